@@ -1,0 +1,10 @@
+package alerts
+
+/**
+ * Used where an action is required but nothing should happen.
+ */
+object NoOpAction : () -> Unit {
+
+    override fun invoke() {
+    }
+}

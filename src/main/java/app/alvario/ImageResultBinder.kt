@@ -1,0 +1,17 @@
+package app.alvario
+
+import images.loadImage
+import kotlin.jvm.functions.Function1
+
+internal class ImageResultBinder(
+    private val fragment: AlvaRioResultFragment
+) : Function1<Any?, Unit> {
+
+    /**
+     * The value must be a String path. Any other type throws ClassCastException.
+     */
+    override fun invoke(filePath: Any?) {
+        val image = fragment.binding.imgResult
+        image.loadImage(filePath as String)
+    }
+}

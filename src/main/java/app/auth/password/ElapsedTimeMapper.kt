@@ -1,0 +1,29 @@
+package app.auth.password
+
+import ad.f_2
+import android.database.Cursor
+import dd.m_2
+
+// kind 0 subtracts the emitted value from value; any other kind reads a start time from the cursor
+class ElapsedTimeMapper(
+    private val value: Long,
+    private val kind: Int
+) : rk.f_2<Any?, Any?>, m_2.b_2<Any?, Any?> {
+    override fun apply(cursor: Any?): Any {
+        return when (kind) {
+            0 -> {
+                val v = cursor as Long
+                // For value 10000 and an emitted 4000, this returns 6000.
+                value - v
+            }
+            else -> {
+                val cursor1 = (cursor as Cursor)
+                // The cursor is moved onto its first row, and only that row's first column is
+                // read.
+                cursor1.moveToNext()
+                val l = cursor1.getLong(0)
+                f_2(l, value)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.base
+
+import android.os.Bundle
+
+/*
+    When you override onStateRestore, it will be called when the fragment is not starting.
+    You must pass the bundle param to onStateRestored to make this work properly.
+*/
+abstract class FirstLoadHelper: BaseViewModel() {
+
+    private var firstCreate = false
+
+    /**
+     * Restore runs only while this instance has never seen a null bundle; after one, firstCreate
+     * stays true.
+     */
+    fun onStateRestored(bundle: Bundle?) {
+        when {
+            bundle == null -> firstCreate = true
+            !firstCreate -> onStateRestore()
+        }
+    }
+
+    /** Called when it's not the first creation. */
+    abstract fun onStateRestore()
+
+}

@@ -1,0 +1,139 @@
+package app.brirelio
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelStoreOwner
+import app.base.BaseFragment
+import app.extensions.observeValues
+import app.extensions.subscribeWithCallbacks
+import app.freight.ocr.SyriRioRegisterViewModel
+import app.ui.util.observeInputLayouts
+import app.ui.util.observeTextInput
+import br.com.dalderia.R
+
+class BrireLioReviewDataFragment : BaseFragment<app.databinding.InputFormBinding2>() {
+    /**
+     * Resolved from the host activity's store, so every fragment in this flow shares one instance
+     * and the same truck data.
+     */
+    private val viewModel: SyriRioRegisterViewModel by resolveViewModel {
+        activity as ViewModelStoreOwner
+    }
+
+    override val layoutRes: Int
+        get() = R.layout.fragment_truck_ocr_review_data
+    /**
+     * Lazy, so truckRegisterControl is read on first use rather than at construction, once the
+     * shared view model can be resolved from the activity.
+     */
+    private val formViewModel by lazy {
+        viewModel.truckRegisterControl.formViewModel
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set on every resume because the title comes from the shared view model; coming back to
+        // this screen restores its own title.
+        viewModel.updateTitle(getString(R.string.ocr_data_review_CRLV_truck_tractor_toolbar_title))
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.formViewModel = viewModel.truckRegisterControl
+        // Each emission rebuilds the presentation from the OCR data only. Error fields are not
+        // passed, so they take the presentation's defaults.
+        viewModel.truckDataLiveData.observeValues(this) { form ->
+            formViewModel.formState.l(
+                TruckFormViewModel.TruckFormPresentation(
+                    truckPlate = form.truckPlate,
+                    renavam = form.renavam,
+                    renavamState = form.renavamState,
+                    countyCode = form.countyCode,
+                    truckBrand = form.truckBrand,
+                    axleCount = form.axleCount,
+                    weight = form.weight,
+                    name = form.name,
+                    cpfCnpj = form.cpfCnpj,
+                    capacity = form.capacity,
+                )
+            )
+        }
+        // Values and errors reach the binding through separate streams, so field contents and
+        // messages update independently.
+        formViewModel.formState.observeValues(this) { form ->
+            binding.stateModel = form
+        }
+        formViewModel.validationState.observeValues(this) { state ->
+            binding.errorModel = state
+        }
+        setupFieldWatchers()
+
+        compositeDisposable.a(
+            observeInputLayouts(
+                listOf(
+                    binding.plateLayout,
+                    binding.renavamLayout,
+                    binding.modelLayout,
+                    binding.weightLayout,
+                    binding.axleLayout,
+                    binding.countyPlateLayout,
+                    binding.renavamStateLayout,
+                ),
+            ).map { it.top }.subscribeWithCallbacks({ y ->
+                binding.scrollView.C(ZERO_INDEX, y)
+            })
+        )
+        setupFieldWatchers()
+    }
+
+    // Revalidates the field's current form value on each text change and stores the resulting message.
+    private fun setupFieldWatchers() {
+        compositeDisposable.addAll(
+            binding.etTruckTractorPlate.observeTextInput {
+                // The typed text is ignored; the validator reads the field from getCurrentForm().
+                // The error callback reads the form again before copy(), so changes made since
+                // validation started are kept.
+                formViewModel.validate(formViewModel.plateValidator.validate(formViewModel.getCurrentForm().truckPlate)) { error ->
+                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(truckPlateError = error))
+                }
+            },
+            binding.etTruckTractorRenavam.observeTextInput {
+                formViewModel.validate(formViewModel.renavamValidator.validate(formViewModel.getCurrentForm().renavam)) { error ->
+                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(renavamError = error))
+                }
+            },
+            binding.etTruckTractorModel.observeTextInput {
+                formViewModel.validate(formViewModel.truckModelValidator.validate(formViewModel.getCurrentForm().truckBrand)) { error ->
+                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(truckBrandError = error))
+                }
+            },
+            binding.etTruckTractorWeight.observeTextInput {
+                formViewModel.validate(formViewModel.weightValidator.validate(formViewModel.getCurrentForm().weight)) { error ->
+                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(weightError = error))
+                }
+            },
+            binding.etTruckTractorAxle.observeTextInput {
+                // Axle count is the only field whose result goes to a handler object, built with
+                // formViewModel, instead of an inline copy() lambda.
+                formViewModel.validate(formViewModel.axleCountValidator.validate(formViewModel.getCurrentForm().axleCount), AxleCountHandler(formViewModel))
+            },
+            binding.etTruckTractorCountyPlate.observeTextInput {
+                formViewModel.validate(formViewModel.countyPlateValidator.validate(formViewModel.getCurrentForm().countyCode)) { error ->
+                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(countyCodeError = error))
+                }
+            },
+            binding.etTruckTractorRenavamState.observeTextInput {
+                formViewModel.validate(formViewModel.renavamStateValidator.validate(formViewModel.getCurrentForm().renavamState)) { error ->
+                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(renavamStateError = error))
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import truck.add.TruckAddViewModel;
+
+/**
+ * Abstract base. Subclasses implement the two setters. The guidelines and scroll view are taken by
+ * the constructor but not kept as fields.
+ */
+public abstract class ModelFormBinding extends ViewDataBinding {
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final android.widget.EditText inputField;
+    public final br.com.dalderia.presentation.ui.custom.view.ProgressButton submitButton;
+    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final android.widget.TextView titleView;
+    public final SpinnerFieldBinding headerInclude;
+    public final ToolbarBinding3 loadingInclude;
+    /**
+     * Bindable state object. The subclass assigns it in setModelListener.
+     */
+    @Bindable
+    public TruckAddViewModel.TruckAddState modelListener;
+    @Bindable
+    public TruckAddViewModel model;
+
+    public ModelFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , android.widget.EditText inputField
+        , androidx.constraintlayout.widget.Guideline startGuideline
+        , androidx.constraintlayout.widget.Guideline endGuideline
+        , br.com.dalderia.presentation.ui.custom.view.ProgressButton submitButton
+        , androidx.core.widget.NestedScrollView scrollView
+        , com.google.android.material.textfield.TextInputLayout inputLayout
+        , android.widget.TextView titleView
+        , SpinnerFieldBinding headerInclude
+        , ToolbarBinding3 loadingInclude
+    ) {
+        // The local field count passes to the base and sets how many observed fields it tracks.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.inputField = inputField;
+        this.submitButton = submitButton;
+        this.inputLayout = inputLayout;
+        this.titleView = titleView;
+        this.headerInclude = headerInclude;
+        this.loadingInclude = loadingInclude;
+    }
+
+    public abstract void setModelListener(TruckAddViewModel.TruckAddState modelListener);
+
+    public abstract void setModel(TruckAddViewModel model);
+
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.mechanical.ui.MechanicalViewModel;
+
+/**
+ * Abstract base for three included tab bindings inside one layout. The guidelines and two labels
+ * are taken but not kept.
+ */
+public abstract class TabSelectorBinding extends ViewDataBinding {
+
+    public final ImageButtonTextBinding firstTab;
+    public final ImageButtonTextBinding secondTab;
+    public final ImageButtonTextBinding thirdTab;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @Bindable
+    public MechanicalViewModel.ViewState selectionListener;
+    @Bindable
+    public MechanicalViewModel selection;
+
+    public TabSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageButtonTextBinding firstTab
+        , ImageButtonTextBinding secondTab
+        , ImageButtonTextBinding thirdTab
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.constraintlayout.widget.Guideline startGuideline
+        , androidx.constraintlayout.widget.Guideline endGuideline
+        , androidx.appcompat.widget.AppCompatTextView firstLabel
+        , androidx.appcompat.widget.AppCompatTextView secondLabel
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstTab = firstTab;
+        this.secondTab = secondTab;
+        this.thirdTab = thirdTab;
+        this.rootLayout = rootLayout;
+    }
+
+    public abstract void setSelectionListener(MechanicalViewModel.ViewState selectionListener);
+
+    public abstract void setSelection(MechanicalViewModel selection);
+
+}

@@ -1,0 +1,16 @@
+package app.di2
+
+import app.freight2.FreightViewModel
+import org.koin.core.parameter.DefinitionParameters
+import di.scope.Scope
+
+/**
+ * Builds the app.freight2 FreightViewModel, unlike CardViewModelFactory's freight.contact one.
+ */
+object PaymentViewModelFactory : (Scope, DefinitionParameters) -> FreightViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): FreightViewModel = FreightViewModel(
+        freightRegistrationUseCase = scope.get(),
+        remoteConfigSource = scope.get(),
+        eventTracker = scope.get()
+    )
+}

@@ -1,0 +1,12 @@
+package app.di3
+
+import app.repository2.AppSettingsRepositoryImpl
+import org.koin.core.parameter.DefinitionParameters
+import di.scope.Scope
+
+/**
+ * Parameters are ignored; each scope.get() is typed by its constructor position.
+ */
+val CashBackUseCaseDefinition: (Scope, DefinitionParameters) -> AppSettingsRepositoryImpl = { scope: Scope, _: DefinitionParameters ->
+    AppSettingsRepositoryImpl(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+}

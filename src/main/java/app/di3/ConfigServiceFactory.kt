@@ -1,0 +1,20 @@
+package app.di3
+
+import app.contact.AppCoroutines
+import app.repository.DigitalAccountDataSource
+import app.usecase.PasswordUseCase
+import app.validation.Validator
+import org.koin.core.parameter.DefinitionParameters
+import di.scope.Scope
+
+/**
+ * PasswordUseCase takes the Validator plus DigitalAccountDataSource and AppCoroutines, resolved
+ * from the scope in that order on each call.
+ */
+class ConfigServiceFactory : Function2<Scope, DefinitionParameters, PasswordUseCase> by ({ scope, params: DefinitionParameters ->
+    PasswordUseCase(
+        validator = scope.get<Validator>(),
+        repository = scope.get<DigitalAccountDataSource>(),
+        backgroundContext = scope.get<AppCoroutines>()
+    )
+})

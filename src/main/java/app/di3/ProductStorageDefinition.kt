@@ -1,0 +1,17 @@
+package app.di3
+
+import app.security.BiometricKeyProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.DefinitionParameters
+import di.scope.Scope
+
+/**
+ * The fixed "prd" label is passed in first; parameters are ignored.
+ */
+val ProductStorageDefinition: (Scope, DefinitionParameters) -> BiometricKeyProvider = { scope: Scope, _: DefinitionParameters ->
+    BiometricKeyProvider(
+        "prd",
+        scope.androidContext(),
+        scope.get()
+    )
+}

@@ -1,0 +1,16 @@
+package app.di3
+
+import app.analytics.AnalyticsTracker
+import app.freight.FreightRgViewModel
+import app.validation3.CacheRepository
+import di.scope.Scope
+import kotlin.jvm.internal.Lambda
+import values.ValueArray
+
+object ScreenFactoryDefinitionF : Lambda<Any>(2), Function2<Scope, ValueArray, Any> {
+    override fun invoke(scope: Scope, params: ValueArray): Any {
+        // Both dependencies are resolved on every call. ScreenFactoryDefinitionD also requests
+        // FreightRgViewModel from the scope.
+        return FreightRgViewModel(scope.get(CacheRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null))
+    }
+}

@@ -1,0 +1,21 @@
+package app.di3
+
+import freight.view.FreightListCallbacks
+import app.remoteconfig.RemoteConfigSource
+import app.usecase.AppConfigUseCase4
+import app.usecase.PushNotificationHandler
+import app.usecase.TerminalUseCase2
+import di.scope.Scope
+import kotlin.jvm.internal.Lambda
+import lifecycle.LifecycleObserver
+import screen.ScreenViewModelD
+import values.ValueArray
+
+object ScreenViewModelDefinitionF : Lambda<Any>(2), Function2<Scope, ValueArray, Any> {
+    override fun invoke(scope: Scope, params: ValueArray): Any {
+        // Six collaborators, including a lifecycle observer and remote config source, come from
+        // the scope. Lookup parameters are ignored, so no per-screen values reach
+        // ScreenViewModelD.
+        return ScreenViewModelD(scope.get(AppConfigUseCase4::class, null, null), scope.get(PushNotificationHandler::class, null, null), scope.get(TerminalUseCase2::class, null, null), scope.get(FreightListCallbacks::class, null, null), scope.get(RemoteConfigSource::class, null, null), scope.get(LifecycleObserver::class, null, null))
+    }
+}

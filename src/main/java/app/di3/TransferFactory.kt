@@ -1,0 +1,20 @@
+package app.di3
+
+import app.analytics.AnalyticsTracker
+import app.benefit.ui.BenefitUserControl
+import app.contact.ContactRepository
+import app.usecase.UserUseCases
+import org.koin.dsl.module
+
+@Suppress("UNCHECKED_CAST")
+internal val transferModule = module {
+    factory {
+        // accountManager is bound to UserUseCases; StoreWebViewModel in storeWebModule resolves
+        // this BenefitUserControl.
+        BenefitUserControl(
+            repository = get() as ContactRepository,
+            accountManager = get() as UserUseCases,
+            analytics = get() as AnalyticsTracker
+        )
+    }
+}

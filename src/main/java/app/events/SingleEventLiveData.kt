@@ -1,0 +1,36 @@
+package app.events
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SingleEventLiveData<T> : MutableLiveData<T> {
+    /**
+     * Set on every new value and cleared by the first observer that receives it.
+     */
+    val pending = AtomicBoolean(false)
+
+    constructor() : super()
+
+    constructor(value: T) : super() {
+        pending.set(true)
+        super.setValue(value)
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        // Each observer is wrapped, so a value already consumed is not delivered again on
+        // resubscription.
+        super.observe(owner, SingleEventObserver(this, observer))
+    }
+
+    override fun postValue(value: T) {
+        pending.set(true)
+        super.postValue(value)
+    }
+
+    override fun setValue(value: T) {
+        pending.set(true)
+        super.setValue(value)
+    }
+}

@@ -1,0 +1,8 @@
+package app.freight.concierge
+
+/**
+ * Whether the concierge step shows its header.
+ */
+interface ConciergeFlags {
+    val showsHeader: Boolean
+}

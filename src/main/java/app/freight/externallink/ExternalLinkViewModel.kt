@@ -1,0 +1,22 @@
+package app.freight.externallink
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsTracker
+import app.base.BaseViewModel
+import app.events.SingleEventLiveData
+import app.repository.SessionRepository
+
+class ExternalLinkViewModel(
+    private val appInstalledRepo: SessionRepository,
+    private val analytics: AnalyticsTracker
+) : BaseViewModel() {
+
+    /**
+     * LAUNCH_LINK is the only event; LaunchLinkObserver handles it by opening the partner deep
+     * link.
+     */
+    enum class ExternalLinkEvent { LAUNCH_LINK }
+
+    val installedStatus = MutableLiveData<Boolean>()
+    val events = SingleEventLiveData<ExternalLinkEvent>()
+}

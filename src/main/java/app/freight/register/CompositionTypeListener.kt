@@ -1,0 +1,53 @@
+package app.freight.register
+
+import br.com.dalderia.domain.model.freight.CompositionType
+
+/**
+ * Applies the chosen renavam state to the selected trailer form and unlocks the next slot in the
+ * chain: trailer one, then trailer two, then dolly.
+ */
+internal class CompositionTypeListener(private val presenter: TruckTrailerViewModel) : Function2<CompositionType, String, Unit> {
+
+    override fun invoke(compositionType: CompositionType, renavamState: String) {
+
+        when (compositionType) {
+            CompositionType.TRAILER_1 -> {
+                val form = presenter.getTrailerOneForm().copy(renavamState = renavamState)
+
+                // The button is valid only when the picked type equals the presenter's current
+                // composition type.
+                presenter.presentationState.value =
+                        presenter.getPresentation().copy(
+                                isValidButton = presenter.getCompositionType() == compositionType,
+                                enableTrailerTwo = true,
+                                showRegisterTrailerOne = true
+                        )
+                presenter.trailerOneState.value = form
+            }
+            CompositionType.TRAILER_2 -> {
+                val form = presenter.getTrailerTwoForm().copy(renavamState = renavamState)
+
+                presenter.presentationState.value =
+                        presenter.getPresentation().copy(
+                                isValidButton = presenter.getCompositionType() == compositionType,
+                                enableDolly = true,
+                                showRegisterTrailerTwo = true
+                        )
+                presenter.trailerTwoState.value = form
+            }
+            // Dolly is the last slot, so nothing further is enabled.
+            CompositionType.TRAILER_DOLLY -> {
+                val form = presenter.getDollyForm().copy(renavamState = renavamState)
+
+                presenter.presentationState.value =
+                        presenter.getPresentation().copy(
+                                isValidButton = presenter.getCompositionType() == compositionType,
+                                showRegisterDolly = true
+                        )
+                presenter.dollyState.value = form
+            }
+        }
+        // Runs for every type, after the form and presentation states are set.
+        presenter.events.value = TruckTrailerViewModel.TrailerEvent.ValidateCapacity
+    }
+}

@@ -1,0 +1,12 @@
+package app.freight.register
+
+/**
+ * Element type is unchecked; the list is bound as received, empty included.
+ */
+class TrailerListObserver(private val owner: TruckRenavamStateFragment)
+    : Function1<List<*>, Unit> {
+
+    override fun invoke(list: List<*>) {
+        owner.binding.plateList = list
+    }
+}

@@ -1,0 +1,80 @@
+package app.freight.register
+
+import android.os.Bundle
+import android.view.View
+import app.base.BaseFragment
+import app.databinding.ContentContainerBinding
+import app.extensions.observeValues
+import app.extensions.subscribeWith
+import app.freight.ocr.SyriRioRegisterViewModel
+import app.ui.util.KeyboardState
+import app.ui.util.observeTextInput
+import app.validation.Validator
+import br.com.dalderia.R
+import br.com.dalderia.domain.analytics.ScreenName
+import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import me.observeKeyboard
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class TruckCapacityFragment : BaseFragment<ContentContainerBinding>() {
+    override val layoutRes: Int
+        get() = R.layout.fragment_truck_trailer_capacity
+
+    /**
+     * Lazy, so the activity is looked up only when the keyboard observer first needs it.
+     */
+    private val activityLazy = lazy { activity() as SyriRioRegisterActivity }
+
+    private val viewModelLazy = sharedViewModel<SyriRioRegisterViewModel>()
+
+    /**
+     * Resolved on first use, which happens after the shared view model exists.
+     */
+    private val sectionLazy = lazy { viewModelLazy.value.truckRegisterControl.trailerViewModel }
+
+    private val section: TruckTrailerViewModel by sectionLazy
+
+    override fun onResume() {
+        // Set on every resume because sibling screens overwrite the shared title.
+        viewModelLazy.value.updateTitle(getString(R.string.title_truck))
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            contentModel = section
+        }
+        // Held in disposable so the text subscription is released along with it.
+        disposable.add(
+            binding.viewTruckCapacity.etTruckTractorCapacity.observeTextInput {
+                // The button is enabled only while the entered capacity is valid
+                val control = section.trailerCapacityControl
+                // Validation uses the text stored in the control's state, not a value passed by
+                // the callback.
+                val capacity = control.currentState().text
+                val isValid = control.truckCapacityValidatorUseCase.validate(capacity).error == Validator.ValidationError.VALID
+                // copy keeps every other field, so only the button flag changes. The base is
+                // whatever value is current when posting.
+                control.state.postValue(control.currentState().copy(isValidButton = isValid))
+            }
+        )
+
+        activityLazy.value.let {
+            disposable.add(
+                it.observeKeyboard(binding.clRoot).subscribeWith { keyboardState ->
+                    val control = section.trailerCapacityControl
+                    control.state.postValue(
+                        control.currentState().copy(isKeyboardClosed = keyboardState == KeyboardState.CLOSED)
+                    )
+                }
+            )
+        }
+
+        // Rebinds the whole status model on every state change.
+        section.trailerCapacityControl.state.observeValues(this) { state ->
+            binding.statusModel = state
+        }
+        sendScreenName(ScreenName.VEHICLE_TRUCK_CAPACITY)
+    }
+}

@@ -1,0 +1,63 @@
+package app.freight.register
+
+import android.os.Bundle
+import android.view.View
+import app.base.BaseFragment
+import app.databinding.TrailerFormBinding
+import app.extensions.observeValues
+import app.extensions.subscribeNext
+import app.freight.ocr.SyriRioRegisterViewModel
+import app.ui.keyboard.observeKeyboardStatus
+import app.ui.util.observeTextInput
+import br.com.dalderia.R
+import br.com.dalderia.domain.analytics.ScreenName
+import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Handlers set showTextField and isValidButton; PlateCountyStateObserver pushes each resulting
+ * state back into the layout.
+ */
+class TruckPlateCountyFragment: BaseFragment<TrailerFormBinding>() {
+    /**
+     * Throws ClassCastException if this fragment is attached to any other activity.
+     */
+    private val hostActivity by lazy { activity() as SyriRioRegisterActivity }
+
+    /**
+     * Koin sharedViewModel scopes this to the host activity, so the form survives moving between
+     * register steps.
+     */
+    private val viewModel: SyriRioRegisterViewModel by sharedViewModel()
+
+    val formState by lazy { viewModel.truckRegisterControl.trailerViewModel }
+
+    override fun getLayoutRes(): Int = R.layout.fragment_truck_trailer_plate_county
+
+
+    override fun onResume() {
+        viewModel.updateTitle(getString(R.string.title_truck))
+
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.trailerModel = formState
+
+        Disposables.add(
+            binding.viewTruckModel.etTruckTractorCounty.observeTextInput(handler = PlateTextChangedHandler(this))
+        )
+
+        Disposables.add(
+            hostActivity.observeKeyboardStatus(binding.clRoot)
+                .subscribeNext(PlateKeyboardStatusHandler(this))
+        )
+
+        formState.trailerCountyPlateControl.state.observeValues(this, PlateCountyStateObserver(this))
+
+        sendScreenName(ScreenName.VEHICLE_TRUCK_PLATE_COUNT)
+    }
+
+}

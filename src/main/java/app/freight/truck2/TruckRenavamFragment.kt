@@ -1,0 +1,115 @@
+package app.freight.truck2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.base.BaseFragment
+import app.databinding.OptionScrollBindingBase
+import app.freight.ocr.SyriRioRegisterViewModel
+import app.ui.util.observeTextInput
+import app.util2.observeValues
+import app.util2.subscribeWith
+import app.util5.BeagleHelpers
+import br.com.dalderia.domain.analytics.ScreenName
+import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import di.Qualifier
+import keyboard.observeKeyboard
+
+class TruckRenavamFragment : BaseFragment<OptionScrollBindingBase>() {
+
+    /**
+     * Resolved on first use; the cast throws ClassCastException if the host activity is not a
+     * SyriRioRegisterActivity.
+     */
+    private val activityLazy = lazy {
+        activity() as SyriRioRegisterActivity }
+    /**
+     * Resolution is deferred until viewModel is first read, which only happens once the view
+     * exists, so the host activity is already attached.
+     */
+    private val viewModelLazy = lazy(
+        RenavamViewModelProvider(
+            this,
+            null,
+            RenavamActivityOwnerProvider(this),
+            null
+        )
+    )
+
+
+    override fun onResume() {
+        // Runs on every resume, so the shared title is set again when the user returns to this
+        // step.
+        viewModel.updateTitle(getString(br.com.dalderia.R.string.title_truck))
+        super.onResume()
+    }
+
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = viewModel.truckRegisterControl
+        // Subscription handles go into disposables so they are released together with the
+        // fragment's other subscriptions.
+        binding.viewTruckRenavam.etTruckTractorRenavam.observeTextInput(
+            textChanged = RenavamTextChangeHandler(
+                this
+            )).also(disposables::add)
+        activityLazy.value.observeKeyboard(binding.clRoot).subscribeWith(KeyboardStatusHandler(this)).also(disposables::add)
+        val model = viewModel.truckRegisterControl.renavamForm
+
+        model.stateData.observeValues(this, RenavamStateObserver(this))
+        viewModel.truckRegisterControl.renavamForm.run {
+            // Copies the stored renavam into fieldValue so a recreated view shows the value
+            // entered before.
+            stateData.value = state.copy(fieldValue = renavam)
+        }
+        sendScreenName(ScreenName.VEHICLE_TRUCK_RENAVAM)
+    }
+
+
+    /**
+     * Reading this before the fragment is attached makes the owner provider throw.
+     */
+    val viewModel by viewModelLazy
+
+    // Resolves the view model shared with the host activity.
+    class RenavamViewModelProvider(
+        private val fragment: Fragment,
+        qualifier: Qualifier?,
+        private val activityProvider: (() -> Any?)?,
+        parameters: Function0<*>?
+    ) : Function0<SyriRioRegisterViewModel> {
+        override fun invoke(): SyriRioRegisterViewModel {
+            val resolved = BeagleHelpers.resolveViewModel(
+                fragment,
+                SyriRioRegisterViewModel::class,
+                null,
+                activityProvider,
+                null
+            )
+            return resolved
+        }
+    }
+
+    /**
+     * Supplies the host activity as the ViewModelStoreOwner.
+     */
+    class RenavamActivityOwnerProvider(private val fragment: Fragment) :
+        Function0<ViewModelStoreOwner> {
+        override fun invoke(): ViewModelStoreOwner {
+            // activity is null before attach and after detach; the exception message matches a
+            // failed cast.
+            val activity = fragment.activity
+                ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")
+            return activity
+        }
+
+
+    }
+
+    override fun getLayoutRes(): Int {
+        return br.com.dalderia.R.layout.fragment_truck_tractor_renavam
+    }
+}

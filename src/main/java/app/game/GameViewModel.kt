@@ -1,0 +1,33 @@
+package app.game
+
+import android.net.Uri
+import app.base.WebViewModel
+import app.events.SingleEventLiveData
+import app.usecase.UserUseCases
+
+class GameViewModel(
+    private val gameUrl: String,
+    private val user: UserUseCases
+) : WebViewModel() {
+    sealed class GameEvent {
+        object ExitPrompt : GameEvent()
+        object CloseGame : GameEvent()
+    }
+
+    val events = SingleEventLiveData<GameEvent>()
+
+    /**
+     * With no user, the null id is appended as the text "null".
+     */
+    override fun buildUrl() = gameUrl + user.getUser()?.id
+
+    // The game asks to be closed by navigating to a host containing "exitme"
+    fun checkExitUrl(url: Uri?): Boolean {
+        // A null url or host sends no event.
+        if (url?.host?.contains("exitme") == true) {
+            events.l(GameEvent.ExitPrompt)
+        }
+        // Returns true whether or not an exit was requested.
+        return true
+    }
+}

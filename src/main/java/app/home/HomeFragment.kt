@@ -1,0 +1,171 @@
+package app.home
+
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParam
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.base.BaseFragment
+import app.beagle.attachBeagleRoute
+import app.beagle3.BeagleViewModel
+import app.databinding.FragmentHomeBinding
+import app.event.UserUpdatedEvent
+import br.com.dalderia.R
+import br.com.dalderia.domain.analytics.ScreenName
+import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
+import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
+import br.com.dalderia.presentation.main.MainActivity
+import br.com.dalderia.presentation.menu.user.data.UserDataActivity
+import br.com.dalderia.presentation.queue.QueuePositionDialogFragment
+import br.com.dalderia.presentation.queue.v2.QueuePositionV2DialogFragment
+import checkout.QueueViewModel
+import kj.b_2
+import kj.h_2
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import queueposition.QueuePositionViewModel
+import ui.bottomnav.BottomNavTab
+
+class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+    override val layoutRes: Int
+        get() = R.layout.fragment_home
+
+    private lateinit var activity: MainActivity
+
+    val homeViewModel by viewModel<HomeViewModel>()
+    private val queuePositionDialog by lazy { QueuePositionDialogFragment() }
+    private val queuePositionV2Dialog by lazy { QueuePositionV2DialogFragment() }
+    val beagleViewModel by viewModel<BeagleViewModel>()
+    val queueStatusViewModel by sharedViewModel<QueuePositionViewModel>()
+    val travelViewModel by sharedViewModel<QueueViewModel>()
+    private val eventBus by inject<b_2>()
+
+    companion object {
+        const val TAB_INDEX = 0
+    }
+
+    override fun onDestroyView() {
+        eventBus.f(this)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        homeViewModel.apply {
+            // The travel control is reset to Idle on every resume, not only the first.
+            travelHomeControl.events.l(TravelViewModel.TravelEvent.Idle)
+        }
+        // Each resume restarts queue status and re-requests the check-in dialog.
+        queueStatusViewModel.events.l(QueuePositionViewModel.UiEvent.OnStart)
+        travelViewModel.queueEvents.l(QueueViewModel.QueueEvent.ShowCheckinDialog)
+        activity.trackScreen(ScreenName.HOME)
+    }
+
+    @h_2
+    fun onUserUpdateEvent(event: UserUpdatedEvent) {
+        homeViewModel.publishUser()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This field is lateinit, so any action reaching it before onViewCreated throws
+        // UninitializedPropertyAccessException.
+        activity = activity() as MainActivity
+        eventBus.d(this)
+        binding.viewState = homeViewModel
+        binding.viewBeagleContainer.setViewModel(beagleViewModel)
+        //region Observers
+        homeViewModel.currentUser.observeValues { binding.user = it }
+        homeViewModel.apply {
+            navigationEvents.observeValues {
+                when (it) {
+                    is HomeViewModel.HomeNavigationEvent.NavigateToUserData ->
+                        getActivity()?.let { context ->
+                            context.startActivity(Intent(context, UserDataActivity::class.java).apply {
+                                // The extras bundle is always empty.
+                                putExtras(Bundle())
+                            }, null)
+                        }
+                    is HomeViewModel.HomeNavigationEvent.ShowTabEvent ->
+                        activity.tabNavigator.selectTab(BottomNavTab.TAB_2)
+                }
+            }
+            routeEvents.observeValues {
+                when (it) {
+                    is HomeViewModel.HomeRouteEvent.ShowQueueRoute -> {
+                        queueStatusViewModel.let {
+                            // The refresh is sent only when the last load failed, and it comes
+                            // before the checkout dialog is requested.
+                            if (it.state.value == QueuePositionViewModel.QueueState.ERROR) {
+                                it.events.l(QueuePositionViewModel.UiEvent.OnRefreshing("swipe_refresh"))
+                            }
+                        }
+                        travelViewModel.queueEvents.l(QueueViewModel.QueueEvent.ShowCheckoutDialog)
+                    }
+                }
+            }
+            travelHomeControl.terminalName.observeValues {
+                terminalHomeControl.apply {
+                    // Only the first terminal name seen while the flag is false selects a
+                    // terminal, and later names are ignored.
+                    if (terminalsRequested.compareAndSet(false, true)) {
+                        val terminalCode = it
+                        // If the list is null or has no code match, nothing is selected, but the
+                        // flag stays set.
+                        terminals.value?.firstOrNull { it.code == terminalCode }?.let { terminal ->
+                            selectTerminal(
+                                terminal,
+                                "scheduling"
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        beagleViewModel.stateLiveData.observeValues {
+            binding.apply {
+                viewBeagleContainer.setState(it)
+                // Refreshing is true only in the DATA state and false for all other states.
+                refreshing = it == BeagleViewModel.BeagleViewState.DATA
+            }
+        }
+        //endregion
+        binding.viewBeagleContainer.container.attachBeagleRoute(
+            activity,
+            BeagleRoute.HOME,
+            onEventHandler = { beagleViewModel.onBeagleState(it) })
+        listOf(BeagleRoute.SERVICES_MENU, BeagleRoute.MENU).forEach {
+            beagleViewModel.prefetcher.prefetch(it.route)
+        }
+        homeViewModel.apply {
+            // The terminal control shares this fragment's loading flag, so its loading shows
+            // through binding.viewState.
+            terminalHomeControl.terminalsLoading = isLoading
+            runOnce {
+                // The user is published here and again on every UserUpdatedEvent.
+                publishUser()
+                terminalHomeControl.dialogEvents.l(TerminalViewModel.TerminalEvent.Idle)
+            }
+        }
+    }
+
+    //region Actions
+    fun dismissQueuePositionDialog() {
+        try {
+            // The isAdded guard skips a dialog that was never shown, and state-loss dismissal
+            // still works after the state is saved.
+            queuePositionV2Dialog.run { if (this.isAdded) dismissAllowingStateLoss() }
+        } catch (e: Exception) {
+            travelViewModel.analytics.trackEvent(
+                AnalyticsEvent.QUEUE_POSITIONCLOSE_SUBMIT_CLICK,
+                mapOf(EventParam.STATUS to e.message.orEmpty())
+            )
+        }
+    }
+
+    fun openSyriRio() = activity.run { analyticsTracker.startScreen(this, ScreenRoute.FREIGHT_CONTRACT) }
+
+    fun showQueueDialog() = queuePositionDialog.addScreenViewEvents(ScreenName.QUEUE, previousScreen = ScreenName.HOME).showOnce(childFragmentManager)
+    //endregion
+}

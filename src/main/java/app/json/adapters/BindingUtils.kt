@@ -1,0 +1,33 @@
+package app.json.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import kotlin.jvm.internal.Intrinsics
+
+object BindingUtils {
+
+    @JvmStatic
+    fun inflateBinding(
+        context: ViewGroup?,
+        layoutRes: Int,
+        parent: ViewGroup?,
+        attach: Boolean,
+        message: String
+    ): ViewDataBinding {
+        // A null context throws here before inflating; only its Context is used.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(context!!.context), layoutRes, parent, attach
+        )
+        // message names the expression in the null-check error
+        Intrinsics.checkNotNullExpressionValue(binding, message)
+        return binding
+    }
+
+    @JvmStatic
+    fun appendClassName(classRef: Class<*>, sb: StringBuilder, ext: String): String {
+        return sb.append(classRef.name)
+            .append(ext).toString()
+    }
+}

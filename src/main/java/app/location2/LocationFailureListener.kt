@@ -1,0 +1,16 @@
+package app.location2
+
+import br.com.dalderia.domain.exception.DefaultException
+import com.google.android.gms.common.api.ResolvableApiException
+import app.util2.AppUtils
+
+class LocationFailureListener(val emitter: ok.b_2) : ye.f_2 {
+    override fun a(e: Exception) {
+        val matchedException = e as? ResolvableApiException
+
+        // A ResolvableApiException is forwarded as is, so its resolution stays available. Any
+        // other failure becomes a plain DefaultException.
+        val throwable = matchedException ?: DefaultException()
+        AppUtils.handleError(emitter, throwable)
+    }
+}

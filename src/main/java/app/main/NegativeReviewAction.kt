@@ -1,0 +1,33 @@
+package app.main
+
+import alerts.FeedbackSentAction
+import app.analytics.AnalyticsEvent
+import br.com.dalderia.domain.model.RatingType
+import br.com.dalderia.domain.model.mechanical.MechanicalPendingReview
+import br.com.dalderia.presentation.main.MainActivity
+
+// mecanico
+
+internal class NegativeReviewAction(
+    private val activity: MainActivity,
+    private val mechanicalPendingReview: MechanicalPendingReview
+) : () -> Unit {
+
+    /**
+     * "No" on the review dialog: tracks the click, then sends the string "NEGATIVE" for this place
+     * and review id, with FeedbackSentAction receiving the result.
+     */
+    override fun invoke() {
+        val mechanicalReviewAlert = activity.formViewModel.mechanicalReviewAlert
+        mechanicalReviewAlert.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_REVIEWSOLUTION_NO_CLICK)
+        val feedbackRequest = mechanicalReviewAlert.sendMechanicalReviewFeedback.mechanicalRepository
+            .sendReviewFeedback(
+                mechanicalPendingReview.placeId,
+                mechanicalPendingReview.id,
+                RatingType.NEGATIVE.name
+            )
+            // subscribe on the IO scheduler
+            .j(hl.a_2.c)
+        mechanicalReviewAlert.subscribe(feedbackRequest, FeedbackSentAction)
+    }
+}

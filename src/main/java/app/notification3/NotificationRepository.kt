@@ -1,0 +1,13 @@
+package app.notification3
+
+import app.migrations.TimestampExtractor
+import ok.q_2
+
+interface NotificationRepository : TimestampExtractor<NotificationEntity> {
+    /**
+     * Both reads are scoped to one user and bounded by limit.
+     */
+    fun observeNotifications(userId: String, limit: Long): q_2<List<NotificationEntity>>
+    fun countUnread(userId: String, limit: Long): Int
+    fun markAsRead(id: String, userId: String)
+}

@@ -1,0 +1,17 @@
+package app.ocr.form
+
+internal class OcrNumberStepHandler(private val owner: OcrUserDataReviewFragment) :
+    (String) -> Unit {
+
+    /**
+     * Ignores v. Checks form.birthDate again and hands the result to BirthDateResultAction.
+     */
+    override fun invoke(v: String) {
+        with(owner.ocr) {
+            validate(
+                birthDateValidator.check(form.birthDate),
+                BirthDateResultAction(this)
+            )
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.qrcode
+
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker
+import app.analytics.EventParam
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.events.SingleEventLiveData
+import app.usecase.QrCodeUseCase
+import br.com.dalderia.domain.exception.DefaultException
+import br.com.dalderia.domain.model.Status
+import br.com.dalderia.domain.model.cashback.Nfce
+
+class QrCodeViewModel2(
+    val qrCodeUseCase: QrCodeUseCase,
+    private val analytics: AnalyticsTracker
+) : BaseViewModel() {
+    var invoiceId: Int? = null
+    val currency = MutableLiveData<String>()
+    val state = SingleEventLiveData<UiState>()
+
+    sealed class UiState {
+        data class ShowUnexpectedError(val message: String) : UiState()
+        object ShowSuccess : UiState()
+        object ShowTimeout : UiState()
+        object ShowOffline : UiState()
+        object ShowBlocked : UiState()
+        object Loading : UiState()
+        object ShowInvalidQrCode : UiState()
+    }
+
+    /**
+     * A null invoiceId is sent as the text "null", not as a missing parameter.
+     */
+    private fun trackResult(status: Status, code: String?) {
+        analytics.trackEvent(AnalyticsEvent.CASHBACKDIESEL_INVOICEREAD_UPDATE_AUTO, mapOf(
+            EventParam.ID to invoiceId.toString(),
+            EventParam.STATUS to status.name,
+            EventParam.CODE to code)
+        )
+    }
+
+    /**
+     * The result is tracked before any state is posted. Error types not matched below fall through
+     * to ShowUnexpectedError with the exception's message.
+     */
+    fun onErrorValidateUrlQrCode(error: DefaultException) {
+        trackResult(Status.ERROR, error.code)
+        when (error.resolveErrorType()) {
+            CartoleiroError.Offline -> state.value = UiState.ShowOffline
+            CartoleiroError.Timeout -> state.value = UiState.ShowTimeout
+            CartoleiroError.InvalidQRCode -> state.value = UiState.ShowInvalidQrCode
+            CartoleiroError.Blocked -> state.value = UiState.ShowBlocked
+            else -> state.value = UiState.ShowUnexpectedError(error.message)
+        }
+    }
+
+    fun onSuccessValidateUrlQrCode(nfce: Nfce) {
+        // Success is tracked with an empty code rather than null, so the CODE parameter always has
+        // a value.
+        trackResult(Status.SUCCESS, "")
+        state.value = UiState.ShowSuccess
+        // Currency is set after ShowSuccess is posted, and only on success.
+        currency.value = nfce.valueCurrency()
+    }
+}

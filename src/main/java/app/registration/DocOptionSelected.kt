@@ -1,0 +1,32 @@
+package app.registration
+
+import app.registration.TruckRegisterViewModel.TruckRegisterAction
+import br.com.dalderia.domain.model.OptionDocRegistrated
+
+class DocOptionSelected(private val viewModel: TruckRegisterViewModel) : (OptionDocRegistrated) -> Unit {
+    override fun invoke(option: OptionDocRegistrated) {
+        val registrated = option
+        val previous = viewModel.registeredDocOption
+
+        // Switching option clears fields typed for the old one; the first choice (null previous)
+        // and reselecting keep them.
+        if (previous != null && previous != registrated) {
+            viewModel.anttNameControl.state.value = viewModel.anttNameControl.get().copy(fieldValue = "")
+            viewModel.anttCpfControl.state.value = viewModel.anttCpfControl.get().copy(fieldValue = "")
+            viewModel.anttCnpjControl.state.value = viewModel.anttCnpjControl.get().copy(fieldValue = "")
+            viewModel.corporateNameControl.state.value = viewModel.corporateNameControl.get().copy(fieldValue = "")
+            viewModel.crlvCpfControl.clear()
+            viewModel.crlvCnpjControl.clear()
+        }
+
+        // Any option other than CPF takes the else branch.
+        if (registrated == OptionDocRegistrated.CPF) {
+            viewModel.actionEvents.value = TruckRegisterAction.ShowCpfDocEvent(viewModel.editMode)
+        } else {
+            viewModel.actionEvents.value = TruckRegisterAction.DocOptionNotCpfEvent
+        }
+
+        // Stored last so the comparison above sees the option before this selection.
+        viewModel.registeredDocOption = registrated
+    }
+}

@@ -1,0 +1,10 @@
+package app.suggestion
+
+class OnSuccessAction(private val viewModel: SuggestionViewModel) : () -> Unit {
+
+    override fun invoke() {
+        // Clears loading before emitting SUCCESS, which opens the dialog that closes the screen.
+        viewModel.setLoading(false)
+        viewModel.events.l(SuggestionViewModel.SuggestionEvent.SuccessEvent.SUCCESS)
+    }
+}

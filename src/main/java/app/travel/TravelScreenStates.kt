@@ -1,0 +1,47 @@
+package app.travel
+
+import app.util.FormUtils
+import br.com.dalderia.domain.analytics.ScreenName
+import freight.view.FreightListCallbacks
+
+class TravelScreenStates(val screenRecord: FreightListCallbacks) {
+
+    /**
+     * Enum constants are single shared instances, so a label set on one state is seen by every
+     * holder of it.
+     */
+    enum class TravelState(var label: String? = null) {
+        LOADING,
+        SCHEDULING,
+        EMPTY,
+        PRE_SCHEDULED,
+        IN_PROGRESS,
+        ERROR_SCHEDULING,
+        WAITING_INVOICE,
+        ERROR,
+        GPS_DISABLED,
+        GPS_PERMISSION,
+        SHIPPING_ORDER
+    }
+
+    /**
+     * apply returns the same constant after recording the screen, built from TRAVEL, the '_'
+     * separator and the state's name.
+     */
+    fun showEmpty(): TravelState {
+        return TravelState.EMPTY.apply {
+            screenRecord.showMessage(
+                FormUtils.appendScreenName(ScreenName.TRAVEL, StringBuilder(), '_', name)
+            )
+        }
+    }
+
+    fun showGpsPermission(): TravelState {
+        return TravelState.GPS_PERMISSION.apply {
+            screenRecord.showMessage(
+                FormUtils.appendScreenName(ScreenName.TRAVEL, StringBuilder(), '_', name)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.ui.account
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelStoreOwner
+import app.base.BaseFragment
+import br.com.dalderia.R
+import databinding.FragmentOpenDigitalAccountBinding
+import app.util2.AppUtils
+import app.navigation2.DigitalAccountHomeViewModel
+
+class OpenDigitalAccountFragment: BaseFragment<FragmentOpenDigitalAccountBinding>() {
+    // view model shared with the hosting activity
+    private val viewModel by lazy {
+        // This is lazy, so the activity is read on first use in onViewCreated. Before attachment
+        // activity is null and the cast throws.
+        je.r_2.k(
+            this,
+            DigitalAccountHomeViewModel::class,
+            null,
+            { activity as ViewModelStoreOwner },
+            null
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This is the same activity-scoped instance AlmostThereFragment binds.
+        binding.bankViewModel = viewModel
+        // Each emitted state replaces the binding's eventHandler.
+        AppUtils.observeValues(viewModel.state, this) { state ->
+            binding.eventHandler = state
+        }
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_open_digital_account
+    }
+}

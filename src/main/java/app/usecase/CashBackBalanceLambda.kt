@@ -1,0 +1,14 @@
+package app.usecase
+
+import br.com.dalderia.domain.model.Balance
+
+internal class CashBackBalanceLambda(
+    private val useCase: CashBackUseCase
+) {
+    suspend operator fun invoke(): Balance {
+        val saldo = useCase.cashBackRepository.getBalance()
+        // Overwrites showBalance with the wallet flag once the balance fetch has returned.
+        saldo.showBalance = useCase.cashBackRepository.isWalletEnabled()
+        return saldo
+    }
+}

@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.remoteconfig.RemoteConfigSource
+import app.repository.MarketingPreferencesSource
+import br.com.dalderia.domain.model.freight.FreightAggregatorMktPreferences
+
+class FreightMktPreferencesUseCase(
+    private val remoteConfig: RemoteConfigSource,
+    private val repository: MarketingPreferencesSource,
+) {
+
+    /**
+     * Delegates straight to the repository; no filtering or defaulting happens here.
+     */
+    fun getMktPreferences(): FreightAggregatorMktPreferences  {
+        return repository.getMarketingPreferences()
+    }
+}

@@ -1,0 +1,12 @@
+package app.usecase
+
+class LoadDigitalAccountCoroutine(private val useCase: DigitalAccountUseCase) :
+    suspend () -> DigitalAccount {
+
+    /**
+     * Runs in the caller's context, because the use case's coroutine provider is not applied.
+     */
+    override suspend fun invoke(): DigitalAccount {
+        return useCase.digitalAccountRepository.getDigitalAccount()
+    }
+}

@@ -1,0 +1,7 @@
+package app.usecase
+
+import app.repository.GeoTagRepository
+
+class LocationDependencies (
+    val locationRepository: GeoTagRepository
+)

@@ -1,0 +1,54 @@
+package app.usecase
+
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker
+import app.analytics.EventParam
+import app.contact.AppCoroutines
+import app.location.NotificationListener
+import app.repository.NotificationDataSource
+import app.repository.SessionDataSource
+import app.repository.TravelStorage
+import app.repository.UserRepository
+import br.com.dalderia.domain.model.notification.NotificationType
+
+class PushNotificationHandler(
+    private val notificationRepository: NotificationDataSource,
+    private val userRepository: UserRepository,
+    private val travelRepository: TravelStorage,
+    private val firebaseTokenRepository: SessionDataSource,
+    private val userLocationTrackerUseCase: UserLocationTrackerUseCase,
+    private val alarmQueuePositionUseCase: AlarmQueuePositionUseCase,
+    private val notificationManager: NotificationListener,
+    private val analytics: AnalyticsTracker,
+    private val coroutineContextProvider: AppCoroutines,
+) {
+    fun trackPushReceived(
+        notificationId: String?,
+        notificationStatus: String?,
+        notificationType: NotificationType?,
+        isNotifiable: Boolean?,
+    ) {
+        // Null id, type and notifiable become empty strings, but a null status is passed as null.
+        analytics.trackEvent(
+            event = AnalyticsEvent.PUSH_RECEIVED,
+            params = mapOf(
+                EventParam.ID to (notificationId ?: ""),
+                EventParam.STATUS to notificationStatus,
+                EventParam.TYPE to (notificationType?.toString() ?: ""),
+                EventParam.NOTIFIABLE to (isNotifiable?.toString() ?: ""),
+            ),
+        )
+    }
+
+    fun registerFirebaseToken() {
+        // Nothing happens unless a registration is pending.
+        if (userRepository.hasPendingRegistration()) {
+            je.r_2.l(k0.y.d(coroutineContextProvider.getCoroutineContext()), null, null, {
+                // runCatching captures any exception from resetSession, so a failure there is
+                // dropped without rethrowing.
+                runCatching { firebaseTokenRepository.resetSession() }
+            }, 3, null)
+        }
+    }
+
+}

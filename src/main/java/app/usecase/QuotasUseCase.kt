@@ -1,0 +1,11 @@
+package app.usecase
+
+import app.repository.QuotaDataSource
+
+/**
+ * Holds dependencies only; quotasRepository is public so callers can use it directly.
+ */
+internal class QuotasUseCase(
+    val quotasRepository: QuotaDataSource
+) {
+}

@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.repository.ApplicationRatingRepository
+import app.repository.UserRepository
+
+/**
+ * Holds dependencies only; the survey and user repositories are exposed as public properties.
+ */
+internal class SurveyUserUseCase(
+    val surveyRepository: ApplicationRatingRepository,
+    val userRepository: UserRepository
+) {
+}

@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.repository.AppConfigDataSource
+import app.repository.TerminalQueueRepository
+
+/**
+ * Holds dependencies only; both repositories are public so callers can use them directly.
+ */
+internal class TerminalUseCase2(
+    val terminalRepository: TerminalQueueRepository,
+    val appConfigRepository: AppConfigDataSource
+) {
+}

@@ -1,0 +1,11 @@
+package app.usecase
+
+import app.repository.UserRepository
+
+/**
+ * Holds userRepository only, with no behaviour of its own.
+ */
+internal class UserUseCase(
+    val userRepository: UserRepository
+) {
+}

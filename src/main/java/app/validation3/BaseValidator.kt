@@ -1,0 +1,8 @@
+package app.validation3
+
+import app.validation.Validator
+
+/**
+ * Only holds a Validator and has no validation logic.
+ */
+class BaseValidator(val validatorResult: Validator)

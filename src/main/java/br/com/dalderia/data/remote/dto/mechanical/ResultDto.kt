@@ -1,0 +1,3 @@
+package br.com.dalderia.data.remote.dto.mechanical
+
+data class ResultDto<T>(val result: T)

@@ -1,0 +1,6 @@
+package br.com.dalderia.domain.model
+
+data class ApplicationRating(
+    val id: String,
+    val action: RemoteAction? = null
+)

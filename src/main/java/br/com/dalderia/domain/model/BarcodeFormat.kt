@@ -1,0 +1,5 @@
+package br.com.dalderia.domain.model
+
+enum class BarcodeFormat {
+    CODE_128, QR_CODE
+}

@@ -1,0 +1,3 @@
+package br.com.dalderia.domain.model
+
+data class Filter(val id: String, val description: String)

@@ -1,0 +1,5 @@
+package br.com.dalderia.domain.model
+
+enum class ImageType {
+    PICTURE, LICENSE
+}

@@ -1,0 +1,7 @@
+package br.com.dalderia.domain.model
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    CANCELED
+}

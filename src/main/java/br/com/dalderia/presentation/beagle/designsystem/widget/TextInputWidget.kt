@@ -1,0 +1,169 @@
+package br.com.dalderia.presentation.beagle.designsystem.widget
+
+import android.content.res.ColorStateList
+import android.text.InputFilter
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import binding.setCheckError
+import binding.setDisableEmoticons
+import binding.setForceRequestFocus
+import binding.setHideSensitiveView
+import binding.setInputMask
+import binding.setVerticalScrollBar
+import br.com.dalderia.R
+import br.com.dalderia.presentation.beagle.designsystem.attr.InputMask
+import br.com.dalderia.presentation.beagle.designsystem.attr.InputType
+import br.com.dalderia.presentation.beagle.designsystem.attr.KeyboardAction
+import br.com.zup.beagle.android.action.Action
+import br.com.zup.beagle.android.context.Bind
+import br.com.zup.beagle.android.context.ContextData
+import br.com.zup.beagle.android.widget.RootView
+import br.com.zup.beagle.android.widget.WidgetView
+import databinding.ViewTextInputBinding
+import app.screen.TrackedEvent
+import ui.addTextWatcher
+import ui.applyAllCapsFilter
+import ui.applyInputType
+import ui.getColor
+import ui.getDrawable
+import ui.setOnDoneAction
+import util.executeActions
+import util.observeBind
+
+/**
+ * Builds a text input from server-driven properties. A null property leaves the layout's default
+ * for that setting unchanged.
+ */
+@TrackedEvent
+internal class TextInputWidget(
+    private val text: Bind<String>?,
+    private val hint: String?,
+    private val inputMask: InputMask?,
+    private val inputType: InputType?,
+    private val keyboardAction: KeyboardAction?,
+    private val allCaps: Boolean?,
+    private val letterSpacing: Float?,
+    private val maxLength: Int?,
+    private val counterMaxLength: Boolean?,
+    private val lines: Int?,
+    private val maxLines: Int?,
+    private val verticalScrollbar: Boolean?,
+    private val cursorOnTop: Boolean?,
+    private val disableEmoticons: Boolean?,
+    private val requestFocus: Boolean?,
+    private val hideSensitiveView: Boolean?,
+    private val enabled: Bind<Boolean>?,
+    private val errorText: Bind<String>?,
+    private val stopFocusOnError: Boolean?,
+    private val onPressActionDone: List<Action>?,
+    private val onTextChanged: List<Action>?,
+) : WidgetView() {
+    override fun buildView(rootView: RootView): View {
+        // Inflated with no parent and not attached; the returned root is handed back to the
+        // caller, which places it.
+        val binding: ViewTextInputBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(rootView.context),
+            R.layout.view_text_input,
+            null,
+            false,
+        )
+        val currentView = binding.root
+        binding.ti.hint = hint
+
+        inputMask?.let {
+            binding.et.setInputMask(it)
+        }
+
+        inputType?.let {
+            binding.et.applyInputType(it)
+            // For passwords the error icon is cleared so that an error does not take the end-icon
+            // slot used by the visibility toggle.
+            if (it == InputType.PASSWORD) {
+                binding.ti.apply {
+                    errorIconDrawable = null
+                    isPasswordVisibilityToggleEnabled = true
+                    passwordVisibilityToggleDrawable =
+                        getDrawable(context, R.drawable.ic_password_eye)
+                    passwordVisibilityToggleTintList =
+                        ColorStateList.valueOf(getColor(context, R.color.lightGrey))
+                }
+            }
+        }
+        keyboardAction?.let {
+            binding.et.imeOptions = it.imeOption
+        }
+
+        if (allCaps == true) binding.et.applyAllCapsFilter()
+        letterSpacing?.let { binding.et.letterSpacing = it }
+        maxLength?.let {
+            val maxLength = it
+            // The existing filters are copied and the length filter is appended, so any filters
+            // added earlier, such as the all-caps filter, are kept.
+            val filters = binding.et.filters.toMutableList()
+            filters.add(InputFilter.LengthFilter(maxLength))
+            binding.et.filters = filters.toTypedArray()
+            // The counter only appears when a max length is set. A true counterMaxLength without
+            // maxLength has no effect.
+            if (counterMaxLength == true) {
+                binding.ti.isCounterEnabled = true
+                binding.ti.counterMaxLength = maxLength
+            }
+        }
+        lines?.let { binding.et.lines = it }
+        maxLines?.let { binding.et.maxLines = it }
+        verticalScrollbar?.let { binding.et.setVerticalScrollBar(it) }
+        // Moves the cursor to the top-left, which matters for multi-line inputs that would
+        // otherwise centre the text vertically.
+        if (cursorOnTop == true) {
+            binding.et.gravity = Gravity.START or Gravity.TOP
+        }
+        disableEmoticons?.let { binding.et.setDisableEmoticons(it) }
+        requestFocus?.let { binding.et.setForceRequestFocus(it) }
+        hideSensitiveView?.let { binding.et.setHideSensitiveView(it) }
+
+        // Applied to the layout, not the inner field. A null emission keeps the previous enabled
+        // state.
+        enabled?.let { bind ->
+            observeBind(this, rootView, currentView, bind) {
+                it?.let { binding.ti.isEnabled = it }
+            }
+        }
+
+        onPressActionDone?.let { actions ->
+            binding.et.setOnDoneAction {
+                executeActions(this, rootView, currentView, actions)
+            }
+        }
+
+        text?.let { bind ->
+            observeBind(this, rootView, currentView, bind) { text ->
+                if (binding.et.text.toString() != text) {
+                    binding.et.setText(text)
+                }
+            }
+        }
+
+        errorText?.let { bind ->
+            observeBind(this, rootView, currentView, bind) { text ->
+                binding.ti.setCheckError(text, stopFocusOnError ?: false)
+            }
+        }
+
+        // Each change after editing runs the actions with the current text exposed under the
+        // context id "onText".
+        onTextChanged?.let { actions ->
+            binding.et.addTextWatcher(afterTextChanged = {
+                executeActions(
+                    this,
+                    rootView,
+                    currentView,
+                    actions,
+                    ContextData(id = "onText", value = it),
+                )
+            })
+        }
+        return currentView
+    }
+}

@@ -1,0 +1,68 @@
+package br.com.dalderia.presentation.benefit
+
+import android.os.Bundle
+import app.base.BasePermissionActivity
+import app.benefit.ui.BenefitDetailsViewModel
+import app.benefit.ui.BenefitInitAction
+import app.benefit.ui.BenefitSelectAction
+import app.benefit.ui.ViewStateAction
+import br.com.dalderia.R
+import br.com.dalderia.domain.analytics.ScreenName
+import br.com.dalderia.domain.model.Benefit
+import app.databinding.BenefitBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.util.RunOnPreDrawListener
+import app.ui.util.StartPostponedTransitionAction
+import transition.applyImmersiveMode
+import util.observeValues
+
+class BenefitDetailsActivity : BasePermissionActivity<BenefitBinding>() {
+
+    private val viewModel by viewModel<BenefitDetailsViewModel>()
+    override val layoutRes2: Int get() = R.layout.activity_benefit_details
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        applyImmersiveMode()
+        val view = binding.viewBenefitData.ivBanner
+        // The shared element transition starts once the banner is about to be drawn
+        postponeEnterTransition()
+        view.viewTreeObserver.addOnPreDrawListener(RunOnPreDrawListener(view, StartPostponedTransitionAction(this)))
+        binding.detail = viewModel
+        viewModel.benefit.observeValues(this, BenefitSelectAction(this))
+        viewModel.state.observeValues(this, ViewStateAction(this))
+
+        // A missing or non-Benefit extra, or a failed deserialization, yields null. The id extra
+        // is passed along either way.
+        val benefit = try {
+            intent.getSerializableExtra("EXTRA_BENEFIT_DETAILS") as? Benefit
+        } catch (exception: Exception) {
+            null
+        }
+
+        val id = intent.getStringExtra("EXTRA_BENEFIT_DETAILS_ID")
+        viewModel.runOnce(BenefitInitAction(benefit, id, viewModel))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Unlike in onCreate, a missing extra makes this cast throw, and the catch turns that into
+        // null too.
+        val benefitDetail = try {
+            intent.getSerializableExtra("EXTRA_BENEFIT_DETAILS") as Benefit
+        } catch (exception: Exception) {
+            null
+        }
+
+        // This runs on every resume. When both extras are present, the screen is tracked once per
+        // extra.
+        if (benefitDetail != null) {
+            trackScreen(screenName = ScreenName.BENEFITDETAIL, benefitId = benefitDetail.id)
+        }
+
+        val id = intent.getStringExtra("EXTRA_BENEFIT_DETAILS_ID")
+        if (id != null) {
+            trackScreen(screenName = ScreenName.BENEFITDETAIL, benefitId = id)
+        }
+    }
+}

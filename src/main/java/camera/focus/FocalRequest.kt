@@ -1,0 +1,15 @@
+package camera.focus
+
+import camera.preview.Size
+
+/**
+ * Pairs a tap point with the preview size its coordinates are measured against.
+ */
+data class FocalRequest(
+    /**
+     * Focal point coordinates regarding your origin view size
+     */
+    val point: FocusPoint,
+    /** Your view aspect ratio with width and height values */
+    val previewResolution: Size
+)

@@ -1,0 +1,15 @@
+package checkout
+
+import format.formatTime
+import utils.AndroidContextUtils
+
+/** Waits one second, then shows the given time in the timer text. */
+class TickLambda(
+    private val viewModel: QueueViewModel) {
+
+    suspend operator fun invoke(value: Long) {
+        // The wait comes first, so the text changes one second later.
+        AndroidContextUtils.delay(1000L)
+        viewModel.timerText.set(formatTime(value))
+    }
+}

@@ -1,0 +1,10 @@
+package di
+
+/**
+ * Constant order fixes ordinal() and values(); add new kinds after Scoped.
+ */
+enum class ProviderKind {
+    Single,
+    Factory,
+    Scoped
+}

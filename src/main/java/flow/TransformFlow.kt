@@ -1,0 +1,14 @@
+package flow
+
+class TransformFlow<T>(@JvmField val flow: Flow2<T>, @JvmField val transform: suspend (T) -> Unit) : Flow2<T> {
+
+    override suspend fun collect(collector: FlowCollector<T>) {
+        flow.collect(object : FlowCollector<T> {
+            override suspend fun emit(value: T) {
+                // Runs before forwarding; if transform throws, the value is never emitted.
+                transform(value)
+                collector.emit(value)
+            }
+        })
+    }
+}

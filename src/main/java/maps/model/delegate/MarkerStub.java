@@ -1,0 +1,16 @@
+package maps.model.delegate;
+
+public abstract class MarkerStub extends DelegateStub
+    implements MarkerDelegate
+{
+
+    protected MarkerStub()
+    {
+        super(null);
+    }
+
+    /**
+     * Zero is below every code the matching proxy sends.
+     */
+    public static final int NO_TRANSACTION = 0;
+}

@@ -1,0 +1,6 @@
+package mask
+
+/**
+ * Text together with the caret position inside it.
+ */
+data class CaretString(val string: String, val caretPosition: Int)

@@ -1,0 +1,11 @@
+package ocr.truck
+
+class PresentationLambda(private val owner: TruckTrailerReviewDataFragment) :
+    (OcrTruckTrailerViewModel.OcrTruckTrailerFormPresentation) -> Unit {
+    /**
+     * Replaces the binding's whole presentation on every emission.
+     */
+    override fun invoke(presentation: OcrTruckTrailerViewModel.OcrTruckTrailerFormPresentation) {
+        TruckTrailerReviewDataFragment.bindingOf(owner).presentation = presentation
+    }
+}

@@ -1,0 +1,32 @@
+package ui.dialogs
+
+import android.graphics.drawable.Drawable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+
+class IconDialogViewModel : DialogViewModel() {
+
+    val icon = ObservableField<Drawable>()
+    val isLoadingIcon = ObservableBoolean(false)
+
+    /**
+     * Overloads, not overrides, the base updateState; onPrimaryAction must be passed, though null
+     * is allowed. Null icon or loading flag keeps the current value.
+     */
+    fun updateState(
+        onPrimaryAction: (() -> Unit)?,
+        onSecondaryAction: (() -> Unit)? = null,
+        onDismissAction: (() -> Unit)? = null,
+        isLoadingIcon: Boolean? = null,
+        icon: Drawable? = null,
+        title: String? = null,
+        message: String? = null,
+        primaryText: String? = null,
+        secondaryText: String? = null,
+        shown: Boolean
+    ) {
+        icon?.let { this.icon.set(it) }
+        isLoadingIcon?.let { this.isLoadingIcon.set(it) }
+        super.updateState(onPrimaryAction, onSecondaryAction, onDismissAction, title, message, primaryText, secondaryText, shown)
+    }
+}

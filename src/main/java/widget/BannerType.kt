@@ -1,0 +1,10 @@
+package widget
+
+/**
+ * Visual style chosen for a banner message.
+ */
+enum class BannerType {
+    ALERT,
+    ERROR,
+    SUCCESS,
+}
