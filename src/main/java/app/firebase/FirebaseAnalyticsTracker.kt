@@ -7,7 +7,6 @@ import app.analytics.ScreenTracker
 import android.os.Bundle
 import br.com.dalderia.domain.analytics.ScreenName
 import com.google.firebase.analytics.FirebaseAnalytics
-import ie.g1_2
 import java.util.Locale
 
 class FirebaseAnalyticsTracker(
@@ -33,10 +32,7 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun trackScreen(userId: String) {
-        // Sets the user id on the analytics client's executor.
-        val analyticsClient = firebaseAnalytics.a
-        val userIdTask = g1_2(analyticsClient, userId, 0)
-        analyticsClient.a.execute(userIdTask)
+        firebaseAnalytics.setUserId(userId)
     }
 
     override fun trackAction(event: AnalyticsEvent, status: String, code: String) {
@@ -51,7 +47,7 @@ class FirebaseAnalyticsTracker(
 
     override fun setParameter(eventParam: EventParam, value: String) {
         // The parameter is keyed by the lowercased enum name, matching removeParameter.
-        firebaseAnalytics.a.a(null, eventParam.name.lowercase(Locale.ROOT), value, false)
+        firebaseAnalytics.setUserProperty(eventParam.name.lowercase(Locale.ROOT), value)
     }
 
     override fun logScreen(screen: String) {
@@ -67,14 +63,12 @@ class FirebaseAnalyticsTracker(
 
     override fun removeParameter(eventParam: EventParam) {
         // This writes the literal string "null" under the same key, not a null value.
-        firebaseAnalytics.a.a(null, eventParam.name.lowercase(Locale.ROOT), "null", false)
+        firebaseAnalytics.setUserProperty(eventParam.name.lowercase(Locale.ROOT), "null")
     }
 
     override fun clearParameters() {
-        val analyticsClient = firebaseAnalytics.a
-        // This is the same task as trackScreen, with the literal string "null" as the id.
-        val userIdTask = g1_2(analyticsClient, "null", 0)
-        analyticsClient.a.execute(userIdTask)
+        // The same call as trackScreen, with the literal string "null" as the id.
+        firebaseAnalytics.setUserId("null")
     }
 
     fun logBundle(event: String, params: Map<String, String>) {

@@ -1,13 +1,13 @@
 package app.firebase
 
-import ye.f_2
+import com.google.android.gms.tasks.OnFailureListener
 
-class RemoteConfigFailureListener(val owner: RemoteConfigManager) : f_2 {
+class RemoteConfigFailureListener(val owner: RemoteConfigManager) : OnFailureListener {
 
     /**
      * Failures are only logged here. Nothing is retried or rethrown.
      */
-    override fun a(exception: Exception) {
+    override fun onFailure(exception: Exception) {
         owner.appLog.error("REMOTE_CONFIG", "Error: ${exception.message}")
     }
 }
