@@ -5,7 +5,10 @@ import android.hardware.biometrics.BiometricManager
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import cryptography.Biometric
+import io.reactivex.Completable
+import io.reactivex.Single
 import logging.Logger
 import java.security.KeyStore
 import javax.crypto.Cipher
@@ -25,7 +28,7 @@ class BiometricKeyProvider(
     val keyAlias = "tratobiometric$flavor"
 
     /**
-     * On Q and above the platform BiometricManager decides. Older releases ask e0.b_2, and both of
+     * On Q and above the platform BiometricManager decides. Older releases ask FingerprintManagerCompat, and both of
      * its checks must pass for true.
      */
     override fun isAvailable(): Boolean {
@@ -33,19 +36,19 @@ class BiometricKeyProvider(
             val biometricManager = context.getSystemService(BiometricManager::class.java)
             biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
         } else {
-            val fingerprintManagerCompat = e0.b_2(context)
+            val fingerprintManagerCompat = FingerprintManagerCompat.from(context)
             when {
-                !fingerprintManagerCompat.c() -> false
-                !fingerprintManagerCompat.b() -> false
+                !fingerprintManagerCompat.isHardwareDetected -> false
+                !fingerprintManagerCompat.hasEnrolledFingerprints() -> false
                 else -> true
             }
         }
     }
 
-    override fun generateKey(): ok.a_2 {
+    override fun generateKey(): Completable {
         // Completes with no value once the key is stored under keyAlias. Any failure, keystore
         // errors included, goes to onError.
-        return wk.a_2 { emitter ->
+        return Completable.create { emitter ->
             try {
                 val keyGenerator = KeyGenerator.getInstance(
                     KeyProperties.KEY_ALGORITHM_AES,
@@ -76,8 +79,8 @@ class BiometricKeyProvider(
         return builder.build()
     }
 
-    override fun createCipher(): ok.q_2<Cipher> {
-        return al.a_2<Cipher> { emitter ->
+    override fun createCipher(): Single<Cipher> {
+        return Single.create<Cipher> { emitter ->
             try {
                 val cipher = Cipher.getInstance(
                     KeyProperties.KEY_ALGORITHM_AES +

@@ -3,7 +3,7 @@ package app.security
 import android.content.SharedPreferences
 import cryptography.UserProfileStore
 
-internal class SecurePreferences(
+class SecurePreferences(
     val sharedPreferences: SharedPreferences,
     val crypto: UserProfileStore
 ) {

@@ -39,7 +39,7 @@ class SecureJsonPreferences(private val secureSharedPreferences: SecurePreferenc
     /**
      * Only "true", in any letter case, reads as true; every other stored text reads as false.
      */
-    fun getBoolean(key: String) = secureSharedPreferences.getDecrypted(key).toBoolean()
+    fun getBoolean(key: String) = secureSharedPreferences.get(key).toBoolean()
 
     fun putString(key: String, value: String) {
 
@@ -48,13 +48,13 @@ class SecureJsonPreferences(private val secureSharedPreferences: SecurePreferenc
 
     fun getString(key: String): String {
 
-        return secureSharedPreferences.getDecrypted(key)
+        return secureSharedPreferences.get(key)
     }
 
     /**
      * Stored keys are hashed, so presence is checked against the hashed form of key.
      */
-    fun hasKey(key: String) = secureSharedPreferences.preferences.contains(KeyBuilder.createHashedKey(secureSharedPreferences.crypto, key))
+    fun hasKey(key: String) = secureSharedPreferences.sharedPreferences.contains(KeyBuilder.createHashedKey(secureSharedPreferences.crypto, key))
 
     fun remove(key: String) {
 
