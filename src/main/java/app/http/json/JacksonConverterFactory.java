@@ -8,13 +8,11 @@ import com.fasterxml.jackson.databind.ObjectWriter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import wl.RequestBody;
-import wl.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import yb.JacksonResponseBodyConverter;
-
-import zm.Converter;
-import zm.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Retrofit converter factory that reads and writes bodies with a Jackson reader or writer bound to
@@ -49,7 +47,7 @@ public final class JacksonConverterFactory extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         JavaType javaType = mapper.getTypeFactory().constructType(type);
         ObjectReader reader = mapper.readerFor(javaType);
-        return new JacksonResponseBodyConverter(reader);
+        return new JacksonResponseBodyConverter<>(reader);
 
     }
 }

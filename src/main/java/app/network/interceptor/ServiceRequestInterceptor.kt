@@ -67,8 +67,8 @@ open class ServiceRequestInterceptor(
         builder.add("req-id", UUID.randomUUID().toString())
         builder.add("session-id", randomUUID.sessionId())
         builder.add("version-code", versionCode)
-        // The request's own headers go to builder.e after the defaults have been added.
-        request.headers.forEach { (name, value) -> builder.e(name, value) }
+        // The request's own headers go to builder.set after the defaults have been added.
+        request.headers.forEach { (name, value) -> builder.set(name, value) }
 
         val signedRequest: Request = request.newBuilder()
             .headers(buildRequest(requestUrl, builder))

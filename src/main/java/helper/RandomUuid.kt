@@ -1,0 +1,12 @@
+package helper
+
+import java.util.UUID
+
+/**
+ * The id of this app session, sent as the session-id header: one random UUID per instance.
+ */
+class RandomUuid {
+    private val sessionId = UUID.randomUUID().toString()
+
+    fun sessionId(): String = sessionId
+}
