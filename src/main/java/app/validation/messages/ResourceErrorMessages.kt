@@ -15,10 +15,10 @@ import br.com.dalderia.R
 class ResourceErrorMessages (private val res: Resources) : Validator {
 
 	/**
-	 * Shares EMPTY_PASSWORD with emptyPasswordError and differs only in its change-password
+	 * Shares EMPTY_PASSWORD with passwordRequired and differs only in its change-password
 	 * message. Code-based handling cannot tell the two flows apart.
 	 */
-	override fun emptyChangePasswordError(): ValidatorResult {
+	override fun emptyPassword(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_PASSWORD,
             res.getString(R.string.field_error_change_pass_empty_pass)
@@ -59,14 +59,14 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun invalidDateError(): ValidatorResult {
+    override fun invalidBirthDate(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_DATE,
             res.getString(R.string.field_error_date_invalid)
         )
     }
 
-    override fun invalidPayingGasStationError(): ValidatorResult {
+    override fun amountGreaterThanCurrent(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_PAYING_GAS_STATION,
             res.getString(R.string.filed_error_digital_account_paying_gas_station_invalid)
@@ -80,7 +80,7 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun emptyUfError(): ValidatorResult {
+    override fun stateRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_UF,
             res.getString(R.string.field_error_empty)
@@ -88,9 +88,9 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
     }
 
     /**
-     * Its message differs from emptyChangePasswordError, although both report EMPTY_PASSWORD.
+     * Its message differs from emptyPassword, although both report EMPTY_PASSWORD.
      */
-    override fun emptyPasswordError(): ValidatorResult {
+    override fun passwordRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_PASSWORD,
             res.getString(R.string.field_error_password_empty)
@@ -108,7 +108,7 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun invalidCepError(): ValidatorResult {
+    override fun invalidZipCode(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_CEP,
             res.getString(R.string.field_error_cep_invalid)
@@ -116,7 +116,7 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
     }
 
     /**
-     * Shares INVALID_PASSWORD with invalidPasswordError. Only the change-password message differs.
+     * Shares INVALID_PASSWORD with invalidPassword. Only the change-password message differs.
      */
     override fun invalidChangePasswordError(): ValidatorResult {
         return ValidatorResult(
@@ -127,7 +127,7 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
 
     /**
      * Keeps its own INVALID_CONFIRM_PASSWORD code but shows the same field_error_password_invalid
-     * text as invalidPasswordError.
+     * text as invalidPassword.
      */
     override fun invalidConfirmPasswordError(): ValidatorResult {
         return ValidatorResult(
@@ -136,7 +136,7 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun emptyFirstCnhDateError(): ValidatorResult {
+    override fun dateFormatRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_FIRST_CNH_DATE,
             res.getString(R.string.field_error_empty_first_cnh_date)
@@ -156,17 +156,17 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
     }
 
     /**
-     * Uses the same text as invalidConfirmDigitalAccountPasswordSequentialNumbersError. Only the
+     * Uses the same text as invalidConfirmationDigits. Only the
      * code says whether the password or its confirmation failed.
      */
-    override fun invalidDigitalAccountPasswordSequentialNumbersError(): ValidatorResult {
+    override fun invalidPasswordDigits(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_PASSWORD_DIGITAL_ACCOUNT_SEQUENTIAL_NUMBERS,
             res.getString(R.string.field_error_digital_account_password_sequential_numbers)
         )
     }
 
-    override fun invalidFirstCnhDateError(): ValidatorResult {
+    override fun invalidDateFormat(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_FIRST_CNH_DATE,
             res.getString(R.string.field_error_invalid_first_cnh_date)
@@ -180,35 +180,35 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun invalidBirthDateError(): ValidatorResult {
+    override fun underageBirthDate(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_BIRTH_DATE,
             res.getString(R.string.field_error_birthdate_invalid)
         )
     }
 
-    override fun invalidLicenseCodeLengthError(): ValidatorResult {
+    override fun invalidCode(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_LICENSE_CODE_LENGTH,
             res.getString(R.string.field_error_invalid_code_length)
         )
     }
 
-    override fun invalidWeightError(): ValidatorResult {
+    override fun invalidWeight(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_WEIGHT_VALUE,
             res.getString(R.string.field_error_invalid_weight)
         )
     }
 
-    override fun emptyCountyPlateError(): ValidatorResult {
+    override fun countyRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_COUNTY_PLATE,
             res.getString(R.string.field_error_empty)
         )
     }
 
-    override fun emptyTruckModelError(): ValidatorResult {
+    override fun truckModelRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_TRUCK_MODEL,
             res.getString(R.string.field_error_empty)
@@ -222,14 +222,14 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun emptyAxleCountError(): ValidatorResult {
+    override fun axleCountRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_AXLE_COUNT,
             res.getString(R.string.field_error_empty)
         )
     }
 
-    override fun invalidAxleCountError(): ValidatorResult {
+    override fun invalidAxleCount(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_AXLE_COUNT_VALUE,
             res.getString(R.string.field_error_invalid_axle_count)
@@ -257,14 +257,14 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun emptyNameError(): ValidatorResult {
+    override fun nameRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_NAME,
             res.getString(R.string.field_error_name_empty)
         )
     }
 
-    override fun invalidCapacityError(): ValidatorResult {
+    override fun invalidTruckCapacity(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_CAPACITY,
             res.getString(R.string.field_error_invalid_capacity)
@@ -285,7 +285,7 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun invalidLicenseError(): ValidatorResult {
+    override fun invalidLicense(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_LICENSE,
             res.getString(R.string.field_error_cnh_invalid)
@@ -301,17 +301,17 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
 
     /**
      * Has its own code, EMPTY_CONFIRM_PASSWORD, but the same field_error_password_not_match text
-     * as notMatchPasswordError. An empty confirmation therefore shows the mismatch message to the
+     * as passwordMismatch. An empty confirmation therefore shows the mismatch message to the
      * user.
      */
-    override fun emptyConfirmPasswordError(): ValidatorResult {
+    override fun emptyConfirmation(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_CONFIRM_PASSWORD,
             res.getString(R.string.field_error_password_not_match)
         )
     }
 
-    override fun invalidCnpjError(): ValidatorResult {
+    override fun invalidCnpj(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_CNPJ,
             res.getString(R.string.field_error_cnpj_invalid)
@@ -332,7 +332,7 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun emptyBirthDateError(): ValidatorResult {
+    override fun birthDateRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_BIRTH_DATE,
             res.getString(R.string.field_error_empty)
@@ -343,7 +343,7 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
      * This is the field-neutral code. Its text is identical to the field-specific empty errors, so
      * only the code separates a generic empty field from a named one.
      */
-    override fun emptyFieldError(): ValidatorResult {
+    override fun requiredFieldError(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_FIELD,
             res.getString(R.string.field_error_empty)
@@ -352,30 +352,30 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
 
     /**
      * Shares field_error_digital_account_password_same_numbers with
-     * invalidDigitalAccountPasswordSameNumbersError. The CONFIRM code is the only difference.
+     * repeatedPasswordChars. The CONFIRM code is the only difference.
      */
-    override fun invalidConfirmDigitalAccountPasswordSameNumbersError(): ValidatorResult {
+    override fun repeatedConfirmationChars(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_CONFIRM_PASSWORD_DIGITAL_ACCOUNT_SAME_NUMBERS,
             res.getString(R.string.field_error_digital_account_password_same_numbers)
         )
     }
 
-    override fun invalidNameError(): ValidatorResult {
+    override fun invalidName(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_NAME,
             res.getString(R.string.field_error_name_invalid)
         )
     }
 
-    override fun emptyCnhDateError(): ValidatorResult {
+    override fun dateRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_CNH_DATE,
             res.getString(R.string.field_error_empty_cnh_date)
         )
     }
 
-    override fun emptyLicenseError(): ValidatorResult {
+    override fun licenseRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_LICENSE,
             res.getString(R.string.field_error_empty)
@@ -383,17 +383,17 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
     }
 
     /**
-     * Its text is shared with emptyConfirmPasswordError. NOT_MATCH_PASSWORD is what identifies an
+     * Its text is shared with emptyConfirmation. NOT_MATCH_PASSWORD is what identifies an
      * actual mismatch.
      */
-    override fun notMatchPasswordError(): ValidatorResult {
+    override fun passwordMismatch(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.NOT_MATCH_PASSWORD,
             res.getString(R.string.field_error_password_not_match)
         )
     }
 
-    override fun emptyLicenseCodeError(): ValidatorResult {
+    override fun codeRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_LICENSE_CODE,
             res.getString(R.string.field_error_empty_license_code)
@@ -414,7 +414,7 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override  fun emptyWeightError(): ValidatorResult {
+    override  fun weightRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_WEIGHT,
             res.getString(R.string.field_error_empty)
@@ -428,28 +428,28 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun emptyCapacityError(): ValidatorResult {
+    override fun truckCapacityRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_CAPACITY,
             res.getString(R.string.field_error_empty)
         )
     }
 
-    override fun invalidCnhDateError(): ValidatorResult {
+    override fun invalidDate(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_CNH_DATE,
             res.getString(R.string.field_error_invalid_cnh_date)
         )
     }
 
-    override fun invalidCpfError(): ValidatorResult {
+    override fun invalidCpf(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_CPF,
             res.getString(R.string.field_error_cpf_invalid)
         )
     }
 
-    override fun invalidPasswordError(): ValidatorResult {
+    override fun invalidPassword(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_PASSWORD,
             res.getString(R.string.field_error_password_invalid)
@@ -460,14 +460,14 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
      * The text is shared with the confirmation variant. The code marks this as the password field
      * itself.
      */
-    override fun invalidDigitalAccountPasswordSameNumbersError(): ValidatorResult {
+    override fun repeatedPasswordChars(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_PASSWORD_DIGITAL_ACCOUNT_SAME_NUMBERS,
             res.getString(R.string.field_error_digital_account_password_same_numbers)
         )
     }
 
-    override fun emptyCpfError(): ValidatorResult {
+    override fun cpfRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_CPF,
             res.getString(R.string.field_error_cpf_empty)
@@ -476,10 +476,10 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
 
     /**
      * Shares field_error_digital_account_password_invalid with
-     * invalidConfirmDigitalAccountPasswordError. Only the code separates password from
+     * shortConfirmation. Only the code separates password from
      * confirmation.
      */
-    override fun invalidDigitalAccountPasswordError(): ValidatorResult {
+    override fun shortPassword(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_PASSWORD_DIGITAL_ACCOUNT,
             res.getString(R.string.field_error_digital_account_password_invalid)
@@ -493,7 +493,7 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun emptyTokenError(): ValidatorResult {
+    override fun emptyToken(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_TOKEN,
             res.getString(R.string.field_error_token_empty)
@@ -508,10 +508,10 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
     }
 
     /**
-     * Shares INVALID_TOKEN with invalidTokenError. The digital-account case differs only in its
+     * Shares INVALID_TOKEN with invalidFieldError. The digital-account case differs only in its
      * message.
      */
-    override fun invalidDigitalAccountTokenError(): ValidatorResult {
+    override fun invalidTokenLength(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_TOKEN,
             res.getString(R.string.field_error_digital_account_token_invalid)
@@ -521,7 +521,7 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
     /**
      * Generic token failure. The digital-account variant reuses this code with another message.
      */
-    override fun invalidTokenError(): ValidatorResult {
+    override fun invalidFieldError(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_TOKEN,
             res.getString(R.string.field_error_token_invalid)
@@ -529,10 +529,10 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
     }
 
     /**
-     * Confirmation counterpart of invalidDigitalAccountPasswordError, with the same text and a
+     * Confirmation counterpart of shortPassword, with the same text and a
      * distinct code.
      */
-    override fun invalidConfirmDigitalAccountPasswordError(): ValidatorResult {
+    override fun shortConfirmation(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_CONFIRM_PASSWORD_DIGITAL_ACCOUNT,
             res.getString(R.string.field_error_digital_account_password_invalid)
@@ -540,10 +540,10 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
     }
 
     /**
-     * Shares its message with invalidDigitalAccountPasswordSequentialNumbersError. The CONFIRM
+     * Shares its message with invalidPasswordDigits. The CONFIRM
      * code is what marks the confirmation field.
      */
-    override fun invalidConfirmDigitalAccountPasswordSequentialNumbersError(): ValidatorResult {
+    override fun invalidConfirmationDigits(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_CONFIRM_PASSWORD_DIGITAL_ACCOUNT_SEQUENTIAL_NUMBERS,
             res.getString(R.string.field_error_digital_account_password_sequential_numbers)
@@ -557,21 +557,21 @@ class ResourceErrorMessages (private val res: Resources) : Validator {
         )
     }
 
-    override fun invalidValuesError(): ValidatorResult {
+    override fun zeroAmount(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.INVALID_VALUES,
             res.getString(R.string.field_error_invalid_values)
         )
     }
 
-    override fun emptyCepError(): ValidatorResult {
+    override fun zipCodeRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_CEP,
             res.getString(R.string.field_error_empty)
         )
     }
 
-    override fun emptyCnpjError(): ValidatorResult {
+    override fun cnpjRequired(): ValidatorResult {
         return ValidatorResult(
             Validator.ValidationError.EMPTY_CNPJ,
             res.getString(R.string.field_error_cnpj_empty)

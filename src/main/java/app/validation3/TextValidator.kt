@@ -7,7 +7,7 @@ class TextValidator(val validatorResult: Validator) {
 
     fun validate(text: String): ValidatorResult {
         // Uses isBlank, so whitespace-only input counts as missing.
-        return if (text.isBlank()) validatorResult.textRequired()
+        return if (text.isBlank()) validatorResult.requiredFieldError()
         else ValidatorResult()
     }
 
