@@ -1,6 +1,6 @@
 package mask
 
-abstract class MaskState(private val parent: MaskState?) {
+abstract class MaskState(val parent: MaskState?) {
 
     abstract fun transition(input: Char): Notation?
 

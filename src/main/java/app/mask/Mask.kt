@@ -6,7 +6,7 @@ import format.FormatTokenizer
 import mask.CaretString
 import mask.EmptyNotation
 import mask.MaskState
-import mask.Transition
+import mask.Notation
 import mask.states.EndState
 import mask.states.FixedState
 import mask.states.FreeState
@@ -48,14 +48,14 @@ class Mask(format: String, val customNotations: List<EmptyNotation>) {
 
         // Tokens are reordered and merged, then joined back into one string, because the compiler
         // takes text rather than tokens.
-        root = compiler.a(tokenizer.merge(tokenizer.reorder(tokenizer.tokenize(format))).joinToString(separator = ""), false, false, null)
+        root = compiler.compile(tokenizer.merge(tokenizer.reorder(tokenizer.tokenize(format))).joinToString(separator = ""), false, false, null)
     }
 
     /* Execution */
 
     fun extract(text: CaretString, autocomplete: Boolean): Result {
         var state: MaskState = root;
-        val it: PoolCursor = PoolCursor(text, 0, 2)
+        val it: PoolCursor = PoolCursor(text)
         var hasNext: Boolean = it.hasRemaining()
         var ch: Char? = it.nextChar()
         var invalidCh: Int = 0
@@ -64,7 +64,7 @@ class Mask(format: String, val customNotations: List<EmptyNotation>) {
         var caretPosition: Int = text.caretPosition
 
         while(ch !== null) {
-            val notation: Transition? = state.eat(ch)
+            val notation: Notation? = state.transition(ch)
             if(notation !== null) {
                 state = notation.state
                 formattedText += notation.character ?: ""
@@ -94,7 +94,7 @@ class Mask(format: String, val customNotations: List<EmptyNotation>) {
 
         // Autocomplete appends mask-supplied characters until the state offers no next transition.
         while(autocomplete && hasNext) {
-            val notation: Transition = state.consumeNext() ?: break
+            val notation: Notation = state.notation() ?: break
             state = notation.state
             formattedText += notation.character ?: ""
             extractedValue += notation.characterSet ?: ""
