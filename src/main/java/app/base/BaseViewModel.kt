@@ -1,0 +1,112 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+import app.contact.Either
+import br.com.dalderia.domain.exception.DefaultException
+import errors.ErrorCode
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.atomic.AtomicBoolean
+
+abstract class BaseViewModel : ViewModel() {
+
+    protected val disposables = CompositeDisposable()
+    private var initialized = AtomicBoolean()
+
+    /**
+     * compareAndSet guarantees onInit runs at most once per instance, even with concurrent
+     * callers.
+     */
+    protected fun runOnce(onInit: () -> Unit) {
+        if (initialized.compareAndSet(false, true)) {
+            onInit()
+        }
+    }
+
+    /**
+     * Only Exceptions are caught; anything other than a DefaultException becomes a plain
+     * DefaultException and the original is dropped.
+     */
+    suspend fun <T : Any> executeSuspend(function: suspend () -> T): Either<DefaultException, T> =
+        try {
+            Either.Success(function())
+        } catch (e: Exception) {
+            if (e is DefaultException) {
+                Either.Error(e)
+            } else {
+                Either.Error(DefaultException())
+            }
+        }
+
+    protected fun subscribeObservable(
+        observable: Completable,
+        onComplete: (() -> Unit)? = null,
+        onError: ((DefaultException) -> Unit)? = null
+    ): Disposable {
+        val disposable = observable
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { onComplete?.invoke() },
+                { it.handleError(onError) }
+            )
+        disposables.add(disposable)
+        return disposable
+    }
+
+
+    private fun Throwable.handleError(
+        onError: ((DefaultException) -> Unit)?
+    ) {
+        when (this) {
+            is DefaultException -> {
+                // Authorization errors are swallowed: onError is not invoked for them.
+                if (resolveErrorType() != ErrorCode.AUTHORIZATION_ERROR) {
+                    onError?.invoke(this)
+                }
+            }
+            else -> onError?.invoke(DefaultException())
+        }
+    }
+
+    protected fun <T : Any> subscribeMaybe(
+        observable: Maybe<T>,
+        onSuccess: ((T) -> Unit)?,
+        onComplete: (() -> Unit)?,
+        onError: ((DefaultException) -> Unit)?
+    ): Disposable {
+        val scheduler = AndroidSchedulers.mainThread()
+        val disposable = observable.observeOn(scheduler).subscribe(
+            { onSuccess?.invoke(it) },
+            { it.handleError(onError) },
+            { onComplete?.invoke() }
+        )
+        disposables.add(disposable)
+        return disposable
+    }
+
+    protected fun <T> subscribeSingle(
+        observable: Single<T>,
+        onSuccess: ((T) -> Unit)? = null,
+        onError: ((DefaultException) -> Unit)? = null
+    ): Disposable {
+        val scheduler = AndroidSchedulers.mainThread()
+        val disposable = observable.observeOn(scheduler)
+            .subscribe(
+                onSuccess?.let { ConsumerAdapter(it, 0) },
+                { it.handleError(onError) }
+            )
+        disposables.add(disposable)
+        return disposable
+    }
+
+    /** Runs an action object of a screen against this view model. */
+    fun execute(action: () -> Unit) = action()
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+}

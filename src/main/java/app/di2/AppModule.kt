@@ -1,0 +1,39 @@
+package app.di2
+
+// PENDING import app.bankaccount.BankAccountViewModel
+// PENDING import app.card.CardViewModel
+// PENDING import app.location.LocationViewModel
+// PENDING import app.payment.InstallmentAdapter
+// PENDING import app.payment.PaymentViewModel
+// PENDING import app.profile.ProfileViewModel
+// PENDING import app.profile.SimpleAdapter
+// PENDING import app.records.RecordsAdapter
+// PENDING import app.records.RecordsViewModel
+// PENDING import app.transfer.TransferViewModel
+// PENDING import app.user.PersonalDataViewModel
+// PENDING import app.user.SessionViewModel
+// PENDING import dorriren.UserDataViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Each get() takes its one constructor argument from the Koin graph, so that type must be bound in
+ * a loaded module.
+ */
+val appModule = module {
+    // PENDING viewModel { PersonalDataViewModel(get()) }
+    // PENDING viewModel { RecordsViewModel(get()) }
+    // PENDING viewModel { BankAccountViewModel(get()) }
+    // PENDING viewModel { CardViewModel(get()) }
+    // PENDING viewModel { ProfileViewModel(get()) }
+    // PENDING viewModel { PaymentViewModel(get()) }
+    // PENDING viewModel { TransferViewModel(get()) }
+    // PENDING viewModel { SessionViewModel(get()) }
+    // PENDING viewModel { UserDataViewModel(get()) }
+    // PENDING viewModel { LocationViewModel(get()) }
+
+    // factory builds a new adapter on every injection, so screens never share adapter state.
+    // PENDING factory { RecordsAdapter() }
+    // PENDING factory { SimpleAdapter() }
+    // PENDING factory { InstallmentAdapter() }
+}

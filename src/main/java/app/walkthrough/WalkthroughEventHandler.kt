@@ -1,0 +1,37 @@
+package app.walkthrough
+
+import android.content.Intent
+// PENDING import br.com.dalderia.presentation.login.LoginActivity
+// PENDING import br.com.dalderia.presentation.register.RegisterActivity
+import br.com.dalderia.presentation.walkthrough.WalkthroughActivity
+
+class WalkthroughEventHandler(
+    private val activity: WalkthroughActivity
+) : Function1<WalkthroughViewModel.WalkthroughEvent, Unit> {
+    override fun invoke(it: WalkthroughViewModel.WalkthroughEvent) {
+        when (it) {
+            is WalkthroughViewModel.WalkthroughEvent.GoToRegister -> {
+                // The register screen is told it was not opened from login.
+                // PENDING activity.startActivity(
+                    // PENDING Intent(
+                        // PENDING activity,
+                        // PENDING RegisterActivity::class.java
+                    // PENDING ).apply { putExtra("EXTRA_FROM_LOGIN", false) }, null)
+            }
+            is WalkthroughViewModel.WalkthroughEvent.GoToLogin -> {
+                // The login screen gets false for the back-navigation-gone extra.
+                // PENDING activity.startActivity(Intent(activity, LoginActivity::class.java).apply {
+                    // PENDING putExtra(
+                        // PENDING "NAVIGATION_BACK_GONE_EXTRA",
+                        // PENDING false
+                    // PENDING )
+                // PENDING }, null)
+            }
+            is WalkthroughViewModel.WalkthroughEvent.ChangePage -> {
+                // The view model sends a WalkthroughStep ordinal, so pager positions must match
+                // the enum order.
+                activity.binding.viewPager.currentItem = it.page
+            }
+        }
+    }
+}

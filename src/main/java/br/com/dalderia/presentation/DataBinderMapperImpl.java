@@ -1,0 +1,3440 @@
+package br.com.dalderia.presentation;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.dalderia.R;
+
+// PENDING import app.databinding.TruckTypeBinding;
+// PENDING import app.databinding.ActivityAddGarreTroBinding;
+// PENDING import app.databinding.TurnDescriptionBinding;
+// PENDING import app.databinding.ProgressScreenBinding;
+// PENDING import app.databinding.BenefitDetailsBinding;
+// PENDING import app.databinding.CameraPreviewBinding;
+// PENDING import app.databinding.ChangePassBinding;
+// PENDING import app.databinding.RemoteActionBinding2;
+// PENDING import app.databinding.MenuBiometryBinding;
+// PENDING import app.databinding.ActivityFaqBinding;
+// PENDING import app.databinding.ContainerBinding;
+// PENDING import app.databinding.FragmentContainerBinding3;
+// PENDING import app.databinding.ActivitySyriRioRegisterBinding;
+// PENDING import app.databinding.ContentProgressBindingImpl;
+// PENDING import app.databinding.WebPageBinding;
+// PENDING import app.databinding.QueueStepsBinding;
+// PENDING import app.databinding.DraveRenBindingImpl;
+// PENDING import app.databinding.LoginBinding;
+// PENDING import app.databinding.MainNavigationBinding;
+// PENDING import app.databinding.FragmentContainerBindingImpl;
+// PENDING import app.databinding.NotificationsBinding;
+// PENDING import app.databinding.NotificationDetailsBinding2;
+// PENDING import app.databinding.OcrCameraBinding;
+// PENDING import app.databinding.PrivacyPolicyBinding;
+// PENDING import app.databinding.QuotasToolbarBinding;
+// PENDING import app.databinding.ActivityRegisterBinding;
+// PENDING import app.databinding.TraderQuotasBinding;
+// PENDING import app.databinding.RegisterStatusBinding;
+// PENDING import app.databinding.FeedbackFormBinding;
+// PENDING import app.databinding.WebPageBinding2;
+// PENDING import app.databinding.HomeBinding;
+// PENDING import app.databinding.QuotasIntroBinding;
+// PENDING import app.databinding.ProfileFormBindingImpl;
+import app.databinding.OnboardingBinding2;
+// PENDING import databinding.AccountStatusBinding;
+// PENDING import app.databinding.ResendTokenDialogBinding;
+// PENDING import app.databinding.FreightSearchDialogBinding;
+// PENDING import app.databinding.LicenseCodeInfoBinding;
+// PENDING import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
+// PENDING import app.databinding.PictureProviderBinding;
+// PENDING import app.databinding.ModelCodeDialogBinding;
+// PENDING import app.databinding.TruckModelDialogBinding;
+// PENDING import app.databinding.BannerDescriptionBinding;
+// PENDING import app.databinding.WebPageBinding3;
+// PENDING import app.databinding.LoginFormBinding3;
+// PENDING import app.databinding.PasswordFormBinding4;
+// PENDING import app.databinding.CpfFormBinding2;
+// PENDING import app.databinding.FaqAnswerBinding4;
+// PENDING import app.databinding.PageListBinding;
+// PENDING import app.databinding.ListResultBinding;
+// PENDING import app.databinding.CpfInputBinding2;
+// PENDING import app.databinding.PasswordFormBinding7;
+// PENDING import app.databinding.OtpFormBinding;
+// PENDING import app.databinding.PaymentFormBinding;
+// PENDING import app.databinding.FreightSignupConfirmBinding;
+// PENDING import app.databinding.TitleSubtitleBinding;
+// PENDING import app.databinding.BirthdateBinding;
+// PENDING import app.databinding.InputFieldBindingImpl;
+// PENDING import app.databinding.HomeFragmentBinding;
+// PENDING import app.databinding.GpsPermissionBinding2;
+// PENDING import app.databinding.SyroVexBinding;
+// PENDING import app.databinding.CancelSchedulingBinding;
+// PENDING import app.databinding.SyroVexConfirmBinding;
+// PENDING import app.databinding.JourneyDelayBinding;
+// PENDING import app.databinding.FragmentJourneyDelayInfoBinding;
+// PENDING import app.databinding.ScheduleDialogBindingImpl;
+// PENDING import app.databinding.MechanicalOptionsBinding;
+// PENDING import app.databinding.MechanicalReviewBinding;
+// PENDING import app.databinding.MenuContainerBinding;
+// PENDING import app.databinding.NameOnboardingBinding;
+// PENDING import app.databinding.OcrInfoBinding4;
+// PENDING import app.databinding.CnhPhotoBinding;
+// PENDING import app.databinding.PhotoCaptureBinding;
+// PENDING import app.databinding.OcrInfoBinding5;
+// PENDING import app.databinding.OcrInfoBinding6;
+// PENDING import app.databinding.OcrInfoBinding7;
+// PENDING import app.databinding.UserDataFormBindingImpl;
+// PENDING import app.databinding.PasswordGroupBinding;
+// PENDING import app.databinding.PhoneInputBindingImpl;
+// PENDING import app.databinding.RepairShopDetailBinding;
+// PENDING import app.databinding.PageListStateBinding;
+// PENDING import app.databinding.QueuePositionBinding3;
+// PENDING import app.databinding.QueuePositionBinding4;
+// PENDING import app.databinding.GpsPermissionBinding;
+// PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
+// PENDING import app.databinding.SchedulingReceiptBinding;
+// PENDING import app.databinding.AddressSearchBinding;
+// PENDING import app.databinding.QuotasSelectBinding;
+// PENDING import app.databinding.QuotasResultBinding;
+// PENDING import app.databinding.QuotasTradersBinding;
+// PENDING import app.databinding.TruckTrailerFormBinding;
+// PENDING import app.databinding.TravelSchedulingBinding;
+// PENDING import app.databinding.TermsBinding;
+// PENDING import app.databinding.CnpjFormBinding;
+// PENDING import app.databinding.CpfFormBinding;
+// PENDING import app.databinding.OptionDocBinding;
+// PENDING import app.databinding.PlateInputBinding2;
+// PENDING import app.databinding.FragmentTruckCorporateNameBinding;
+// PENDING import app.databinding.CnpjFormBinding2;
+// PENDING import app.databinding.CpfInputBinding;
+// PENDING import app.databinding.OptionDocBinding2;
+// PENDING import app.databinding.ActivityBindingImpl;
+// PENDING import app.databinding.OcrCrlvBindingImpl;
+// PENDING import app.databinding.TruckTractorFormBinding5;
+// PENDING import app.databinding.OcrInfoBinding;
+// PENDING import app.databinding.PlateInputBinding;
+// PENDING import app.databinding.GarreTroBinding;
+// PENDING import app.databinding.TruckTractorModelBinding;
+// PENDING import app.databinding.OcrCaptureBinding;
+// PENDING import app.databinding.TruckTractorFormBinding2;
+// PENDING import app.databinding.TruckTractorPlateCountyBindingImpl;
+// PENDING import app.databinding.VehicleHubQuantityBinding;
+// PENDING import app.databinding.TruckTractorRegisterBinding;
+// PENDING import app.databinding.RenavamFormBinding2;
+// PENDING import app.databinding.TruckRenavamStateBinding;
+// PENDING import app.databinding.WeightFormBinding;
+// PENDING import app.databinding.TruckTrailerCapacityBinding;
+// PENDING import app.databinding.TruckTractorModelFormBinding;
+// PENDING import app.databinding.CrlvPhotoBinding;
+// PENDING import app.databinding.TruckTractorFormBinding;
+// PENDING import app.databinding.OcrInfoBinding2;
+// PENDING import app.databinding.OcrInfoBinding3;
+// PENDING import app.databinding.SemiTrailerFormBinding;
+// PENDING import app.databinding.TruckTrailerPlateCountBindingImpl;
+// PENDING import app.databinding.RenavamFormBinding;
+// PENDING import app.databinding.FreightCompositionBinding;
+// PENDING import app.databinding.TruckTrailerSelectionBinding;
+// PENDING import app.databinding.FragmentBindingImpl;
+// PENDING import app.databinding.RefreshListBinding2;
+// PENDING import app.databinding.GarreTroBinding3;
+// PENDING import app.databinding.MobilePhoneBinding;
+// PENDING import app.databinding.DateFormBinding;
+// PENDING import app.databinding.UserGenderBinding;
+// PENDING import app.databinding.FormInputBinding;
+// PENDING import app.databinding.LicenseTypeBindingImpl;
+// PENDING import app.databinding.CnhHelpBindingImpl;
+// PENDING import app.databinding.CnhStateBinding;
+// PENDING import app.databinding.UserLocationBinding;
+// PENDING import app.databinding.TextInputFormBinding;
+// PENDING import app.databinding.MaskedInputBinding;
+// PENDING import app.databinding.UserRgStateBinding;
+import app.databinding.IconTitleBinding2;
+// PENDING import app.databinding.WarehouseDetailBinding;
+// PENDING import app.databinding.TitleOnlyBinding;
+// PENDING import app.databinding.PredictionItemBinding;
+// PENDING import app.databinding.BenefitCardBinding2;
+// PENDING import app.databinding.ImageTextBinding2;
+// PENDING import app.databinding.FaqQuestionItemBinding;
+// PENDING import app.databinding.FaqSubjectItemBindingImpl;
+// PENDING import app.databinding.NotificationItemBinding3;
+// PENDING import databinding.ItemNotificationAlreadyReadBinding;
+// PENDING import databinding.ItemOptionBinding;
+// PENDING import databinding.ItemOptionRadioButtonBinding;
+// PENDING import databinding.ItemOptionRadioButtonV2Binding;
+// PENDING import databinding.ItemPageErrorBinding;
+// PENDING import databinding.ItemPagingLoadingBinding;
+// PENDING import databinding.ItemPlaceBinding;
+// PENDING import databinding.ItemPlaceListFooterBinding;
+// PENDING import databinding.ItemQuotaProductBinding;
+// PENDING import databinding.ItemQuotaTraderResultBinding;
+// PENDING import databinding.ItemScheduleSatisfactionSurveyBinding;
+// PENDING import databinding.ItemSelectTerminalTraderBinding;
+// PENDING import databinding.ItemSemiTrailerBinding;
+// PENDING import databinding.ItemTraderQuotasAvailableBinding;
+// PENDING import databinding.ItemTruckBinding;
+// PENDING import databinding.ItemTruckCompositionBinding;
+// PENDING import app.databinding.PersonalDataFormBinding;
+// PENDING import databinding.PlaceViewBinding;
+// PENDING import databinding.ViewActionFilterBinding;
+// PENDING import app.databinding.ViewAlertInfoBinding;
+// PENDING import app.databinding.ViewAlertWindowBinding;
+// PENDING import databinding.ViewBenefitDataBinding;
+// PENDING import databinding.ViewBottomsheetDialogContainerBinding;
+// PENDING import databinding.ViewBottomsheetDialogErrorBinding;
+// PENDING import databinding.ViewBubbleBinding;
+// PENDING import databinding.ViewCardButtonActionBinding;
+// PENDING import databinding.ViewCardItemCheckoutBinding;
+// PENDING import databinding.ViewCardItemCurrentBinding;
+// PENDING import databinding.ViewCardItemEmptyBinding;
+// PENDING import app.databinding.ViewCardItemSchedulingErrorBinding;
+// PENDING import databinding.ViewCardItemTravelBinding;
+// PENDING import databinding.ViewCardItemTurnBinding;
+// PENDING import databinding.ViewCardMechanicalOptionsBinding;
+// PENDING import app.databinding.ViewCardQueuePositionBinding;
+// PENDING import databinding.ViewCardQueuePositionV2Binding;
+// PENDING import databinding.ViewCheckinBinding;
+// PENDING import databinding.ViewContainerCheckboxBinding;
+// PENDING import databinding.ViewContainerHomeTerminalBinding;
+// PENDING import databinding.ViewContainerHomeVehiclesBinding;
+// PENDING import databinding.ViewContainerIconTextBinding;
+// PENDING import app.databinding.FreightAggregatorBinding;
+// PENDING import databinding.ViewContainerSwitchBinding;
+// PENDING import app.databinding.ViewContainerTermTextBinding;
+// PENDING import databinding.ViewCustomStatusBinding;
+// PENDING import databinding.ViewDefaultBeagleContainerBinding;
+// PENDING import databinding.ViewDefaultBottomsheetDialogBinding;
+// PENDING import app.databinding.ViewDefaultConfirmDialogBinding;
+// PENDING import app.databinding.FormFieldsBindingImpl;
+// PENDING import databinding.ViewDefaultSpinnerBinding;
+// PENDING import databinding.ViewEditorDialogBinding;
+// PENDING import app.databinding.ViewEmptyBinding;
+// PENDING import databinding.ViewFaqAnswerDataBinding;
+// PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
+// PENDING import databinding.ViewFullScreenDefaultDialogBinding;
+// PENDING import databinding.ViewFullScreenRegisterDeniedBinding;
+// PENDING import databinding.ViewFullScreenSuccessDialogBinding;
+// PENDING import databinding.ViewFullScreenWhatsappDialogBinding;
+// PENDING import databinding.ViewHomeSpinnerTerminalBinding;
+// PENDING import databinding.ViewHomeTravelCardBinding;
+// PENDING import app.databinding.ViewHomeVehiclesBinding;
+// PENDING import app.databinding.ButtonRowBindingImpl;
+// PENDING import databinding.ViewIconTitleBinding;
+// PENDING import app.databinding.FormFieldBinding;
+// PENDING import app.databinding.TruckSelectInfoBinding;
+// PENDING import app.databinding.CrlvFormBinding;
+// PENDING import app.databinding.VehicleDocumentFormBinding;
+// PENDING import app.databinding.InputFieldBinding;
+// PENDING import databinding.ViewJourneyCalcSchedulingDateBinding;
+// PENDING import databinding.ViewLoadingDialogBinding;
+// PENDING import databinding.ViewLoadingDialogParamsBinding;
+// PENDING import databinding.ViewLoanHelperDialogBinding;
+// PENDING import databinding.ViewLocalOriginDestinyNewFreightBinding;
+// PENDING import app.databinding.SpinnerFormBinding2;
+// PENDING import databinding.ViewMenuLabelListItemBinding;
+// PENDING import databinding.ViewMenuListItemBinding;
+// PENDING import databinding.ViewMenuSwitchListItemBinding;
+// PENDING import databinding.ViewNewsConfirmDialogBinding;
+// PENDING import databinding.ViewNotificationBubbleBinding;
+// PENDING import databinding.ViewOriginDestinyNewFreightBinding;
+// PENDING import databinding.ViewPageErrorBinding;
+// PENDING import databinding.ViewPageLocationPermissionBinding;
+// PENDING import databinding.ViewPageLocationRequestBinding;
+// PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
+// PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
+// PENDING import app.databinding.ViewProfileOptionBinding;
+// PENDING import app.databinding.ProgressLineBinding2;
+// PENDING import databinding.ViewQueuePositionBinding;
+// PENDING import databinding.ViewQueuePositionV2Binding;
+// PENDING import databinding.ViewQueuePositionYourTurnBinding;
+// PENDING import databinding.ViewRatingMechanicalSelectDialogBinding;
+// PENDING import databinding.ViewRatingSelectDialogBinding;
+// PENDING import databinding.ViewSchedulingDataBinding;
+// PENDING import databinding.ViewSchedulingDateBinding;
+// PENDING import databinding.ViewSchedulingInfoBinding;
+// PENDING import databinding.ViewSchedulingLastUpdateBinding;
+// PENDING import databinding.ViewShippingOrderDataBinding;
+// PENDING import app.databinding.ViewTextInputBinding;
+// PENDING import app.databinding.ViewTimelineBinding;
+// PENDING import databinding.ViewToolbarGradientBinding;
+// PENDING import databinding.ViewToolbarGradientActionButtonBinding;
+// PENDING import databinding.ViewToolbarGradientServiceBinding;
+// PENDING import databinding.ViewTopAlertDialogBinding;
+// PENDING import databinding.ViewTopBannerAlertInfoBinding;
+// PENDING import databinding.ViewTraderQuotaResultDataBinding;
+// PENDING import databinding.ViewTruckBinding;
+// PENDING import databinding.ViewTruckSelectInfoBinding;
+// PENDING import databinding.ViewTruckTractorBinding;
+// PENDING import databinding.ViewTruckTrailerBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps a layout resource id and the tag on an inflated root view to the binding object for that
+ * layout. Lookup runs in three stages: the R.layout id is turned into a dense internal id through
+ * INTERNAL_LAYOUT_ID_LOOKUP, the internal id picks a block of 50 cases, and the case checks the
+ * tag before calling a constructor. The results differ by input. A layout id that was never
+ * registered gives null. A registered layout whose root view has no tag throws RuntimeException. A
+ * registered layout whose tag does not match throws IllegalArgumentException.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * The LAYOUT_ constants run densely from 1 to 258 and must start at 1, not 0. SparseIntArray.get
+   * returns 0 for a key that was never put, and getDataBinder treats only values above 0 as found,
+   * so an id of 0 could not be told apart from an unmapped layout. The ids follow the alphabetical
+   * order of the layout file names. Inserting a layout in the middle shifts every later id by one,
+   * and that can push an id across a multiple of 50 into a different switch.
+   */
+  // PENDING private static final int LAYOUT_ACTIVITYADDTRUCK = 1;
+
+  // PENDING private static final int LAYOUT_ACTIVITYADDTRUCKCOMPOSITION = 2;
+
+  // PENDING private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
+
+  // PENDING private static final int LAYOUT_ACTIVITYBEAGLESERVERDRIVEN = 4;
+
+  // PENDING private static final int LAYOUT_ACTIVITYBENEFITDETAILS = 5;
+
+  // PENDING private static final int LAYOUT_ACTIVITYCAMERA = 6;
+
+  // PENDING private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 7;
+
+  // PENDING private static final int LAYOUT_ACTIVITYCHANGEPHONENUMBER = 8;
+
+  // PENDING private static final int LAYOUT_ACTIVITYCONFIGURATION = 9;
+
+  // PENDING private static final int LAYOUT_ACTIVITYFAQ = 10;
+
+  // PENDING private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
+
+  // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
+
+  // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
+
+  // PENDING private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
+
+  // PENDING private static final int LAYOUT_ACTIVITYGAME = 15;
+
+  // PENDING private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
+
+  // PENDING private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
+
+  // PENDING private static final int LAYOUT_ACTIVITYLOGIN = 18;
+
+  // PENDING private static final int LAYOUT_ACTIVITYMAIN = 19;
+
+  // PENDING private static final int LAYOUT_ACTIVITYMECHANICAL = 20;
+
+  // PENDING private static final int LAYOUT_ACTIVITYNOTIFICATION = 21;
+
+  // PENDING private static final int LAYOUT_ACTIVITYNOTIFICATIONDETAILS = 22;
+
+  // PENDING private static final int LAYOUT_ACTIVITYOCRTAKEPHOTO = 23;
+
+  // PENDING private static final int LAYOUT_ACTIVITYPRIVACY = 24;
+
+  // PENDING private static final int LAYOUT_ACTIVITYQUOTAS = 25;
+
+  // PENDING private static final int LAYOUT_ACTIVITYREGISTER = 26;
+
+  // PENDING private static final int LAYOUT_ACTIVITYSELECTTERMINALTRADER = 27;
+
+  // PENDING private static final int LAYOUT_ACTIVITYSUCCESS = 28;
+
+  // PENDING private static final int LAYOUT_ACTIVITYSUGGESTION = 29;
+
+  // PENDING private static final int LAYOUT_ACTIVITYTERMS = 30;
+
+  // PENDING private static final int LAYOUT_ACTIVITYTRUCKS = 31;
+
+  // PENDING private static final int LAYOUT_ACTIVITYTUTORIALQUOTAS = 32;
+
+  // PENDING private static final int LAYOUT_ACTIVITYUSERDATA = 33;
+
+  private static final int LAYOUT_ACTIVITYWALKTHROUGH = 34;
+
+  // PENDING private static final int LAYOUT_DIALOGCOUNTYPLATECRLVINFO = 35;
+
+  // PENDING private static final int LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN = 36;
+
+  // PENDING private static final int LAYOUT_DIALOGFREIGHTAGGREGATORMKT = 37;
+
+  // PENDING private static final int LAYOUT_DIALOGLICENSECODEINFO = 38;
+
+  // PENDING private static final int LAYOUT_DIALOGOCRCRLVPHOTODETAILS = 39;
+
+  // PENDING private static final int LAYOUT_DIALOGPICTUREPROVIDERLIST = 40;
+
+  // PENDING private static final int LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO = 41;
+
+  // PENDING private static final int LAYOUT_DIALOGTRUCKMODELCRLVINFO = 42;
+
+  // PENDING private static final int LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG = 43;
+
+  // PENDING private static final int LAYOUT_FRAGMENTBENEFITS = 44;
+
+  // PENDING private static final int LAYOUT_FRAGMENTCHANGECURRENTPASSWORD = 45;
+
+  // PENDING private static final int LAYOUT_FRAGMENTCHANGENEWPASSWORD = 46;
+
+  // PENDING private static final int LAYOUT_FRAGMENTCPF = 47;
+
+  // PENDING private static final int LAYOUT_FRAGMENTFAQANSWER = 48;
+
+  // PENDING private static final int LAYOUT_FRAGMENTFAQQUESTION = 49;
+
+  /**
+   * Highest id of group 0: (50 - 1) / 50 = 0, so this case must stay in the first inline switch of
+   * getDataBinder.
+   */
+  // PENDING private static final int LAYOUT_FRAGMENTFAQSUBJECT = 50;
+
+  /**
+   * First id of group 1: (51 - 1) / 50 = 1, so cases 51 to 100 belong in the second inline switch.
+   */
+  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSCPF = 51;
+
+  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD = 52;
+
+  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSTOKEN = 53;
+
+  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER = 54;
+
+  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER = 55;
+
+  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG = 56;
+
+  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE = 57;
+
+  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
+
+  // PENDING private static final int LAYOUT_FRAGMENTHOME = 59;
+
+  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYAETPERMISSION = 60;
+
+  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING = 61;
+
+  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING = 62;
+
+  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCONFIRM = 63;
+
+  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYDELAY = 64;
+
+  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYDELAYINFO = 65;
+
+  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE = 66;
+
+  // PENDING private static final int LAYOUT_FRAGMENTMACHANICALOPTIONS = 67;
+
+  // PENDING private static final int LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG = 68;
+
+  // PENDING private static final int LAYOUT_FRAGMENTMENU = 69;
+
+  // PENDING private static final int LAYOUT_FRAGMENTNAME = 70;
+
+  // PENDING private static final int LAYOUT_FRAGMENTOCRCHOICE = 71;
+
+  // PENDING private static final int LAYOUT_FRAGMENTOCRPHOTOBACKRESULT = 72;
+
+  // PENDING private static final int LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT = 73;
+
+  // PENDING private static final int LAYOUT_FRAGMENTOCRREVIEWDATAINFO = 74;
+
+  // PENDING private static final int LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO = 75;
+
+  // PENDING private static final int LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO = 76;
+
+  // PENDING private static final int LAYOUT_FRAGMENTOCRUSERDATAREVIEW = 77;
+
+  // PENDING private static final int LAYOUT_FRAGMENTPASSWORD = 78;
+
+  // PENDING private static final int LAYOUT_FRAGMENTPHONENUMBER = 79;
+
+  // PENDING private static final int LAYOUT_FRAGMENTPLACEDETAIL = 80;
+
+  // PENDING private static final int LAYOUT_FRAGMENTPLACELIST = 81;
+
+  // PENDING private static final int LAYOUT_FRAGMENTQUEUEPOSITION = 82;
+
+  // PENDING private static final int LAYOUT_FRAGMENTQUEUEPOSITIONV2 = 83;
+
+  private static final int LAYOUT_FRAGMENTREQUESTGPSPERMISSION = 84;
+
+  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
+
+  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
+
+  // PENDING private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
+
+  // PENDING private static final int LAYOUT_FRAGMENTSEARCHQUOTASTRADER = 88;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRADERQUOTARESULT = 89;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE = 90;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRAILERREGISTER = 91;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRAVEL = 92;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTCNPJ = 94;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTCPF = 95;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTDOC = 96;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTNAME = 97;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKCORPORATENAME = 98;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKCRLVCNPJ = 99;
+
+  /**
+   * Highest id of group 1: (100 - 1) / 50 = 1.
+   */
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKCRLVCPF = 100;
+
+  /**
+   * First id of group 2: (101 - 1) / 50 = 2, so cases 101 to 150 are handled in
+   * getBinding101To150.
+   */
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKCRLVDOC = 101;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRCHOICE = 102;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT = 103;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA = 104;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO = 105;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKPLATE = 106;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION = 107;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORMODEL = 108;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO = 109;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORPLATE = 110;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY = 111;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB = 112;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORREGISTER = 113;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM = 114;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE = 115;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORTARE = 116;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY = 117;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERMODEL = 118;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT = 119;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA = 120;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO = 121;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRTAKECRLVINTRO = 122;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERPLATE = 123;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY = 124;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM = 125;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE = 126;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERTYPE = 127;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTYPE = 128;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKS = 129;
+
+  // PENDING private static final int LAYOUT_FRAGMENTTRUCKSCOMPOSITION = 130;
+
+  // PENDING private static final int LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG = 131;
+
+  // PENDING private static final int LAYOUT_FRAGMENTUSERCNHVALIDITY = 132;
+
+  // PENDING private static final int LAYOUT_FRAGMENTUSERGENDER = 133;
+
+  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSE = 134;
+
+  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSECATEGORY = 135;
+
+  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSECODE = 136;
+
+  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSESTATE = 137;
+
+  // PENDING private static final int LAYOUT_FRAGMENTUSERLOCATIONDIALOG = 138;
+
+  // PENDING private static final int LAYOUT_FRAGMENTUSERMOTHERNAME = 139;
+
+  // PENDING private static final int LAYOUT_FRAGMENTUSERPIS = 140;
+
+  // PENDING private static final int LAYOUT_FRAGMENTUSERRGSTATE = 141;
+
+  private static final int LAYOUT_FRAGMENTWALKTHROUGHSTEP = 142;
+
+  // PENDING private static final int LAYOUT_FRAGMENTWAREHOUSELOCATION = 143;
+
+  // PENDING private static final int LAYOUT_HEADERPLACELIST = 144;
+
+  // PENDING private static final int LAYOUT_ITEMADDRESSSUGGESTION = 145;
+
+  // PENDING private static final int LAYOUT_ITEMBENEFIT = 146;
+
+  // PENDING private static final int LAYOUT_ITEMDIALOGPICTUREPROVIDER = 147;
+
+  // PENDING private static final int LAYOUT_ITEMFAQQUESTION = 148;
+
+  // PENDING private static final int LAYOUT_ITEMFAQSUBJECT = 149;
+
+  /**
+   * Highest id of group 2: (150 - 1) / 50 = 2.
+   */
+  // PENDING private static final int LAYOUT_ITEMNOTIFICATION = 150;
+
+  /**
+   * First id of group 3: (151 - 1) / 50 = 3, so cases 151 to 200 are handled in
+   * getBinding151To200.
+   */
+  // PENDING private static final int LAYOUT_ITEMNOTIFICATIONALREADYREAD = 151;
+
+  // PENDING private static final int LAYOUT_ITEMOPTION = 152;
+
+  // PENDING private static final int LAYOUT_ITEMOPTIONRADIOBUTTON = 153;
+
+  // PENDING private static final int LAYOUT_ITEMOPTIONRADIOBUTTONV2 = 154;
+
+  // PENDING private static final int LAYOUT_ITEMPAGEERROR = 155;
+
+  // PENDING private static final int LAYOUT_ITEMPAGINGLOADING = 156;
+
+  // PENDING private static final int LAYOUT_ITEMPLACE = 157;
+
+  // PENDING private static final int LAYOUT_ITEMPLACELISTFOOTER = 158;
+
+  // PENDING private static final int LAYOUT_ITEMQUOTAPRODUCT = 159;
+
+  // PENDING private static final int LAYOUT_ITEMQUOTATRADERRESULT = 160;
+
+  // PENDING private static final int LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY = 161;
+
+  // PENDING private static final int LAYOUT_ITEMSELECTTERMINALTRADER = 162;
+
+  // PENDING private static final int LAYOUT_ITEMSEMITRAILER = 163;
+
+  // PENDING private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
+
+  // PENDING private static final int LAYOUT_ITEMTRUCK = 165;
+
+  // PENDING private static final int LAYOUT_ITEMTRUCKCOMPOSITION = 166;
+
+  /**
+   * The binding for this layout is built from a View array. It appears in both getDataBinder
+   * overloads: the single-view one wraps the view in a one-element array.
+   */
+  // PENDING private static final int LAYOUT_ITEMUSERDATAFORM = 167;
+
+  // PENDING private static final int LAYOUT_PLACEVIEW = 168;
+
+  // PENDING private static final int LAYOUT_VIEWACTIONFILTER = 169;
+
+  // PENDING private static final int LAYOUT_VIEWALERTINFO = 170;
+
+  // PENDING private static final int LAYOUT_VIEWALERTWINDOW = 171;
+
+  // PENDING private static final int LAYOUT_VIEWBENEFITDATA = 172;
+
+  // PENDING private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER = 173;
+
+  // PENDING private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGERROR = 174;
+
+  // PENDING private static final int LAYOUT_VIEWBUBBLE = 175;
+
+  // PENDING private static final int LAYOUT_VIEWCARDBUTTONACTION = 176;
+
+  // PENDING private static final int LAYOUT_VIEWCARDITEMCHECKOUT = 177;
+
+  // PENDING private static final int LAYOUT_VIEWCARDITEMCURRENT = 178;
+
+  // PENDING private static final int LAYOUT_VIEWCARDITEMEMPTY = 179;
+
+  // PENDING private static final int LAYOUT_VIEWCARDITEMSCHEDULINGERROR = 180;
+
+  // PENDING private static final int LAYOUT_VIEWCARDITEMTRAVEL = 181;
+
+  // PENDING private static final int LAYOUT_VIEWCARDITEMTURN = 182;
+
+  // PENDING private static final int LAYOUT_VIEWCARDMECHANICALOPTIONS = 183;
+
+  // PENDING private static final int LAYOUT_VIEWCARDQUEUEPOSITION = 184;
+
+  // PENDING private static final int LAYOUT_VIEWCARDQUEUEPOSITIONV2 = 185;
+
+  // PENDING private static final int LAYOUT_VIEWCHECKIN = 186;
+
+  // PENDING private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
+
+  // PENDING private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
+
+  // PENDING private static final int LAYOUT_VIEWCONTAINERHOMEVEHICLES = 189;
+
+  // PENDING private static final int LAYOUT_VIEWCONTAINERICONTEXT = 190;
+
+  /**
+   * The binding for this layout is built from a View array, like item_user_data_form, so it has a
+   * case in both getDataBinder overloads.
+   */
+  // PENDING private static final int LAYOUT_VIEWCONTAINERSELECT = 191;
+
+  // PENDING private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
+
+  // PENDING private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
+
+  // PENDING private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
+
+  // PENDING private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
+
+  // PENDING private static final int LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG = 196;
+
+  // PENDING private static final int LAYOUT_VIEWDEFAULTCONFIRMDIALOG = 197;
+
+  private static final int LAYOUT_VIEWDEFAULTDIALOG = 198;
+
+  // PENDING private static final int LAYOUT_VIEWDEFAULTSPINNER = 199;
+
+  /**
+   * Highest id of group 3: (200 - 1) / 50 = 3.
+   */
+  // PENDING private static final int LAYOUT_VIEWEDITORDIALOG = 200;
+
+  /**
+   * First id of group 4: (201 - 1) / 50 = 4, so cases 201 to 250 are handled in
+   * getBinding201To250.
+   */
+  // PENDING private static final int LAYOUT_VIEWEMPTY = 201;
+
+  // PENDING private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
+
+  // PENDING private static final int LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG = 203;
+
+  // PENDING private static final int LAYOUT_VIEWFULLSCREENDEFAULTDIALOG = 204;
+
+  // PENDING private static final int LAYOUT_VIEWFULLSCREENREGISTERDENIED = 205;
+
+  // PENDING private static final int LAYOUT_VIEWFULLSCREENSUCCESSDIALOG = 206;
+
+  // PENDING private static final int LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG = 207;
+
+  // PENDING private static final int LAYOUT_VIEWHOMESPINNERTERMINAL = 208;
+
+  // PENDING private static final int LAYOUT_VIEWHOMETRAVELCARD = 209;
+
+  // PENDING private static final int LAYOUT_VIEWHOMEVEHICLES = 210;
+
+  /**
+   * The binding for this layout takes a View array, so it is handled by both getDataBinder
+   * overloads.
+   */
+  // PENDING private static final int LAYOUT_VIEWICONBUTTON = 211;
+
+  // PENDING private static final int LAYOUT_VIEWICONTITLE = 212;
+
+  /**
+   * Ids 213 to 217 are five consecutive layouts whose bindings all take a View array. Each of them
+   * has a case in the array overload as well as in getBinding201To250.
+   */
+  // PENDING private static final int LAYOUT_VIEWITEMRENAVAMFORM = 213;
+
+  // PENDING private static final int LAYOUT_VIEWITEMTRUCKPLATEFORM = 214;
+
+  // PENDING private static final int LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM = 215;
+
+  // PENDING private static final int LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM = 216;
+
+  // PENDING private static final int LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM = 217;
+
+  // PENDING private static final int LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE = 218;
+
+  // PENDING private static final int LAYOUT_VIEWLOADINGDIALOG = 219;
+
+  // PENDING private static final int LAYOUT_VIEWLOADINGDIALOGPARAMS = 220;
+
+  // PENDING private static final int LAYOUT_VIEWLOANHELPERDIALOG = 221;
+
+  // PENDING private static final int LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT = 222;
+
+  /**
+   * The binding for this layout takes a View array, so it is handled by both getDataBinder
+   * overloads.
+   */
+  // PENDING private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
+
+  // PENDING private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
+
+  // PENDING private static final int LAYOUT_VIEWMENULISTITEM = 225;
+
+  // PENDING private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
+
+  // PENDING private static final int LAYOUT_VIEWNEWSCONFIRMDIALOG = 227;
+
+  // PENDING private static final int LAYOUT_VIEWNOTIFICATIONBUBBLE = 228;
+
+  // PENDING private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
+
+  // PENDING private static final int LAYOUT_VIEWPAGEERROR = 230;
+
+  // PENDING private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
+
+  // PENDING private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
+
+  // PENDING private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
+
+  // PENDING private static final int LAYOUT_VIEWPROFILECONFIGENABLEOPTION = 234;
+
+  // PENDING private static final int LAYOUT_VIEWPROFILEOPTION = 235;
+
+  /**
+   * The binding for this layout takes a View array, so it is handled by both getDataBinder
+   * overloads.
+   */
+  // PENDING private static final int LAYOUT_VIEWPROGRESSSTEPLINEVIEW = 236;
+
+  // PENDING private static final int LAYOUT_VIEWQUEUEPOSITION = 237;
+
+  // PENDING private static final int LAYOUT_VIEWQUEUEPOSITIONV2 = 238;
+
+  // PENDING private static final int LAYOUT_VIEWQUEUEPOSITIONYOURTURN = 239;
+
+  // PENDING private static final int LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG = 240;
+
+  // PENDING private static final int LAYOUT_VIEWRATINGSELECTDIALOG = 241;
+
+  // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATA = 242;
+
+  // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
+
+  // PENDING private static final int LAYOUT_VIEWSCHEDULINGINFO = 244;
+
+  // PENDING private static final int LAYOUT_VIEWSCHEDULINGLASTUPDATE = 245;
+
+  // PENDING private static final int LAYOUT_VIEWSHIPPINGORDERDATA = 246;
+
+  // PENDING private static final int LAYOUT_VIEWTEXTINPUT = 247;
+
+  // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
+
+  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
+
+  /**
+   * Highest id of group 4: (250 - 1) / 50 = 4.
+   */
+  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON = 250;
+
+  /**
+   * First id of group 5: (251 - 1) / 50 = 5, so cases from 251 up are handled in
+   * getBinding251To258.
+   */
+  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENTSERVICE = 251;
+
+  // PENDING private static final int LAYOUT_VIEWTOPALERTDIALOG = 252;
+
+  // PENDING private static final int LAYOUT_VIEWTOPBANNERALERTINFO = 253;
+
+  // PENDING private static final int LAYOUT_VIEWTRADERQUOTARESULTDATA = 254;
+
+  // PENDING private static final int LAYOUT_VIEWTRUCK = 255;
+
+  // PENDING private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
+
+  // PENDING private static final int LAYOUT_VIEWTRUCKTRACTOR = 257;
+
+  /**
+   * Highest id in use: (258 - 1) / 50 = 5. A new id from 259 to 300 would still land in group 5
+   * but needs its own case in getBinding251To258. An id of 301 gives group 6, which no branch
+   * checks, so getDataBinder would return null for it.
+   */
+  // PENDING private static final int LAYOUT_VIEWTRUCKTRAILER = 258;
+
+  /**
+   * Keyed by R.layout value and holding the dense LAYOUT_ id. The resource values are not small
+   * consecutive numbers, which is why a sparse map is used instead of an array index. The initial
+   * capacity of 258 equals the number of puts below, so the array does not grow while the class
+   * initializes.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(258);
+
+  static {
+    // Runs once, when the class is initialized. Put order does not matter because SparseIntArray
+    // keeps its keys sorted. Every LAYOUT_ constant needs exactly one put here, or its case in
+    // getDataBinder can never be reached. A repeated key would replace the earlier value.
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck, LAYOUT_ACTIVITYADDTRUCK);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_aggregator_mkt, LAYOUT_DIALOGFREIGHTAGGREGATORMKT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picture_provider_list, LAYOUT_DIALOGPICTUREPROVIDERLIST);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_answer, LAYOUT_FRAGMENTFAQANSWER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_question, LAYOUT_FRAGMENTFAQQUESTION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_subject, LAYOUT_FRAGMENTFAQSUBJECT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    // The resource name ends in an underscore. The tag checked for it therefore has two
+    // underscores before the trailing 0, both in getDataBinder and in InnerLayoutIdLookup.
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_aet_permission_, LAYOUT_FRAGMENTJOURNEYAETPERMISSION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_calc_scheduling, LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_cancel_scheduling, LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_confirm, LAYOUT_FRAGMENTJOURNEYCONFIRM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay, LAYOUT_FRAGMENTJOURNEYDELAY);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay_info, LAYOUT_FRAGMENTJOURNEYDELAYINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_choice, LAYOUT_FRAGMENTOCRCHOICE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_back_result, LAYOUT_FRAGMENTOCRPHOTOBACKRESULT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_front_result, LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_review_data_info, LAYOUT_FRAGMENTOCRREVIEWDATAINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_back_picture_intro, LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_front_picture_intro, LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_user_data_review, LAYOUT_FRAGMENTOCRUSERDATAREVIEW);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_list, LAYOUT_FRAGMENTPLACELIST);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position, LAYOUT_FRAGMENTQUEUEPOSITION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position_v2, LAYOUT_FRAGMENTQUEUEPOSITIONV2);
+    // This layout is the only one whose tag is expected with a layout-v30 folder prefix instead of
+    // layout. See the matching case and the InnerLayoutIdLookup entry.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_request_gps_permission, LAYOUT_FRAGMENTREQUESTGPSPERMISSION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_name, LAYOUT_FRAGMENTTRUCKANTTNAME);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_corporate_name, LAYOUT_FRAGMENTTRUCKCORPORATENAME);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cnpj, LAYOUT_FRAGMENTTRUCKCRLVCNPJ);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cpf, LAYOUT_FRAGMENTTRUCKCRLVCPF);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_doc, LAYOUT_FRAGMENTTRUCKCRLVDOC);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_choice, LAYOUT_FRAGMENTTRUCKOCRCHOICE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_photo_result, LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_plate, LAYOUT_FRAGMENTTRUCKPLATE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_composition, LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_model, LAYOUT_FRAGMENTTRUCKTRACTORMODEL);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate, LAYOUT_FRAGMENTTRUCKTRACTORPLATE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate_county, LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_quantity_hub, LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_register, LAYOUT_FRAGMENTTRUCKTRACTORREGISTER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam_state, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_tare, LAYOUT_FRAGMENTTRUCKTRACTORTARE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_capacity, LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_model, LAYOUT_FRAGMENTTRUCKTRAILERMODEL);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_photo_result, LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_review_data, LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRAILEROCRTAKECRLVINTRO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate, LAYOUT_FRAGMENTTRUCKTRAILERPLATE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate_county, LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam_state, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_type, LAYOUT_FRAGMENTTRUCKTRAILERTYPE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_step, LAYOUT_FRAGMENTWALKTHROUGHSTEP);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_benefit, LAYOUT_ITEMBENEFIT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_picture_provider, LAYOUT_ITEMDIALOGPICTUREPROVIDER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_question, LAYOUT_ITEMFAQQUESTION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_already_read, LAYOUT_ITEMNOTIFICATIONALREADYREAD);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button, LAYOUT_ITEMOPTIONRADIOBUTTON);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_error, LAYOUT_ITEMPAGEERROR);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place_list_footer, LAYOUT_ITEMPLACELISTFOOTER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_satisfaction_survey, LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_view, LAYOUT_PLACEVIEW);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_filter, LAYOUT_VIEWACTIONFILTER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_window, LAYOUT_VIEWALERTWINDOW);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_success_dialog, LAYOUT_VIEWFULLSCREENSUCCESSDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_whatsapp_dialog, LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_spinner_terminal, LAYOUT_VIEWHOMESPINNERTERMINAL);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_plate_form, LAYOUT_VIEWITEMTRUCKPLATEFORM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_model_form, LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_plate_county_form, LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_trailer_capacity_form, LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step_line_view, LAYOUT_VIEWPROGRESSSTEPLINEVIEW);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position, LAYOUT_VIEWQUEUEPOSITION);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_v2, LAYOUT_VIEWQUEUEPOSITIONV2);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
+    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_trailer, LAYOUT_VIEWTRUCKTRAILER);
+  }
+
+  /**
+   * Builds the binding for a layout inflated into one root view. layoutId is an R.layout value,
+   * not a LAYOUT_ constant. The method returns null for a layout not registered in
+   * INTERNAL_LAYOUT_ID_LOOKUP and throws for a registered layout whose root tag is missing or
+   * wrong.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // Gives 0 for any layoutId that was never put into the lookup.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag is read only once the layout is known to be mapped, so views from unmapped layouts
+      // need not carry a tag at all.
+      final Object tag = view.getTag();
+      // A mapped layout without a root tag is treated as an error and not as "no binding", so the
+      // caller gets an exception instead of null.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // layouts are dispatched in groups of 50
+      int group = (localizedLayoutId - 1) / 50;
+      // The minus one in the group formula keeps 50, 100, 150, 200 and 250 at the top of their own
+      // block. Without it, id 50 would give 50 / 50 = 1 and be looked up in the group 1 switch,
+      // which has no case for it, so null would be returned.
+      if(group == 0) {
+        // Covers ids 1 to 50. There is no default, so an id in this range without a case falls
+        // through to the return null below the switch.
+        switch(localizedLayoutId) {
+          // Every case follows the same rule: the tag must equal the expected string exactly,
+          // including the folder prefix and the _0 suffix. On a match, the case builds one fixed
+          // binding class. The class is chosen by the case and does not follow the layout name, so
+          // look up a layout's binding class here and not by guessing from the name.
+          // PENDING case  LAYOUT_ACTIVITYADDTRUCK: {
+            // PENDING // The constant is the receiver of equals, so a tag of another type just fails the
+            // PENDING // match instead of throwing ClassCastException.
+            // PENDING if ("layout/activity_add_truck_0".equals(tag)) {
+              // PENDING return new TruckTypeBinding(component, view);
+            // PENDING }
+            // PENDING // The message carries the received tag, built through string concatenation, which also
+            // PENDING // works when the tag is not a String.
+            // PENDING throw new IllegalArgumentException("The tag for activity_add_truck is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYADDTRUCKCOMPOSITION: {
+            // PENDING if ("layout/activity_add_truck_composition_0".equals(tag)) {
+              // PENDING return new ActivityAddGarreTroBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_add_truck_composition is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
+            // PENDING if ("layout/activity_alarm_queue_position_0".equals(tag)) {
+              // PENDING return new TurnDescriptionBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYBEAGLESERVERDRIVEN: {
+            // PENDING if ("layout/activity_beagle_server_driven_0".equals(tag)) {
+              // PENDING return new ProgressScreenBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_beagle_server_driven is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYBENEFITDETAILS: {
+            // PENDING if ("layout/activity_benefit_details_0".equals(tag)) {
+              // PENDING return new BenefitDetailsBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_benefit_details is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYCAMERA: {
+            // PENDING if ("layout/activity_camera_0".equals(tag)) {
+              // PENDING return new CameraPreviewBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+            // PENDING if ("layout/activity_change_password_0".equals(tag)) {
+              // PENDING return new ChangePassBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYCHANGEPHONENUMBER: {
+            // PENDING if ("layout/activity_change_phone_number_0".equals(tag)) {
+              // PENDING return new RemoteActionBinding2(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_change_phone_number is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYCONFIGURATION: {
+            // PENDING if ("layout/activity_configuration_0".equals(tag)) {
+              // PENDING return new MenuBiometryBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_configuration is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYFAQ: {
+            // PENDING if ("layout/activity_faq_0".equals(tag)) {
+              // PENDING return new ActivityFaqBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
+            // PENDING if ("layout/activity_forgot_password_0".equals(tag)) {
+              // PENDING return new ContainerBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYFREIGHTCONTRACT: {
+            // PENDING if ("layout/activity_freight_contract_0".equals(tag)) {
+              // PENDING return new FragmentContainerBinding3(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER: {
+            // PENDING if ("layout/activity_freight_contract_register_0".equals(tag)) {
+              // PENDING return new ActivitySyriRioRegisterBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract_register is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYGALLERYPREVIEW: {
+            // PENDING if ("layout/activity_gallery_preview_0".equals(tag)) {
+              // PENDING return new ContentProgressBindingImpl(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_gallery_preview is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYGAME: {
+            // PENDING if ("layout/activity_game_0".equals(tag)) {
+              // PENDING return new WebPageBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYJOURNEYSCHEDULING: {
+            // PENDING if ("layout/activity_journey_scheduling_0".equals(tag)) {
+              // PENDING return new QueueStepsBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_journey_scheduling is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYLOANSIMULATION: {
+            // PENDING if ("layout/activity_loan_simulation_0".equals(tag)) {
+              // PENDING return new DraveRenBindingImpl(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_loan_simulation is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYLOGIN: {
+            // PENDING if ("layout/activity_login_0".equals(tag)) {
+              // PENDING return new LoginBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYMAIN: {
+            // PENDING if ("layout/activity_main_0".equals(tag)) {
+              // PENDING return new MainNavigationBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYMECHANICAL: {
+            // PENDING if ("layout/activity_mechanical_0".equals(tag)) {
+              // PENDING return new FragmentContainerBindingImpl(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_mechanical is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYNOTIFICATION: {
+            // PENDING if ("layout/activity_notification_0".equals(tag)) {
+              // PENDING return new NotificationsBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYNOTIFICATIONDETAILS: {
+            // PENDING if ("layout/activity_notification_details_0".equals(tag)) {
+              // PENDING return new NotificationDetailsBinding2(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_notification_details is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYOCRTAKEPHOTO: {
+            // PENDING if ("layout/activity_ocr_take_photo_0".equals(tag)) {
+              // PENDING return new OcrCameraBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_ocr_take_photo is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYPRIVACY: {
+            // PENDING if ("layout/activity_privacy_0".equals(tag)) {
+              // PENDING return new PrivacyPolicyBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYQUOTAS: {
+            // PENDING if ("layout/activity_quotas_0".equals(tag)) {
+              // PENDING return new QuotasToolbarBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_quotas is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYREGISTER: {
+            // PENDING if ("layout/activity_register_0".equals(tag)) {
+              // PENDING return new ActivityRegisterBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYSELECTTERMINALTRADER: {
+            // PENDING if ("layout/activity_select_terminal_trader_0".equals(tag)) {
+              // PENDING return new TraderQuotasBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_select_terminal_trader is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYSUCCESS: {
+            // PENDING if ("layout/activity_success_0".equals(tag)) {
+              // PENDING return new RegisterStatusBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYSUGGESTION: {
+            // PENDING if ("layout/activity_suggestion_0".equals(tag)) {
+              // PENDING return new FeedbackFormBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYTERMS: {
+            // PENDING if ("layout/activity_terms_0".equals(tag)) {
+              // PENDING return new WebPageBinding2(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYTRUCKS: {
+            // PENDING if ("layout/activity_trucks_0".equals(tag)) {
+              // PENDING return new HomeBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_trucks is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYTUTORIALQUOTAS: {
+            // PENDING if ("layout/activity_tutorial_quotas_0".equals(tag)) {
+              // PENDING return new QuotasIntroBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_tutorial_quotas is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_ACTIVITYUSERDATA: {
+            // PENDING if ("layout/activity_user_data_0".equals(tag)) {
+              // PENDING return new ProfileFormBindingImpl(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for activity_user_data is invalid. Received: " + tag);
+          // PENDING }
+          case  LAYOUT_ACTIVITYWALKTHROUGH: {
+            if ("layout/activity_walkthrough_0".equals(tag)) {
+              return new OnboardingBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_walkthrough is invalid. Received: " + tag);
+          }
+          // PENDING case  LAYOUT_DIALOGCOUNTYPLATECRLVINFO: {
+            // PENDING if ("layout/dialog_county_plate_crlv_info_0".equals(tag)) {
+              // PENDING return new AccountStatusBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for dialog_county_plate_crlv_info is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN: {
+            // PENDING if ("layout/dialog_forgot_password_resend_token_0".equals(tag)) {
+              // PENDING return new ResendTokenDialogBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for dialog_forgot_password_resend_token is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_DIALOGFREIGHTAGGREGATORMKT: {
+            // PENDING if ("layout/dialog_freight_aggregator_mkt_0".equals(tag)) {
+              // PENDING return new FreightSearchDialogBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for dialog_freight_aggregator_mkt is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_DIALOGLICENSECODEINFO: {
+            // PENDING if ("layout/dialog_license_code_info_0".equals(tag)) {
+              // PENDING return new LicenseCodeInfoBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for dialog_license_code_info is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_DIALOGOCRCRLVPHOTODETAILS: {
+            // PENDING if ("layout/dialog_ocr_crlv_photo_details_0".equals(tag)) {
+              // PENDING return new DialogOcrCrlvPhotoDetailsBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for dialog_ocr_crlv_photo_details is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_DIALOGPICTUREPROVIDERLIST: {
+            // PENDING if ("layout/dialog_picture_provider_list_0".equals(tag)) {
+              // PENDING return new PictureProviderBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for dialog_picture_provider_list is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO: {
+            // PENDING if ("layout/dialog_truck_capacity_crlv_info_0".equals(tag)) {
+              // PENDING return new ModelCodeDialogBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for dialog_truck_capacity_crlv_info is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_DIALOGTRUCKMODELCRLVINFO: {
+            // PENDING if ("layout/dialog_truck_model_crlv_info_0".equals(tag)) {
+              // PENDING return new TruckModelDialogBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for dialog_truck_model_crlv_info is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG: {
+            // PENDING if ("layout/fragment_alarm_queue_position_tutorial_dialog_0".equals(tag)) {
+              // PENDING return new BannerDescriptionBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_alarm_queue_position_tutorial_dialog is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTBENEFITS: {
+            // PENDING if ("layout/fragment_benefits_0".equals(tag)) {
+              // PENDING return new WebPageBinding3(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTCHANGECURRENTPASSWORD: {
+            // PENDING if ("layout/fragment_change_current_password_0".equals(tag)) {
+              // PENDING return new LoginFormBinding3(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_change_current_password is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTCHANGENEWPASSWORD: {
+            // PENDING if ("layout/fragment_change_new_password_0".equals(tag)) {
+              // PENDING return new PasswordFormBinding4(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_change_new_password is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTCPF: {
+            // PENDING if ("layout/fragment_cpf_0".equals(tag)) {
+              // PENDING return new CpfFormBinding2(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_cpf is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTFAQANSWER: {
+            // PENDING if ("layout/fragment_faq_answer_0".equals(tag)) {
+              // PENDING return new FaqAnswerBinding4(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_answer is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTFAQQUESTION: {
+            // PENDING if ("layout/fragment_faq_question_0".equals(tag)) {
+              // PENDING return new PageListBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_question is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTFAQSUBJECT: {
+            // PENDING if ("layout/fragment_faq_subject_0".equals(tag)) {
+              // PENDING return new ListResultBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_subject is invalid. Received: " + tag);
+          // PENDING }
+        }
+        // Reached only for an id from 1 to 50 that has no case above.
+        return null;
+      }
+      // Covers ids 51 to 100.
+      if(group == 1) {
+        switch(localizedLayoutId) {
+          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSCPF: {
+            // PENDING if ("layout/fragment_forgot_pass_cpf_0".equals(tag)) {
+              // PENDING return new CpfInputBinding2(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_cpf is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD: {
+            // PENDING if ("layout/fragment_forgot_pass_new_password_0".equals(tag)) {
+              // PENDING return new PasswordFormBinding7(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_new_password is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSTOKEN: {
+            // PENDING if ("layout/fragment_forgot_pass_token_0".equals(tag)) {
+              // PENDING return new OtpFormBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_token is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER: {
+            // PENDING if ("layout/fragment_freight_contract_payment_number_0".equals(tag)) {
+              // PENDING return new PaymentFormBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_contract_payment_number is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER: {
+            // PENDING if ("layout/fragment_freight_contract_register_0".equals(tag)) {
+              // PENDING return new FreightSignupConfirmBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_contract_register is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG: {
+            // PENDING if ("layout/fragment_freight_register_option_dialog_0".equals(tag)) {
+              // PENDING return new TitleSubtitleBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_register_option_dialog is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE: {
+            // PENDING if ("layout/fragment_freight_user_birthdate_0".equals(tag)) {
+              // PENDING return new BirthdateBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_birthdate is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTFREIGHTUSERRG: {
+            // PENDING if ("layout/fragment_freight_user_rg_0".equals(tag)) {
+              // PENDING return new InputFieldBindingImpl(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_rg is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTHOME: {
+            // PENDING if ("layout/fragment_home_0".equals(tag)) {
+              // PENDING return new HomeFragmentBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTJOURNEYAETPERMISSION: {
+            // PENDING // The two underscores come from the resource name ending in an underscore.
+            // PENDING if ("layout/fragment_journey_aet_permission__0".equals(tag)) {
+              // PENDING return new GpsPermissionBinding2(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_aet_permission_ is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING: {
+            // PENDING if ("layout/fragment_journey_calc_scheduling_0".equals(tag)) {
+              // PENDING return new SyroVexBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_calc_scheduling is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING: {
+            // PENDING if ("layout/fragment_journey_cancel_scheduling_0".equals(tag)) {
+              // PENDING return new CancelSchedulingBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_cancel_scheduling is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTJOURNEYCONFIRM: {
+            // PENDING if ("layout/fragment_journey_confirm_0".equals(tag)) {
+              // PENDING return new SyroVexConfirmBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_confirm is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTJOURNEYDELAY: {
+            // PENDING if ("layout/fragment_journey_delay_0".equals(tag)) {
+              // PENDING return new JourneyDelayBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_delay is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTJOURNEYDELAYINFO: {
+            // PENDING if ("layout/fragment_journey_delay_info_0".equals(tag)) {
+              // PENDING return new FragmentJourneyDelayInfoBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_delay_info is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE: {
+            // PENDING if ("layout/fragment_journey_received_invoice_0".equals(tag)) {
+              // PENDING return new ScheduleDialogBindingImpl(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_received_invoice is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTMACHANICALOPTIONS: {
+            // PENDING if ("layout/fragment_machanical_options_0".equals(tag)) {
+              // PENDING return new MechanicalOptionsBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_machanical_options is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG: {
+            // PENDING if ("layout/fragment_mechanical_review_rating_dialog_0".equals(tag)) {
+              // PENDING return new MechanicalReviewBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_mechanical_review_rating_dialog is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTMENU: {
+            // PENDING if ("layout/fragment_menu_0".equals(tag)) {
+              // PENDING return new MenuContainerBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTNAME: {
+            // PENDING if ("layout/fragment_name_0".equals(tag)) {
+              // PENDING return new NameOnboardingBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_name is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTOCRCHOICE: {
+            // PENDING if ("layout/fragment_ocr_choice_0".equals(tag)) {
+              // PENDING return new OcrInfoBinding4(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_choice is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTOCRPHOTOBACKRESULT: {
+            // PENDING if ("layout/fragment_ocr_photo_back_result_0".equals(tag)) {
+              // PENDING return new CnhPhotoBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_photo_back_result is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT: {
+            // PENDING if ("layout/fragment_ocr_photo_front_result_0".equals(tag)) {
+              // PENDING return new PhotoCaptureBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_photo_front_result is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTOCRREVIEWDATAINFO: {
+            // PENDING if ("layout/fragment_ocr_review_data_info_0".equals(tag)) {
+              // PENDING return new OcrInfoBinding5(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_review_data_info is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO: {
+            // PENDING if ("layout/fragment_ocr_take_back_picture_intro_0".equals(tag)) {
+              // PENDING return new OcrInfoBinding6(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_take_back_picture_intro is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO: {
+            // PENDING if ("layout/fragment_ocr_take_front_picture_intro_0".equals(tag)) {
+              // PENDING return new OcrInfoBinding7(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_take_front_picture_intro is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTOCRUSERDATAREVIEW: {
+            // PENDING if ("layout/fragment_ocr_user_data_review_0".equals(tag)) {
+              // PENDING return new UserDataFormBindingImpl(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_user_data_review is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTPASSWORD: {
+            // PENDING if ("layout/fragment_password_0".equals(tag)) {
+              // PENDING return new PasswordGroupBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTPHONENUMBER: {
+            // PENDING if ("layout/fragment_phone_number_0".equals(tag)) {
+              // PENDING return new PhoneInputBindingImpl(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_phone_number is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTPLACEDETAIL: {
+            // PENDING if ("layout/fragment_place_detail_0".equals(tag)) {
+              // PENDING return new RepairShopDetailBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_place_detail is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTPLACELIST: {
+            // PENDING if ("layout/fragment_place_list_0".equals(tag)) {
+              // PENDING return new PageListStateBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_place_list is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTQUEUEPOSITION: {
+            // PENDING if ("layout/fragment_queue_position_0".equals(tag)) {
+              // PENDING return new QueuePositionBinding3(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_queue_position is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTQUEUEPOSITIONV2: {
+            // PENDING if ("layout/fragment_queue_position_v2_0".equals(tag)) {
+              // PENDING return new QueuePositionBinding4(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_queue_position_v2 is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTREQUESTGPSPERMISSION: {
+            // PENDING // The expected tag carries the layout-v30 prefix. A root tagged
+            // PENDING // "layout/fragment_request_gps_permission_0" does not match and throws here.
+            // PENDING if ("layout-v30/fragment_request_gps_permission_0".equals(tag)) {
+              // PENDING return new GpsPermissionBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_request_gps_permission is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
+            // PENDING if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
+              // PENDING return new FragmentSchedulingCalculatedBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
+            // PENDING if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
+              // PENDING return new SchedulingReceiptBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTSEARCHPLACES: {
+            // PENDING if ("layout/fragment_search_places_0".equals(tag)) {
+              // PENDING return new AddressSearchBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_search_places is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTSEARCHQUOTASTRADER: {
+            // PENDING if ("layout/fragment_search_quotas_trader_0".equals(tag)) {
+              // PENDING return new QuotasSelectBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_search_quotas_trader is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRADERQUOTARESULT: {
+            // PENDING if ("layout/fragment_trader_quota_result_0".equals(tag)) {
+              // PENDING return new QuotasResultBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_trader_quota_result is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE: {
+            // PENDING if ("layout/fragment_traders_quotas_available_0".equals(tag)) {
+              // PENDING return new QuotasTradersBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_traders_quotas_available is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRAILERREGISTER: {
+            // PENDING if ("layout/fragment_trailer_register_0".equals(tag)) {
+              // PENDING return new TruckTrailerFormBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_trailer_register is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRAVEL: {
+            // PENDING if ("layout/fragment_travel_0".equals(tag)) {
+              // PENDING return new TravelSchedulingBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_travel is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
+            // PENDING if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
+              // PENDING return new TermsBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRUCKANTTCNPJ: {
+            // PENDING if ("layout/fragment_truck_antt_cnpj_0".equals(tag)) {
+              // PENDING return new CnpjFormBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_antt_cnpj is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRUCKANTTCPF: {
+            // PENDING if ("layout/fragment_truck_antt_cpf_0".equals(tag)) {
+              // PENDING return new CpfFormBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_antt_cpf is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRUCKANTTDOC: {
+            // PENDING if ("layout/fragment_truck_antt_doc_0".equals(tag)) {
+              // PENDING return new OptionDocBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_antt_doc is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRUCKANTTNAME: {
+            // PENDING if ("layout/fragment_truck_antt_name_0".equals(tag)) {
+              // PENDING return new PlateInputBinding2(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_antt_name is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRUCKCORPORATENAME: {
+            // PENDING if ("layout/fragment_truck_corporate_name_0".equals(tag)) {
+              // PENDING return new FragmentTruckCorporateNameBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_corporate_name is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRUCKCRLVCNPJ: {
+            // PENDING if ("layout/fragment_truck_crlv_cnpj_0".equals(tag)) {
+              // PENDING return new CnpjFormBinding2(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_crlv_cnpj is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_FRAGMENTTRUCKCRLVCPF: {
+            // PENDING if ("layout/fragment_truck_crlv_cpf_0".equals(tag)) {
+              // PENDING return new CpfInputBinding(component, view);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_crlv_cpf is invalid. Received: " + tag);
+          // PENDING }
+        }
+        // Reached only for an id from 51 to 100 that has no case above.
+        return null;
+      }
+      // Groups 2 to 5 are handled in separate methods, one per block of 50 ids. The tag already
+      // read here is passed on, so the null check above still applies to them.
+      if(group == 2) {
+        return getBinding101To150(component, view, localizedLayoutId, tag);
+      }
+      if(group == 3) {
+        return getBinding151To200(component, view, localizedLayoutId, tag);
+      }
+      if(group == 4) {
+        return getBinding201To250(component, view, localizedLayoutId, tag);
+      }
+      // Group 5 spans ids 251 to 300, but only 251 to 258 have cases. Any other id in that span
+      // gets null from the default branch.
+      if(group == 5) {
+        return getBinding251To258(component, view, localizedLayoutId, tag);
+      }
+    }
+    // Reached for an unmapped layout id, or for a group above 5. Null is returned without reading
+    // the tag and without throwing.
+    return null;
+  }
+
+  /**
+   * Handles ids 101 to 150 for the single-view getDataBinder. The tag is not checked for null
+   * here; a null tag would fail every equals and throw IllegalArgumentException with "null" in the
+   * message. So callers must pass the tag that getDataBinder has already checked.
+   */
+  public final ViewDataBinding getBinding101To150(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      // Same tag rule as in getDataBinder: an exact match builds the binding, and anything else
+      // throws with the received tag.
+      // PENDING case  LAYOUT_FRAGMENTTRUCKCRLVDOC: {
+        // PENDING if ("layout/fragment_truck_crlv_doc_0".equals(tag)) {
+          // PENDING return new OptionDocBinding2(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_crlv_doc is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKOCRCHOICE: {
+        // PENDING if ("layout/fragment_truck_ocr_choice_0".equals(tag)) {
+          // PENDING return new ActivityBindingImpl(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_ocr_choice is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT: {
+        // PENDING if ("layout/fragment_truck_ocr_photo_result_0".equals(tag)) {
+          // PENDING return new OcrCrlvBindingImpl(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_ocr_photo_result is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA: {
+        // PENDING if ("layout/fragment_truck_ocr_review_data_0".equals(tag)) {
+          // PENDING return new TruckTractorFormBinding5(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_ocr_review_data is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO: {
+        // PENDING if ("layout/fragment_truck_ocr_review_data_info_0".equals(tag)) {
+          // PENDING return new OcrInfoBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_ocr_review_data_info is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKPLATE: {
+        // PENDING if ("layout/fragment_truck_plate_0".equals(tag)) {
+          // PENDING return new PlateInputBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_plate is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION: {
+        // PENDING if ("layout/fragment_truck_tractor_composition_0".equals(tag)) {
+          // PENDING return new GarreTroBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_composition is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORMODEL: {
+        // PENDING if ("layout/fragment_truck_tractor_model_0".equals(tag)) {
+          // PENDING return new TruckTractorModelBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_model is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO: {
+        // PENDING if ("layout/fragment_truck_tractor_ocr_take_crlv_intro_0".equals(tag)) {
+          // PENDING return new OcrCaptureBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_ocr_take_crlv_intro is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORPLATE: {
+        // PENDING if ("layout/fragment_truck_tractor_plate_0".equals(tag)) {
+          // PENDING return new TruckTractorFormBinding2(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_plate is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY: {
+        // PENDING if ("layout/fragment_truck_tractor_plate_county_0".equals(tag)) {
+          // PENDING return new TruckTractorPlateCountyBindingImpl(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_plate_county is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB: {
+        // PENDING if ("layout/fragment_truck_tractor_quantity_hub_0".equals(tag)) {
+          // PENDING return new VehicleHubQuantityBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_quantity_hub is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORREGISTER: {
+        // PENDING if ("layout/fragment_truck_tractor_register_0".equals(tag)) {
+          // PENDING return new TruckTractorRegisterBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_register is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM: {
+        // PENDING if ("layout/fragment_truck_tractor_renavam_0".equals(tag)) {
+          // PENDING return new RenavamFormBinding2(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_renavam is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE: {
+        // PENDING if ("layout/fragment_truck_tractor_renavam_state_0".equals(tag)) {
+          // PENDING return new TruckRenavamStateBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_renavam_state is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORTARE: {
+        // PENDING if ("layout/fragment_truck_tractor_tare_0".equals(tag)) {
+          // PENDING return new WeightFormBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_tare is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY: {
+        // PENDING if ("layout/fragment_truck_trailer_capacity_0".equals(tag)) {
+          // PENDING return new TruckTrailerCapacityBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_capacity is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERMODEL: {
+        // PENDING if ("layout/fragment_truck_trailer_model_0".equals(tag)) {
+          // PENDING return new TruckTractorModelFormBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_model is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT: {
+        // PENDING if ("layout/fragment_truck_trailer_ocr_photo_result_0".equals(tag)) {
+          // PENDING return new CrlvPhotoBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_photo_result is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA: {
+        // PENDING if ("layout/fragment_truck_trailer_ocr_review_data_0".equals(tag)) {
+          // PENDING return new TruckTractorFormBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_review_data is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO: {
+        // PENDING if ("layout/fragment_truck_trailer_ocr_review_data_info_0".equals(tag)) {
+          // PENDING return new OcrInfoBinding2(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_review_data_info is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILEROCRTAKECRLVINTRO: {
+        // PENDING if ("layout/fragment_truck_trailer_ocr_take_crlv_intro_0".equals(tag)) {
+          // PENDING return new OcrInfoBinding3(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_take_crlv_intro is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERPLATE: {
+        // PENDING if ("layout/fragment_truck_trailer_plate_0".equals(tag)) {
+          // PENDING return new SemiTrailerFormBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_plate is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY: {
+        // PENDING if ("layout/fragment_truck_trailer_plate_county_0".equals(tag)) {
+          // PENDING return new TruckTrailerPlateCountBindingImpl(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_plate_county is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM: {
+        // PENDING if ("layout/fragment_truck_trailer_renavam_0".equals(tag)) {
+          // PENDING return new RenavamFormBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_renavam is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE: {
+        // PENDING if ("layout/fragment_truck_trailer_renavam_state_0".equals(tag)) {
+          // PENDING return new FreightCompositionBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_renavam_state is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERTYPE: {
+        // PENDING if ("layout/fragment_truck_trailer_type_0".equals(tag)) {
+          // PENDING return new TruckTrailerSelectionBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_type is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKTYPE: {
+        // PENDING if ("layout/fragment_truck_type_0".equals(tag)) {
+          // PENDING return new FragmentBindingImpl(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_type is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKS: {
+        // PENDING if ("layout/fragment_trucks_0".equals(tag)) {
+          // PENDING return new RefreshListBinding2(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_trucks is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTTRUCKSCOMPOSITION: {
+        // PENDING if ("layout/fragment_trucks_composition_0".equals(tag)) {
+          // PENDING return new GarreTroBinding3(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_trucks_composition is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG: {
+        // PENDING if ("layout/fragment_updating_phone_number_dialog_0".equals(tag)) {
+          // PENDING return new MobilePhoneBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_updating_phone_number_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTUSERCNHVALIDITY: {
+        // PENDING if ("layout/fragment_user_cnh_validity_0".equals(tag)) {
+          // PENDING return new DateFormBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_user_cnh_validity is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTUSERGENDER: {
+        // PENDING if ("layout/fragment_user_gender_0".equals(tag)) {
+          // PENDING return new UserGenderBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_user_gender is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTUSERLICENSE: {
+        // PENDING if ("layout/fragment_user_license_0".equals(tag)) {
+          // PENDING return new FormInputBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTUSERLICENSECATEGORY: {
+        // PENDING if ("layout/fragment_user_license_category_0".equals(tag)) {
+          // PENDING return new LicenseTypeBindingImpl(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_category is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTUSERLICENSECODE: {
+        // PENDING if ("layout/fragment_user_license_code_0".equals(tag)) {
+          // PENDING return new CnhHelpBindingImpl(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_code is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTUSERLICENSESTATE: {
+        // PENDING if ("layout/fragment_user_license_state_0".equals(tag)) {
+          // PENDING return new CnhStateBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_state is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTUSERLOCATIONDIALOG: {
+        // PENDING if ("layout/fragment_user_location_dialog_0".equals(tag)) {
+          // PENDING return new UserLocationBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_user_location_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTUSERMOTHERNAME: {
+        // PENDING if ("layout/fragment_user_mother_name_0".equals(tag)) {
+          // PENDING return new TextInputFormBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_user_mother_name is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTUSERPIS: {
+        // PENDING if ("layout/fragment_user_pis_0".equals(tag)) {
+          // PENDING return new MaskedInputBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_user_pis is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_FRAGMENTUSERRGSTATE: {
+        // PENDING if ("layout/fragment_user_rg_state_0".equals(tag)) {
+          // PENDING return new UserRgStateBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_user_rg_state is invalid. Received: " + tag);
+      // PENDING }
+      case  LAYOUT_FRAGMENTWALKTHROUGHSTEP: {
+        if ("layout/fragment_walkthrough_step_0".equals(tag)) {
+          return new IconTitleBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_walkthrough_step is invalid. Received: " + tag);
+      }
+      // PENDING case  LAYOUT_FRAGMENTWAREHOUSELOCATION: {
+        // PENDING if ("layout/fragment_warehouse_location_0".equals(tag)) {
+          // PENDING return new WarehouseDetailBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for fragment_warehouse_location is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_HEADERPLACELIST: {
+        // PENDING if ("layout/header_place_list_0".equals(tag)) {
+          // PENDING return new TitleOnlyBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for header_place_list is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMADDRESSSUGGESTION: {
+        // PENDING if ("layout/item_address_suggestion_0".equals(tag)) {
+          // PENDING return new PredictionItemBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_address_suggestion is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMBENEFIT: {
+        // PENDING if ("layout/item_benefit_0".equals(tag)) {
+          // PENDING return new BenefitCardBinding2(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_benefit is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMDIALOGPICTUREPROVIDER: {
+        // PENDING if ("layout/item_dialog_picture_provider_0".equals(tag)) {
+          // PENDING return new ImageTextBinding2(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_dialog_picture_provider is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMFAQQUESTION: {
+        // PENDING if ("layout/item_faq_question_0".equals(tag)) {
+          // PENDING return new FaqQuestionItemBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_faq_question is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMFAQSUBJECT: {
+        // PENDING if ("layout/item_faq_subject_0".equals(tag)) {
+          // PENDING return new FaqSubjectItemBindingImpl(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_faq_subject is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMNOTIFICATION: {
+        // PENDING if ("layout/item_notification_0".equals(tag)) {
+          // PENDING return new NotificationItemBinding3(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+      // PENDING }
+      // An id outside 101 to 150, or one without a case, gives null.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Handles ids 151 to 200 for the single-view getDataBinder. Like getBinding101To150, it relies
+   * on the caller's null check of the tag.
+   */
+  public final ViewDataBinding getBinding151To200(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      // PENDING case  LAYOUT_ITEMNOTIFICATIONALREADYREAD: {
+        // PENDING if ("layout/item_notification_already_read_0".equals(tag)) {
+          // PENDING return new ItemNotificationAlreadyReadBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_notification_already_read is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMOPTION: {
+        // PENDING if ("layout/item_option_0".equals(tag)) {
+          // PENDING return new ItemOptionBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMOPTIONRADIOBUTTON: {
+        // PENDING if ("layout/item_option_radio_button_0".equals(tag)) {
+          // PENDING return new ItemOptionRadioButtonBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_option_radio_button is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMOPTIONRADIOBUTTONV2: {
+        // PENDING if ("layout/item_option_radio_button_v2_0".equals(tag)) {
+          // PENDING return new ItemOptionRadioButtonV2Binding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_option_radio_button_v2 is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMPAGEERROR: {
+        // PENDING if ("layout/item_page_error_0".equals(tag)) {
+          // PENDING return new ItemPageErrorBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_page_error is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMPAGINGLOADING: {
+        // PENDING if ("layout/item_paging_loading_0".equals(tag)) {
+          // PENDING return new ItemPagingLoadingBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_paging_loading is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMPLACE: {
+        // PENDING if ("layout/item_place_0".equals(tag)) {
+          // PENDING return new ItemPlaceBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_place is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMPLACELISTFOOTER: {
+        // PENDING if ("layout/item_place_list_footer_0".equals(tag)) {
+          // PENDING return new ItemPlaceListFooterBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_place_list_footer is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMQUOTAPRODUCT: {
+        // PENDING if ("layout/item_quota_product_0".equals(tag)) {
+          // PENDING return new ItemQuotaProductBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_quota_product is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMQUOTATRADERRESULT: {
+        // PENDING if ("layout/item_quota_trader_result_0".equals(tag)) {
+          // PENDING return new ItemQuotaTraderResultBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_quota_trader_result is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY: {
+        // PENDING if ("layout/item_schedule_satisfaction_survey_0".equals(tag)) {
+          // PENDING return new ItemScheduleSatisfactionSurveyBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_schedule_satisfaction_survey is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMSELECTTERMINALTRADER: {
+        // PENDING if ("layout/item_select_terminal_trader_0".equals(tag)) {
+          // PENDING return new ItemSelectTerminalTraderBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_select_terminal_trader is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMSEMITRAILER: {
+        // PENDING if ("layout/item_semi_trailer_0".equals(tag)) {
+          // PENDING return new ItemSemiTrailerBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_semi_trailer is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMTRADERQUOTASAVAILABLE: {
+        // PENDING if ("layout/item_trader_quotas_available_0".equals(tag)) {
+          // PENDING return new ItemTraderQuotasAvailableBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_trader_quotas_available is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMTRUCK: {
+        // PENDING if ("layout/item_truck_0".equals(tag)) {
+          // PENDING return new ItemTruckBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_truck is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_ITEMTRUCKCOMPOSITION: {
+        // PENDING if ("layout/item_truck_composition_0".equals(tag)) {
+          // PENDING return new ItemTruckCompositionBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_truck_composition is invalid. Received: " + tag);
+      // PENDING }
+      // This layout's binding is built from a View array in both overloads.
+      // PENDING case  LAYOUT_ITEMUSERDATAFORM: {
+        // PENDING if ("layout/item_user_data_form_0".equals(tag)) {
+          // PENDING // The single root view is wrapped in a one-element array because this binding's
+          // PENDING // constructor takes View[]. Only this view's tag was checked.
+          // PENDING return new PersonalDataFormBinding(component, new View[]{view});
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_PLACEVIEW: {
+        // PENDING if ("layout/place_view_0".equals(tag)) {
+          // PENDING return new PlaceViewBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for place_view is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWACTIONFILTER: {
+        // PENDING if ("layout/view_action_filter_0".equals(tag)) {
+          // PENDING return new ViewActionFilterBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_action_filter is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWALERTINFO: {
+        // PENDING if ("layout/view_alert_info_0".equals(tag)) {
+          // PENDING return new ViewAlertInfoBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_alert_info is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWALERTWINDOW: {
+        // PENDING if ("layout/view_alert_window_0".equals(tag)) {
+          // PENDING return new ViewAlertWindowBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_alert_window is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWBENEFITDATA: {
+        // PENDING if ("layout/view_benefit_data_0".equals(tag)) {
+          // PENDING return new ViewBenefitDataBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_benefit_data is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER: {
+        // PENDING if ("layout/view_bottomsheet_dialog_container_0".equals(tag)) {
+          // PENDING return new ViewBottomsheetDialogContainerBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_container is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWBOTTOMSHEETDIALOGERROR: {
+        // PENDING if ("layout/view_bottomsheet_dialog_error_0".equals(tag)) {
+          // PENDING return new ViewBottomsheetDialogErrorBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_error is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWBUBBLE: {
+        // PENDING if ("layout/view_bubble_0".equals(tag)) {
+          // PENDING return new ViewBubbleBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_bubble is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCARDBUTTONACTION: {
+        // PENDING if ("layout/view_card_button_action_0".equals(tag)) {
+          // PENDING return new ViewCardButtonActionBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_card_button_action is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCARDITEMCHECKOUT: {
+        // PENDING if ("layout/view_card_item_checkout_0".equals(tag)) {
+          // PENDING return new ViewCardItemCheckoutBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_card_item_checkout is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCARDITEMCURRENT: {
+        // PENDING if ("layout/view_card_item_current_0".equals(tag)) {
+          // PENDING return new ViewCardItemCurrentBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_card_item_current is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCARDITEMEMPTY: {
+        // PENDING if ("layout/view_card_item_empty_0".equals(tag)) {
+          // PENDING return new ViewCardItemEmptyBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_card_item_empty is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCARDITEMSCHEDULINGERROR: {
+        // PENDING if ("layout/view_card_item_scheduling_error_0".equals(tag)) {
+          // PENDING return new ViewCardItemSchedulingErrorBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_card_item_scheduling_error is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCARDITEMTRAVEL: {
+        // PENDING if ("layout/view_card_item_travel_0".equals(tag)) {
+          // PENDING return new ViewCardItemTravelBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCARDITEMTURN: {
+        // PENDING if ("layout/view_card_item_turn_0".equals(tag)) {
+          // PENDING return new ViewCardItemTurnBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_card_item_turn is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCARDMECHANICALOPTIONS: {
+        // PENDING if ("layout/view_card_mechanical_options_0".equals(tag)) {
+          // PENDING return new ViewCardMechanicalOptionsBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_card_mechanical_options is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCARDQUEUEPOSITION: {
+        // PENDING if ("layout/view_card_queue_position_0".equals(tag)) {
+          // PENDING return new ViewCardQueuePositionBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_card_queue_position is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCARDQUEUEPOSITIONV2: {
+        // PENDING if ("layout/view_card_queue_position_v2_0".equals(tag)) {
+          // PENDING return new ViewCardQueuePositionV2Binding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_card_queue_position_v2 is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCHECKIN: {
+        // PENDING if ("layout/view_checkin_0".equals(tag)) {
+          // PENDING return new ViewCheckinBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_checkin is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCONTAINERCHECKBOX: {
+        // PENDING if ("layout/view_container_checkbox_0".equals(tag)) {
+          // PENDING return new ViewContainerCheckboxBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_container_checkbox is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
+        // PENDING if ("layout/view_container_home_terminal_0".equals(tag)) {
+          // PENDING return new ViewContainerHomeTerminalBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_container_home_terminal is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCONTAINERHOMEVEHICLES: {
+        // PENDING if ("layout/view_container_home_vehicles_0".equals(tag)) {
+          // PENDING return new ViewContainerHomeVehiclesBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_container_home_vehicles is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCONTAINERICONTEXT: {
+        // PENDING if ("layout/view_container_icon_text_0".equals(tag)) {
+          // PENDING return new ViewContainerIconTextBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_container_icon_text is invalid. Received: " + tag);
+      // PENDING }
+      // This layout's binding is built from a View array in both overloads.
+      // PENDING case  LAYOUT_VIEWCONTAINERSELECT: {
+        // PENDING if ("layout/view_container_select_0".equals(tag)) {
+          // PENDING // Wrapped in a one-element array because the constructor takes View[].
+          // PENDING return new FreightAggregatorBinding(component, new View[]{view});
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCONTAINERSWITCH: {
+        // PENDING if ("layout/view_container_switch_0".equals(tag)) {
+          // PENDING return new ViewContainerSwitchBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_container_switch is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCONTAINERTERMTEXT: {
+        // PENDING if ("layout/view_container_term_text_0".equals(tag)) {
+          // PENDING return new ViewContainerTermTextBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_container_term_text is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWCUSTOMSTATUS: {
+        // PENDING if ("layout/view_custom_status_0".equals(tag)) {
+          // PENDING return new ViewCustomStatusBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_custom_status is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWDEFAULTBEAGLECONTAINER: {
+        // PENDING if ("layout/view_default_beagle_container_0".equals(tag)) {
+          // PENDING return new ViewDefaultBeagleContainerBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_default_beagle_container is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG: {
+        // PENDING if ("layout/view_default_bottomsheet_dialog_0".equals(tag)) {
+          // PENDING return new ViewDefaultBottomsheetDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_default_bottomsheet_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWDEFAULTCONFIRMDIALOG: {
+        // PENDING if ("layout/view_default_confirm_dialog_0".equals(tag)) {
+          // PENDING return new ViewDefaultConfirmDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_default_confirm_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWDEFAULTDIALOG: {
+        // PENDING if ("layout/view_default_dialog_0".equals(tag)) {
+          // PENDING return new FormFieldsBindingImpl(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_default_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWDEFAULTSPINNER: {
+        // PENDING if ("layout/view_default_spinner_0".equals(tag)) {
+          // PENDING return new ViewDefaultSpinnerBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_default_spinner is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWEDITORDIALOG: {
+        // PENDING if ("layout/view_editor_dialog_0".equals(tag)) {
+          // PENDING return new ViewEditorDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_editor_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // An id outside 151 to 200, or one without a case, gives null.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Handles ids 201 to 250 for the single-view getDataBinder. Like the other helpers, it relies on
+   * the caller's null check of the tag.
+   */
+  public final ViewDataBinding getBinding201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      // PENDING case  LAYOUT_VIEWEMPTY: {
+        // PENDING if ("layout/view_empty_0".equals(tag)) {
+          // PENDING return new ViewEmptyBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWFAQANSWERDATA: {
+        // PENDING if ("layout/view_faq_answer_data_0".equals(tag)) {
+          // PENDING return new ViewFaqAnswerDataBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_faq_answer_data is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG: {
+        // PENDING if ("layout/view_full_checkout_status_dialog_0".equals(tag)) {
+          // PENDING return new ViewFullCheckoutStatusDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_full_checkout_status_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWFULLSCREENDEFAULTDIALOG: {
+        // PENDING if ("layout/view_full_screen_default_dialog_0".equals(tag)) {
+          // PENDING return new ViewFullScreenDefaultDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_full_screen_default_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWFULLSCREENREGISTERDENIED: {
+        // PENDING if ("layout/view_full_screen_register_denied_0".equals(tag)) {
+          // PENDING return new ViewFullScreenRegisterDeniedBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_full_screen_register_denied is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWFULLSCREENSUCCESSDIALOG: {
+        // PENDING if ("layout/view_full_screen_success_dialog_0".equals(tag)) {
+          // PENDING return new ViewFullScreenSuccessDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_full_screen_success_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG: {
+        // PENDING if ("layout/view_full_screen_whatsapp_dialog_0".equals(tag)) {
+          // PENDING return new ViewFullScreenWhatsappDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_full_screen_whatsapp_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWHOMESPINNERTERMINAL: {
+        // PENDING if ("layout/view_home_spinner_terminal_0".equals(tag)) {
+          // PENDING return new ViewHomeSpinnerTerminalBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_home_spinner_terminal is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWHOMETRAVELCARD: {
+        // PENDING if ("layout/view_home_travel_card_0".equals(tag)) {
+          // PENDING return new ViewHomeTravelCardBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_home_travel_card is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWHOMEVEHICLES: {
+        // PENDING if ("layout/view_home_vehicles_0".equals(tag)) {
+          // PENDING return new ViewHomeVehiclesBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_home_vehicles is invalid. Received: " + tag);
+      // PENDING }
+      // Built from a View array in both overloads.
+      // PENDING case  LAYOUT_VIEWICONBUTTON: {
+        // PENDING if ("layout/view_icon_button_0".equals(tag)) {
+          // PENDING // Wrapped in a one-element array because the constructor takes View[].
+          // PENDING return new ButtonRowBindingImpl(component, new View[]{view});
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_icon_button is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWICONTITLE: {
+        // PENDING if ("layout/view_icon_title_0".equals(tag)) {
+          // PENDING return new ViewIconTitleBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_icon_title is invalid. Received: " + tag);
+      // PENDING }
+      // This case and the four after it (ids 213 to 217) all build their bindings from a View
+      // array, with the single root view wrapped in a one-element array.
+      // PENDING case  LAYOUT_VIEWITEMRENAVAMFORM: {
+        // PENDING if ("layout/view_item_renavam_form_0".equals(tag)) {
+          // PENDING return new FormFieldBinding(component, new View[]{view});
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_item_renavam_form is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWITEMTRUCKPLATEFORM: {
+        // PENDING if ("layout/view_item_truck_plate_form_0".equals(tag)) {
+          // PENDING return new TruckSelectInfoBinding(component, new View[]{view});
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_item_truck_plate_form is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM: {
+        // PENDING if ("layout/view_item_truck_tractor_model_form_0".equals(tag)) {
+          // PENDING return new CrlvFormBinding(component, new View[]{view});
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_item_truck_tractor_model_form is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM: {
+        // PENDING if ("layout/view_item_truck_tractor_plate_county_form_0".equals(tag)) {
+          // PENDING return new VehicleDocumentFormBinding(component, new View[]{view});
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_item_truck_tractor_plate_county_form is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM: {
+        // PENDING if ("layout/view_item_truck_trailer_capacity_form_0".equals(tag)) {
+          // PENDING return new InputFieldBinding(component, new View[]{view});
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_item_truck_trailer_capacity_form is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE: {
+        // PENDING if ("layout/view_journey_calc_scheduling_date_0".equals(tag)) {
+          // PENDING return new ViewJourneyCalcSchedulingDateBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_journey_calc_scheduling_date is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWLOADINGDIALOG: {
+        // PENDING if ("layout/view_loading_dialog_0".equals(tag)) {
+          // PENDING return new ViewLoadingDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_loading_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWLOADINGDIALOGPARAMS: {
+        // PENDING if ("layout/view_loading_dialog_params_0".equals(tag)) {
+          // PENDING return new ViewLoadingDialogParamsBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_loading_dialog_params is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWLOANHELPERDIALOG: {
+        // PENDING if ("layout/view_loan_helper_dialog_0".equals(tag)) {
+          // PENDING return new ViewLoanHelperDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_loan_helper_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT: {
+        // PENDING if ("layout/view_local_origin_destiny_new_freight_0".equals(tag)) {
+          // PENDING return new ViewLocalOriginDestinyNewFreightBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_local_origin_destiny_new_freight is invalid. Received: " + tag);
+      // PENDING }
+      // Built from a View array in both overloads.
+      // PENDING case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
+        // PENDING if ("layout/view_material_spinner_title_0".equals(tag)) {
+          // PENDING // Wrapped in a one-element array because the constructor takes View[].
+          // PENDING return new SpinnerFormBinding2(component, new View[]{view});
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWMENULABELLISTITEM: {
+        // PENDING if ("layout/view_menu_label_list_item_0".equals(tag)) {
+          // PENDING return new ViewMenuLabelListItemBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWMENULISTITEM: {
+        // PENDING if ("layout/view_menu_list_item_0".equals(tag)) {
+          // PENDING return new ViewMenuListItemBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_menu_list_item is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
+        // PENDING if ("layout/view_menu_switch_list_item_0".equals(tag)) {
+          // PENDING return new ViewMenuSwitchListItemBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWNEWSCONFIRMDIALOG: {
+        // PENDING if ("layout/view_news_confirm_dialog_0".equals(tag)) {
+          // PENDING return new ViewNewsConfirmDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_news_confirm_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWNOTIFICATIONBUBBLE: {
+        // PENDING if ("layout/view_notification_bubble_0".equals(tag)) {
+          // PENDING return new ViewNotificationBubbleBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_notification_bubble is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWORIGINDESTINYNEWFREIGHT: {
+        // PENDING if ("layout/view_origin_destiny_new_freight_0".equals(tag)) {
+          // PENDING return new ViewOriginDestinyNewFreightBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWPAGEERROR: {
+        // PENDING if ("layout/view_page_error_0".equals(tag)) {
+          // PENDING return new ViewPageErrorBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
+        // PENDING if ("layout/view_page_location_permission_0".equals(tag)) {
+          // PENDING return new ViewPageLocationPermissionBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_page_location_permission is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWPAGELOCATIONREQUEST: {
+        // PENDING if ("layout/view_page_location_request_0".equals(tag)) {
+          // PENDING return new ViewPageLocationRequestBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
+        // PENDING if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
+          // PENDING return new ViewPreSchedulingBottomsheetDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_pre_scheduling_bottomsheet_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWPROFILECONFIGENABLEOPTION: {
+        // PENDING if ("layout/view_profile_config_enable_option_0".equals(tag)) {
+          // PENDING return new ViewProfileConfigEnableOptionBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_profile_config_enable_option is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWPROFILEOPTION: {
+        // PENDING if ("layout/view_profile_option_0".equals(tag)) {
+          // PENDING return new ViewProfileOptionBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_profile_option is invalid. Received: " + tag);
+      // PENDING }
+      // Built from a View array in both overloads.
+      // PENDING case  LAYOUT_VIEWPROGRESSSTEPLINEVIEW: {
+        // PENDING if ("layout/view_progress_step_line_view_0".equals(tag)) {
+          // PENDING // Wrapped in a one-element array because the constructor takes View[].
+          // PENDING return new ProgressLineBinding2(component, new View[]{view});
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_progress_step_line_view is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWQUEUEPOSITION: {
+        // PENDING if ("layout/view_queue_position_0".equals(tag)) {
+          // PENDING return new ViewQueuePositionBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_queue_position is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWQUEUEPOSITIONV2: {
+        // PENDING if ("layout/view_queue_position_v2_0".equals(tag)) {
+          // PENDING return new ViewQueuePositionV2Binding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_queue_position_v2 is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWQUEUEPOSITIONYOURTURN: {
+        // PENDING if ("layout/view_queue_position_your_turn_0".equals(tag)) {
+          // PENDING return new ViewQueuePositionYourTurnBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_queue_position_your_turn is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG: {
+        // PENDING if ("layout/view_rating_mechanical_select_dialog_0".equals(tag)) {
+          // PENDING return new ViewRatingMechanicalSelectDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_rating_mechanical_select_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWRATINGSELECTDIALOG: {
+        // PENDING if ("layout/view_rating_select_dialog_0".equals(tag)) {
+          // PENDING return new ViewRatingSelectDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_rating_select_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWSCHEDULINGDATA: {
+        // PENDING if ("layout/view_scheduling_data_0".equals(tag)) {
+          // PENDING return new ViewSchedulingDataBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_data is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWSCHEDULINGDATE: {
+        // PENDING if ("layout/view_scheduling_date_0".equals(tag)) {
+          // PENDING return new ViewSchedulingDateBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWSCHEDULINGINFO: {
+        // PENDING if ("layout/view_scheduling_info_0".equals(tag)) {
+          // PENDING return new ViewSchedulingInfoBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_info is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWSCHEDULINGLASTUPDATE: {
+        // PENDING if ("layout/view_scheduling_last_update_0".equals(tag)) {
+          // PENDING return new ViewSchedulingLastUpdateBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_last_update is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWSHIPPINGORDERDATA: {
+        // PENDING if ("layout/view_shipping_order_data_0".equals(tag)) {
+          // PENDING return new ViewShippingOrderDataBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_shipping_order_data is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWTEXTINPUT: {
+        // PENDING if ("layout/view_text_input_0".equals(tag)) {
+          // PENDING return new ViewTextInputBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_text_input is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWTIMELINE: {
+        // PENDING if ("layout/view_timeline_0".equals(tag)) {
+          // PENDING return new ViewTimelineBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENT: {
+        // PENDING if ("layout/view_toolbar_gradient_0".equals(tag)) {
+          // PENDING return new ViewToolbarGradientBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
+        // PENDING if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
+          // PENDING return new ViewToolbarGradientActionButtonBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient_action_button is invalid. Received: " + tag);
+      // PENDING }
+      // An id outside 201 to 250, or one without a case, gives null.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Handles ids 251 to 258, the last partly filled group. It relies on the caller's null check of
+   * the tag.
+   */
+  public final ViewDataBinding getBinding251To258(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTSERVICE: {
+        // PENDING if ("layout/view_toolbar_gradient_service_0".equals(tag)) {
+          // PENDING return new ViewToolbarGradientServiceBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient_service is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWTOPALERTDIALOG: {
+        // PENDING if ("layout/view_top_alert_dialog_0".equals(tag)) {
+          // PENDING return new ViewTopAlertDialogBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_top_alert_dialog is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWTOPBANNERALERTINFO: {
+        // PENDING if ("layout/view_top_banner_alert_info_0".equals(tag)) {
+          // PENDING return new ViewTopBannerAlertInfoBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_top_banner_alert_info is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWTRADERQUOTARESULTDATA: {
+        // PENDING if ("layout/view_trader_quota_result_data_0".equals(tag)) {
+          // PENDING return new ViewTraderQuotaResultDataBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWTRUCK: {
+        // PENDING if ("layout/view_truck_0".equals(tag)) {
+          // PENDING return new ViewTruckBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_truck is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWTRUCKSELECTINFO: {
+        // PENDING if ("layout/view_truck_select_info_0".equals(tag)) {
+          // PENDING return new ViewTruckSelectInfoBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_truck_select_info is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWTRUCKTRACTOR: {
+        // PENDING if ("layout/view_truck_tractor_0".equals(tag)) {
+          // PENDING return new ViewTruckTractorBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_truck_tractor is invalid. Received: " + tag);
+      // PENDING }
+      // PENDING case  LAYOUT_VIEWTRUCKTRAILER: {
+        // PENDING if ("layout/view_truck_trailer_0".equals(tag)) {
+          // PENDING return new ViewTruckTrailerBinding(component, view);
+        // PENDING }
+        // PENDING throw new IllegalArgumentException("The tag for view_truck_trailer is invalid. Received: " + tag);
+      // PENDING }
+      // Also reached for ids 259 to 300, which fall in group 5 but have no case.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Builds the binding for a layout inflated into several root views. Only the ten layouts whose
+   * binding classes take a View array have cases here: 167, 191, 211, 213 to 217, 223 and 236. Any
+   * other mapped layout gives null from this overload.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Returned before any lookup so that views[0] below cannot go past the end of an empty array
+    // or dereference a null one.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is read and compared. The other views in the array are not
+      // checked here.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        // A mapped layout whose first view has no tag throws, as in the single-view overload.
+        throw new RuntimeException("view must have a tag");
+      }
+      // Covers ids 167 and 191 with no threshold check in front. There is no default, so any other
+      // id continues to the checks below.
+      switch(localizedLayoutId) {
+        // PENDING case  LAYOUT_ITEMUSERDATAFORM: {
+          // PENDING if ("layout/item_user_data_form_0".equals(tag)) {
+            // PENDING return new PersonalDataFormBinding(component, views);
+          // PENDING }
+          // PENDING throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
+        // PENDING }
+        // PENDING case  LAYOUT_VIEWCONTAINERSELECT: {
+          // PENDING if ("layout/view_container_select_0".equals(tag)) {
+            // PENDING return new FreightAggregatorBinding(component, views);
+          // PENDING }
+          // PENDING throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
+        // PENDING }
+      }
+      // Every id handled by this overload is above 150, so for those ids all three thresholds pass
+      // and each switch is tried in turn. The cases do not overlap, so at most one matches. For
+      // example, 223 passes the checks for 50 and 100 and is matched in the second switch.
+      if(localizedLayoutId > 50) {
+        switch(localizedLayoutId) {
+          // PENDING case  LAYOUT_VIEWICONBUTTON: {
+            // PENDING if ("layout/view_icon_button_0".equals(tag)) {
+              // PENDING return new ButtonRowBindingImpl(component, views);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for view_icon_button is invalid. Received: " + tag);
+          // PENDING }
+        }
+      }
+      // Covers ids 223 and 236.
+      if(localizedLayoutId > 100) {
+        switch(localizedLayoutId) {
+          // PENDING case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
+            // PENDING if ("layout/view_material_spinner_title_0".equals(tag)) {
+              // PENDING return new SpinnerFormBinding2(component, views);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_VIEWPROGRESSSTEPLINEVIEW: {
+            // PENDING if ("layout/view_progress_step_line_view_0".equals(tag)) {
+              // PENDING return new ProgressLineBinding2(component, views);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for view_progress_step_line_view is invalid. Received: " + tag);
+          // PENDING }
+        }
+      }
+      // Covers ids 213 to 217.
+      if(localizedLayoutId > 150) {
+        switch(localizedLayoutId) {
+          // PENDING case  LAYOUT_VIEWITEMRENAVAMFORM: {
+            // PENDING if ("layout/view_item_renavam_form_0".equals(tag)) {
+              // PENDING return new FormFieldBinding(component, views);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for view_item_renavam_form is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_VIEWITEMTRUCKPLATEFORM: {
+            // PENDING if ("layout/view_item_truck_plate_form_0".equals(tag)) {
+              // PENDING return new TruckSelectInfoBinding(component, views);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for view_item_truck_plate_form is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM: {
+            // PENDING if ("layout/view_item_truck_tractor_model_form_0".equals(tag)) {
+              // PENDING return new CrlvFormBinding(component, views);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for view_item_truck_tractor_model_form is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM: {
+            // PENDING if ("layout/view_item_truck_tractor_plate_county_form_0".equals(tag)) {
+              // PENDING return new VehicleDocumentFormBinding(component, views);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for view_item_truck_tractor_plate_county_form is invalid. Received: " + tag);
+          // PENDING }
+          // PENDING case  LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM: {
+            // PENDING if ("layout/view_item_truck_trailer_capacity_form_0".equals(tag)) {
+              // PENDING return new InputFieldBinding(component, views);
+            // PENDING }
+            // PENDING throw new IllegalArgumentException("The tag for view_item_truck_trailer_capacity_form is invalid. Received: " + tag);
+          // PENDING }
+        }
+      }
+    }
+    // Reached for an unmapped layout id, or for a mapped layout that has no View-array case above.
+    return null;
+  }
+
+  /**
+   * Turns a root-view tag back into its R.layout value, using InnerLayoutIdLookup. Both a null tag
+   * and an unknown tag give 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // tmpVal is checked before it is returned because auto-unboxing a null Integer to int would
+    // throw NullPointerException.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Turns a binding property id into its name. SparseArray.get returns null for an id that was
+   * never put, so any id outside 0 to 168 gives null and not an exception.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Returns one other mapper, in a list sized for exactly that one entry.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // The fully qualified name is needed because its simple name, DataBinderMapperImpl, is the
+    // same as this class's own name.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Maps property ids to names. The keys are dense from 0 to 168, and the initial capacity of 169
+   * matches that count. As a nested class, it is initialized on the first access to sKeys, which
+   * here happens only in convertBrIdToString.
+   */
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(169);
+
+    static {
+      // Id 0 is "_all". The remaining ids ascend with the names in alphabetical order, so adding a
+      // name in the middle renumbers every name after it.
+      sKeys.put(0, "_all");
+      sKeys.put(1, "actionButton");
+      sKeys.put(2, "actionButtonEnabled");
+      sKeys.put(3, "actionButtonVisible");
+      sKeys.put(4, "actionDoneListener");
+      sKeys.put(5, "address");
+      sKeys.put(6, "addressText");
+      sKeys.put(7, "alarmControl");
+      sKeys.put(8, "alarmPresentation");
+      sKeys.put(9, "answer");
+      sKeys.put(10, "available");
+      sKeys.put(11, "backgroundColor");
+      sKeys.put(12, "backgroundTint");
+      sKeys.put(13, "beaglePresentationState");
+      sKeys.put(14, "beagleViewModel");
+      sKeys.put(15, "benefit");
+      sKeys.put(16, "biometricControl");
+      sKeys.put(17, "biometricPresentation");
+      sKeys.put(18, "bubbleCount");
+      sKeys.put(19, "buttonText");
+      sKeys.put(20, "capacity");
+      sKeys.put(21, "cardAlpha");
+      sKeys.put(22, "checkText");
+      sKeys.put(23, "checked");
+      sKeys.put(24, "checkinLoading");
+      sKeys.put(25, "control");
+      sKeys.put(26, "count");
+      sKeys.put(27, "county");
+      sKeys.put(28, "currentTimer");
+      sKeys.put(29, "delay");
+      sKeys.put(30, "description");
+      sKeys.put(31, "destinationCity");
+      sKeys.put(32, "destinationLocal");
+      sKeys.put(33, "dismissRetryButton");
+      sKeys.put(34, "enableAutoBackPressed");
+      sKeys.put(35, "enableSwipeRefresh");
+      sKeys.put(36, "enabled");
+      sKeys.put(37, "entries");
+      sKeys.put(38, "errorText");
+      sKeys.put(39, "fieldError");
+      sKeys.put(40, "fieldsEnabled");
+      sKeys.put(41, "file");
+      sKeys.put(42, "formPresentation");
+      sKeys.put(43, "hasRoute");
+      sKeys.put(44, "helpText");
+      sKeys.put(45, "hint");
+      sKeys.put(46, "hintCapacity");
+      sKeys.put(47, "hintCounty");
+      sKeys.put(48, "hintModel");
+      sKeys.put(49, "hintPlate");
+      sKeys.put(50, "hintRenavam");
+      sKeys.put(51, "homeViewModel");
+      sKeys.put(52, "icon");
+      sKeys.put(53, "iconActionButton");
+      sKeys.put(54, "iconColor");
+      sKeys.put(55, "imagem");
+      sKeys.put(56, "imgActionIcon");
+      sKeys.put(57, "imgIcon");
+      sKeys.put(58, "isLoading");
+      sKeys.put(59, "isShowButton");
+      sKeys.put(60, "items");
+      sKeys.put(61, "lastSelectedPosition");
+      sKeys.put(62, "layoutDropDown");
+      sKeys.put(63, "layoutItem");
+      sKeys.put(64, "listener");
+      sKeys.put(65, "loading");
+      sKeys.put(66, "loanSimulatePresentation");
+      sKeys.put(67, "logo");
+      sKeys.put(68, "maskedPhoneNumber");
+      sKeys.put(69, "message");
+      sKeys.put(70, "model");
+      sKeys.put(71, "navIcon");
+      sKeys.put(72, "notification");
+      sKeys.put(73, "numberFilters");
+      sKeys.put(74, "ocrFormPresentation");
+      sKeys.put(75, "onActionClickListener");
+      sKeys.put(76, "onButtonClick");
+      sKeys.put(77, "onCancelClick");
+      sKeys.put(78, "onChecked");
+      sKeys.put(79, "onClick");
+      sKeys.put(80, "onClickActionButton");
+      sKeys.put(81, "onClickContainerIconText");
+      sKeys.put(82, "onClickDetails");
+      sKeys.put(83, "onClickEditListener");
+      sKeys.put(84, "onClickFreightAggregator");
+      sKeys.put(85, "onClickItem");
+      sKeys.put(86, "onClickItemListener");
+      sKeys.put(87, "onClickSchedulingCalculated");
+      sKeys.put(88, "onClickSchedulingReceipt");
+      sKeys.put(89, "onClickTermsListener");
+      sKeys.put(90, "onFilterClick");
+      sKeys.put(91, "onItemClick");
+      sKeys.put(92, "onItemSelected");
+      sKeys.put(93, "onRetryClick");
+      sKeys.put(94, "onSwitchListener");
+      sKeys.put(95, "option");
+      sKeys.put(96, "originCity");
+      sKeys.put(97, "originLocal");
+      sKeys.put(98, "picturePresentation");
+      sKeys.put(99, "place");
+      sKeys.put(100, "placeDetail");
+      sKeys.put(101, "plate");
+      sKeys.put(102, "plateNumber");
+      sKeys.put(103, "presentation");
+      sKeys.put(104, "presentationState");
+      sKeys.put(105, "problemSelected");
+      sKeys.put(106, "problemTypes");
+      sKeys.put(107, "quantity");
+      sKeys.put(108, "question");
+      sKeys.put(109, "queuePosition");
+      sKeys.put(110, "queuePositionViewModel");
+      sKeys.put(111, "queuePresentation");
+      sKeys.put(112, "queueViewModel");
+      sKeys.put(113, "quotasParam");
+      sKeys.put(114, "remoteAction");
+      sKeys.put(115, "removeNavIcon");
+      sKeys.put(116, "renavam");
+      sKeys.put(117, "scheduling");
+      sKeys.put(118, "selected");
+      sKeys.put(119, "selectedTerminal");
+      sKeys.put(120, "semiTrailer");
+      sKeys.put(121, "semiTrailer2");
+      sKeys.put(122, "semiTrailerModel");
+      sKeys.put(123, "showAlreadyKnowButton");
+      sKeys.put(124, "showArrow");
+      sKeys.put(125, "showDivider");
+      sKeys.put(126, "showFilter");
+      sKeys.put(127, "showIndicator");
+      sKeys.put(128, "showInfoView");
+      sKeys.put(129, "showRegisterView");
+      sKeys.put(130, "showTerms");
+      sKeys.put(131, "showTextField");
+      sKeys.put(132, "spinnerEnabled");
+      sKeys.put(133, "spinnerHint");
+      sKeys.put(134, "spinnerPresentation");
+      sKeys.put(135, "spinnerSelectPosition");
+      sKeys.put(136, "spinnerTerminals");
+      sKeys.put(137, "states");
+      sKeys.put(138, "subTitle");
+      sKeys.put(139, "subject");
+      sKeys.put(140, "terminal");
+      sKeys.put(141, "terminalSelected");
+      sKeys.put(142, "terminalVehicles");
+      sKeys.put(143, "terms");
+      sKeys.put(144, "text");
+      sKeys.put(145, "textButton");
+      sKeys.put(146, "textColor");
+      sKeys.put(147, "textContainerIconText");
+      sKeys.put(148, "timer");
+      sKeys.put(149, "title");
+      sKeys.put(150, "toolbarTitle");
+      sKeys.put(151, "trader");
+      sKeys.put(152, "traderSelected");
+      sKeys.put(153, "travel");
+      sKeys.put(154, "truck");
+      sKeys.put(155, "garreTro");
+      sKeys.put(156, "truckSubTitle");
+      sKeys.put(157, "truckTitle");
+      sKeys.put(158, "truckTractor");
+      sKeys.put(159, "truckTrailer");
+      sKeys.put(160, "truckTrailerDolly");
+      sKeys.put(161, "truckTrailerTwo");
+      sKeys.put(162, "type");
+      sKeys.put(163, "typeName");
+      sKeys.put(164, "user");
+      sKeys.put(165, "viewModel");
+      sKeys.put(166, "vm");
+      sKeys.put(167, "warehouse");
+      sKeys.put(168, "widgets");
+    }
+  }
+
+  /**
+   * Maps a root-view tag to its R.layout value, the reverse of the tag test in getDataBinder. As a
+   * nested class, it is initialized on the first access to sKeys, which here happens only in
+   * getLayoutId.
+   */
+  public static class InnerLayoutIdLookup {
+    /**
+     * With an initial capacity of 258, java.util.HashMap rounds the table up to 512 buckets, with
+     * a resize threshold of 512 × 0.75 = 384. So the 258 entries below fit without a resize.
+     */
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(258);
+
+    static {
+      // Each key must equal, character for character, the string tested in the matching case of
+      // getDataBinder. Otherwise getLayoutId gives a layout id whose case then rejects the same
+      // tag. br.com.dalderia.R.layout is the same class that the R import names. Put order does
+      // not matter, and a repeated key would replace the earlier entry.
+      // PENDING sKeys.put("layout/activity_add_truck_0", br.com.dalderia.R.layout.activity_add_truck);
+      // PENDING sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
+      // PENDING sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
+      // PENDING sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
+      // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
+      // PENDING sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
+      // PENDING sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
+      // PENDING sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
+      // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
+      // PENDING sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
+      // PENDING sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
+      // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
+      // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
+      // PENDING sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
+      // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
+      // PENDING sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
+      // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
+      // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
+      // PENDING sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
+      // PENDING sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
+      // PENDING sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
+      // PENDING sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
+      // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
+      // PENDING sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
+      // PENDING sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
+      // PENDING sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
+      // PENDING sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
+      // PENDING sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
+      // PENDING sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
+      // PENDING sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
+      // PENDING sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
+      // PENDING sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
+      // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
+      sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
+      // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
+      // PENDING sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
+      // PENDING sKeys.put("layout/dialog_freight_aggregator_mkt_0", br.com.dalderia.R.layout.dialog_freight_aggregator_mkt);
+      // PENDING sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
+      // PENDING sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
+      // PENDING sKeys.put("layout/dialog_picture_provider_list_0", br.com.dalderia.R.layout.dialog_picture_provider_list);
+      // PENDING sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
+      // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
+      // PENDING sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
+      // PENDING sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
+      // PENDING sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
+      // PENDING sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
+      // PENDING sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
+      // PENDING sKeys.put("layout/fragment_faq_answer_0", br.com.dalderia.R.layout.fragment_faq_answer);
+      // PENDING sKeys.put("layout/fragment_faq_question_0", br.com.dalderia.R.layout.fragment_faq_question);
+      // PENDING sKeys.put("layout/fragment_faq_subject_0", br.com.dalderia.R.layout.fragment_faq_subject);
+      // PENDING sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
+      // PENDING sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
+      // PENDING sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
+      // PENDING sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
+      // PENDING sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
+      // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
+      // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
+      // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
+      // PENDING sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
+      // The two underscores match the resource name, which ends in an underscore.
+      // PENDING sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
+      // PENDING sKeys.put("layout/fragment_journey_calc_scheduling_0", br.com.dalderia.R.layout.fragment_journey_calc_scheduling);
+      // PENDING sKeys.put("layout/fragment_journey_cancel_scheduling_0", br.com.dalderia.R.layout.fragment_journey_cancel_scheduling);
+      // PENDING sKeys.put("layout/fragment_journey_confirm_0", br.com.dalderia.R.layout.fragment_journey_confirm);
+      // PENDING sKeys.put("layout/fragment_journey_delay_0", br.com.dalderia.R.layout.fragment_journey_delay);
+      // PENDING sKeys.put("layout/fragment_journey_delay_info_0", br.com.dalderia.R.layout.fragment_journey_delay_info);
+      // PENDING sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
+      // PENDING sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
+      // PENDING sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
+      // PENDING sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
+      // PENDING sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
+      // PENDING sKeys.put("layout/fragment_ocr_choice_0", br.com.dalderia.R.layout.fragment_ocr_choice);
+      // PENDING sKeys.put("layout/fragment_ocr_photo_back_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_back_result);
+      // PENDING sKeys.put("layout/fragment_ocr_photo_front_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_front_result);
+      // PENDING sKeys.put("layout/fragment_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_ocr_review_data_info);
+      // PENDING sKeys.put("layout/fragment_ocr_take_back_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_back_picture_intro);
+      // PENDING sKeys.put("layout/fragment_ocr_take_front_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_front_picture_intro);
+      // PENDING sKeys.put("layout/fragment_ocr_user_data_review_0", br.com.dalderia.R.layout.fragment_ocr_user_data_review);
+      // PENDING sKeys.put("layout/fragment_password_0", br.com.dalderia.R.layout.fragment_password);
+      // PENDING sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
+      // PENDING sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
+      // PENDING sKeys.put("layout/fragment_place_list_0", br.com.dalderia.R.layout.fragment_place_list);
+      // PENDING sKeys.put("layout/fragment_queue_position_0", br.com.dalderia.R.layout.fragment_queue_position);
+      // PENDING sKeys.put("layout/fragment_queue_position_v2_0", br.com.dalderia.R.layout.fragment_queue_position_v2);
+      // The only key with the layout-v30 prefix. A tag of
+      // "layout/fragment_request_gps_permission_0" is not in this map, so getLayoutId gives 0 for
+      // it.
+      sKeys.put("layout-v30/fragment_request_gps_permission_0", br.com.dalderia.R.layout.fragment_request_gps_permission);
+      // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
+      // PENDING sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
+      // PENDING sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
+      // PENDING sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
+      // PENDING sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
+      // PENDING sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
+      // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
+      // PENDING sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
+      // PENDING sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
+      // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
+      // PENDING sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
+      // PENDING sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);
+      // PENDING sKeys.put("layout/fragment_truck_antt_name_0", br.com.dalderia.R.layout.fragment_truck_antt_name);
+      // PENDING sKeys.put("layout/fragment_truck_corporate_name_0", br.com.dalderia.R.layout.fragment_truck_corporate_name);
+      // PENDING sKeys.put("layout/fragment_truck_crlv_cnpj_0", br.com.dalderia.R.layout.fragment_truck_crlv_cnpj);
+      // PENDING sKeys.put("layout/fragment_truck_crlv_cpf_0", br.com.dalderia.R.layout.fragment_truck_crlv_cpf);
+      // PENDING sKeys.put("layout/fragment_truck_crlv_doc_0", br.com.dalderia.R.layout.fragment_truck_crlv_doc);
+      // PENDING sKeys.put("layout/fragment_truck_ocr_choice_0", br.com.dalderia.R.layout.fragment_truck_ocr_choice);
+      // PENDING sKeys.put("layout/fragment_truck_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_ocr_photo_result);
+      // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data);
+      // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data_info);
+      // PENDING sKeys.put("layout/fragment_truck_plate_0", br.com.dalderia.R.layout.fragment_truck_plate);
+      // PENDING sKeys.put("layout/fragment_truck_tractor_composition_0", br.com.dalderia.R.layout.fragment_truck_tractor_composition);
+      // PENDING sKeys.put("layout/fragment_truck_tractor_model_0", br.com.dalderia.R.layout.fragment_truck_tractor_model);
+      // PENDING sKeys.put("layout/fragment_truck_tractor_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_tractor_ocr_take_crlv_intro);
+      // PENDING sKeys.put("layout/fragment_truck_tractor_plate_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate);
+      // PENDING sKeys.put("layout/fragment_truck_tractor_plate_county_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate_county);
+      // PENDING sKeys.put("layout/fragment_truck_tractor_quantity_hub_0", br.com.dalderia.R.layout.fragment_truck_tractor_quantity_hub);
+      // PENDING sKeys.put("layout/fragment_truck_tractor_register_0", br.com.dalderia.R.layout.fragment_truck_tractor_register);
+      // PENDING sKeys.put("layout/fragment_truck_tractor_renavam_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam);
+      // PENDING sKeys.put("layout/fragment_truck_tractor_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam_state);
+      // PENDING sKeys.put("layout/fragment_truck_tractor_tare_0", br.com.dalderia.R.layout.fragment_truck_tractor_tare);
+      // PENDING sKeys.put("layout/fragment_truck_trailer_capacity_0", br.com.dalderia.R.layout.fragment_truck_trailer_capacity);
+      // PENDING sKeys.put("layout/fragment_truck_trailer_model_0", br.com.dalderia.R.layout.fragment_truck_trailer_model);
+      // PENDING sKeys.put("layout/fragment_truck_trailer_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_photo_result);
+      // PENDING sKeys.put("layout/fragment_truck_trailer_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_review_data);
+      // PENDING sKeys.put("layout/fragment_truck_trailer_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_review_data_info);
+      // PENDING sKeys.put("layout/fragment_truck_trailer_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_take_crlv_intro);
+      // PENDING sKeys.put("layout/fragment_truck_trailer_plate_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate);
+      // PENDING sKeys.put("layout/fragment_truck_trailer_plate_county_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate_county);
+      // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam);
+      // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam_state);
+      // PENDING sKeys.put("layout/fragment_truck_trailer_type_0", br.com.dalderia.R.layout.fragment_truck_trailer_type);
+      // PENDING sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
+      // PENDING sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
+      // PENDING sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
+      // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
+      // PENDING sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
+      // PENDING sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
+      // PENDING sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
+      // PENDING sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);
+      // PENDING sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
+      // PENDING sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
+      // PENDING sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
+      // PENDING sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
+      // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
+      // PENDING sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
+      sKeys.put("layout/fragment_walkthrough_step_0", br.com.dalderia.R.layout.fragment_walkthrough_step);
+      // PENDING sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
+      // PENDING sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
+      // PENDING sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
+      // PENDING sKeys.put("layout/item_benefit_0", br.com.dalderia.R.layout.item_benefit);
+      // PENDING sKeys.put("layout/item_dialog_picture_provider_0", br.com.dalderia.R.layout.item_dialog_picture_provider);
+      // PENDING sKeys.put("layout/item_faq_question_0", br.com.dalderia.R.layout.item_faq_question);
+      // PENDING sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
+      // PENDING sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
+      // PENDING sKeys.put("layout/item_notification_already_read_0", br.com.dalderia.R.layout.item_notification_already_read);
+      // PENDING sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
+      // PENDING sKeys.put("layout/item_option_radio_button_0", br.com.dalderia.R.layout.item_option_radio_button);
+      // PENDING sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
+      // PENDING sKeys.put("layout/item_page_error_0", br.com.dalderia.R.layout.item_page_error);
+      // PENDING sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
+      // PENDING sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
+      // PENDING sKeys.put("layout/item_place_list_footer_0", br.com.dalderia.R.layout.item_place_list_footer);
+      // PENDING sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
+      // PENDING sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
+      // PENDING sKeys.put("layout/item_schedule_satisfaction_survey_0", br.com.dalderia.R.layout.item_schedule_satisfaction_survey);
+      // PENDING sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
+      // PENDING sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
+      // PENDING sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
+      // PENDING sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
+      // PENDING sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
+      // PENDING sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
+      // PENDING sKeys.put("layout/place_view_0", br.com.dalderia.R.layout.place_view);
+      // PENDING sKeys.put("layout/view_action_filter_0", br.com.dalderia.R.layout.view_action_filter);
+      // PENDING sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
+      // PENDING sKeys.put("layout/view_alert_window_0", br.com.dalderia.R.layout.view_alert_window);
+      // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
+      // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
+      // PENDING sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
+      // PENDING sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
+      // PENDING sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
+      // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
+      // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
+      // PENDING sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);
+      // PENDING sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
+      // PENDING sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
+      // PENDING sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
+      // PENDING sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
+      // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
+      // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
+      // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
+      // PENDING sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
+      // PENDING sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
+      // PENDING sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
+      // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
+      // PENDING sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
+      // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
+      // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
+      // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
+      // PENDING sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
+      // PENDING sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
+      // PENDING sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
+      sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
+      // PENDING sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
+      // PENDING sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
+      // PENDING sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
+      // PENDING sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
+      // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
+      // PENDING sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
+      // PENDING sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
+      // PENDING sKeys.put("layout/view_full_screen_success_dialog_0", br.com.dalderia.R.layout.view_full_screen_success_dialog);
+      // PENDING sKeys.put("layout/view_full_screen_whatsapp_dialog_0", br.com.dalderia.R.layout.view_full_screen_whatsapp_dialog);
+      // PENDING sKeys.put("layout/view_home_spinner_terminal_0", br.com.dalderia.R.layout.view_home_spinner_terminal);
+      // PENDING sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
+      // PENDING sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
+      // PENDING sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
+      // PENDING sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
+      // PENDING sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
+      // PENDING sKeys.put("layout/view_item_truck_plate_form_0", br.com.dalderia.R.layout.view_item_truck_plate_form);
+      // PENDING sKeys.put("layout/view_item_truck_tractor_model_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_model_form);
+      // PENDING sKeys.put("layout/view_item_truck_tractor_plate_county_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_plate_county_form);
+      // PENDING sKeys.put("layout/view_item_truck_trailer_capacity_form_0", br.com.dalderia.R.layout.view_item_truck_trailer_capacity_form);
+      // PENDING sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
+      // PENDING sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
+      // PENDING sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
+      // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
+      // PENDING sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
+      // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
+      // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
+      // PENDING sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
+      // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
+      // PENDING sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
+      // PENDING sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
+      // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
+      // PENDING sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
+      // PENDING sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
+      // PENDING sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
+      // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
+      // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
+      // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
+      // PENDING sKeys.put("layout/view_progress_step_line_view_0", br.com.dalderia.R.layout.view_progress_step_line_view);
+      // PENDING sKeys.put("layout/view_queue_position_0", br.com.dalderia.R.layout.view_queue_position);
+      // PENDING sKeys.put("layout/view_queue_position_v2_0", br.com.dalderia.R.layout.view_queue_position_v2);
+      // PENDING sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);
+      // PENDING sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
+      // PENDING sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
+      // PENDING sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
+      // PENDING sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
+      // PENDING sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
+      // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
+      // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
+      // PENDING sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
+      // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
+      // PENDING sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
+      // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
+      // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
+      // PENDING sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
+      // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
+      // PENDING sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
+      // PENDING sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
+      // PENDING sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
+      // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
+      // PENDING sKeys.put("layout/view_truck_trailer_0", br.com.dalderia.R.layout.view_truck_trailer);
+    }
+  }
+}
