@@ -40,7 +40,7 @@ class ApiError(val status: Int, val code: String, message: String) : RuntimeExce
 class Reply(val status: Int, val body: Any? = null, val headers: Map<String, String> = emptyMap())
 
 /** One request as a handler sees it. */
-class Call(
+class ApiRequest(
     val backend: Backend,
     val params: Map<String, String>,
     val query: Map<String, String>,
@@ -66,7 +66,7 @@ class Call(
  * Routes of the app's signed client (TruckDriverApi, PlacesApi) need a valid access token; open ones
  * (TruckApi) don't.
  */
-class Route(spec: String, val open: Boolean = false, val handler: (Call) -> Any?) {
+class Route(spec: String, val open: Boolean = false, val handler: (ApiRequest) -> Any?) {
     val method = spec.substringBefore(' ')
     private val segments = spec.substringAfter(' ').split('/')
     val variables = segments.count { it.startsWith("{") }
@@ -200,7 +200,7 @@ class Backend(seed: File = findSeed()) {
                 }
                 val (route, params) = routes.firstNotNullOfOrNull { r -> r.match(ex.requestMethod, parts)?.let { r to it } }
                     ?: throw ApiError(404, Codes.NOT_FOUND, "No route for ${ex.requestMethod} /$raw")
-                val call = Call(this, params, query, headers, body)
+                val call = ApiRequest(this, params, query, headers, body)
                 if (!route.open) call.driver
                 when (val result = route.handler(call)) {
                     is Reply -> result
@@ -284,7 +284,7 @@ class Backend(seed: File = findSeed()) {
     fun obj(vararg fields: Pair<String, Any?>): ObjectNode = mapper.valueToTree(linkedMapOf(*fields))
 
     /** PagingDto {content, totalPages, totalElements}, the page cut with the query's page (from 0) and size. */
-    fun page(items: List<JsonNode>, call: Call): Map<String, Any> {
+    fun page(items: List<JsonNode>, call: ApiRequest): Map<String, Any> {
         val size = call.query["size"]?.toIntOrNull()?.takeIf { it > 0 } ?: maxOf(items.size, 1)
         val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(0) ?: 0
         return mapOf(

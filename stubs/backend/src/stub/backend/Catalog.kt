@@ -5,7 +5,7 @@ package stub.backend
 import com.fasterxml.jackson.databind.node.ObjectNode
 
 /** Answers the driver's pending item of this kind (204 when none), or takes it off the list once answered. */
-private fun Backend.pending(c: Call, kind: String, idField: String = "id", answer: ObjectNode? = null): Any? {
+private fun Backend.pending(c: ApiRequest, kind: String, idField: String = "id", answer: ObjectNode? = null): Any? {
     val items = list(kind, c.driver)
     if (answer == null) return items.firstOrNull()
     val index = items.indexOfFirst { it[idField].asText() == c.param("id") }.takeIf { it >= 0 } ?: notFound("Pending item")

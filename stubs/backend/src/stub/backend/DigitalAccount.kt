@@ -6,15 +6,15 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 
 private const val ACCOUNT = "digital-account/v1"
 
-private fun Call.account(): ObjectNode = driver["digitalAccount"] as ObjectNode?
+private fun ApiRequest.account(): ObjectNode = driver["digitalAccount"] as ObjectNode?
     ?: throw ApiError(403, Codes.ACCOUNT_UNAUTHORIZED, "Conta digital não encontrada")
 
 /** The account once logged in to with its own password under the current access token. */
-private fun Call.openAccount(): ObjectNode = account().also {
+private fun ApiRequest.openAccount(): ObjectNode = account().also {
     if (it.path("sessionToken").asText() != headers["authorization"]) throw ApiError(403, Codes.ACCOUNT_UNAUTHORIZED, "Acesso não autorizado")
 }
 
-private fun Call.setPassword(): Unit {
+private fun ApiRequest.setPassword() {
     if (account().path("activationCode").asText() != text("activationCode")) {
         throw ApiError(400, Codes.ACCOUNT_INVALID_CODE, "Código de ativação inválido")
     }

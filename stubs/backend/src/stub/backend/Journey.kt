@@ -14,7 +14,7 @@ private fun ObjectNode.schedule() = travel().also {
 private fun JsonNode.available() = path("products").any { product -> product.path("schedules").any { it["status"].asText() != "NONE" } }
 
 /** The traders of a group that serve the query's terminal (all when none is given). */
-private fun traders(group: JsonNode, c: Call) = group.path("traders").filter { trader ->
+private fun traders(group: JsonNode, c: ApiRequest) = group.path("traders").filter { trader ->
     c.query["terminalId"]?.let { id -> trader.path("terminalIds").any { it.asText() == id } } ?: true
 }
 

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode
 
 private fun location(place: JsonNode) = mapOf("lat" to place["lat"].asDouble(), "lng" to place["lng"].asDouble())
 
-private fun Backend.place(c: Call) = find(list("workshops"), "place_id", c.query["place_id"].orEmpty()) ?: notFound("Place")
+private fun Backend.place(c: ApiRequest) = find(list("workshops"), "place_id", c.query["place_id"].orEmpty()) ?: notFound("Place")
 
 internal fun Backend.placesRoutes() = listOf(
     Route("GET google/v1/place/details") { c ->

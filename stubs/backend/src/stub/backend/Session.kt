@@ -120,7 +120,7 @@ internal fun Backend.sessionRoutes() = listOf(
 )
 
 /** The driver with the request's CPF, created when new; 409 once registered with a password. */
-private fun Backend.upsertDriver(c: Call, status: String): ObjectNode {
+private fun Backend.upsertDriver(c: ApiRequest, status: String): ObjectNode {
     val cpf = c.text("cpf").filter(Char::isDigit)
     val driver = driverByCpf(cpf) ?: obj("id" to newId().toString(), "cpf" to cpf).also { list("drivers").add(it) }
     if (driver.registered()) throw ApiError(409, Codes.USER_ALREADY_REGISTERED, "CPF já cadastrado")
@@ -135,7 +135,7 @@ private fun imageField(type: String) = when (type) {
 }
 
 /** The bytes of the first part of a multipart/form-data body. */
-private fun multipartFile(c: Call): ByteArray? {
+private fun multipartFile(c: ApiRequest): ByteArray? {
     val boundary = c.headers["content-type"]?.substringAfter("boundary=", "")?.takeIf { it.isNotEmpty() } ?: return null
     val text = String(c.body, Charsets.ISO_8859_1)
     val start = text.indexOf("\r\n\r\n", text.indexOf("--$boundary")).takeIf { it >= 0 } ?: return null

@@ -38,7 +38,7 @@ internal fun Backend.truckRoutes() = listOf(
 )
 
 /** Fills a composition from the request; its trucks must be the driver's own. */
-private fun Backend.composition(c: Call, target: ObjectNode): ObjectNode {
+private fun Backend.composition(c: ApiRequest, target: ObjectNode): ObjectNode {
     val own = list("trucks", c.driver).map { it["id"].asInt() }
     val trucks = c.json.path("trucks").map { it.asInt() }
     if (trucks.isEmpty() || !own.containsAll(trucks)) throw ApiError(400, Codes.INVALID_REQUEST, "Unknown truck in composition")
