@@ -1,12 +1,12 @@
 package image
 
-import geometry.Size
+import io.fotoapparat.parameter.Resolution
 
 /**
  * Returns the size unchanged, so ScaledBitmapDecoder returns the decoded bitmap unscaled.
  */
 object IdentitySizeTransformer :
-    (Size) -> Size {
+    (Resolution) -> Resolution {
 
-    override fun invoke(size: Size) = size
+    override fun invoke(size: Resolution) = size
 }

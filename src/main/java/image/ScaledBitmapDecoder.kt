@@ -2,21 +2,21 @@ package image
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import geometry.Size
+import io.fotoapparat.parameter.Resolution
 import io.fotoapparat.exception.UnableToDecodeBitmapException
-import photo.BitmapResult
-import photo.ImageInput
+import io.fotoapparat.result.BitmapPhoto
+import io.fotoapparat.result.Photo
 
 class ScaledBitmapDecoder(
-    private val sizeTransformer: (Size) -> Size) : (ImageInput) -> BitmapResult {
+    private val sizeTransformer: (Resolution) -> Resolution) : (Photo) -> BitmapPhoto {
 
-    override fun invoke(input: ImageInput): BitmapResult {
+    override fun invoke(input: Photo): BitmapPhoto {
         // Bounds-only pass: fills outWidth and outHeight without allocating pixel memory.
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         val bytes = input.bytes
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
 
-        val size = Size(options.outWidth, options.outHeight)
+        val size = Resolution(options.outWidth, options.outHeight)
         val newSize = sizeTransformer(size)
 
         // Ratio of original to target on the tighter axis, e.g. 4000x3000 to 1000x1000 gives
@@ -41,6 +41,6 @@ class ScaledBitmapDecoder(
             Bitmap.createScaledBitmap(bitmapSample, newSize.width, newSize.height, true)
         }
 
-        return BitmapResult(bitmap, input.rotation)
+        return BitmapPhoto(bitmap, input.rotation)
     }
 }

@@ -1,10 +1,10 @@
 package app.camera
 
-import app.camera.parameter.FlashMode
-import app.camera.parameter.FocusMode
-import app.camera.parameter.FpsRange
-import app.camera.parameter.Size
-import app.camera.preview.FrameProcessor
+import io.fotoapparat.parameter.Flash
+import io.fotoapparat.parameter.FocusMode
+import io.fotoapparat.parameter.FpsRange
+import io.fotoapparat.parameter.Resolution
+import io.fotoapparat.preview.Frame
 
 import kotlin.ranges.IntRange
 
@@ -13,12 +13,12 @@ import kotlin.ranges.IntRange
  * null.
  */
 interface CameraSettings {
-    val flashMode: ((Iterable<FlashMode>) -> FlashMode?)?
+    val flashMode: ((Iterable<Flash>) -> Flash?)?
     val focusMode: ((Iterable<FocusMode>) -> FocusMode?)?
     val exposureCompensation: ((IntRange) -> Int?)?
     val sensorSensitivity: ((Iterable<Int>) -> Int?)?
     val previewFpsRange: ((Iterable<FpsRange>) -> FpsRange?)?
-    val frameProcessor: ((FrameProcessor?) -> Unit)?
-    val pictureResolution: ((Iterable<Size>) -> Size?)?
-    val previewResolution: ((Iterable<Size>) -> Size?)?
+    val frameProcessor: ((Frame) -> Unit)?
+    val pictureResolution: ((Iterable<Resolution>) -> Resolution?)?
+    val previewResolution: ((Iterable<Resolution>) -> Resolution?)?
 }

@@ -1,11 +1,11 @@
 package app.camera
 
-import app.camera.parameter.AntiBandingMode
-import app.camera.parameter.FlashMode
-import app.camera.parameter.FocusMode
-import app.camera.parameter.FpsRange
-import app.camera.parameter.Size
-import app.camera.preview.FrameProcessor
+import io.fotoapparat.parameter.AntiBandingMode
+import io.fotoapparat.parameter.Flash
+import io.fotoapparat.parameter.FocusMode
+import io.fotoapparat.parameter.FpsRange
+import io.fotoapparat.parameter.Resolution
+import io.fotoapparat.preview.Frame
 
 import kotlin.ranges.IntRange
 
@@ -15,7 +15,7 @@ import kotlin.ranges.IntRange
  */
 data class UpdateConfiguration(
 
-    override val flashMode: ((Iterable<FlashMode>) -> FlashMode?)? = null,
+    override val flashMode: ((Iterable<Flash>) -> Flash?)? = null,
 
     override val focusMode: ((Iterable<FocusMode>) -> FocusMode?)? = null,
 
@@ -23,7 +23,7 @@ data class UpdateConfiguration(
 
     override val exposureCompensation: ((IntRange) -> Int?)? = null,
 
-    override val frameProcessor: ((FrameProcessor?) -> Unit)? = null,
+    override val frameProcessor: ((Frame) -> Unit)? = null,
 
     override val previewFpsRange: ((Iterable<FpsRange>) -> FpsRange?)? = null,
 
@@ -31,8 +31,8 @@ data class UpdateConfiguration(
 
     override val sensorSensitivity: ((Iterable<Int>) -> Int?)? = null,
 
-    override val previewResolution: ((Iterable<Size>) -> Size?)? = null,
+    override val previewResolution: ((Iterable<Resolution>) -> Resolution?)? = null,
 
-    override val pictureResolution: ((Iterable<Size>) -> Size?)? = null
+    override val pictureResolution: ((Iterable<Resolution>) -> Resolution?)? = null
 
 ) : CameraSettings

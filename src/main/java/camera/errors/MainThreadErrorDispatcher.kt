@@ -4,7 +4,7 @@ import android.os.Looper
 
 import io.fotoapparat.exception.camera.CameraException
 
-import mainthread.MainThreadHandler
+import io.fotoapparat.MainThreadHandler
 
 // Forwards camera errors to the callback, posting to the main thread when called from another thread.
 class MainThreadErrorDispatcher(private val callback: (CameraException) -> Unit) : (CameraException) ->

@@ -1,6 +1,6 @@
 package camera.focus
 
-import camera.preview.Size
+import io.fotoapparat.parameter.Resolution
 
 /**
  * Pairs a tap point with the preview size its coordinates are measured against.
@@ -11,5 +11,5 @@ data class FocalRequest(
      */
     val point: FocusPoint,
     /** Your view aspect ratio with width and height values */
-    val previewResolution: Size
+    val previewResolution: Resolution
 )

@@ -1,6 +1,6 @@
 package mk.comparison
 
-import camera.FpsRange
+import io.fotoapparat.parameter.FpsRange
 
 /**
  * Orders by min first, with max breaking ties, so [15,24] sorts before [15,30].
