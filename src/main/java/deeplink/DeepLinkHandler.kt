@@ -8,5 +8,5 @@ interface  DeepLinkHandler {
      * Builds the Intent for url from rootView, using the string pairs in flag and the isTest
      * switch.
      */
-    fun getDeepLinkIntent(rootView: RootView, url: String, flag: Map<String, String>, isTest: Boolean): Intent
+    fun getDeepLinkIntent(rootView: RootView, url: String, flag: Map<String, String>?, isTest: Boolean): Intent
 }

@@ -1,5 +1,6 @@
 package app.beagle2
 
+import br.com.zup.beagle.android.data.serializer.BeagleSerializer
 import br.com.zup.beagle.core.ServerDrivenComponent
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +12,6 @@ class RegisterComponentsCoroutine {
      */
     suspend operator fun invoke() {
 
-        ba.a_2.b.a().a(ServerDrivenComponent::class.java)
+        BeagleSerializer.mapper.readerFor(ServerDrivenComponent::class.java)
     }
 }

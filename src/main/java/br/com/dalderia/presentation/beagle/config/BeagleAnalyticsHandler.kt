@@ -19,7 +19,7 @@ class BeagleAnalyticsHandler : Analytics, KoinComponent {
         // an empty string.
         analytic.logEventWithParams(
             event = event.category,
-            clickDetails = event.label?.let {
+            params = event.label?.let {
                 mapOf(
                     it to (event.value ?: ""),
                 )
@@ -29,7 +29,7 @@ class BeagleAnalyticsHandler : Analytics, KoinComponent {
 
     override fun trackEventOnScreenAppeared(event: ScreenEvent) {
         with(event) {
-            screenRecord.showMessage(screenName = screenName)
+            screenRecord.showMessage(message = screenName)
             // One logScreen call serves both appearing and disappearing, told apart by prefix:
             // screen "home" logs "in_home" here and "out_home" below.
             analytic.logScreen(screenName = "in_$screenName")

@@ -1,8 +1,8 @@
 package br.com.dalderia.presentation.beagle.config
 
-import beagle.BeagleConfig
+import app.beagle2.BeagleConfig
 import app.beagle2.CacheConfig
-import beagle.Environment
+import app.beagle2.Environment
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import org.koin.core.qualifier.named

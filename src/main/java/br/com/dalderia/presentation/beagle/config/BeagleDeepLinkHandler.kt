@@ -5,7 +5,7 @@ import br.com.dalderia.domain.util.AppBuildConfig
 import br.com.zup.beagle.android.widget.RootView
 import deeplink.DeepLinkHandler
 import java.net.URI
-import network.RemoteRequestData
+import br.com.zup.beagle.android.networking.RequestData
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -30,9 +30,9 @@ class BeagleDeepLinkHandler : DeepLinkHandler, KoinComponent {
             if (it.key == "FIRST_SCREEN_REQUEST_KEY") {
                 intent.putExtra(
                     it.key,
-                    RemoteRequestData(
+                    RequestData(
                         uri = URI.create(""),
-                        payload = it.value
+                        url = it.value
                     )
                 )
             } else {

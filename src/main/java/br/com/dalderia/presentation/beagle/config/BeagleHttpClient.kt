@@ -1,29 +1,29 @@
 package br.com.dalderia.presentation.beagle.config
 
 import br.com.dalderia.domain.beagle.RxBeagleHttpClient
-import network.RemoteHttpClient
-import network.RemoteRequestData
-import br.com.dalderia.presentation.beagle.config.RequestCanceller
-import network.ResponseData
+import br.com.zup.beagle.android.networking.HttpClient
+import br.com.zup.beagle.android.networking.RequestCall
+import br.com.zup.beagle.android.networking.RequestData
+import br.com.zup.beagle.android.networking.ResponseData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import schedulers.Schedulers
 
 /**
  * Adapts the SDK's callback client to RxBeagleHttpClient, with both callbacks delivered on the
  * main thread.
  */
-class BeagleHttpClient : RemoteHttpClient, KoinComponent {
+class BeagleHttpClient : HttpClient, KoinComponent {
 
     override fun execute(
-        request: RemoteRequestData,
+        request: RequestData,
         onSuccess: (ResponseData) -> Unit,
         onError: (ResponseData) -> Unit
-    ): RequestCanceller {
+    ): RequestCall {
         // Subscribing starts the request at once, and the returned canceller disposes this
         // subscription, after which neither callback fires.
         val disposable = get<RxBeagleHttpClient>().execute(toCustomHttpRequest(request))
-            .observeOn(Schedulers.mainThread)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     onSuccess(toResponseData(response))
@@ -35,7 +35,7 @@ class BeagleHttpClient : RemoteHttpClient, KoinComponent {
                     }
                 }
             )
-        return object : RequestCanceller {
+        return object : RequestCall {
             override fun cancel() = disposable.dispose()
         }
     }
@@ -44,7 +44,7 @@ class BeagleHttpClient : RemoteHttpClient, KoinComponent {
      * The method enum is sent by name, e.g. GET becomes "GET"; uri, headers and body pass across
      * as they are.
      */
-    private fun toCustomHttpRequest(request: RemoteRequestData): RxBeagleHttpClient.Request {
+    private fun toCustomHttpRequest(request: RequestData): RxBeagleHttpClient.Request {
         return RxBeagleHttpClient.Request(
             uri = request.uri,
             method = request.method.name,

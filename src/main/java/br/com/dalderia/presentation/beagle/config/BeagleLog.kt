@@ -1,6 +1,6 @@
 package br.com.dalderia.presentation.beagle.config
 
-import log.AppLog
+import br.com.zup.beagle.android.logger.BeagleLogger
 import logging.Logger
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -9,12 +9,12 @@ import org.koin.core.inject
  * Every message is tagged "BeagleSdk" and prefixed with its level, e.g. warning("x") logs "Beagle
  * warning: x".
  */
-class BeagleLog : Logger, KoinComponent {
+class BeagleLog : BeagleLogger, KoinComponent {
 
-    private val appLog: AppLog by inject()
+    private val appLog: Logger by inject()
 
     override fun error(message: String) {
-        appLog.info("BeagleSdk", "Beagle error: $message")
+        appLog.info2("BeagleSdk", "Beagle error: $message")
     }
 
     /**
@@ -22,15 +22,15 @@ class BeagleLog : Logger, KoinComponent {
      * "null".
      */
     override fun error(message: String, throwable: Throwable) {
-        appLog.info("BeagleSdk", "Beagle error: $message - trace: ${throwable.message}")
+        appLog.info2("BeagleSdk", "Beagle error: $message - trace: ${throwable.message}")
     }
 
     override fun info(message: String) {
-        appLog.w("BeagleSdk", message = "Beagle info: $message")
+        appLog.warn("BeagleSdk", message = "Beagle info: $message")
     }
 
     override fun warning(message: String) {
-        appLog.w("BeagleSdk", message = "Beagle warning: $message")
+        appLog.warn("BeagleSdk", message = "Beagle warning: $message")
     }
 
     companion object {

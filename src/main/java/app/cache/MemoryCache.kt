@@ -1,0 +1,59 @@
+package app.cache
+
+import android.app.Application
+import app.beagle2.BeagleConfig
+import app.beagle2.BeagleDependencies
+import app.beagle2.ThemeStyles
+import app.storage.StorageRepository
+import br.com.dalderia.presentation.beagle.config.BeagleAnalyticsHandler
+import br.com.dalderia.presentation.beagle.config.BeagleAppConfig
+import br.com.dalderia.presentation.beagle.config.BeagleDeepLinkHandler
+import br.com.dalderia.presentation.beagle.config.BeagleHttpClient
+import br.com.dalderia.presentation.beagle.config.BeagleLog
+import br.com.zup.beagle.analytics.Analytics
+import br.com.zup.beagle.android.action.Action
+import br.com.zup.beagle.android.action.FormLocalActionHandler
+import br.com.zup.beagle.android.components.form.core.ValidatorHandler
+import br.com.zup.beagle.android.imagedownloader.BeagleImageDownloader
+import br.com.zup.beagle.android.logger.BeagleLogger
+import br.com.zup.beagle.android.networking.HttpClient
+import br.com.zup.beagle.android.networking.urlbuilder.UrlBuilder
+import br.com.zup.beagle.android.networking.urlbuilder.UrlBuilderDefault
+import br.com.zup.beagle.android.operation.Operation
+import br.com.zup.beagle.android.setup.AuthProvider
+import br.com.zup.beagle.android.setup.BeagleEnvironment
+import br.com.zup.beagle.android.setup.Interceptors
+import br.com.zup.beagle.android.widget.WidgetView
+import br.com.zup.beagle.newanalytics.AnalyticsProvider
+import deeplink.DeepLinkHandler
+import deeplink.ScreenClassResolver
+
+/**
+ * The app's server-driven UI set-up, bound in Koin as BeagleDependencies: the app's own config,
+ * transport, logger, analytics and deep links (each takes what it needs from Koin), and the
+ * custom actions and widgets the server may name. init hands it to the library.
+ */
+class MemoryCache : BeagleDependencies {
+    override val config: BeagleConfig = BeagleAppConfig()
+    override val networkClient: UrlBuilder = UrlBuilderDefault()
+    override val authProvider: AuthProvider? = null
+    override val styleResolver: ThemeStyles = ThemeStyles()
+    override val dataStore: StorageRepository? = null
+    override val imageLoader: BeagleImageDownloader? = null
+    override val deepLinkHandler: DeepLinkHandler = BeagleDeepLinkHandler()
+    override val analytics: Analytics = BeagleAnalyticsHandler()
+    override val customComponents: Map<String, Operation> = emptyMap()
+    override val navigationHandler: ScreenClassResolver? = null
+    override val eventListener: BeagleLogger = BeagleLog()
+    override val pageProvider: AnalyticsProvider? = null
+    override val interceptors: Interceptors? = null
+    override val customActions: List<Class<Action>> = listOf()
+    override val validatorHandler: ValidatorHandler? = null
+    override val formLocalActionHandler: FormLocalActionHandler? = null
+    override val customWidgets: List<Class<WidgetView>> = listOf()
+    override val errorTracker: HttpClient = BeagleHttpClient()
+
+    override fun init(application: Application) {
+        BeagleEnvironment.start(this, application)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Beagle server-driven UI library (br.com.zup.beagle), which no registry serves:
+// written from the app's callers, with only the members they use.
+package br.com.zup.beagle.analytics
+
+data class ScreenEvent(val screenName: String)

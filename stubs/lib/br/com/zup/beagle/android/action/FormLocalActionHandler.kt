@@ -1,0 +1,8 @@
+// Stand-in for the Beagle server-driven UI library (br.com.zup.beagle), which no registry serves:
+// written from the app's callers, with only the members they use.
+package br.com.zup.beagle.android.action
+
+/**
+ * The app's hook for local form actions; the app gives none.
+ */
+interface FormLocalActionHandler

@@ -1,0 +1,6 @@
+// Stand-in for the Beagle server-driven UI library (br.com.zup.beagle), which no registry serves:
+// written from the app's callers, with only the members they use.
+package br.com.zup.beagle.android.exception
+
+open class BeagleException(override val message: String, cause: Throwable? = null) :
+    RuntimeException(message, cause)

@@ -1,0 +1,13 @@
+// Stand-in for the Beagle server-driven UI library (br.com.zup.beagle), which no registry serves:
+// written from the app's callers, with only the members they use.
+package br.com.zup.beagle.android.logger
+
+interface BeagleLogger {
+    fun warning(message: String)
+
+    fun error(message: String)
+
+    fun error(message: String, throwable: Throwable)
+
+    fun info(message: String)
+}

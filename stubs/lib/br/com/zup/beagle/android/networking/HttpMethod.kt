@@ -1,0 +1,12 @@
+// Stand-in for the Beagle server-driven UI library (br.com.zup.beagle), which no registry serves:
+// written from the app's callers, with only the members they use.
+package br.com.zup.beagle.android.networking
+
+enum class HttpMethod {
+    GET,
+    POST,
+    PUT,
+    DELETE,
+    HEAD,
+    PATCH
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Beagle server-driven UI library (br.com.zup.beagle), which no registry serves:
+// written from the app's callers, with only the members they use.
+package br.com.zup.beagle.android.setup
+
+/**
+ * The set-up's interceptors (app.beagle2.BeagleDependencies); the app gives none and nothing
+ * calls them.
+ */
+interface Interceptors

@@ -1,0 +1,13 @@
+// Stand-in for the Beagle server-driven UI library (br.com.zup.beagle), which no registry serves:
+// written from the app's callers, with only the members they use.
+package br.com.zup.beagle.android.widget
+
+import android.view.View
+import br.com.zup.beagle.widget.Widget
+
+/**
+ * A widget that draws itself: the server's JSON builds it from its constructor's parameters.
+ */
+abstract class WidgetView : Widget(), ViewConvertable {
+    abstract override fun buildView(rootView: RootView): View
+}

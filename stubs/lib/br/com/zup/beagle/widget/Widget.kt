@@ -1,0 +1,9 @@
+// Stand-in for the Beagle server-driven UI library (br.com.zup.beagle), which no registry serves:
+// written from the app's callers, with only the members they use.
+package br.com.zup.beagle.widget
+
+import br.com.zup.beagle.core.ServerDrivenComponent
+
+abstract class Widget : ServerDrivenComponent {
+    open var id: String? = null
+}

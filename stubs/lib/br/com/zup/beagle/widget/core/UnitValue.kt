@@ -1,0 +1,10 @@
+// Stand-in for the Beagle server-driven UI library (br.com.zup.beagle), which no registry serves:
+// written from the app's callers, with only the members they use.
+package br.com.zup.beagle.widget.core
+
+data class UnitValue(val value: Double, val type: UnitType)
+
+enum class UnitType {
+    REAL,
+    PERCENT
+}
