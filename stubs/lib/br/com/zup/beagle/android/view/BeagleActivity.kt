@@ -58,7 +58,8 @@ abstract class BeagleActivity : AppCompatActivity() {
             setCustomAnimations(animation.enter, animation.exit, animation.popEnter, animation.popExit)
             replace(getServerDrivenContainerId(), BeagleFragment.newInstance(json))
             if (!first) addToBackStack(null)
-        }.commitNowAllowingStateLoss()
+        }.commitAllowingStateLoss()
+        supportFragmentManager.executePendingTransactions()
         (component as? ScreenComponent)?.navigationBar?.let { toolbar.title = it.title }
         onServerDrivenContainerStateChanged(ServerDrivenState.Data)
     }
