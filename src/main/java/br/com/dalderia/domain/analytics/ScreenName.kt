@@ -1,7 +1,7 @@
 package br.com.dalderia.domain.analytics
 
 /**
- * Screens reported to analytics and to the session recorder (lowercased name).
+ * Screens reported to analytics and the session recorder; each is sent by its lower-case name.
  */
 enum class ScreenName {
     BENEFIT,

@@ -4,10 +4,14 @@ import errors.ErrorCode
 import java.io.IOException
 
 /**
- * The app's error: [code] is the server's dotted error key (ErrorCode.message). An IOException, so
- * that OkHttp interceptors may throw it.
+ * The app's error: [code] is the server's dotted error key (ErrorCode.message), [message] the text
+ * to show. An IOException, so OkHttp interceptors can throw it to the caller of a request.
  */
-open class DefaultException(val code: String? = null, message: String? = null) : IOException(message) {
+open class DefaultException(
+    val code: String = "",
+    override val message: String = ""
+) : IOException(message) {
 
+    /** The ErrorCode whose key is [code]; UNKNOW for a key the app doesn't know. */
     fun resolveErrorType(): ErrorCode = ErrorCode.values().firstOrNull { it.message == code } ?: ErrorCode.UNKNOW
 }
