@@ -11,8 +11,8 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.IconTextBinding
-import util.getColor
-import util.getDimension
+import app.ui.util.getColor
+import app.ui.util.getDimension2
 import br.com.dalderia.R
 
 class AlertWindowView @JvmOverloads constructor(
@@ -21,7 +21,7 @@ class AlertWindowView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, null) {
 
-    private val cornerRadius: Float = getDimension(context, R.dimen.margin_4)
+    private val cornerRadius: Float = getDimension2(context, R.dimen.margin_4)
     private val contentRect: RectF = RectF()
     private val backgroundPaint: Paint = Paint().apply { style = Paint.Style.FILL }
 

@@ -14,7 +14,7 @@ import ui.bottomnav.BottomNavItemView
 import ui.bottomnav.BottomNavItemViewClickAction
 import ui.bottomnav.BottomNavTab
 import br.com.dalderia.R
-import util.getDimension2
+import app.ui.util.getDimension2
 
 class CustomBottomNavigation @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

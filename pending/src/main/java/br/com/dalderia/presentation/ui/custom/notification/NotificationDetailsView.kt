@@ -12,11 +12,11 @@ import br.com.dalderia.domain.model.serverui.WidgetSize
 import br.com.dalderia.presentation.ui.custom.view.serverui.RemoteActionButton
 import image.loadImage
 import app.notificationdetails.NotificationActionClickListener
-import util.applyLinkStyle
-import util.getColorCompat
-import util.getDimension2
-import util.getDrawableCompat
-import util.setHtmlText
+import app.ui.util.applyLinkStyle
+import app.ui.util.getColorCompat
+import app.ui.util.getDimension2
+import app.ui.util.getDrawableCompat
+import app.ui.util.setHtmlText
 import widget.BannerImageView
 import widget.TextWidgetView
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.dalderia.R
-import util.setupList
+import app.ui.util.setupList
 import app.ui.widget.OptionsAdapter
 
 class CustomSelectOptionView @JvmOverloads constructor(

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 import br.com.dalderia.R
 import app.util4.CoreUtils
 import app.databinding.EmptyStateBinding
-import extensions.getColor
-import extensions.getColorStateList
-import extensions.getDimension2
+import app.ui.util.getColor
+import app.ui.util.getColorStateList
+import app.ui.util.getDimension2
 
 /**
  * Button made of text plus a single icon view, which can sit before or after the text. Attributes
