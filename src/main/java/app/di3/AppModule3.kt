@@ -189,4 +189,7 @@ val module = module {
     // PENDING single {
         // PENDING GlobalContextWriter()
     // PENDING }
+
+    // The presentation definitions of app/di3 that no module named are registered here.
+    viewModel { SingleDependencyViewModelDefinition.instance(this, it) }
 }

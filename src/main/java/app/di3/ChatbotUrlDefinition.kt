@@ -1,8 +1,7 @@
 package app.di3
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 object ChatbotUrlDefinition: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(scope: Scope, parameterValue: DefinitionParameters): Any {

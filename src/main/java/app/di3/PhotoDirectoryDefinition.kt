@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.File
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * getDir creates the app-private directory named by "photo_directory" if it does not exist.

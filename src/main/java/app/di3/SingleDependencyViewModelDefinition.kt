@@ -1,19 +1,18 @@
 package app.di3
 
 import app.walkthrough.WalkthroughViewModel
-import di.scope.Scope
-import kotlin.jvm.functions.Function2
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 internal class SingleDependencyViewModelDefinition private constructor() :
-    Function2<Scope, ValueArray, WalkthroughViewModel> {
+    Function2<Scope, DefinitionParameters, WalkthroughViewModel> {
   /**
    * WalkthroughViewModel needs only the analytics tracker. Each call returns a new instance built
    * from this scope.
    */
   override fun invoke(
     scope: Scope,
-    values: ValueArray
+    values: DefinitionParameters
   ): WalkthroughViewModel = WalkthroughViewModel(analyticsTracker = scope.get())
 
   companion object {

@@ -4,12 +4,12 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.SerializationFeature
 import com.fasterxml.jackson.module.kotlin.KotlinModule
-import di.scope.Scope
-import values.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object ObjectMapperProvider : Function2<Scope, a_2, Any> {
+object ObjectMapperProvider : Function2<Scope, DefinitionParameters, Any> {
 
-    override fun invoke(scope: Scope, valueArray: a_2): Any = ObjectMapper().apply {
+    override fun invoke(scope: Scope, valueArray: DefinitionParameters): Any = ObjectMapper().apply {
         // Lets Jackson build Kotlin classes through their constructors.
         registerModule(KotlinModule())
         // Extra JSON fields are ignored instead of throwing.

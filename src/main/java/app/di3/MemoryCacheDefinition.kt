@@ -1,9 +1,8 @@
 package app.di3
 
 import app.cache.MemoryCache
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 object MemoryCacheDefinition: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(scope: Scope, parameterValue: DefinitionParameters): Any {

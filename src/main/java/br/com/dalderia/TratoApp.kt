@@ -2,17 +2,17 @@ package br.com.dalderia
 
 import android.app.Application
 import app.beagle2.BeagleDependencies
-import cashbackdi.cashbackModule
-import di.appModule
-import di.dataModule
-import di.domainModule
-import di.presentationModule
-import featuredi.featureModule
+import app.di.appModule as cashbackModule
+import app.di3.appModule
+import app.di3.dataModule
+import app.di3.AppModule2.appModule as domainModule
+import app.di3.module as presentationModule
+import app.di2.appModule as featureModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
-import servicedi.serviceModule
+import app.di4.AppModules.appModule as serviceModule
 
 @Suppress("unused")
 class TratoApp : Application() {

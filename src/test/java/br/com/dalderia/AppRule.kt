@@ -1,0 +1,45 @@
+package br.com.dalderia
+
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import stub.backend.Backend
+
+/**
+ * The app as the manifest starts it (Robolectric creates TratoApp before each test), with the
+ * backend stand-in running in this JVM and the Koin properties base_url and beagle_url pointed at
+ * it. Koin is stopped after each test, since the next test's TratoApp starts it again.
+ */
+class AppRule : ExternalResource() {
+
+    override fun before() {
+        GlobalContext.get().koin.setProperty("base_url", backend.url)
+        GlobalContext.get().koin.setProperty("beagle_url", backend.beagleUrl)
+    }
+
+    override fun after() {
+        stopKoin()
+    }
+
+    companion object {
+        /** One server for the whole run, on a free port. */
+        val backend: Backend by lazy { Backend().also { it.start(0) } }
+    }
+}
+
+/**
+ * Starts the app the way the launcher does: the manifest's MAIN/LAUNCHER activity, then each
+ * activity it starts in turn, until none starts another. Returns the activity reached.
+ */
+fun launchApp(): android.app.Activity {
+    val context = org.robolectric.RuntimeEnvironment.getApplication()
+    var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+    var activity: android.app.Activity
+    while (true) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<android.app.Activity>
+        activity = org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity ?: return activity
+    }
+}
