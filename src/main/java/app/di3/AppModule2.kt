@@ -3,7 +3,7 @@ package app.di3
 // PENDING import app.di3.AddressUseCaseDefinition
 // PENDING import app.di3.DataAccessFactoryC
 // PENDING import app.di3.DataAccessFactoryD
-// PENDING import br.com.dalderia.domain.util.AppBuildConfig
+import br.com.dalderia.domain.util.AppBuildConfig
 import org.koin.dsl.module
 
 object AppModule2 {

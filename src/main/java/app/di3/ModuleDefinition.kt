@@ -1,18 +1,18 @@
 package app.di3
 
 import app.analytics.AnalyticsTracker
-// PENDING import app.analytics.ScreenTracker
-// PENDING import app.analytics.SessionTracker
+import app.analytics.ScreenTracker
+import app.analytics.SessionTracker
 // PENDING import app.data.network.PlacesApi
 // PENDING import app.data.network.TruckApi
 // PENDING import app.data.network.TruckDriverApi
 // PENDING import br.com.dalderia.data.local.db.TratoDatabase
-// PENDING import br.com.dalderia.domain.beagle.RxBeagleHttpClient
+import br.com.dalderia.domain.beagle.RxBeagleHttpClient
 // PENDING import app.location2.ChatRemoteSource
 // PENDING import app.location2.ChatRepositoryImpl
 // PENDING import app.location2.LocationHelper
 // PENDING import compression.BlobCompressor
-// PENDING import app.firebase.FirebaseTokenSource
+import app.firebase.FirebaseTokenSource
 import freight.view.FreightListCallbacks
 // PENDING import app.geotag.db.GeoTagDao
 // PENDING import app.geotag.db.GeoTagTransitionDao
@@ -27,12 +27,12 @@ import okhttp3.Interceptor
 // PENDING import network.PlateValidatorUseCase
 // PENDING import app.network.interceptor.ServiceRequestInterceptor
 // PENDING import app.notification3.NotificationRepository
-// PENDING import storage.JsonMemoryStore
-// PENDING import storage.SecureJsonPreferences
+import storage.JsonMemoryStore
+import storage.SecureJsonPreferences
 // PENDING import profile.Biometric
 // PENDING import profile.LifecycleObserver
 // PENDING import profile.UserProfileStore
-// PENDING import app.remoteconfig.RemoteConfigSource
+import app.remoteconfig.RemoteConfigSource
 // PENDING import app.repository.AddressLocationDataSource
 // PENDING import app.repository.AppConfigDataSource
 // PENDING import app.repository.ApplicationRatingRepository
@@ -59,13 +59,13 @@ import okhttp3.Interceptor
 // PENDING import app.repository.TravelStorage
 // PENDING import app.repository.TruckRepository
 // PENDING import app.repository.UserRepository
-// PENDING import app.security.SecurePreferences
+import app.security.SecurePreferences
 // PENDING import app.network.BytesFetcher
 // PENDING import app.network.ErrorMapper
 // PENDING import app.network.GameRepository
 // PENDING import app.tasks.CustomAppUpdateManager
 // PENDING import location.UserLocationDao
-// PENDING import app.contact.AccountValidator
+import app.contact.AccountValidator
 // PENDING import app.contact.CallbackRunner
 // PENDING import app.contact.ContactRepository
 // PENDING import app.contact.DateRangeProvider

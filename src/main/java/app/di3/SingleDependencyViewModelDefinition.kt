@@ -13,7 +13,7 @@ internal class SingleDependencyViewModelDefinition private constructor() :
   override fun invoke(
     scope: Scope,
     values: DefinitionParameters
-  ): WalkthroughViewModel = WalkthroughViewModel(analyticsTracker = scope.get())
+  ): WalkthroughViewModel = WalkthroughViewModel(analytics = scope.get())
 
   companion object {
     val instance: SingleDependencyViewModelDefinition = SingleDependencyViewModelDefinition()
