@@ -180,7 +180,7 @@ import app.databinding.IconTitleBinding2;
 // PENDING import databinding.PlaceViewBinding;
 // PENDING import databinding.ViewActionFilterBinding;
 // PENDING import app.databinding.ViewAlertInfoBinding;
-// PENDING import app.databinding.ViewAlertWindowBinding;
+import app.databinding.ViewAlertWindowBinding;
 // PENDING import databinding.ViewBenefitDataBinding;
 // PENDING import databinding.ViewBottomsheetDialogContainerBinding;
 // PENDING import databinding.ViewBottomsheetDialogErrorBinding;
@@ -220,7 +220,7 @@ import app.databinding.IconTitleBinding2;
 // PENDING import databinding.ViewHomeSpinnerTerminalBinding;
 // PENDING import databinding.ViewHomeTravelCardBinding;
 // PENDING import app.databinding.ViewHomeVehiclesBinding;
-// PENDING import app.databinding.ButtonRowBindingImpl;
+import app.databinding.ButtonRowBindingImpl;
 // PENDING import databinding.ViewIconTitleBinding;
 // PENDING import app.databinding.FormFieldBinding;
 // PENDING import app.databinding.TruckSelectInfoBinding;
@@ -245,7 +245,7 @@ import app.databinding.IconTitleBinding2;
 // PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
 // PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
-// PENDING import app.databinding.ProgressLineBinding2;
+import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewQueuePositionBinding;
 // PENDING import databinding.ViewQueuePositionV2Binding;
 // PENDING import databinding.ViewQueuePositionYourTurnBinding;
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWALERTINFO = 170;
 
-  // PENDING private static final int LAYOUT_VIEWALERTWINDOW = 171;
+  private static final int LAYOUT_VIEWALERTWINDOW = 171;
 
   // PENDING private static final int LAYOUT_VIEWBENEFITDATA = 172;
 
@@ -749,7 +749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
    * overloads.
    */
-  // PENDING private static final int LAYOUT_VIEWICONBUTTON = 211;
+  private static final int LAYOUT_VIEWICONBUTTON = 211;
 
   // PENDING private static final int LAYOUT_VIEWICONTITLE = 212;
 
@@ -811,7 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
    * overloads.
    */
-  // PENDING private static final int LAYOUT_VIEWPROGRESSSTEPLINEVIEW = 236;
+  private static final int LAYOUT_VIEWPROGRESSSTEPLINEVIEW = 236;
 
   // PENDING private static final int LAYOUT_VIEWQUEUEPOSITION = 237;
 
@@ -1055,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_view, LAYOUT_PLACEVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_filter, LAYOUT_VIEWACTIONFILTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_window, LAYOUT_VIEWALERTWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_window, LAYOUT_VIEWALERTWINDOW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
@@ -1095,7 +1095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_spinner_terminal, LAYOUT_VIEWHOMESPINNERTERMINAL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_plate_form, LAYOUT_VIEWITEMTRUCKPLATEFORM);
@@ -1120,7 +1120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step_line_view, LAYOUT_VIEWPROGRESSSTEPLINEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step_line_view, LAYOUT_VIEWPROGRESSSTEPLINEVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position, LAYOUT_VIEWQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_v2, LAYOUT_VIEWQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
@@ -2261,12 +2261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_alert_info is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWALERTWINDOW: {
-        // PENDING if ("layout/view_alert_window_0".equals(tag)) {
-          // PENDING return new ViewAlertWindowBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_alert_window is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWALERTWINDOW: {
+        if ("layout/view_alert_window_0".equals(tag)) {
+          return new ViewAlertWindowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_alert_window is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWBENEFITDATA: {
         // PENDING if ("layout/view_benefit_data_0".equals(tag)) {
           // PENDING return new ViewBenefitDataBinding(component, view);
@@ -2516,13 +2516,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING throw new IllegalArgumentException("The tag for view_home_vehicles is invalid. Received: " + tag);
       // PENDING }
       // Built from a View array in both overloads.
-      // PENDING case  LAYOUT_VIEWICONBUTTON: {
-        // PENDING if ("layout/view_icon_button_0".equals(tag)) {
-          // PENDING // Wrapped in a one-element array because the constructor takes View[].
-          // PENDING return new ButtonRowBindingImpl(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_icon_button is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWICONBUTTON: {
+        if ("layout/view_icon_button_0".equals(tag)) {
+          // Wrapped in a one-element array because the constructor takes View[].
+          return new ButtonRowBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_icon_button is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWICONTITLE: {
         // PENDING if ("layout/view_icon_title_0".equals(tag)) {
           // PENDING return new ViewIconTitleBinding(component, view);
@@ -2672,13 +2672,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING throw new IllegalArgumentException("The tag for view_profile_option is invalid. Received: " + tag);
       // PENDING }
       // Built from a View array in both overloads.
-      // PENDING case  LAYOUT_VIEWPROGRESSSTEPLINEVIEW: {
-        // PENDING if ("layout/view_progress_step_line_view_0".equals(tag)) {
-          // PENDING // Wrapped in a one-element array because the constructor takes View[].
-          // PENDING return new ProgressLineBinding2(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_progress_step_line_view is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPROGRESSSTEPLINEVIEW: {
+        if ("layout/view_progress_step_line_view_0".equals(tag)) {
+          // Wrapped in a one-element array because the constructor takes View[].
+          return new ProgressLineBinding2(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_progress_step_line_view is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWQUEUEPOSITION: {
         // PENDING if ("layout/view_queue_position_0".equals(tag)) {
           // PENDING return new ViewQueuePositionBinding(component, view);
@@ -2871,12 +2871,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // example, 223 passes the checks for 50 and 100 and is matched in the second switch.
       if(localizedLayoutId > 50) {
         switch(localizedLayoutId) {
-          // PENDING case  LAYOUT_VIEWICONBUTTON: {
-            // PENDING if ("layout/view_icon_button_0".equals(tag)) {
-              // PENDING return new ButtonRowBindingImpl(component, views);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for view_icon_button is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_VIEWICONBUTTON: {
+            if ("layout/view_icon_button_0".equals(tag)) {
+              return new ButtonRowBindingImpl(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_icon_button is invalid. Received: " + tag);
+          }
         }
       }
       // Covers ids 223 and 236.
@@ -2888,12 +2888,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_VIEWPROGRESSSTEPLINEVIEW: {
-            // PENDING if ("layout/view_progress_step_line_view_0".equals(tag)) {
-              // PENDING return new ProgressLineBinding2(component, views);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for view_progress_step_line_view is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_VIEWPROGRESSSTEPLINEVIEW: {
+            if ("layout/view_progress_step_line_view_0".equals(tag)) {
+              return new ProgressLineBinding2(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_progress_step_line_view is invalid. Received: " + tag);
+          }
         }
       }
       // Covers ids 213 to 217.
@@ -3347,7 +3347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/place_view_0", br.com.dalderia.R.layout.place_view);
       // PENDING sKeys.put("layout/view_action_filter_0", br.com.dalderia.R.layout.view_action_filter);
       // PENDING sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
-      // PENDING sKeys.put("layout/view_alert_window_0", br.com.dalderia.R.layout.view_alert_window);
+      sKeys.put("layout/view_alert_window_0", br.com.dalderia.R.layout.view_alert_window);
       // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
@@ -3387,7 +3387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_home_spinner_terminal_0", br.com.dalderia.R.layout.view_home_spinner_terminal);
       // PENDING sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
       // PENDING sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
-      // PENDING sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
+      sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
       // PENDING sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
       // PENDING sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
       // PENDING sKeys.put("layout/view_item_truck_plate_form_0", br.com.dalderia.R.layout.view_item_truck_plate_form);
@@ -3412,7 +3412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
       // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
-      // PENDING sKeys.put("layout/view_progress_step_line_view_0", br.com.dalderia.R.layout.view_progress_step_line_view);
+      sKeys.put("layout/view_progress_step_line_view_0", br.com.dalderia.R.layout.view_progress_step_line_view);
       // PENDING sKeys.put("layout/view_queue_position_0", br.com.dalderia.R.layout.view_queue_position);
       // PENDING sKeys.put("layout/view_queue_position_v2_0", br.com.dalderia.R.layout.view_queue_position_v2);
       // PENDING sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);

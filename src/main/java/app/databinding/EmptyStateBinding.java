@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class EmptyStateBinding extends ViewDataBinding {
@@ -34,5 +37,10 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.iconView = iconView;
     this.messageView = messageView;
+  }
+
+  /** Inflates view_icon_button, whose binding this is. */
+  public static EmptyStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<EmptyStateBinding>inflateInternal(inflater, br.com.dalderia.R.layout.view_icon_button, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }
