@@ -206,7 +206,7 @@ import app.databinding.ViewAlertWindowBinding;
 // PENDING import databinding.ViewCustomStatusBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
 // PENDING import databinding.ViewDefaultBottomsheetDialogBinding;
-// PENDING import app.databinding.ViewDefaultConfirmDialogBinding;
+import app.databinding.ViewDefaultConfirmDialogBinding;
 // PENDING import app.databinding.FormFieldsBindingImpl;
 // PENDING import databinding.ViewDefaultSpinnerBinding;
 // PENDING import databinding.ViewEditorDialogBinding;
@@ -710,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG = 196;
 
-  // PENDING private static final int LAYOUT_VIEWDEFAULTCONFIRMDIALOG = 197;
+  private static final int LAYOUT_VIEWDEFAULTCONFIRMDIALOG = 197;
 
   private static final int LAYOUT_VIEWDEFAULTDIALOG = 198;
 
@@ -1081,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
@@ -2419,12 +2419,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_default_bottomsheet_dialog is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWDEFAULTCONFIRMDIALOG: {
-        // PENDING if ("layout/view_default_confirm_dialog_0".equals(tag)) {
-          // PENDING return new ViewDefaultConfirmDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_default_confirm_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWDEFAULTCONFIRMDIALOG: {
+        if ("layout/view_default_confirm_dialog_0".equals(tag)) {
+          return new ViewDefaultConfirmDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_default_confirm_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWDEFAULTDIALOG: {
         // PENDING if ("layout/view_default_dialog_0".equals(tag)) {
           // PENDING return new FormFieldsBindingImpl(component, view);
@@ -3373,7 +3373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
       // PENDING sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
       // PENDING sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
-      // PENDING sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
+      sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
       // PENDING sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
       // PENDING sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);

@@ -30,8 +30,8 @@ class ConfirmDialogFragment : BaseDialogFragment<ButtonTitleBinding>() {
             onPrimaryAction = listenerPositive,
             onDismissAction = listenerCancel,
             title = description,
-            primaryActionText = hint,
-            cancellable = isCancelable
+            primaryText = hint,
+            shown = isCancelable
         )
     }
 
@@ -48,6 +48,7 @@ class ConfirmDialogFragment : BaseDialogFragment<ButtonTitleBinding>() {
             is DialogViewModel.DialogEvent.DialogDismiss -> viewModel.onPrimaryAction?.invoke()
             is DialogViewModel.DialogEvent.DialogClose -> viewModel.onDismissAction?.invoke()
             is DialogViewModel.DialogEvent.DialogConfirm -> viewModel.onDismissAction?.invoke()
+            else -> Unit
         }
 
         // Dismissing after the state is saved does not throw here, unlike dismiss().

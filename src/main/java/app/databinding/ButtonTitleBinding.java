@@ -17,7 +17,11 @@ public abstract class ButtonTitleBinding extends ViewDataBinding {
     public final android.widget.TextView titleView;
     public final android.widget.TextView subtitleView;
     @Bindable
-    public DialogViewModel model;
+    protected DialogViewModel mModel;
+
+    public DialogViewModel getModel() {
+        return mModel;
+    }
 
     public ButtonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton submitButton
