@@ -1,11 +1,11 @@
 package app.validation2
 
-import rk.a_2
+import io.reactivex.functions.Action
 
 /**
  * Adapts an optional lambda to a_2. A null action makes run do nothing.
  */
-private class FunctionRunnable(private val action: (() -> Unit)? = null) : a_2 {
+private class FunctionRunnable(private val action: (() -> Unit)? = null) : Action {
     override fun run() {
         action?.invoke()
     }
