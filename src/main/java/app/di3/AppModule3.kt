@@ -4,9 +4,9 @@ package app.di3
 // PENDING import app.freight.register.SyriRioViewModel
 // PENDING import app.freight.register.TruckCapacityState
 // PENDING import app.freight.register.TruckPlateStore
-// PENDING import app.globalcontext.GlobalContextWriter
+import app.globalcontext.GlobalContextWriter
 // PENDING import app.licensecode.LicenseCodeViewModel
-// PENDING import app.lookup.LookupState
+import app.lookup.LookupState
 // PENDING import app.mechanical.places.PlaceListViewModel
 // PENDING import app.travel.TravelViewModel
 // PENDING import app.userdata.presentation.UserDataViewModel
@@ -176,9 +176,9 @@ val module = module {
         // PENDING TruckCapacityState(validator = get())
     // PENDING }
 
-    // PENDING factory {
-        // PENDING LookupState()
-    // PENDING }
+    factory {
+        LookupState()
+    }
 
     // PENDING factory {
         // PENDING // The writer is a single, so every initializer built here gets the same
@@ -186,9 +186,9 @@ val module = module {
         // PENDING BeagleInitializer(writer = get())
     // PENDING }
 
-    // PENDING single {
-        // PENDING GlobalContextWriter()
-    // PENDING }
+    single {
+        GlobalContextWriter()
+    }
 
     // The presentation definitions of app/di3 that no module named are registered here.
     viewModel { SingleDependencyViewModelDefinition.instance(this, it) }

@@ -29,9 +29,9 @@ import okhttp3.Interceptor
 // PENDING import app.notification3.NotificationRepository
 import storage.JsonMemoryStore
 import storage.SecureJsonPreferences
-// PENDING import profile.Biometric
-// PENDING import profile.LifecycleObserver
-// PENDING import profile.UserProfileStore
+import cryptography.Biometric
+import cryptography.LifecycleObserver
+import cryptography.UserProfileStore
 import app.remoteconfig.RemoteConfigSource
 // PENDING import app.repository.AddressLocationDataSource
 // PENDING import app.repository.AppConfigDataSource
@@ -61,7 +61,7 @@ import app.remoteconfig.RemoteConfigSource
 // PENDING import app.repository.UserRepository
 import app.security.SecurePreferences
 // PENDING import app.network.BytesFetcher
-// PENDING import app.network.ErrorMapper
+import app.network.ErrorMapper
 // PENDING import app.network.GameRepository
 // PENDING import app.tasks.CustomAppUpdateManager
 // PENDING import location.UserLocationDao
@@ -93,7 +93,7 @@ object ModuleDefinition : (Module) -> Unit {
 
         // Registered by class alone, with null qualifier and null second argument. Lookups of
         // PlateValidatorUseCase need no name.
-        // PENDING val plateValidatorUseCase = BeanDefinition<PlateValidatorUseCase>(null, null, PlateValidatorUseCase::class)
+        // PENDING val plateValidatorUseCase = BeanDefinition<Any>(null, null, PlateValidatorUseCase::class)
         // PENDING plateValidatorUseCase.definition = PlateValidatorUseCaseDefinition
         // Factory, so each resolution runs PlateValidatorUseCaseDefinition again instead of
         // reusing an earlier instance.
@@ -102,14 +102,14 @@ object ModuleDefinition : (Module) -> Unit {
         // Keep them in step when adding a new factory entry.
         // PENDING koinModule.declareDefinition(plateValidatorUseCase, Options(false, false))
 
-        // PENDING val serviceRequestInterceptor = BeanDefinition<ServiceRequestInterceptor>(null, null, ServiceRequestInterceptor::class)
+        // PENDING val serviceRequestInterceptor = BeanDefinition<Any>(null, null, ServiceRequestInterceptor::class)
         // PENDING serviceRequestInterceptor.definition = InterceptorBuilder
         // PENDING serviceRequestInterceptor.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(serviceRequestInterceptor, Options(false, false))
 
         // This is one of the Single entries, so the instance built by InterceptorConfig is created
         // once and shared by every consumer of wl.c_2.
-        // PENDING val authInterceptor = BeanDefinition<Authenticator>(null, null, Authenticator::class)
+        // PENDING val authInterceptor = BeanDefinition<Any>(null, null, Authenticator::class)
         // PENDING authInterceptor.definition = InterceptorConfig
         // PENDING authInterceptor.kind = Kind.Single
         // The Options(false, false) options value is the same for every Single registration in this
@@ -120,391 +120,391 @@ object ModuleDefinition : (Module) -> Unit {
         // Code that resolves it must pass the same "SignedOkHttpClient" string, so renaming the
         // string here breaks those lookups.
         val signedClientQualifier = named("SignedOkHttpClient")
-        // PENDING val signedClient = BeanDefinition<OkHttpClient>(signedClientQualifier, null, OkHttpClient::class)
+        // PENDING val signedClient = BeanDefinition<Any>(signedClientQualifier, null, OkHttpClient::class)
         // PENDING signedClient.definition = EndpointConfig
         // Declared as a factory even though it carries a qualifier, so each qualified lookup
         // builds a new client through EndpointConfig.
         // PENDING signedClient.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(signedClient, Options(false, false))
 
-        // PENDING val apiErrorInterceptor = BeanDefinition<ApiErrorInterceptor>(null, null, ApiErrorInterceptor::class)
+        // PENDING val apiErrorInterceptor = BeanDefinition<Any>(null, null, ApiErrorInterceptor::class)
         // PENDING apiErrorInterceptor.definition = ApiClientFactory
         // PENDING apiErrorInterceptor.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(apiErrorInterceptor, Options(false, false))
 
         // TruckApi, TruckDriverApi and PlacesApi are all Single, so each API object is built once
         // by its definition object and then reused.
-        // PENDING val truckApi = BeanDefinition<TruckApi>(null, null, TruckApi::class)
+        // PENDING val truckApi = BeanDefinition<Any>(null, null, TruckApi::class)
         // PENDING truckApi.definition = ServiceGenerator
         // PENDING truckApi.kind = Kind.Single
         // PENDING koinModule.declareDefinition(truckApi, Options(false, false))
 
-        // PENDING val truckDriverApi = BeanDefinition<TruckDriverApi>(null, null, TruckDriverApi::class)
+        // PENDING val truckDriverApi = BeanDefinition<Any>(null, null, TruckDriverApi::class)
         // PENDING truckDriverApi.definition = ServiceMapper
         // PENDING truckDriverApi.kind = Kind.Single
         // PENDING koinModule.declareDefinition(truckDriverApi, Options(false, false))
 
-        // PENDING val placesApi = BeanDefinition<PlacesApi>(null, null, PlacesApi::class)
+        // PENDING val placesApi = BeanDefinition<Any>(null, null, PlacesApi::class)
         // PENDING placesApi.definition = ServiceResolver
         // PENDING placesApi.kind = Kind.Single
         // PENDING koinModule.declareDefinition(placesApi, Options(false, false))
 
         // The database is Single. The DAO definitions that follow are factories, so every DAO
         // lookup runs its definition object again while the database instance stays the same.
-        // PENDING val tratoDatabase = BeanDefinition<TratoDatabase>(null, null, TratoDatabase::class)
+        // PENDING val tratoDatabase = BeanDefinition<Any>(null, null, TratoDatabase::class)
         // PENDING tratoDatabase.definition = DataSourceBuilder
         // PENDING tratoDatabase.kind = Kind.Single
         // PENDING koinModule.declareDefinition(tratoDatabase, Options(false, false))
 
-        // PENDING val notificationRepository = BeanDefinition<NotificationRepository>(null, null, NotificationRepository::class)
+        // PENDING val notificationRepository = BeanDefinition<Any>(null, null, NotificationRepository::class)
         // PENDING notificationRepository.definition = NotificationDataSourceFactory
         // PENDING notificationRepository.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(notificationRepository, Options(false, false))
 
         // UserLocationDao, GeoTagDao and GeoTagTransitionDao are factories, so each consumer gets
         // its own DAO object.
-        // PENDING val userLocationDao = BeanDefinition<UserLocationDao>(null, null, UserLocationDao::class)
+        // PENDING val userLocationDao = BeanDefinition<Any>(null, null, UserLocationDao::class)
         // PENDING userLocationDao.definition = UserLocationDaoDefinition
         // PENDING userLocationDao.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(userLocationDao, Options(false, false))
 
-        // PENDING val geoTagDao = BeanDefinition<GeoTagDao>(null, null, GeoTagDao::class)
+        // PENDING val geoTagDao = BeanDefinition<Any>(null, null, GeoTagDao::class)
         // PENDING geoTagDao.definition = LocalStorageFactory
         // PENDING geoTagDao.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(geoTagDao, Options(false, false))
 
-        // PENDING val geoTagTransitionDao = BeanDefinition<GeoTagTransitionDao>(null, null, GeoTagTransitionDao::class)
+        // PENDING val geoTagTransitionDao = BeanDefinition<Any>(null, null, GeoTagTransitionDao::class)
         // PENDING geoTagTransitionDao.definition = GeoTagTransitionDaoDefinition
         // PENDING geoTagTransitionDao.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(geoTagTransitionDao, Options(false, false))
 
         // Both storage definitions here are Single. Whatever either instance holds is therefore
         // shared by every consumer rather than starting fresh on each lookup.
-        // PENDING val secureJsonPreferences = BeanDefinition<SecureJsonPreferences>(null, null, SecureJsonPreferences::class)
-        // PENDING secureJsonPreferences.definition = StorageFactory
-        // PENDING secureJsonPreferences.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(secureJsonPreferences, Options(false, false))
+        val secureJsonPreferences = BeanDefinition<Any>(null, null, SecureJsonPreferences::class)
+        secureJsonPreferences.definition = JsonServiceDefinition
+        secureJsonPreferences.kind = Kind.Single
+        koinModule.declareDefinition(secureJsonPreferences, Options(false, false))
 
-        // PENDING val jsonMemoryStore = BeanDefinition<JsonMemoryStore>(null, null, JsonMemoryStore::class)
-        // PENDING jsonMemoryStore.definition = StorageModule
-        // PENDING jsonMemoryStore.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(jsonMemoryStore, Options(false, false))
+        val jsonMemoryStore = BeanDefinition<Any>(null, null, JsonMemoryStore::class)
+        jsonMemoryStore.definition = ObjectMapperWrapperSingle
+        jsonMemoryStore.kind = Kind.Single
+        koinModule.declareDefinition(jsonMemoryStore, Options(false, false))
 
-        // PENDING val firebaseTokenSource = BeanDefinition<FirebaseTokenSource>(null, null, FirebaseTokenSource::class)
+        // PENDING val firebaseTokenSource = BeanDefinition<Any>(null, null, FirebaseTokenSource::class)
         // PENDING firebaseTokenSource.definition = FirebaseTokenSourceDefinition
         // PENDING firebaseTokenSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(firebaseTokenSource, Options(false, false))
 
         // AnalyticsTracker and ScreenTracker are Single, so every screen and component reports
         // through the same two instances.
-        // PENDING val analyticsTracker = BeanDefinition<AnalyticsTracker>(null, null, AnalyticsTracker::class)
-        // PENDING analyticsTracker.definition = AnalyticsTrackerDefinition
-        // PENDING analyticsTracker.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(analyticsTracker, Options(false, false))
+        val analyticsTracker = BeanDefinition<Any>(null, null, AnalyticsTracker::class)
+        analyticsTracker.definition = FirebaseAnalyticsSingle
+        analyticsTracker.kind = Kind.Single
+        koinModule.declareDefinition(analyticsTracker, Options(false, false))
 
-        // PENDING val screenTracker = BeanDefinition<ScreenTracker>(null, null, ScreenTracker::class)
-        // PENDING screenTracker.definition = ScreenTrackerDefinition
-        // PENDING screenTracker.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(screenTracker, Options(false, false))
+        val screenTracker = BeanDefinition<Any>(null, null, ScreenTracker::class)
+        screenTracker.definition = FirebaseAnalyticsFactory
+        screenTracker.kind = Kind.Single
+        koinModule.declareDefinition(screenTracker, Options(false, false))
 
         // Unlike the two trackers above, SessionTracker is a factory. Each resolution gets a new
         // instance from SessionManagerImpl.
-        // PENDING val sessionTracker = BeanDefinition<SessionTracker>(null, null, SessionTracker::class)
-        // PENDING sessionTracker.definition = SessionManagerImpl
-        // PENDING sessionTracker.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(sessionTracker, Options(false, false))
+        val sessionTracker = BeanDefinition<Any>(null, null, SessionTracker::class)
+        sessionTracker.definition = CrashlyticsLoggerFactory
+        sessionTracker.kind = Kind.Factory
+        koinModule.declareDefinition(sessionTracker, Options(false, false))
 
         // The definitions from here through LocationHelper are all factories. None of their
         // instances is cached by this module.
-        // PENDING val remoteConfigSource = BeanDefinition<RemoteConfigSource>(null, null, RemoteConfigSource::class)
-        // PENDING remoteConfigSource.definition = SecureRepository
-        // PENDING remoteConfigSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(remoteConfigSource, Options(false, false))
+        val remoteConfigSource = BeanDefinition<Any>(null, null, RemoteConfigSource::class)
+        remoteConfigSource.definition = AnalyticsFactory
+        remoteConfigSource.kind = Kind.Factory
+        koinModule.declareDefinition(remoteConfigSource, Options(false, false))
 
-        // PENDING val appPreferencesManager = BeanDefinition<lj.a_2>(null, null, lj.a_2::class)
+        // PENDING val appPreferencesManager = BeanDefinition<Any>(null, null, lj.a_2::class)
         // PENDING appPreferencesManager.definition = SecureRemoteConfig
         // PENDING appPreferencesManager.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(appPreferencesManager, Options(false, false))
 
-        // PENDING val blobCompressor = BeanDefinition<BlobCompressor>(null, null, BlobCompressor::class)
+        // PENDING val blobCompressor = BeanDefinition<Any>(null, null, BlobCompressor::class)
         // PENDING blobCompressor.definition = RemoteConfigImpl
         // PENDING blobCompressor.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(blobCompressor, Options(false, false))
 
         // UserProfileStore is Single, so every consumer sees the same store instance.
-        // PENDING val userProfileStore = BeanDefinition<UserProfileStore>(null, null, UserProfileStore::class)
-        // PENDING userProfileStore.definition = UserProfileSource
-        // PENDING userProfileStore.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(userProfileStore, Options(false, false))
+        val userProfileStore = BeanDefinition<Any>(null, null, UserProfileStore::class)
+        userProfileStore.definition = DeviceIdDefinition
+        userProfileStore.kind = Kind.Single
+        koinModule.declareDefinition(userProfileStore, Options(false, false))
 
-        // PENDING val securePreferences = BeanDefinition<SecurePreferences>(null, null, SecurePreferences::class)
-        // PENDING securePreferences.definition = NetworkLogger
-        // PENDING securePreferences.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(securePreferences, Options(false, false))
+        val securePreferences = BeanDefinition<Any>(null, null, SecurePreferences::class)
+        securePreferences.definition = PreferencesDefinition
+        securePreferences.kind = Kind.Factory
+        koinModule.declareDefinition(securePreferences, Options(false, false))
 
-        // PENDING val biometric = BeanDefinition<Biometric>(null, null, Biometric::class)
-        // PENDING biometric.definition = BiometricAuthenticator
-        // PENDING biometric.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(biometric, Options(false, false))
+        val biometric = BeanDefinition<Any>(null, null, Biometric::class)
+        biometric.definition = ProductStorageDefinition
+        biometric.kind = Kind.Factory
+        koinModule.declareDefinition(biometric, Options(false, false))
 
-        // PENDING val lifecycleObserver = BeanDefinition<LifecycleObserver>(null, null, LifecycleObserver::class)
-        // PENDING lifecycleObserver.definition = AppLifecycleObserver
-        // PENDING lifecycleObserver.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(lifecycleObserver, Options(false, false))
+        val lifecycleObserver = BeanDefinition<Any>(null, null, LifecycleObserver::class)
+        lifecycleObserver.definition = RenavamStateValidatorUseCase
+        lifecycleObserver.kind = Kind.Factory
+        koinModule.declareDefinition(lifecycleObserver, Options(false, false))
 
-        // PENDING val locationHelper = BeanDefinition<LocationHelper>(null, null, LocationHelper::class)
+        // PENDING val locationHelper = BeanDefinition<Any>(null, null, LocationHelper::class)
         // PENDING locationHelper.definition = MapDiagnostics
         // PENDING locationHelper.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(locationHelper, Options(false, false))
 
-        // PENDING val chatRemoteSource = BeanDefinition<ChatRemoteSource>(null, null, ChatRemoteSource::class)
+        // PENDING val chatRemoteSource = BeanDefinition<Any>(null, null, ChatRemoteSource::class)
         // PENDING chatRemoteSource.definition = ChatRemoteSourceDefinition
         // PENDING chatRemoteSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(chatRemoteSource, Options(false, false))
 
-        // PENDING val chatRepository = BeanDefinition<ChatRepositoryImpl>(null, null, ChatRepositoryImpl::class)
+        // PENDING val chatRepository = BeanDefinition<Any>(null, null, ChatRepositoryImpl::class)
         // PENDING chatRepository.definition = ChatRepositoryImplDefinition
         // PENDING chatRepository.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(chatRepository, Options(false, false))
 
         // CancellableTimer is a factory, so each consumer holds its own timer object. Cancelling
         // one does not touch another consumer's instance.
-        // PENDING val cancellableTimer = BeanDefinition<CancellableTimer>(null, null, CancellableTimer::class)
+        // PENDING val cancellableTimer = BeanDefinition<Any>(null, null, CancellableTimer::class)
         // PENDING cancellableTimer.definition = VideoPlayer
         // PENDING cancellableTimer.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(cancellableTimer, Options(false, false))
 
         // TaskStarter, ServiceStarter and ProcessStarter are separate factory definitions, each
         // bound to its own definition object.
-        // PENDING val taskStarter = BeanDefinition<TaskStarter>(null, null, TaskStarter::class)
+        // PENDING val taskStarter = BeanDefinition<Any>(null, null, TaskStarter::class)
         // PENDING taskStarter.definition = TaskStarterDefinition
         // PENDING taskStarter.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(taskStarter, Options(false, false))
 
-        // PENDING val serviceStarter = BeanDefinition<ServiceStarter>(null, null, ServiceStarter::class)
+        // PENDING val serviceStarter = BeanDefinition<Any>(null, null, ServiceStarter::class)
         // PENDING serviceStarter.definition = ServiceStarterDefinition
         // PENDING serviceStarter.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(serviceStarter, Options(false, false))
 
-        // PENDING val processStarter = BeanDefinition<ProcessStarter>(null, null, ProcessStarter::class)
+        // PENDING val processStarter = BeanDefinition<Any>(null, null, ProcessStarter::class)
         // PENDING processStarter.definition = ProcessStarterDefinition
         // PENDING processStarter.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(processStarter, Options(false, false))
 
         // Registered under dg.b_2 with no qualifier.
-        // PENDING val serviceNavigator = BeanDefinition<dg.b_2>(null, null, dg.b_2::class)
+        // PENDING val serviceNavigator = BeanDefinition<Any>(null, null, dg.b_2::class)
         // PENDING serviceNavigator.definition = AppNavigationGuard
         // PENDING serviceNavigator.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(serviceNavigator, Options(false, false))
 
-        // PENDING val customAppUpdateManager = BeanDefinition<CustomAppUpdateManager>(null, null, CustomAppUpdateManager::class)
+        // PENDING val customAppUpdateManager = BeanDefinition<Any>(null, null, CustomAppUpdateManager::class)
         // PENDING customAppUpdateManager.definition = AppUpdateModule
         // PENDING customAppUpdateManager.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(customAppUpdateManager, Options(false, false))
 
-        // PENDING val accountValidator = BeanDefinition<AccountValidator>(null, null, AccountValidator::class)
+        // PENDING val accountValidator = BeanDefinition<Any>(null, null, AccountValidator::class)
         // PENDING accountValidator.definition = FirebaseValidationModule
         // PENDING accountValidator.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(accountValidator, Options(false, false))
 
         // FreightListCallbacks is Single, so every consumer that resolves it receives the same
         // object built by AddressFormActivity2.
-        // PENDING val freightListCallbacks = BeanDefinition<FreightListCallbacks>(null, null, FreightListCallbacks::class)
-        // PENDING freightListCallbacks.definition = AddressFormActivity2
-        // PENDING freightListCallbacks.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(freightListCallbacks, Options(false, false))
+        val freightListCallbacks = BeanDefinition<Any>(null, null, FreightListCallbacks::class)
+        freightListCallbacks.definition = AddressFormActivity2
+        freightListCallbacks.kind = Kind.Single
+        koinModule.declareDefinition(freightListCallbacks, Options(false, false))
 
         // Interceptor is Single, but Authenticator below is a factory. Every Authenticator lookup
         // creates a new object from AuthenticatorDefinition, while the Interceptor stays shared.
-        // PENDING val interceptor = BeanDefinition<Interceptor>(null, null, Interceptor::class)
+        // PENDING val interceptor = BeanDefinition<Any>(null, null, Interceptor::class)
         // PENDING interceptor.definition = InterceptorDefinition
         // PENDING interceptor.kind = Kind.Single
         // PENDING koinModule.declareDefinition(interceptor, Options(false, false))
 
-        // PENDING val authenticator = BeanDefinition<Authenticator>(null, null, Authenticator::class)
+        // PENDING val authenticator = BeanDefinition<Any>(null, null, Authenticator::class)
         // PENDING authenticator.definition = AuthenticatorDefinition
         // PENDING authenticator.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(authenticator, Options(false, false))
 
-        // PENDING val dateRangeProvider = BeanDefinition<DateRangeProvider>(null, null, DateRangeProvider::class)
+        // PENDING val dateRangeProvider = BeanDefinition<Any>(null, null, DateRangeProvider::class)
         // PENDING dateRangeProvider.definition = UtilsProvider
         // PENDING dateRangeProvider.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(dateRangeProvider, Options(false, false))
 
         // RxBeagleHttpClient, GameRepository and BytesFetcher are Single. Each is built once on
         // first resolution and reused afterwards.
-        // PENDING val rxBeagleHttpClient = BeanDefinition<RxBeagleHttpClient>(null, null, RxBeagleHttpClient::class)
+        // PENDING val rxBeagleHttpClient = BeanDefinition<Any>(null, null, RxBeagleHttpClient::class)
         // PENDING rxBeagleHttpClient.definition = JsonExtensionsModule
         // PENDING rxBeagleHttpClient.kind = Kind.Single
         // PENDING koinModule.declareDefinition(rxBeagleHttpClient, Options(false, false))
 
-        // PENDING val gameRepository = BeanDefinition<GameRepository>(null, null, GameRepository::class)
+        // PENDING val gameRepository = BeanDefinition<Any>(null, null, GameRepository::class)
         // PENDING gameRepository.definition = ErrorHandlingFactory
         // PENDING gameRepository.kind = Kind.Single
         // PENDING koinModule.declareDefinition(gameRepository, Options(false, false))
 
-        // PENDING val bytesFetcher = BeanDefinition<BytesFetcher>(null, null, BytesFetcher::class)
+        // PENDING val bytesFetcher = BeanDefinition<Any>(null, null, BytesFetcher::class)
         // PENDING bytesFetcher.definition = ImagePipelineFactory
         // PENDING bytesFetcher.kind = Kind.Single
         // PENDING koinModule.declareDefinition(bytesFetcher, Options(false, false))
 
         // The definitions from here to the end are factories, except UserRepository.
-        // PENDING val geocoder = BeanDefinition<Geocoder2>(null, null, Geocoder2::class)
+        // PENDING val geocoder = BeanDefinition<Any>(null, null, Geocoder2::class)
         // PENDING geocoder.definition = GeocodingUtilFactory
         // PENDING geocoder.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(geocoder, Options(false, false))
 
-        // PENDING val callbackRunner = BeanDefinition<CallbackRunner>(null, null, CallbackRunner::class)
+        // PENDING val callbackRunner = BeanDefinition<Any>(null, null, CallbackRunner::class)
         // PENDING callbackRunner.definition = CallbackRunnerFactory
         // PENDING callbackRunner.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(callbackRunner, Options(false, false))
 
-        // PENDING val errorMapper = BeanDefinition<ErrorMapper>(null, null, ErrorMapper::class)
+        // PENDING val errorMapper = BeanDefinition<Any>(null, null, ErrorMapper::class)
         // PENDING errorMapper.definition = ErrorManagerFactory
         // PENDING errorMapper.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(errorMapper, Options(false, false))
 
-        // PENDING val contactRepository = BeanDefinition<ContactRepository>(null, null, ContactRepository::class)
+        // PENDING val contactRepository = BeanDefinition<Any>(null, null, ContactRepository::class)
         // PENDING contactRepository.definition = DataSourceB
         // PENDING contactRepository.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(contactRepository, Options(false, false))
 
-        // PENDING val appConfigDataSource = BeanDefinition<AppConfigDataSource>(null, null, AppConfigDataSource::class)
+        // PENDING val appConfigDataSource = BeanDefinition<Any>(null, null, AppConfigDataSource::class)
         // PENDING appConfigDataSource.definition = ApplicationRatingDataSource
         // PENDING appConfigDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(appConfigDataSource, Options(false, false))
 
         // UserRepository is the only repository in this method declared Single. Any of the
         // surrounding factory data sources that depends on it shares that one instance.
-        // PENDING val userRepository = BeanDefinition<UserRepository>(null, null, UserRepository::class)
+        // PENDING val userRepository = BeanDefinition<Any>(null, null, UserRepository::class)
         // PENDING userRepository.definition = ApplicationRatingUseCase
         // PENDING userRepository.kind = Kind.Single
         // PENDING koinModule.declareDefinition(userRepository, Options(false, false))
 
-        // PENDING val fileDownloader = BeanDefinition<FileDownloader>(null, null, FileDownloader::class)
+        // PENDING val fileDownloader = BeanDefinition<Any>(null, null, FileDownloader::class)
         // PENDING fileDownloader.definition = VehicleModule
         // PENDING fileDownloader.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(fileDownloader, Options(false, false))
 
-        // PENDING val truckRepository = BeanDefinition<TruckRepository>(null, null, TruckRepository::class)
+        // PENDING val truckRepository = BeanDefinition<Any>(null, null, TruckRepository::class)
         // PENDING truckRepository.definition = TruckUseCaseFactory
         // PENDING truckRepository.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(truckRepository, Options(false, false))
 
         // NotificationDataSource is a factory, so instances resolved here and the one
         // QueuePositionNotifier receives through ServiceFactory are distinct objects.
-        // PENDING val notificationDataSource = BeanDefinition<NotificationDataSource>(null, null, NotificationDataSource::class)
+        // PENDING val notificationDataSource = BeanDefinition<Any>(null, null, NotificationDataSource::class)
         // PENDING notificationDataSource.definition = NotificationDataSourceDefinition
         // PENDING notificationDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(notificationDataSource, Options(false, false))
 
-        // PENDING val terminalQueueRepository = BeanDefinition<TerminalQueueRepository>(null, null, TerminalQueueRepository::class)
+        // PENDING val terminalQueueRepository = BeanDefinition<Any>(null, null, TerminalQueueRepository::class)
         // PENDING terminalQueueRepository.definition = TerminalQueueRepositoryDefinition
         // PENDING terminalQueueRepository.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(terminalQueueRepository, Options(false, false))
 
-        // PENDING val travelStorage = BeanDefinition<TravelStorage>(null, null, TravelStorage::class)
+        // PENDING val travelStorage = BeanDefinition<Any>(null, null, TravelStorage::class)
         // PENDING travelStorage.definition = TravelRepositoryFactory
         // PENDING travelStorage.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(travelStorage, Options(false, false))
 
-        // PENDING val journeyDataSource = BeanDefinition<JourneyDataSource>(null, null, JourneyDataSource::class)
+        // PENDING val journeyDataSource = BeanDefinition<Any>(null, null, JourneyDataSource::class)
         // PENDING journeyDataSource.definition = LocationRepositoryFactory
         // PENDING journeyDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(journeyDataSource, Options(false, false))
 
         // GeoTagRepository is a factory, unlike the Single database. Each lookup builds a new
         // repository object through GeofenceSource.
-        // PENDING val geoTagRepository = BeanDefinition<GeoTagRepository>(null, null, GeoTagRepository::class)
+        // PENDING val geoTagRepository = BeanDefinition<Any>(null, null, GeoTagRepository::class)
         // PENDING geoTagRepository.definition = GeofenceSource
         // PENDING geoTagRepository.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(geoTagRepository, Options(false, false))
 
-        // PENDING val faqDataSource = BeanDefinition<FaqDataSource>(null, null, FaqDataSource::class)
+        // PENDING val faqDataSource = BeanDefinition<Any>(null, null, FaqDataSource::class)
         // PENDING faqDataSource.definition = FaqDataSourceDefinition
         // PENDING faqDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(faqDataSource, Options(false, false))
 
-        // PENDING val applicationRatingRepository = BeanDefinition<ApplicationRatingRepository>(null, null, ApplicationRatingRepository::class)
+        // PENDING val applicationRatingRepository = BeanDefinition<Any>(null, null, ApplicationRatingRepository::class)
         // PENDING applicationRatingRepository.definition = CmsSyncFactory
         // PENDING applicationRatingRepository.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(applicationRatingRepository, Options(false, false))
 
-        // PENDING val freightAggregatorDataSource = BeanDefinition<FreightAggregatorDataSource>(null, null, FreightAggregatorDataSource::class)
+        // PENDING val freightAggregatorDataSource = BeanDefinition<Any>(null, null, FreightAggregatorDataSource::class)
         // PENDING freightAggregatorDataSource.definition = AddressStorage
         // PENDING freightAggregatorDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(freightAggregatorDataSource, Options(false, false))
 
-        // PENDING val benefitDataSource = BeanDefinition<BenefitDataSource>(null, null, BenefitDataSource::class)
+        // PENDING val benefitDataSource = BeanDefinition<Any>(null, null, BenefitDataSource::class)
         // PENDING benefitDataSource.definition = BenefitDataSourceDefinition
         // PENDING benefitDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(benefitDataSource, Options(false, false))
 
-        // PENDING val quotaDataSource = BeanDefinition<QuotaDataSource>(null, null, QuotaDataSource::class)
+        // PENDING val quotaDataSource = BeanDefinition<Any>(null, null, QuotaDataSource::class)
         // PENDING quotaDataSource.definition = BoardingPass
         // PENDING quotaDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(quotaDataSource, Options(false, false))
 
-        // PENDING val optionsSource = BeanDefinition<OptionsSource>(null, null, OptionsSource::class)
+        // PENDING val optionsSource = BeanDefinition<Any>(null, null, OptionsSource::class)
         // PENDING optionsSource.definition = OptionsSourceDefinition
         // PENDING optionsSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(optionsSource, Options(false, false))
 
-        // PENDING val locationDataSource = BeanDefinition<LocationDataSource>(null, null, LocationDataSource::class)
+        // PENDING val locationDataSource = BeanDefinition<Any>(null, null, LocationDataSource::class)
         // PENDING locationDataSource.definition = LocationDataSourceDefinition
         // PENDING locationDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(locationDataSource, Options(false, false))
 
         // Each of the data-source blocks from here down is registered by class with no qualifier.
         // Two blocks for the same class would share one lookup key.
-        // PENDING val freightRegisterDataSource = BeanDefinition<FreightRegisterDataSource>(null, null, FreightRegisterDataSource::class)
+        // PENDING val freightRegisterDataSource = BeanDefinition<Any>(null, null, FreightRegisterDataSource::class)
         // PENDING freightRegisterDataSource.definition = FreightRegisterDataSourceDefinition
         // PENDING freightRegisterDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(freightRegisterDataSource, Options(false, false))
 
-        // PENDING val sessionDataSource = BeanDefinition<SessionDataSource>(null, null, SessionDataSource::class)
+        // PENDING val sessionDataSource = BeanDefinition<Any>(null, null, SessionDataSource::class)
         // PENDING sessionDataSource.definition = SessionDataSourceDefinition
         // PENDING sessionDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(sessionDataSource, Options(false, false))
 
-        // PENDING val mechanicalPlaceDataSource = BeanDefinition<MechanicalPlaceDataSource>(null, null, MechanicalPlaceDataSource::class)
+        // PENDING val mechanicalPlaceDataSource = BeanDefinition<Any>(null, null, MechanicalPlaceDataSource::class)
         // PENDING mechanicalPlaceDataSource.definition = MechanicalPlaceDataSourceDefinition
         // PENDING mechanicalPlaceDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(mechanicalPlaceDataSource, Options(false, false))
 
-        // PENDING val nfceDataSource = BeanDefinition<NfceDataSource>(null, null, NfceDataSource::class)
+        // PENDING val nfceDataSource = BeanDefinition<Any>(null, null, NfceDataSource::class)
         // PENDING nfceDataSource.definition = NfceDataSourceDefinition
         // PENDING nfceDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(nfceDataSource, Options(false, false))
 
-        // PENDING val cashBackDataSource = BeanDefinition<CashBackDataSource>(null, null, CashBackDataSource::class)
+        // PENDING val cashBackDataSource = BeanDefinition<Any>(null, null, CashBackDataSource::class)
         // PENDING cashBackDataSource.definition = CashBackDataSourceDefinition
         // PENDING cashBackDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(cashBackDataSource, Options(false, false))
 
-        // PENDING val couponDataSource = BeanDefinition<CouponDataSource>(null, null, CouponDataSource::class)
+        // PENDING val couponDataSource = BeanDefinition<Any>(null, null, CouponDataSource::class)
         // PENDING couponDataSource.definition = CouponDataSourceDefinition
         // PENDING couponDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(couponDataSource, Options(false, false))
 
-        // PENDING val digitalAccountDataSource = BeanDefinition<DigitalAccountDataSource>(null, null, DigitalAccountDataSource::class)
+        // PENDING val digitalAccountDataSource = BeanDefinition<Any>(null, null, DigitalAccountDataSource::class)
         // PENDING digitalAccountDataSource.definition = DigitalAccountDataSourceDefinition
         // PENDING digitalAccountDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(digitalAccountDataSource, Options(false, false))
 
-        // PENDING val addressLocationDataSource = BeanDefinition<AddressLocationDataSource>(null, null, AddressLocationDataSource::class)
+        // PENDING val addressLocationDataSource = BeanDefinition<Any>(null, null, AddressLocationDataSource::class)
         // PENDING addressLocationDataSource.definition = AddressLocationDataSourceDefinition
         // PENDING addressLocationDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(addressLocationDataSource, Options(false, false))
 
-        // PENDING val marketingPreferencesSource = BeanDefinition<MarketingPreferencesSource>(null, null, MarketingPreferencesSource::class)
+        // PENDING val marketingPreferencesSource = BeanDefinition<Any>(null, null, MarketingPreferencesSource::class)
         // PENDING marketingPreferencesSource.definition = MarketingPreferencesSourceDefinition
         // PENDING marketingPreferencesSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(marketingPreferencesSource, Options(false, false))
 
         // SessionRepository is a factory, unlike UserRepository, so each consumer gets its own
         // instance from SessionRepositoryFactory.
-        // PENDING val sessionRepository = BeanDefinition<SessionRepository>(null, null, SessionRepository::class)
+        // PENDING val sessionRepository = BeanDefinition<Any>(null, null, SessionRepository::class)
         // PENDING sessionRepository.definition = SessionRepositoryFactory
         // PENDING sessionRepository.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(sessionRepository, Options(false, false))

@@ -13,6 +13,7 @@ import stub.backend.Backend
 class AppRule : ExternalResource() {
 
     override fun before() {
+        startProviders()
         GlobalContext.get().koin.setProperty("base_url", backend.url)
         GlobalContext.get().koin.setProperty("beagle_url", backend.beagleUrl)
     }
@@ -24,6 +25,21 @@ class AppRule : ExternalResource() {
     companion object {
         /** One server for the whole run, on a free port. */
         val backend: Backend by lazy { Backend().also { it.start(0) } }
+    }
+}
+
+/**
+ * What Android does for the app before it runs and Robolectric leaves to the test: the device's
+ * ANDROID_ID, and the content providers the manifest declares (FirebaseInitProvider starts Firebase).
+ */
+fun startProviders() {
+    val context = org.robolectric.RuntimeEnvironment.getApplication()
+    // A device always has an ANDROID_ID (the stores' key comes from it); Robolectric's has none.
+    android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f")
+    val info = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+    info.providers?.forEach {
+        @Suppress("UNCHECKED_CAST")
+        org.robolectric.Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
     }
 }
 

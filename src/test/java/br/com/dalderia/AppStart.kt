@@ -23,6 +23,7 @@ class AppStart {
 
     @Test
     fun start() {
+        startProviders()
         val activity = launchApp()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val root = activity.window.decorView

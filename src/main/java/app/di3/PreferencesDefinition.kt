@@ -4,7 +4,7 @@ import android.content.Context
 import app.security.SecurePreferences
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Each call opens the app-private preferences file named by the "preferences_name" property.

@@ -1,0 +1,14 @@
+package app.di3
+
+import analytics.uxcam.UxCamAnalytics
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the session recorder (FreightListCallbacks) with the "uxcam_key" property, the session
+ * tracker and the app logger.
+ */
+object AddressFormActivity2 : (Scope, DefinitionParameters) -> Any {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Any =
+        UxCamAnalytics(scope.getProperty("uxcam_key"), scope.get(), scope.get())
+}
