@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted on the EventBus to drop the terminals kept in memory. */
+class ClearTerminalCacheEvent

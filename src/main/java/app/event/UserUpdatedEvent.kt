@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted on the EventBus after the stored user changes. */
+class UserUpdatedEvent

@@ -1,0 +1,33 @@
+package app.usecase
+
+import app.biometric.Biometric
+import app.repository.AppConfigDataSource
+import br.com.dalderia.domain.model.BiometricStatus
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+
+class BiometricUseCase(
+    private val biometric: Biometric,
+    private val appConfigRepository: AppConfigDataSource
+){
+    /**
+     * The encrypted value is stored through setBiometricData, and the ENABLED status is set in a
+     * separate step of the chain.
+     */
+    fun enableBiometric(): Completable {
+        return biometric
+            .generateCrypto()
+            .j(Schedulers.b)
+            .d { encryptedWithNonce ->
+                appConfigRepository.setBiometricData(encryptedWithNonce)
+            }
+            .c { appConfigRepository.setBiometricStatus(BiometricStatus.ENABLED) }
+    }
+
+    /**
+     * Only the status changes; stored biometric data is left in place.
+     */
+    fun disableBiometric() {
+        appConfigRepository.setBiometricStatus(BiometricStatus.DISABLED)
+    }
+}

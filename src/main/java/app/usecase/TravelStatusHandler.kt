@@ -1,0 +1,51 @@
+package app.usecase
+
+import app.analytics.AnalyticsTracker
+import app.contact.AppCoroutines
+import app.location2.MultiConsumer
+import app.repository.TravelStorage
+import app.repository2.MultiCallback
+import br.com.dalderia.domain.model.travel.ScheduleStatus
+import br.com.dalderia.domain.model.travel.Travel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+class TravelStatusHandler (
+    val travelRepository: TravelStorage,
+    val userLocationTrackerUseCase: UserLocationTrackerUseCase,
+    val analytics: AnalyticsTracker,
+    val coroutineContextProvider: AppCoroutines
+) {
+
+    /**
+     * Each call builds a fresh chain from fetchTravel; both callbacks receive this handler.
+     */
+    fun observeTravel(): Single<Travel> {
+        return travelRepository.fetchTravel()
+            .f(MultiCallback(this, 7))
+            .d(MultiConsumer(this, 6))
+            .o(Schedulers.c)
+    }
+
+    fun handleScheduleStatus(scheduleStatus: ScheduleStatus) {
+        when (scheduleStatus) {
+            // Active statuses start tracking with the timer disabled; terminal statuses stop
+            // tracking.
+            ScheduleStatus.PRE_SCHEDULED,
+            ScheduleStatus.IN_PROGRESS,
+            ScheduleStatus.SCHEDULED,
+            ScheduleStatus.WAITING_INVOICE -> {
+                userLocationTrackerUseCase.startLocationTracking(isTimerEnabled = false)
+            }
+            ScheduleStatus.CANCELED,
+            ScheduleStatus.ABORTED,
+            ScheduleStatus.SCHEDULING_ERROR,
+            ScheduleStatus.IRREGULAR_REJECTED,
+            ScheduleStatus.COMPLETED_IRREGULARLY,
+            ScheduleStatus.OUTPUT_FROM_TERMINAL -> {
+                userLocationTrackerUseCase.stopLocationTracking()
+            }
+            else -> {
+            }
+        }
+    }
+}
