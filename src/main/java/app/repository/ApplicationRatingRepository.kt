@@ -13,7 +13,7 @@ interface ApplicationRatingRepository {
 
     fun getApplicationRating(): Maybe<ApplicationRating>
 
-    fun getApplicationRated(): ApplicationRated
+    fun getApplicationRated(): ApplicationRated?
 
     fun saveRatingStatus(id:String, status: Boolean): Completable
 

@@ -19,7 +19,7 @@ interface DigitalAccountDataSource {
      * The token may be null.
      */
     suspend fun confirmToken(token: String)
-    suspend fun getDigitalAccount(): DigitalAccount?
+    suspend fun getDigitalAccount(): DigitalAccount
     suspend fun getAccountBalance(): Balance
     suspend fun closeAccount()
     suspend fun changePassword(currentPassword: String, newPassword: String)

@@ -21,22 +21,22 @@ class FaqRepositoryImpl(val signedService: TruckDriverApi) : FaqDataSource {
         "page" to page.toString(),
         "size" to size.toString()
     )
-    return signedService.getFaqQuestions(params).k(DataMapper.PAGING_FAQ)
+    return signedService.getFaqQuestions(params)
+      .map { page -> Paging(page.content.map { it.toFaqQuestion() }, page.totalPages ?: 0, page.totalElements ?: 0) }
   }
 
   override fun getFaqAnswer(questionId: String): Single<FaqAnswer> {
-    return al.k_2(signedService.getFaqQuestion(questionId), MappingFunction.FAQ_ANSWER)
+    return signedService.getFaqQuestion(questionId).map { it.toFaqAnswer() }
   }
 
   override fun getGeneralFaqAnswer(): Single<FaqAnswer> {
     return signedService.getOtherFaqQuestions()
-      .k(ResponseMapper.faqAnswerMapper)
+      .map { it.toFaqAnswer() }
   }
 
   override fun getFaqSubjects(): Single<List<FaqSubject>> {
     // The subjects response is reduced to its paging content before mapping, so callers get a
     // plain list.
-    return signedService.getFaqSubjects().i(AppMapper.PAGING_CONTENT)
-      .v(ListMapper.FAQ_SUBJECTS).I()
+    return signedService.getFaqSubjects().map { page -> page.content.map { it.toFaqSubject() } }
   }
 }

@@ -19,7 +19,7 @@ class RatingRepository(
 
     override fun getApplicationRating(): Maybe<ApplicationRating> =
         signedService.getCurrentReview()
-            .b { it.toApplicationRating() }
+            .map { it.toApplicationRating() }
 
     /**
      * Within this class, only sendApplicationRated writes this key.
@@ -29,7 +29,7 @@ class RatingRepository(
 
     override fun getQuiz(): Maybe<Quiz> =
         signedService.getCurrentQuiz()
-            .b { it.toQuiz() }
+            .map { it.toQuiz() }
 
     /**
      * The suggestion text is sent wrapped in SuggestionDto.Request, and no local state changes.
@@ -47,8 +47,8 @@ class RatingRepository(
                 applicationRated.ratingType, applicationRated.description
             )
         )
-            .d { preferences.putObject(PreferencesKey.APPLICATION_RATING.name, applicationRated) }
-            .c { preferences.remove(PreferencesKey.APPLICATION_RATING.name) }
+            .doOnError { preferences.putObject(PreferencesKey.APPLICATION_RATING.name, applicationRated) }
+            .doOnComplete { preferences.remove(PreferencesKey.APPLICATION_RATING.name) }
 
     /**
      * ratingStatus is the only field of the submitted QuizDto.Request.

@@ -15,12 +15,12 @@ import java.io.IOException
 
 // One instance per mapping; the companion exposes each of them.
 class ResponseMapper(private val kind: Int) :
-    Function<Any?, Any?>, dd.m_2.b_2<Any?, Any?>, ch.a_2.a_3<Any> {
+    Function<Any, Any> {
     /**
      * The kind picks the expected input type. An input of any other type throws
      * ClassCastException. Any kind outside 0–5 treats the input as a Cursor.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         return when (kind) {
             0 -> (t as BenefitDto.Response).toBenefit()
             1 -> (t as FaqQuestionDto.Response).toFaqAnswer()
@@ -28,19 +28,11 @@ class ResponseMapper(private val kind: Int) :
             // list. An empty list maps to an empty list.
             2 -> (t as List<*>).map { (it as FreightAvailableDateDto.Response).toFreightAvailableDate() }
             3 -> (t as WidgetDto.Response).toWidget()
-            4 -> (t as PagingDto).content
+            4 -> (t as PagingDto<*>).content
             // The results are copied into a new ArrayList. nextPage is passed through unchanged.
             5 -> (t as PlaceResponse).let { PagingPlace(ArrayList<Place>(it.result), it.nextPage) }
             else -> (t as Cursor).count > 0
         }
-    }
-
-    /**
-     * Reading is handed to ch.a_2.b. An IOException from the reader propagates to the caller.
-     */
-    @Throws(IOException::class)
-    override fun b(jsonReader: JsonReader): Any {
-        return ch.a_2.b(jsonReader)
     }
 
     /**

@@ -5,6 +5,7 @@ import app.repository.JourneyDataSource
 import br.com.dalderia.data.remote.dto.geo.GeoPointDto
 import br.com.dalderia.data.remote.dto.journey.JourneyAetPermissionDto
 import br.com.dalderia.data.remote.dto.journey.SyroVexDto
+import br.com.dalderia.domain.model.PreferencesKey
 import br.com.dalderia.domain.model.UserLocation
 import br.com.dalderia.domain.model.journey.JourneyDelay
 import br.com.dalderia.domain.model.journey.SyroVexResult
@@ -57,6 +58,6 @@ class SignedJourneyRepository(
      */
     override fun delayJourney(delay: Int): Completable = signedService
         .startJourney(SyroVexDto.Request(delay))
-        .doOnSuccess { preferences.saveSyroVex(it) }
+        .doOnSuccess { preferences.putString(PreferencesKey.CURRENT_SAVED_JOURNEY.name, it.id) }
         .ignoreElement()
 }

@@ -16,7 +16,7 @@ internal class TraderQuotaRepository(
 ) : QuotaDataSource {
 
     override fun getQuotasParam(): Single<QuotasParam> {
-        return signedService.quotasParameters
+        return signedService.getQuotasParameters()
             .map { it.toQuotasParam() }
     }
 

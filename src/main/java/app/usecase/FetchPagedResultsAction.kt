@@ -1,6 +1,6 @@
 package app.usecase
 
-class FetchPagedResultsAction(private val owner: CashBackUseCase, private val pageNumber: String) {
+internal class FetchPagedResultsAction(private val owner: CashBackUseCase, private val pageNumber: String) {
     /**
      * A non-numeric pageNumber throws NumberFormatException. "2" requests page 2 with fixed
      * arguments 0 and 1000.

@@ -15,10 +15,10 @@ class GarreTroValidator(
 
         // Only the first failing check is reported, so a missing tractor outranks an empty name.
         return when {
-            truckTractor == null || listSemiTrailers.isNullOrEmpty() -> validatorRulesResult.missingTractorOrSemiTrailer()
-            garreTro.name.isEmpty() -> validatorRulesResult.emptyCompositionName()
+            truckTractor == null || listSemiTrailers.isNullOrEmpty() -> validatorRulesResult.noSelectedTruckTypeError()
+            garreTro.name.isEmpty() -> validatorRulesResult.emptyCompositionNameError()
             // Duplicates are detected through the semi-trailers' equals.
-            listSemiTrailers.size != listSemiTrailers.distinct().size -> validatorRulesResult.duplicatedSemiTrailers()
+            listSemiTrailers.size != listSemiTrailers.distinct().size -> validatorRulesResult.duplicatedTrailersCompositionError()
             else -> ValidatorResult()
         }
     }

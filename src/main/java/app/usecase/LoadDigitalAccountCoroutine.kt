@@ -1,5 +1,7 @@
 package app.usecase
 
+import br.com.dalderia.domain.model.digitalaccount.DigitalAccount
+
 class LoadDigitalAccountCoroutine(private val useCase: DigitalAccountUseCase) :
     suspend () -> DigitalAccount {
 

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.util2.replaceRangeDefault
+import app.util2.AppUtils2.replaceRangeDefault
 import br.com.dalderia.domain.model.User
 
 class MaskUserDocumentsAction(private val userUseCases: UserUseCases) {
@@ -11,7 +11,7 @@ class MaskUserDocumentsAction(private val userUseCases: UserUseCases) {
     suspend fun execute(): User =
             userUseCases.userRepository.fetchUser()
                     .run { copy(
-                            cpf = cpf.replaceRangeDefault(endIndex = 3, replacement = ".***.***-**"),
-                            license = license.replaceRangeDefault(endIndex = 5, replacement = ".***.***-**")
+                            cpf = cpf.replaceRangeDefault(end = 3, character = ".***.***-**"),
+                            license = license.replaceRangeDefault(end = 5, character = ".***.***-**")
                     )}
 }

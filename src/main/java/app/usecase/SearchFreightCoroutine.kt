@@ -1,14 +1,16 @@
 package app.usecase
 
+import br.com.dalderia.domain.model.freight.FreightResult
+
 class SearchFreightCoroutine(
         private val useCase: FreightUseCase,
         private val query: String
-) : suspend () -> Result<EarningsDomainEntity?> {
+) : suspend () -> FreightResult.NewFreight? {
 
     /**
-     * Passes query straight to createNewFreight, and the Result may hold null.
+     * Passes query straight to createNewFreight; the result may be null.
      */
-    override suspend fun invoke(): Result<EarningsDomainEntity?> {
+    override suspend fun invoke(): FreightResult.NewFreight? {
         return useCase.freightRepository.createNewFreight(query)
     }
 }

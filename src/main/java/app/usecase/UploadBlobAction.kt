@@ -1,6 +1,6 @@
 package app.usecase
 
-class UploadBlobAction(private val owner: QrCodeUseCase, private val blobData: ByteArray, private val offset: Int, private val length: Int, private val flags: Int) {
+internal class UploadBlobAction(private val owner: QrCodeUseCase, private val blobData: ByteArray, private val offset: Int, private val length: Int, private val flags: Int) {
     /**
      * Buffer, offset, length and flags are forwarded unchanged; no bounds are checked here.
      */
