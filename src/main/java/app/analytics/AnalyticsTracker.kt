@@ -33,7 +33,7 @@ interface AnalyticsTracker {
     /**
      * Tracks an action with a label.
      */
-    fun trackAction(event: AnalyticsEvent, action: String, label: String)
+    fun trackAction(event: AnalyticsEvent, action: String = "", label: String = "")
 
     /**
      * Sets a parameter sent with the events.

@@ -1,12 +1,12 @@
 package app.repository2
 
-import app.beagle.MultiTaskCallback
 import app.data.network.TruckDriverApi
 import app.event.ClickTimestamps
-import app.location2.CallbackDispatcher
 import app.repository.TravelStorage
 import br.com.dalderia.domain.model.PreferencesKey
+import br.com.dalderia.domain.exception.DefaultException
 import br.com.dalderia.domain.model.travel.Travel
+import event.TravelNotFoundEvent
 import storage.SecureJsonPreferences
 import java.util.Objects
 import io.reactivex.Single
@@ -21,8 +21,8 @@ class TravelRepository(
     private val bus: EventBus
 ) :
     TravelStorage {
-    override val travel: Travel?
-        get() = preferences.getObject(
+    override fun getTravel(): Travel? =
+        preferences.getObject(
             PreferencesKey.TRAVEL.name,
             Travel::class.java
         )
@@ -30,7 +30,7 @@ class TravelRepository(
     override fun setTravelCode(id: String) {
         // A ClickTimestamps event is published on bus only after the id is stored.
         preferences.putString(PreferencesKey.CURRENT_SCHEDULE_ID.name, id)
-        bus.c(ClickTimestamps())
+        bus.post(ClickTimestamps())
     }
 
     override fun clearTravel() {
@@ -38,34 +38,42 @@ class TravelRepository(
         preferences.remove(PreferencesKey.TRAVEL.name)
     }
 
-    override suspend fun fetchTravelCode(code: String?): String? {
+    override suspend fun fetchTravelCode(code: String): String {
         return signedService.getTravelTerm(code)
     }
 
-    override val observeTravel: Single<Travel>
-        get() {
-            val source = signedService.currentTravel
-            val mapper = ResponseMapper2.TRAVEL_RESPONSE
+    override fun observeTravel(): Single<Travel> {
+            val source = signedService.getCurrentTravel()
             // A null currentTravel throws here, before any mapping is chained.
             Objects.requireNonNull(source)
-            val mapped = al.k_2(source, mapper)
-            val withCallback = al.n(mapped, CallbackDispatcher(this, 3))
-            return al.f_2(
-                withCallback,
-                MultiTaskCallback(this, 2)
-            )
+            val mapped = source.map { it.toTravel() }
+            val withCallback = mapped.onErrorResumeNext { error: Throwable ->
+                when {
+                    // Any DefaultException other than "travel.not.found" falls back to the stored
+                    // travel; with nothing stored, the original error is emitted.
+                    error !is DefaultException -> Single.error(error)
+                    error.code != "travel.not.found" -> getTravel()?.let { Single.just(it) } ?: Single.error(error)
+                    else -> {
+                        bus.post(TravelNotFoundEvent())
+                        clearTravel()
+                        Single.error(error)
+                    }
+                }
+            }
+            // The travel received is kept for the fallback above.
+            return withCallback.doOnSuccess { preferences.putObject(PreferencesKey.TRAVEL.name, it) }
         }
     /**
-     * This reads CURRENT_SAVED_JOURNEY. The value written by setTravelCode is read through key.
+     * This reads CURRENT_SAVED_JOURNEY. The value written by setTravelCode is read through getTravelToken.
      */
-    override val travelCode: String?
-        get() = preferences.getString(PreferencesKey.CURRENT_SAVED_JOURNEY.name)
+    override fun getTravelCode(): String? =
+        preferences.getString(PreferencesKey.CURRENT_SAVED_JOURNEY.name)
 
     override fun isCodeValid(travelId: String): Boolean {
         val scheduleCode = preferences.getString(
             PreferencesKey.SCHEDULE_CHECKED_LOCATION_PERMISSION_ONE_TIME.name
         )
-        // This is true only when saveScheduleKey stored this same travelId. A missing value gives
+        // This is true only when saveTravelId stored this same travelId. A missing value gives
         // false.
         return scheduleCode == travelId
     }
@@ -74,19 +82,19 @@ class TravelRepository(
         val location = preferences.getString(
             PreferencesKey.SCHEDULE_CHECKED_LOCATION_STATUS_ONE_TIME.name
         )
-        // This pairs with putKey and is false when nothing was stored.
+        // This pairs with setTravelToken and is false when nothing was stored.
         val isDocumentValid = location == travelId
         return isDocumentValid
     }
 
-    override val key: String?
-        get() = preferences.getString(PreferencesKey.CURRENT_SCHEDULE_ID.name)
+    override fun getTravelToken(): String =
+        preferences.getString(PreferencesKey.CURRENT_SCHEDULE_ID.name)
 
-    override fun putKey(travelId: String) {
+    override fun setTravelToken(travelId: String) {
         preferences.putString(PreferencesKey.SCHEDULE_CHECKED_LOCATION_STATUS_ONE_TIME.name, travelId)
     }
 
-    override fun saveScheduleKey(travelId: String) {
+    override fun saveTravelId(travelId: String) {
         preferences.putString(
             PreferencesKey.SCHEDULE_CHECKED_LOCATION_PERMISSION_ONE_TIME.name,
             travelId

@@ -20,5 +20,5 @@ internal class FreightRegistrationUseCase(
      */
     fun getStates(): List<String> = stateRepository.getAvailableOptions()
 
-    fun getUserData(): UserDataForm = syriRioRepository.getUserDataForm()
+    fun getUserData(): UserDataForm? = syriRioRepository.getUserDataForm()
 }

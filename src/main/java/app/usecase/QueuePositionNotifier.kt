@@ -6,13 +6,15 @@ import app.analytics.EventParam
 import app.location.NotificationListener
 import app.repository.NotificationDataSource
 import br.com.dalderia.domain.model.notification.Notification
-import io.reactivex.rxjava3.core.Maybe
+import app.events.QueuePositionUpdateEvent
+import io.reactivex.Maybe
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 class QueuePositionNotifier(
     private val notificationManager: NotificationListener,
-    private val queuePositionUseCase: QueuePositionUseCase,
+    val queuePositionUseCase: TerminalUseCase2,
     private val notificationRepository: NotificationDataSource,
     private val analytics: AnalyticsTracker
 ) {
@@ -48,14 +50,14 @@ class QueuePositionNotifier(
      */
     fun schedulePositionCheck(notification: Notification, delay: Long) {
         Maybe.timer(delay, TimeUnit.SECONDS)
-            .flatMap { queuePositionUseCase.requestQueuePosition() }
-            .doOnSuccess { queuePositionUseCase.sendQueuePositionUpdateEvent() }
+            .flatMap { queuePositionUseCase.terminalRepository.observeQueuePosition() }
+            .doOnSuccess { EventBus.getDefault().post(QueuePositionUpdateEvent()) }
             .subscribe({
                 positionRequestPending.set(true)
                 // At position 0 with biometrics available, a full-screen notification is created
                 // with estimatedTime "0". Otherwise the regular notification is shown.
                 if (it.position == 0) {
-                    val biometricAvailable = queuePositionUseCase.settings.isBiometricAvailable()
+                    val biometricAvailable = queuePositionUseCase.appConfigRepository.isBiometricAvailable()
                     val value = if (biometricAvailable) "active" else "inactive"
                     analytics.trackEvent(AnalyticsEvent.QUEUE_ALARM_STATUS_AUTO, mapOf(EventParam.STATUS to value))
                     if (biometricAvailable) {

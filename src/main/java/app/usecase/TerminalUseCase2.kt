@@ -6,7 +6,7 @@ import app.repository.TerminalQueueRepository
 /**
  * Holds dependencies only; both repositories are public so callers can use them directly.
  */
-internal class TerminalUseCase2(
+class TerminalUseCase2(
     val terminalRepository: TerminalQueueRepository,
     val appConfigRepository: AppConfigDataSource
 ) {

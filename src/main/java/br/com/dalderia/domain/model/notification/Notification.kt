@@ -15,7 +15,8 @@ data class Notification(
         val deliveryAt: String,
         val expiresAt: String,
         var read: Boolean,
-        val push: PushNotification? = null
+        val push: PushNotification? = null,
+        val estimatedTime: String? = null
 ) : Serializable {
     /**
      * Keeps only the time, e.g. a deliveryAt ending in T14:05:00 gives 14:05.
