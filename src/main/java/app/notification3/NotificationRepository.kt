@@ -8,5 +8,5 @@ interface NotificationRepository : TimestampExtractor<NotificationEntity> {
      */
     fun observeNotifications(userId: String, limit: Long): Single<List<NotificationEntity>>
     fun countUnread(userId: String, limit: Long): Int
-    fun markAsRead(id: String, userId: String)
+    fun markAsRead(read: String, id: String)
 }

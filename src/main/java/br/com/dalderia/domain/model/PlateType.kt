@@ -1,8 +1,8 @@
 package br.com.dalderia.domain.model
 
 /**
- * A truck's plate format: the older national plate (ABC1234) or the Mercosul one (ABC1D23).
- * AppUtils2.findPlateType picks the first constant whose regex matches the unmasked plate.
+ * Licence plate formats, each with the pattern of its unmasked, upper-case plate: the national
+ * one (ABC1234) and the Mercosul one (ABC1D23).
  */
 enum class PlateType(val regex: Regex) {
     NATIONAL(Regex("[A-Z]{3}[0-9]{4}")),

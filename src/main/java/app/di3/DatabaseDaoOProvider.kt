@@ -1,0 +1,12 @@
+package app.di3
+
+import br.com.dalderia.data.local.db.TratoDatabase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
+/**
+ * The DAO comes from whichever TratoDatabase the scope resolves, not from a new database.
+ */
+val DatabaseDaoOProvider: (Scope, DefinitionParameters) -> Any = {
+        scope, _ ->
+            (scope.get(clazz = TratoDatabase::class, qualifier = null, parameters = null) as TratoDatabase).geoTagDao()
+}
