@@ -14,6 +14,7 @@ open class AppCoroutines() {
          */
         get () = coroutineContextLazy.value
 
+    @JvmName("coroutineContextOf")
     fun getCoroutineContext(): CoroutineContext = coroutineContext
 
     val context: CoroutineContext get() = coroutineContext

@@ -1,6 +1,6 @@
 package app.contact
 
-/** A memory cache of images by URL: invalidate drops the entry of a URL whose image changed. */
+/** A cache of loaded images keyed by URL (BitmapCache). */
 interface ImageCacheListener {
     fun invalidate(url: String)
 }

@@ -3,9 +3,7 @@ package app.repository2
 import app.data.network.TruckDriverApi
 import app.data.network.TruckApi
 import app.repository.TruckRepository
-import app.tasks.TaskHandler
-import app.beagle.MultiTaskCallback
-import storage.RuntimeData
+import storage.JsonMemoryStore
 import br.com.dalderia.data.remote.dto.toGarreTroDtoCreateRequest
 import br.com.dalderia.data.remote.dto.toTruckDtoRequest
 import br.com.dalderia.domain.model.RuntimeKey
@@ -16,17 +14,16 @@ import br.com.dalderia.domain.model.TrucksAndSemiTrailersModel
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 class TruckRepositoryImpl(
   val service: TruckApi,
   val signedService: TruckDriverApi,
-  val runtimeData: RuntimeData
+  val runtimeData: JsonMemoryStore
 ) : TruckRepository {
 
   override fun observeTrucks(): Single<List<Truck>> {
     return signedService.getTrucks()
-      .i(ObjectAdapter.IDENTITY_MAPPER)
-      .v(ResponseMapper2.TRUCK_MAPPER)
-      .I()
+      .map { trucks -> trucks.map { it.toTruck() } }
   }
 
   override fun observeSemiTrailers(): Single<List<SemiTrailerModel>> {
@@ -37,39 +34,45 @@ class TruckRepositoryImpl(
       SemiTrailerListType()
     ) ?: arrayListOf()
 
-    return al.j_2(data)
-      .h(MultiTaskCallback(this, 3))
+    return Single.just(data)
+      .flatMap { models ->
+        // With nothing cached, the models are fetched and kept for the next call.
+        if (models.isEmpty()) service.getGarreTroTypes()
+          .map { page -> page.content.map { it.toSemiTrailerModel() } }
+          .doOnSuccess { runtimeData.putObject(RuntimeKey.SEMI_TRAILER_MODELS_KEY.toString(), it) }
+        else Single.just(models)
+      }
   }
 
   /**
    * Both the trucks call and the compositions call are made on every subscription, and
-   * TRUCK_COMPOSITIONS_MERGER joins their results.
+   * each composition is joined with the trucks.
    */
   override fun observeTruckCompositions(): Single<List<GarreTro>> {
-    return Observable.K(
-      observeTrucks().p(),
-      signedService.getTruckCompositions().p(),
-      DtoMapper.TRUCK_COMPOSITIONS_MERGER
-    ).D()
+    return Single.zip(
+      observeTrucks(),
+      signedService.getTruckCompositions(),
+      BiFunction { trucks, compositions -> compositions.map { it.toGarreTro(trucks) } }
+    )
   }
 
   /**
    * Semi-trailers come from local runtime data and trucks from the signed service, joined by
-   * MappingFunction.CURSOR_ADVANCE.
+   * TrucksAndSemiTrailersModel.
    */
   override fun observeTrucksAndSemiTrailers(): Single<TrucksAndSemiTrailersModel> {
-    return Observable.K(
-        observeSemiTrailers().p(),
-        observeTrucks().p(),
-        MappingFunction.CURSOR_ADVANCE
-    ).D()
+    return Single.zip(
+        observeSemiTrailers(),
+        observeTrucks(),
+        BiFunction { models, trucks -> TrucksAndSemiTrailersModel(models, trucks) }
+    )
   }
 
   override fun saveGarreTro(garreTro: GarreTro): Single<GarreTro> {
     // The caller's garreTro object is passed on with the response instead of being rebuilt
     // from the request alone.
     return signedService.createGarreTro(garreTro.toGarreTroDtoCreateRequest())
-      .k(TaskHandler(garreTro, 3))
+      .map { garreTro.copy(it.id.toString()) }
   }
 
   override fun removeTruck(id: String): Completable {
@@ -91,10 +94,10 @@ class TruckRepositoryImpl(
     return signedService.updateGarreTro(
       garreTro.id,
       garreTro.toGarreTroDtoCreateRequest()
-    ).k(FreightContactsBindingBase(garreTro, 2))
+    ).map { garreTro }
   }
 
   override fun updateTruck(truck: Truck): Single<Truck> {
-    return al.k_2(signedService.saveTruck(truck.toTruckDtoRequest()), ListMapper.TRUCK)
+    return signedService.createTruck(truck.toTruckDtoRequest()).map { it.toTruck() }
   }
 }

@@ -5,7 +5,7 @@ import app.data.network.TruckDriverApi
 import app.repository2.TruckRepositoryImpl
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 import storage.JsonMemoryStore
 
 object ChatMessageRepositoryFactory: Function2<Scope, DefinitionParameters, Any> {
@@ -13,9 +13,9 @@ object ChatMessageRepositoryFactory: Function2<Scope, DefinitionParameters, Any>
         // TruckRepositoryImpl takes two separate API interfaces, TruckApi and TruckDriverApi, plus
         // the JsonMemoryStore resolved from this scope.
         return TruckRepositoryImpl(
-            truckApi = scope.get(TruckApi::class, null, null),
-            driverApi = scope.get(TruckDriverApi::class, null, null),
-            memoryStore = scope.get(JsonMemoryStore::class, null, null)
+            service = scope.get(TruckApi::class, null, null),
+            signedService = scope.get(TruckDriverApi::class, null, null),
+            runtimeData = scope.get(JsonMemoryStore::class, null, null)
         )
     }
 }

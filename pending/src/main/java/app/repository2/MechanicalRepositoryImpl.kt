@@ -7,7 +7,7 @@ import app.mappers.PlaceResponseMappers
 import app.repository.LocationRepository
 import app.repository.MechanicalRepository
 import app.data.network.PlacesApi
-import app.data.network.TruckDriverApi
+import app.repository2.remote.SignedService
 import br.com.dalderia.data.remote.dto.mechanical.review.MechanicalReviewIntentDto
 import br.com.dalderia.data.remote.dto.mechanical.review.toMechanicalPendingReviewDto
 import br.com.dalderia.domain.model.PreferencesKey
@@ -19,12 +19,9 @@ import br.com.dalderia.domain.model.mechanical.PlaceResponse
 import br.com.dalderia.domain.model.mechanical.googleplace.PredictionsResponse
 
 import app.storage.Preferences
-import io.reactivex.Completable
-import io.reactivex.Maybe
-import io.reactivex.Single
 
 class MechanicalRepositoryImpl(
-    private val signedService: TruckDriverApi,
+    private val signedService: SignedService,
     private val mapService: PlacesApi,
     private val locationRepository: LocationRepository,
     private val preferences: Preferences
@@ -34,7 +31,7 @@ class MechanicalRepositoryImpl(
         latitude: Double,
         longitude: Double,
         page: String
-    ): Single<PlaceResponse> {
+    ): ok.q_2<PlaceResponse> {
 
         // Nearby search ordered by distance from the given point, so no radius is sent; page
         // carries the token for the next result page.
@@ -56,7 +53,7 @@ class MechanicalRepositoryImpl(
             .k(PlaceResponseMappers(this, currentLocation, 1))
     }
 
-    override fun getPlacePredictions(input: String): Single<PredictionsResponse> {
+    override fun getPlacePredictions(input: String): ok.q_2<PredictionsResponse> {
         // Predictions are requested in Portuguese and limited to Brazil.
         val params = mapOf(
             "input" to input,
@@ -68,18 +65,18 @@ class MechanicalRepositoryImpl(
             .k(PredictionMappers.predictions)
     }
 
-    override fun getPlaceDetail(params: Map<String, String>): Single<PlaceDetail> {
+    override fun getPlaceDetail(params: Map<String, String>): ok.q_2<PlaceDetail> {
         // Params go to the API unchanged; the caller supplies every query field.
         return mapService.getPlaceDetail(params = params)
             .k(ResponseMappers.placeDetail)
     }
 
-    override fun reportPlace(name: String, placeId: String): Completable {
+    override fun reportPlace(name: String, placeId: String): ok.a_2 {
         val request = MechanicalReviewIntentDto.Request(placeId, name)
         return signedService.sendMechanicalReviewIntent(request)
     }
 
-    override fun getPendingReviews(): Maybe<MechanicalPendingReview> {
+    override fun getPendingReviews(): ok.h_2<MechanicalPendingReview> {
         return signedService.fetchMechanicalPendingReview()
             .b(PendingReviewMappers.pendingReview)
     }
@@ -95,7 +92,7 @@ class MechanicalRepositoryImpl(
         placeId: String,
         reviewId: Int,
         feedback: String
-    ): Completable {
+    ): ok.a_2 {
         // This update sends only the feedback, as name, with an empty description and rating 0;
         // submitPlaceReview sends the full review.
         val review = MechanicalPendingReviewRequest(
@@ -117,7 +114,7 @@ class MechanicalRepositoryImpl(
         reviewId: Int,
         rating: Int,
         feedback: String
-    ): Completable {
+    ): ok.a_2 {
         val review = MechanicalPendingReviewRequest(
             reviewId = reviewId,
             placeId = placeId,

@@ -4,7 +4,7 @@ import app.tasks.CustomAppUpdateManager
 import storage.JsonMemoryStore
 import storage.SecureJsonPreferences
 import app.tasks.TaskHandler
-import app.data.network.TruckApi
+import app.data.network.UnsignedService
 import app.repository.AppConfigDataSource
 import br.com.dalderia.domain.model.AppUpdateResult
 import br.com.dalderia.domain.model.AppUpdateStatus
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Single
 import app.util2.UuidProvider
 
 class AppSettingsRepositoryImpl(
-    private val service: TruckApi,
+    private val service: UnsignedService,
     private val preferences: SecureJsonPreferences,
     private val randomUUID: UuidProvider,
     private val appUpdateManager: CustomAppUpdateManager,

@@ -6,8 +6,6 @@ import app.analytics.EventParam
 import app.location.CancellableTimer
 import app.repository2.ResponseMapper2
 import app.validation2.FunctionConsumer
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 
 class UserLocationTrackerUseCase(
     private val periodicUserLocationAlarmManager: CancellableTimer,
@@ -45,9 +43,9 @@ class UserLocationTrackerUseCase(
         val cities = if (torbeRa.isEmpty()) {
             // Used only when no geo tags are cached.
             geofenceUseCase.analyticsRegistrar.locationRepository.syncTorbeRa()
-                .o(Schedulers.c)
+                .o(hl.a_2.c)
         } else {
-            Single.j(torbeRa)
+            ok.q_2.j(torbeRa)
         }
         // Resulting tags go to geofenceUseCase.setTags; errors go to the ignoring handler and are
         // not reported.

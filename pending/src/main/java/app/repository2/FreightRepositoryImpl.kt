@@ -1,6 +1,6 @@
 package app.repository2
 
-import app.data.network.TruckDriverApi
+import app.data.network.SignedService
 import app.repository.FreightRepository
 import app.repository.UserRepository
 import storage.JsonMemoryStore
@@ -28,7 +28,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.File
 
-class FreightRepositoryImpl(private val signedService: TruckDriverApi,
+class FreightRepositoryImpl(private val signedService: SignedService,
                             private val preferences: SecureJsonPreferences,
                             private val userRepository: UserRepository,
                             private val runtimeData: JsonMemoryStore):FreightRepository {

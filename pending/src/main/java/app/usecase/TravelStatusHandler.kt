@@ -7,8 +7,9 @@ import app.repository.TravelStorage
 import app.repository2.MultiCallback
 import br.com.dalderia.domain.model.travel.ScheduleStatus
 import br.com.dalderia.domain.model.travel.Travel
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.Single
+import hl.a_2
+import ok.q_2
+
 class TravelStatusHandler (
     val travelRepository: TravelStorage,
     val userLocationTrackerUseCase: UserLocationTrackerUseCase,
@@ -19,11 +20,11 @@ class TravelStatusHandler (
     /**
      * Each call builds a fresh chain from fetchTravel; both callbacks receive this handler.
      */
-    fun observeTravel(): Single<Travel> {
+    fun observeTravel(): q_2<Travel> {
         return travelRepository.fetchTravel()
             .f(MultiCallback(this, 7))
             .d(MultiConsumer(this, 6))
-            .o(Schedulers.c)
+            .o(a_2.c)
     }
 
     fun handleScheduleStatus(scheduleStatus: ScheduleStatus) {

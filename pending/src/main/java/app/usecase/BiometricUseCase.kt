@@ -3,8 +3,6 @@ package app.usecase
 import app.biometric.Biometric
 import app.repository.AppConfigDataSource
 import br.com.dalderia.domain.model.BiometricStatus
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
 
 class BiometricUseCase(
     private val biometric: Biometric,
@@ -14,10 +12,10 @@ class BiometricUseCase(
      * The encrypted value is stored through setBiometricData, and the ENABLED status is set in a
      * separate step of the chain.
      */
-    fun enableBiometric(): Completable {
+    fun enableBiometric(): ok.a_2 {
         return biometric
             .generateCrypto()
-            .j(Schedulers.b)
+            .j(hl.a_2.b)
             .d { encryptedWithNonce ->
                 appConfigRepository.setBiometricData(encryptedWithNonce)
             }

@@ -2,7 +2,7 @@ package app.repository2
 
 import app.bus.AppEventBus
 import app.contact.AppDate
-import app.data.network.TruckDriverApi
+import app.data.network.SignedService
 import app.firebase.FirebaseTokenSource
 import app.notification3.NotificationRepository
 import app.event.NotificationAddedEvent
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Single
 import app.repository.NotificationDataSource
 
 class NotificationRepositoryImpl(
-    private val signedService: TruckDriverApi,
+    private val signedService: SignedService,
     private val notificationDao: NotificationRepository,
     private val firebaseMessage: FirebaseTokenSource,
     private val globalNotificationTopic: String,

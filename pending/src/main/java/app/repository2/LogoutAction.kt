@@ -1,11 +1,9 @@
 package app.repository2
 
 import br.com.dalderia.domain.model.PreferencesKey
-import io.reactivex.CompletableEmitter
-import io.reactivex.CompletableOnSubscribe
 
-class LogoutAction(val owner: UserRepositoryImpl, val deleteUser: Boolean) : CompletableOnSubscribe {
-  override fun d(it: CompletableEmitter) {
+class LogoutAction(val owner: UserRepositoryImpl, val deleteUser: Boolean) : ok.d_2 {
+  override fun d(it: ok.b_2) {
     // Evict the profile image while the user is still stored, before the USER entry is removed or
     // rewritten.
     owner.getLoggedUser()?.let { user ->

@@ -10,21 +10,18 @@ import app.repository.SessionDataSource
 import app.repository.TravelStorage
 import app.repository.UserRepository
 import br.com.dalderia.domain.model.notification.NotificationType
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 class PushNotificationHandler(
-    val notificationRepository: NotificationDataSource,
-    val userRepository: UserRepository,
-    val travelRepository: TravelStorage,
+    private val notificationRepository: NotificationDataSource,
+    private val userRepository: UserRepository,
+    private val travelRepository: TravelStorage,
     private val firebaseTokenRepository: SessionDataSource,
-    val scheduleManager: UserLocationTrackerUseCase,
-    val alarmQueuePositionUseCase: QueuePositionNotifier,
-    val notifier: NotificationListener,
+    private val userLocationTrackerUseCase: UserLocationTrackerUseCase,
+    private val alarmQueuePositionUseCase: AlarmQueuePositionUseCase,
+    private val notificationManager: NotificationListener,
     private val analytics: AnalyticsTracker,
     private val coroutineContextProvider: AppCoroutines,
 ) {
-    @Suppress("UNCHECKED_CAST")
     fun trackPushReceived(
         notificationId: String?,
         notificationStatus: String?,
@@ -39,18 +36,18 @@ class PushNotificationHandler(
                 EventParam.STATUS to notificationStatus,
                 EventParam.TYPE to (notificationType?.toString() ?: ""),
                 EventParam.NOTIFIABLE to (isNotifiable?.toString() ?: ""),
-            ) as Map<EventParam, String>,
+            ),
         )
     }
 
     fun registerFirebaseToken() {
         // Nothing happens unless a registration is pending.
         if (userRepository.hasPendingRegistration()) {
-            CoroutineScope(coroutineContextProvider.getCoroutineContext()).launch {
+            je.r_2.l(k0.y.d(coroutineContextProvider.getCoroutineContext()), null, null, {
                 // runCatching captures any exception from resetSession, so a failure there is
                 // dropped without rethrowing.
                 runCatching { firebaseTokenRepository.resetSession() }
-            }
+            }, 3, null)
         }
     }
 

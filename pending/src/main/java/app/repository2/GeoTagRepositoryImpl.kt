@@ -20,7 +20,7 @@ import app.location2.RemoveGeofencesSuccessListener
 import app.location2.SharedCallbacks
 import app.location2.SingleSources
 import app.repository.LocationRepository
-import app.data.network.TruckDriverApi
+import app.repository2.remote.SignedService
 import location.UserLocationDao
 import location.UserLocationEntity
 import br.com.dalderia.data.receiver.GeofenceBroadcastReceiver
@@ -34,8 +34,6 @@ import br.com.dalderia.domain.model.mechanical.PlaceLocation
 import com.google.android.gms.common.api.internal.BasePendingResult
 
 import java.util.concurrent.Executor
-import io.reactivex.Completable
-import io.reactivex.Single
 
 /**
  * Repository for geo tags, stored user locations and geofence registration, backed by local DAOs,
@@ -45,7 +43,7 @@ class GeoTagRepositoryImpl(
     private val locationStatus: LocationHelper,
     private val locationProvider: ChatRemoteSource,
     private val geofenceService: ChatRepositoryImpl,
-    private val signedService: TruckDriverApi,
+    private val signedService: SignedService,
     private val userLocationDao: UserLocationDao,
     private val geoTagDao: GeoTagDao,
     private val geoTagTransitionDao: GeoTagTransitionDao,
@@ -85,7 +83,7 @@ class GeoTagRepositoryImpl(
     /**
      * All points go out in a single request, in the order given.
      */
-    override fun saveUserLocations(userLocations: List<UserLocation>): Completable {
+    override fun saveUserLocations(userLocations: List<UserLocation>): ok.a_2 {
         val request = userLocations.map { it.toGeoPointDtoRequest() }
         return signedService.sendGeoPoints(request)
     }
@@ -143,7 +141,7 @@ class GeoTagRepositoryImpl(
         return currentLocation.distanceTo(geoLocation).toLong()
     }
 
-    override fun observeTorbeRa(): Single<List<GeoTag>> {
+    override fun observeTorbeRa(): ok.q_2<List<GeoTag>> {
         return signedService.fetchTorbeRa()
             .i(ServiceCallbacks(this, 2))
             .v(ResponseMappers.geoTag)
@@ -170,7 +168,7 @@ class GeoTagRepositoryImpl(
         )
     }
 
-    override fun syncTorbeRa(): Completable {
+    override fun syncTorbeRa(): ok.a_2 {
         return wk.a_2(CompletableSources(locationStatus, 0))
     }
 
@@ -249,7 +247,7 @@ class GeoTagRepositoryImpl(
         return geoTagDao.findById(id)?.toGeoTag()
     }
 
-    override fun getCurrentLocation(): Single<UserLocation> {
+    override fun getCurrentLocation(): ok.q_2<UserLocation> {
         val provider = locationProvider
         val settingsCheck = wk.a_2(CompletableSources(provider.locationStatus, 0))
         val locationSource = al.a_2(SingleSources(provider, 0))
@@ -259,7 +257,7 @@ class GeoTagRepositoryImpl(
             .k(SharedCallbacks(this, 1))
     }
 
-    override fun notifyTransition(transition: GeoTagTransitionType): Completable {
+    override fun notifyTransition(transition: GeoTagTransitionType): ok.a_2 {
         // Collects the distinct tags whose last stored transition equals the given type; the set
         // drops duplicates.
         val tagsToSync = geoTagTransitionDao.getAll()

@@ -3,7 +3,7 @@ package app.repository2
 import al.a_2
 import app.repository.FileDownloader
 import compress.BlobCompressor
-import io.reactivex.Single
+import ok.q_2
 import java.io.File
 import java.io.IOException
 import java.io.OutputStream
@@ -22,13 +22,13 @@ class PhotoStorage(
      * The blobCompress parameter shadows the constructor property. The writer lambda below calls
      * the parameter, while compressPicture uses the property.
      */
-    override fun downloadFile(fileName: String, blobCompress: (OutputStream) -> Boolean): Single<File> {
+    override fun downloadFile(fileName: String, blobCompress: (OutputStream) -> Boolean): q_2<File> {
         return createFile(fileName)
             .k { file -> file.outputStream().use { blobCompress(it) } }
             .f { compressPicture(fileName) }
     }
 
-    private fun createFile(fileName: String): Single<File> =
+    private fun createFile(fileName: String): q_2<File> =
         a_2<File> { emitter ->
             try {
                 // This path must match compressPicture. If the file already exists,
