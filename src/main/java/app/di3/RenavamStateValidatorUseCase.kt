@@ -1,12 +1,11 @@
 package app.di3
 
-import app.profile.UserProfileStore
+import cryptography.UserProfileStore
 import app.security.CryptoMigration
 import app.security.SecurePreferences
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
-
+import org.koin.core.scope.Scope
 object RenavamStateValidatorUseCase: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(scope: Scope, parameterValue: DefinitionParameters): Any {
         // Builds a CryptoMigration, so both the profile store and the secure preferences must

@@ -3,8 +3,7 @@ package app.di3
 import app.security.BiometricKeyProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
-
+import org.koin.core.scope.Scope
 /**
  * The fixed "prd" label is passed in first; parameters are ignored.
  */
