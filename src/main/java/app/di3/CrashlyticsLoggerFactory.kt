@@ -1,20 +1,19 @@
 package app.di3
 
 import app.firebase.CrashlyticsTracker
-import di.scope.a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.koin.core.scope.Scope
 import java.util.Objects
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Fails with a NullPointerException, rather than a null tracker, when the Crashlytics component is
  * absent.
  */
-internal val CrashlyticsLoggerFactory: (a_2, tm.a_2) -> Any  = {
+internal val CrashlyticsLoggerFactory: (Scope, DefinitionParameters) -> Any  = {
     _, _ ->
     // Resolves the Crashlytics component of the default Firebase app
-    val app = og.d_2.b()
-    app.a()
-    val crashlytics = app.d.get(vg.d_2::class.java)
-    Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.")
+    val crashlytics = FirebaseCrashlytics.getInstance()
     CrashlyticsTracker(
         crashlytics
     )

@@ -4,8 +4,7 @@ import app.firebase.FirebaseAnalyticsTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
-
+import org.koin.core.scope.Scope
 /**
  * Same construction as FirebaseAnalyticsSingle: a new tracker around the app-wide
  * FirebaseAnalytics instance for the scope's context.

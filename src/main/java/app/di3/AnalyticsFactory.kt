@@ -1,0 +1,18 @@
+package app.di3
+
+import app.firebase.RemoteConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import logging.Logger
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
+/**
+ * Only Logger comes from scope. The remote config comes from the default Firebase app.
+ */
+internal val AnalyticsFactory: (Scope, DefinitionParameters) -> Any = { scope, _ ->
+    // Resolves the remote config instance of the default Firebase app
+    RemoteConfigManager(
+            FirebaseRemoteConfig.getInstance(),
+            scope.get(Logger::class, null, null),
+            false
+    )
+}
