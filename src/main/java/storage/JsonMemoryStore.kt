@@ -43,6 +43,10 @@ class JsonMemoryStore(private val objectMapper: ObjectMapper) {
         cache[key] = objectMapper.writeValueAsString(value)
     }
 
+    fun remove(key: String) {
+        cache.remove(key)
+    }
+
     /**
      * A missing key yields an empty string; the getters catch any parse failure and return null.
      */

@@ -11,13 +11,13 @@ interface NotificationDataSource {
     /**
      * Returns a Notification rather than Unit.
      */
-    fun addNotification(notification: Notification): Notification
+    fun addNotification(notification: Notification): Notification?
     fun updateNotification(notification: Notification)
     fun getWidgets(param: String): Single<List<Widget>>
     /**
      * Param values may be null; the result is null when no notification is built.
      */
-    fun parseNotification(params: Map<String, String?>): Notification?
+    fun parseNotification(params: Map<String, String>?): Notification?
     fun clearNotifications()
     fun refreshNotifications()
 }

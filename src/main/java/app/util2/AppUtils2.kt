@@ -2,7 +2,7 @@ package app.util2
 
 import android.graphics.Color
 
-// PENDING import app.notification3.NotificationEntity
+import app.notification3.NotificationEntity
 import app.validation2.DocumentValidator
 
 import br.com.dalderia.R
@@ -107,17 +107,17 @@ object AppUtils2 {
     }
 
 
-// PENDING     fun Notification.buildNotificationEntity() = NotificationEntity(
-// PENDING         0L,
-// PENDING         title,
-// PENDING         description,
-// PENDING         type.name,
-// PENDING         reference,
-// PENDING         userId,
-// PENDING         deliveryAt.parseDate("yyyy-MM-dd'T'HH:mm:ss", false, false, 2)!!.time,
-// PENDING         expiresAt.parseDate("yyyy-MM-dd'T'HH:mm:ss", false, false, 2)!!.time,
-// PENDING         read.toString()
-// PENDING     )
+    fun Notification.buildNotificationEntity() = NotificationEntity(
+        0L,
+        title,
+        description,
+        type.name,
+        reference,
+        userId,
+        AppUtils.parseDate(deliveryAt, "yyyy-MM-dd'T'HH:mm:ss", false, false)!!.time,
+        AppUtils.parseDate(expiresAt, "yyyy-MM-dd'T'HH:mm:ss", false, false)!!.time,
+        read.toString()
+    )
 
     fun Screen.toComponent(): ScreenComponent {
 

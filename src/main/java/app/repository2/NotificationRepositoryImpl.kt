@@ -1,8 +1,7 @@
 package app.repository2
 
-import app.bus.AppEventBus
-import app.contact.AppDate
-import app.data.network.SignedService
+import app.contact.DateRangeProvider
+import app.data.network.TruckDriverApi
 import app.firebase.FirebaseTokenSource
 import app.notification3.NotificationRepository
 import app.event.NotificationAddedEvent
@@ -13,19 +12,21 @@ import br.com.dalderia.data.remote.dto.NotificationDto
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.firebase.messaging.FirebaseMessaging
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import app.util2.AppUtils2
+import io.reactivex.Observable
+import io.reactivex.Single
+import org.greenrobot.eventbus.EventBus
 import app.repository.NotificationDataSource
 
 class NotificationRepositoryImpl(
-    private val signedService: SignedService,
+    private val signedService: TruckDriverApi,
     private val notificationDao: NotificationRepository,
     private val firebaseMessage: FirebaseTokenSource,
     private val globalNotificationTopic: String,
     private val objectMapper: ObjectMapper,
     private val runtimeData: JsonMemoryStore,
-    private val bus: AppEventBus,
-    private val appDate: AppDate
+    private val bus: EventBus,
+    private val appDate: DateRangeProvider
 ) : NotificationDataSource {
 
     /**
@@ -34,7 +35,7 @@ class NotificationRepositoryImpl(
     override fun getWidgets(id: String): Single<List<Widget>> {
         return signedService.getNotificationDetails(id)
             .flatMapObservable {
-                Observable.fromIterable(it)
+                Observable.fromIterable(it.items)
             }.map {
                 it.toWidget()
             }.toList()
@@ -52,7 +53,7 @@ class NotificationRepositoryImpl(
     override fun addNotification(notification: Notification): Notification? {
         // Any failure of the insert or the event post yields null instead of an exception.
         return try {
-            val insertId = notificationDao.insert(notification.toEntity())
+            val insertId = notificationDao.insert(with(AppUtils2) { notification.buildNotificationEntity() })
 
             // Posted only after the insert has returned an id.
             bus.post(NotificationAddedEvent())
@@ -75,7 +76,7 @@ class NotificationRepositoryImpl(
     override fun markNotificationsRead(id: String) {
         // Posts the same event as an insert, so NotificationAddedEvent subscribers also see
         // read-state changes.
-        notificationDao.setRead(isRead = "true", id = id)
+        notificationDao.markAsRead(read = "true", id = id)
 
         bus.post(NotificationAddedEvent())
     }
@@ -83,7 +84,7 @@ class NotificationRepositoryImpl(
     override fun getNotifications(userId: String): Single<List<Notification>> {
         val current = appDate.now().time
 
-        return notificationDao.getAllByUserId(userId, current).flatMapObservable { notificaions ->
+        return notificationDao.observeNotifications(userId, current).flatMapObservable { notificaions ->
             Observable.fromIterable(notificaions)
         }.map { notification ->
             notification.toNotification()
@@ -101,7 +102,7 @@ class NotificationRepositoryImpl(
                 object : TypeReference<NotificationDto>() {}
             )
 
-            notificationDTO.toNotification(currentTimeMillis = appDate.now().time)
+            notificationDTO.toNotification(currentTimestamp = appDate.now().time)
         } catch (e: Exception) {
             null
         }

@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted on the EventBus after a notification is stored or marked read, so its count refreshes. */
+class NotificationAddedEvent
