@@ -2,7 +2,7 @@ package app.di3
 
 import com.fasterxml.jackson.databind.ObjectMapper
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 import storage.JsonMemoryStore
 
 /**

@@ -1,17 +1,16 @@
 package app.di3
 
 import app.repository2.SignedJourneyRepository
-import di.scope.Scope
-import values.a_2
-
-object LoginUseCaseFactory2 : Function2<Scope, a_2, Any> {
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
+object LoginUseCaseFactory2 : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Two dependencies, each resolved from scope by parameter type.
      */
     override fun invoke(
         scope: Scope,
-        valueArray: a_2
+        valueArray: DefinitionParameters
     ): Any = SignedJourneyRepository(
         scope.get(),
         scope.get()
