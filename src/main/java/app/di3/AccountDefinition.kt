@@ -2,7 +2,6 @@ package app.di3
 
 import app.data.network.TruckDriverApi
 import app.repository2.DigitalAccountRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

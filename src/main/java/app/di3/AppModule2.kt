@@ -15,90 +15,90 @@ object AppModule2 {
     val appModule = module {
         // factory builds a new instance on every request, so nothing created here is shared
         // between consumers unless it pulls in a single below.
-        // PENDING factory { PaymentServiceFactory.instance(get()) }
-        // PENDING factory { SessionUseCaseFactory.instance(get()) }
-        // PENDING factory { LoginUseCaseDefinition(get()) }
-        // PENDING factory { AddressUseCaseDefinition.instance(get()) }
-        // PENDING factory { AccountSyncUseCaseFactory(get()) }
-        // PENDING factory { ScanRepositoryFactory.instance(get(), get(), get()) }
-        // PENDING factory { RemoteDataSourceFactory.instance(get()) }
-        // PENDING factory { NotificationUseCaseFactory(get()) }
-        // PENDING factory { PushNotificationHandlerDefinition(get()) }
-        // PENDING factory { PairUseCaseFactory(get(), get()) }
-        // PENDING factory { MultiDependencyUseCaseFactory(get(), get(), get()) }
-        // PENDING factory { UserSessionUseCaseFactory(get(), get(), get(), get()) }
-        // PENDING factory { ConfigUseCaseFactory(get(), get(), get()) }
-        // PENDING factory { ProfileUseCaseFactory2(get(), get(), get()) }
-        // PENDING factory { ConfigUseCaseFactory2(get(), get()) }
-        // PENDING factory { SyncUseCaseFactory3(get(), get()) }
-        // PENDING factory { UserLocationTrackerUseCaseDefinition.instance(get(), get()) }
-        // PENDING factory { FaqUseCaseDefinition(get()) }
-        // PENDING factory { SurveyDependenciesDefinition.instance(get()) }
-        // PENDING factory { UserSessionFactory.instance(get()) }
-        // PENDING factory { AccountServiceFactory.instance(get(), get()) }
-        // PENDING factory { RepositoryFactory2.instance(get()) }
-        // PENDING factory { SettingsUseCaseFactory2.instance(get()) }
-        // PENDING factory { ProductUseCaseFactory.instance(get(), get(), get()) }
-        // PENDING factory { OrderUseCaseFactory.instance(get()) }
-        // PENDING factory { ClientUseCaseDefinition.instance(get()) }
-        // PENDING factory { ConfigDefinition.instance(get()) }
-        // PENDING factory { TerminalUseCase2Definition(get(), get(), get()) }
-        // PENDING factory { WalletDefinition.instance(get(), get(), get(), get(), get()) }
-        // PENDING factory { LoginUseCaseFactory.instance(get(), get(), get()) }
-        // PENDING factory { LogoutUseCaseFactory.instance(get()) }
-        // PENDING factory { RepositoryFactory.instance(get()) }
-        // PENDING factory { ServiceFactory.instance(get()) }
-        // PENDING factory { SingleDependencyUseCaseFactory(get()) }
-        // PENDING factory { CheckoutUseCaseFactory(get()) }
-        // PENDING factory { ProfileUseCaseFactory(get()) }
-        // PENDING factory { EmptyUseCaseFactory() }
-        // PENDING factory { SettingsUseCaseFactory(get(), get()) }
-        // PENDING factory { CheckoutUseCaseFactory2(get()) }
-        // PENDING factory { QrCodeUseCaseDefinition(get(), get()) }
-        // PENDING factory { RedeemCashBackUseCaseDefinition(get(), get(), get()) }
-        // PENDING factory { DigitalAccountUseCasesDefinition(get()) }
-        // PENDING factory { TokenServiceFactory.instance(get()) }
-        // PENDING factory { WalletServiceFactory.instance(get(), get()) }
-        // PENDING factory { ConfigServiceFactory.instance(get(), get(), get()) }
-        // PENDING factory { ProfileRepositoryFactory.instance(get()) }
-        // PENDING factory { ApiServiceFactory2.instance(get()) }
-        // PENDING factory { LocalApiFactory.instance(get()) }
-        // PENDING factory { NetworkApiFactory.instance(get()) }
-        // PENDING factory { SessionDefinition.instance(get()) }
-        // PENDING factory { CardSettingsDefinition(get()) }
-        // PENDING factory { CardDefinition(get(), get()) }
-        // PENDING factory { RemoteRepositoryFactory.instance(get(), get(), get()) }
-        // PENDING factory { RemoteSyncFactory.instance(get(), get()) }
-        // PENDING factory { RemoteClientFactory.instance(get()) }
-        // PENDING factory { ConfigRepositoryFactory.instance(get(), get(), get()) }
-        // PENDING factory { DataSourceFactory(get()) }
-        // PENDING factory { ClientDependentFactory.instance(get(), get()) }
-        // PENDING factory { SettingsRepositoryFactory(get(), get(), get(), get(), get()) }
-        // PENDING factory { SessionServiceFactory(get()) }
-        // PENDING factory { StoreFactory.instance(get()) }
-        // PENDING factory { CacheStoreFactory.instance(get()) }
-        // PENDING factory { CacheRepositoryDefinition(get(), get()) }
-        // PENDING factory { RenavamValidatorUseCaseDefinition() }
-        // PENDING factory { CountyValidatorDefinition(get()) }
-        // PENDING factory { TruckModelValidatorDefinition() }
-        // PENDING factory { TruckCapacityValidatorDefinition() }
-        // PENDING factory { DataAccessFactoryC.instance(get(), get(), get()) }
-        // PENDING factory { DataAccessFactoryD.instance(get()) }
-        // PENDING factory { SessionServiceFactory2.instance() }
-        // PENDING factory { AuthApiFactory.instance(get()) }
-        // PENDING factory { ReaderApiFactory.instance(get()) }
-        // PENDING factory { DateFormatValidatorDefinition(get(), get()) }
-        // PENDING factory { TokenDefinition.instance(get(), get()) }
-        // PENDING factory { SyncRepositoryDefinition(get(), get(), get(), get(), get()) }
-        // PENDING factory { ApiServiceFactory.instance(get(), get(), get()) }
-        // PENDING factory { ContactUseCaseFactory.instance(get(), get()) }
-        // PENDING factory { SyncUseCaseFactory.instance(get(), get()) }
-        // PENDING factory { PreferenceUseCaseFactory.instance(get(), get()) }
-        // PENDING factory { ResourcesProvider(get()) }
+        factory { PaymentServiceFactory(this, it) }
+        // PENDING factory { SessionUseCaseFactory(this, it) }
+        // PENDING factory { LoginUseCaseDefinition(this, it) }
+        // PENDING factory { AddressUseCaseDefinition(this, it) }
+        // PENDING factory { AccountSyncUseCaseFactory(this, it) }
+        // PENDING factory { ScanRepositoryFactory(this, it) }
+        // PENDING factory { RemoteDataSourceFactory(this, it) }
+        // PENDING factory { NotificationUseCaseFactory(this, it) }
+        // PENDING factory { PushNotificationHandlerDefinition(this, it) }
+        factory { PairUseCaseFactory(this, it) as app.usecase.UserUseCases }
+        // PENDING factory { MultiDependencyUseCaseFactory(this, it) }
+        factory { UserSessionUseCaseFactory(this, it) as app.usecase.TerminalUseCase }
+        // PENDING factory { ConfigUseCaseFactory(this, it) }
+        // PENDING factory { ProfileUseCaseFactory2(this, it) }
+        factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
+        // PENDING factory { SyncUseCaseFactory3(this, it) }
+        // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
+        // PENDING factory { FaqUseCaseDefinition(this, it) }
+        // PENDING factory { SurveyDependenciesDefinition(this, it) }
+        // PENDING factory { UserSessionFactory(this, it) }
+        // PENDING factory { AccountServiceFactory(this, it) }
+        // PENDING factory { RepositoryFactory2(this, it) }
+        // PENDING factory { SettingsUseCaseFactory2(this, it) }
+        // PENDING factory { ProductUseCaseFactory(this, it) }
+        // PENDING factory { OrderUseCaseFactory(this, it) }
+        factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
+        // PENDING factory { ConfigDefinition(this, it) }
+        factory { ProfileDefinition(this, it) }
+        // PENDING factory { WalletDefinition(this, it) }
+        // PENDING factory { LoginUseCaseFactory(this, it) }
+        // PENDING factory { LogoutUseCaseFactory(this, it) }
+        // PENDING factory { RepositoryFactory(this, it) }
+        factory { ServiceFactory(this, it) }
+        // PENDING factory { SingleDependencyUseCaseFactory(this, it) }
+        // PENDING factory { CheckoutUseCaseFactory(this, it) }
+        // PENDING factory { ProfileUseCaseFactory(this, it) }
+        // PENDING factory { EmptyUseCaseFactory(this, it) }
+        // PENDING factory { SettingsUseCaseFactory(this, it) }
+        // PENDING factory { CheckoutUseCaseFactory2(this, it) }
+        // PENDING factory { QrCodeUseCaseDefinition(this, it) }
+        // PENDING factory { RedeemCashBackUseCaseDefinition(this, it) }
+        // PENDING factory { DigitalAccountUseCasesDefinition(this, it) }
+        // PENDING factory { TokenServiceFactory(this, it) }
+        // PENDING factory { WalletServiceFactory(this, it) }
+        // PENDING factory { ConfigServiceFactory(this, it) }
+        // PENDING factory { ProfileRepositoryFactory(this, it) }
+        // PENDING factory { ApiServiceFactory2(this, it) }
+        factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }
+        factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
+        // PENDING factory { SessionDefinition(this, it) }
+        // PENDING factory { CardSettingsDefinition(this, it) }
+        // PENDING factory { CardDefinition(this, it) }
+        // PENDING factory { RemoteRepositoryFactory(this, it) }
+        // PENDING factory { RemoteSyncFactory(this, it) }
+        // PENDING factory { RemoteClientFactory(this, it) }
+        factory { ConfigRepositoryFactory(this, it) }
+        // PENDING factory { DataSourceFactory(this, it) }
+        // PENDING factory { ClientDependentFactory(this, it) }
+        // PENDING factory { SettingsRepositoryFactory(this, it) }
+        // PENDING factory { SessionServiceFactory(this, it) }
+        // PENDING factory { StoreFactory(this, it) }
+        // PENDING factory { CacheStoreFactory(this, it) }
+        // PENDING factory { CacheRepositoryDefinition(this, it) }
+        // PENDING factory { RenavamValidatorUseCaseDefinition(this, it) }
+        // PENDING factory { CountyValidatorDefinition(this, it) }
+        // PENDING factory { TruckModelValidatorDefinition(this, it) }
+        // PENDING factory { TruckCapacityValidatorDefinition(this, it) }
+        // PENDING factory { DataAccessFactoryC(this, it) }
+        // PENDING factory { DataAccessFactoryD(this, it) }
+        factory { SessionServiceFactory2(this, it) as app.validation3.DateValidator }
+        factory { AuthApiFactory(this, it) as app.validation3.StateValidator }
+        factory { ReaderApiFactory(this, it) as app.validation3.ValidatorHolder }
+        // PENDING factory { DateFormatValidatorDefinition(this, it) }
+        // PENDING factory { TokenDefinition(this, it) }
+        // PENDING factory { SyncRepositoryDefinition(this, it) }
+        // PENDING factory { ApiServiceFactory(this, it) }
+        // PENDING factory { ContactUseCaseFactory(this, it) }
+        // PENDING factory { SyncUseCaseFactory(this, it) }
+        // PENDING factory { PreferenceUseCaseFactory(this, it) }
+        // PENDING factory { ResourcesProvider(this, it) }
 
         // single keeps one CacheProvider for the life of the Koin container. It is created lazily
         // on first request, and every factory above that asks for it gets the same object.
-        // PENDING single { CacheProvider(get()) }
+        // PENDING single { CacheProvider(this, it) }
 
         // Registered under the AppBuildConfig type, not AppBuildConfigProvider. Consumers must
         // request AppBuildConfig, because asking for the concrete class finds no definition. Like
@@ -107,8 +107,13 @@ object AppModule2 {
 
         // These factory definitions after the singles follow the same per-request rule. Their
         // placement gives them no dependency on the singles being created first.
-        // PENDING factory { ClientRepositoryFactory.instance(get(), get(), get()) }
-        // PENDING factory { PreferencesStoreFactory2(get(), get()) }
-        // PENDING factory { BalanceUseCaseFactory.instance(get(), get()) }
+        // PENDING factory { ClientRepositoryFactory(this, it) }
+        factory { PreferencesStoreFactory2(this, it) as app.validation3.AxleCountValidator }
+        // PENDING factory { BalanceUseCaseFactory(this, it) }
+
+        // Validators whose definitions no line named.
+        factory { DataAccessFactoryA(this, it) }
+        factory { DataAccessFactoryB(this, it) }
+        factory { ZipCodeRepositoryDefinition(this, it) as app.validation3.DateFormatValidator }
     }
 }

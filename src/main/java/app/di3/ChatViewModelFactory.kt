@@ -7,7 +7,6 @@ import app.notification3.NotificationRepository
 import app.repository2.NotificationRepositoryImpl
 import com.fasterxml.jackson.databind.ObjectMapper
 import org.greenrobot.eventbus.EventBus
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import storage.JsonMemoryStore

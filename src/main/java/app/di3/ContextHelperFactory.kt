@@ -2,7 +2,6 @@ package app.di3
 
 import android.content.Context
 import app.repository2.PackageInstalledChecker
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 object ContextHelperFactory: Function2<Scope, DefinitionParameters, Any> {

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a TruckCapacityValidator around the Validator resolved from the scope at call time.
  */
-class DataAccessFactoryA : Function2<Scope, DefinitionParameters, TruckCapacityValidator> by ({ scope, params: DefinitionParameters ->
+object DataAccessFactoryA : Function2<Scope, DefinitionParameters, TruckCapacityValidator> by ({ scope, params: DefinitionParameters ->
     TruckCapacityValidator(
         validatorResult = scope.get<Validator>()
     )

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a TruckModelValidator around the Validator resolved from the scope at call time.
  */
-class DataAccessFactoryB : Function2<Scope, DefinitionParameters, TruckModelValidator> by ({ scope, params: DefinitionParameters ->
+object DataAccessFactoryB : Function2<Scope, DefinitionParameters, TruckModelValidator> by ({ scope, params: DefinitionParameters ->
     TruckModelValidator(
         validatorResult = scope.get<Validator>()
     )

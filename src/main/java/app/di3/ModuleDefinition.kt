@@ -3,10 +3,10 @@ package app.di3
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenTracker
 import app.analytics.SessionTracker
-// PENDING import app.data.network.PlacesApi
-// PENDING import app.data.network.TruckApi
-// PENDING import app.data.network.TruckDriverApi
-// PENDING import br.com.dalderia.data.local.db.TratoDatabase
+import app.data.network.PlacesApi
+import app.data.network.TruckApi
+import app.data.network.TruckDriverApi
+import br.com.dalderia.data.local.db.TratoDatabase
 import br.com.dalderia.domain.beagle.RxBeagleHttpClient
 // PENDING import app.location2.ChatRemoteSource
 // PENDING import app.location2.ChatRepositoryImpl
@@ -14,61 +14,63 @@ import br.com.dalderia.domain.beagle.RxBeagleHttpClient
 // PENDING import compression.BlobCompressor
 import app.firebase.FirebaseTokenSource
 import freight.view.FreightListCallbacks
-// PENDING import app.geotag.db.GeoTagDao
-// PENDING import app.geotag.db.GeoTagTransitionDao
+import app.geotag.db.GeoTagDao
+import app.geotag.db.GeoTagTransitionDao
 import okhttp3.Authenticator
 import okhttp3.Interceptor
-// PENDING import app.location.CancellableTimer
+import app.location.CancellableTimer
 // PENDING import app.location.Geocoder2
-// PENDING import app.location.ProcessStarter
-// PENDING import app.location.ServiceStarter
+import app.location.ProcessStarter
+import app.location.ServiceStarter
 // PENDING import app.location.TaskStarter
-// PENDING import app.network.interceptor.ApiErrorInterceptor
+import app.network.interceptor.ApiErrorInterceptor
 // PENDING import network.PlateValidatorUseCase
-// PENDING import app.network.interceptor.ServiceRequestInterceptor
-// PENDING import app.notification3.NotificationRepository
+import app.network.interceptor.ServiceRequestInterceptor
+import app.notification3.NotificationRepository
 import storage.JsonMemoryStore
 import storage.SecureJsonPreferences
 import cryptography.Biometric
 import cryptography.LifecycleObserver
 import cryptography.UserProfileStore
 import app.remoteconfig.RemoteConfigSource
-// PENDING import app.repository.AddressLocationDataSource
-// PENDING import app.repository.AppConfigDataSource
-// PENDING import app.repository.ApplicationRatingRepository
-// PENDING import app.repository.BenefitDataSource
-// PENDING import app.repository.CashBackDataSource
-// PENDING import app.repository.CouponDataSource
-// PENDING import app.repository.DigitalAccountDataSource
-// PENDING import app.repository.FaqDataSource
-// PENDING import app.repository.FileDownloader
-// PENDING import app.repository.FreightAggregatorDataSource
-// PENDING import app.repository.FreightRegisterDataSource
-// PENDING import app.repository.GeoTagRepository
-// PENDING import app.repository.JourneyDataSource
-// PENDING import app.repository.LocationDataSource
-// PENDING import app.repository.MarketingPreferencesSource
-// PENDING import app.repository.MechanicalPlaceDataSource
-// PENDING import app.repository.NfceDataSource
-// PENDING import app.repository.NotificationDataSource
-// PENDING import app.repository.OptionsSource
-// PENDING import app.repository.QuotaDataSource
-// PENDING import app.repository.SessionDataSource
-// PENDING import app.repository.SessionRepository
-// PENDING import app.repository.TerminalQueueRepository
-// PENDING import app.repository.TravelStorage
-// PENDING import app.repository.TruckRepository
-// PENDING import app.repository.UserRepository
+import app.repository.AddressLocationDataSource
+import app.repository.AppConfigDataSource
+import app.repository.ApplicationRatingRepository
+import app.repository.BenefitDataSource
+import app.repository.CashBackDataSource
+import app.repository.CouponDataSource
+import app.repository.DigitalAccountDataSource
+import app.repository.FaqDataSource
+import app.repository.FileDownloader
+import app.repository.FreightAggregatorDataSource
+import app.repository.FreightRegisterDataSource
+import app.repository.GeoTagRepository
+import app.repository.JourneyDataSource
+import app.repository.LocationDataSource
+import app.repository.MarketingPreferencesSource
+import app.repository.MechanicalPlaceDataSource
+import app.repository.NfceDataSource
+import app.repository.NotificationDataSource
+import app.repository.OptionsSource
+import app.repository.QuotaDataSource
+import app.repository.SessionDataSource
+import app.repository.SessionRepository
+import app.repository.TerminalQueueRepository
+import app.repository.TravelStorage
+import app.repository.TruckRepository
+import app.repository.UserRepository
 import app.security.SecurePreferences
 // PENDING import app.network.BytesFetcher
 import app.network.ErrorMapper
 // PENDING import app.network.GameRepository
 // PENDING import app.tasks.CustomAppUpdateManager
-// PENDING import location.UserLocationDao
+import location.UserLocationDao
 import app.contact.AccountValidator
 // PENDING import app.contact.CallbackRunner
 // PENDING import app.contact.ContactRepository
-// PENDING import app.contact.DateRangeProvider
+import app.contact.DateRangeProvider
+import helper.AppUri
+import helper.RandomUuid
 import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -102,10 +104,10 @@ object ModuleDefinition : (Module) -> Unit {
         // Keep them in step when adding a new factory entry.
         // PENDING koinModule.declareDefinition(plateValidatorUseCase, Options(false, false))
 
-        // PENDING val serviceRequestInterceptor = BeanDefinition<Any>(null, null, ServiceRequestInterceptor::class)
-        // PENDING serviceRequestInterceptor.definition = InterceptorBuilder
-        // PENDING serviceRequestInterceptor.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(serviceRequestInterceptor, Options(false, false))
+        val serviceRequestInterceptor = BeanDefinition<Any>(null, null, ServiceRequestInterceptor::class)
+        serviceRequestInterceptor.definition = ApiClientFactory3
+        serviceRequestInterceptor.kind = Kind.Factory
+        koinModule.declareDefinition(serviceRequestInterceptor, Options(false, false))
 
         // This is one of the Single entries, so the instance built by InterceptorConfig is created
         // once and shared by every consumer of wl.c_2.
@@ -127,34 +129,34 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING signedClient.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(signedClient, Options(false, false))
 
-        // PENDING val apiErrorInterceptor = BeanDefinition<Any>(null, null, ApiErrorInterceptor::class)
-        // PENDING apiErrorInterceptor.definition = ApiClientFactory
-        // PENDING apiErrorInterceptor.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(apiErrorInterceptor, Options(false, false))
+        val apiErrorInterceptor = BeanDefinition<Any>(null, null, ApiErrorInterceptor::class)
+        apiErrorInterceptor.definition = ErrorMapperFactory
+        apiErrorInterceptor.kind = Kind.Factory
+        koinModule.declareDefinition(apiErrorInterceptor, Options(false, false))
 
         // TruckApi, TruckDriverApi and PlacesApi are all Single, so each API object is built once
         // by its definition object and then reused.
-        // PENDING val truckApi = BeanDefinition<Any>(null, null, TruckApi::class)
-        // PENDING truckApi.definition = ServiceGenerator
-        // PENDING truckApi.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(truckApi, Options(false, false))
+        val truckApi = BeanDefinition<Any>(null, null, TruckApi::class)
+        truckApi.definition = ApiServiceModule
+        truckApi.kind = Kind.Single
+        koinModule.declareDefinition(truckApi, Options(false, false))
 
-        // PENDING val truckDriverApi = BeanDefinition<Any>(null, null, TruckDriverApi::class)
-        // PENDING truckDriverApi.definition = ServiceMapper
-        // PENDING truckDriverApi.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(truckDriverApi, Options(false, false))
+        val truckDriverApi = BeanDefinition<Any>(null, null, TruckDriverApi::class)
+        truckDriverApi.definition = ChatApiDefinition
+        truckDriverApi.kind = Kind.Single
+        koinModule.declareDefinition(truckDriverApi, Options(false, false))
 
-        // PENDING val placesApi = BeanDefinition<Any>(null, null, PlacesApi::class)
-        // PENDING placesApi.definition = ServiceResolver
-        // PENDING placesApi.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(placesApi, Options(false, false))
+        val placesApi = BeanDefinition<Any>(null, null, PlacesApi::class)
+        placesApi.definition = AuthApiDefinition
+        placesApi.kind = Kind.Single
+        koinModule.declareDefinition(placesApi, Options(false, false))
 
         // The database is Single. The DAO definitions that follow are factories, so every DAO
         // lookup runs its definition object again while the database instance stays the same.
-        // PENDING val tratoDatabase = BeanDefinition<Any>(null, null, TratoDatabase::class)
-        // PENDING tratoDatabase.definition = DataSourceBuilder
-        // PENDING tratoDatabase.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(tratoDatabase, Options(false, false))
+        val tratoDatabase = BeanDefinition<Any>(null, null, TratoDatabase::class)
+        tratoDatabase.definition = DatabaseFactory
+        tratoDatabase.kind = Kind.Single
+        koinModule.declareDefinition(tratoDatabase, Options(false, false))
 
         // PENDING val notificationRepository = BeanDefinition<Any>(null, null, NotificationRepository::class)
         // PENDING notificationRepository.definition = NotificationDataSourceFactory
@@ -163,20 +165,20 @@ object ModuleDefinition : (Module) -> Unit {
 
         // UserLocationDao, GeoTagDao and GeoTagTransitionDao are factories, so each consumer gets
         // its own DAO object.
-        // PENDING val userLocationDao = BeanDefinition<Any>(null, null, UserLocationDao::class)
-        // PENDING userLocationDao.definition = UserLocationDaoDefinition
-        // PENDING userLocationDao.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(userLocationDao, Options(false, false))
+        val userLocationDao = BeanDefinition<Any>(null, null, UserLocationDao::class)
+        userLocationDao.definition = DatabaseDaoMProvider
+        userLocationDao.kind = Kind.Factory
+        koinModule.declareDefinition(userLocationDao, Options(false, false))
 
-        // PENDING val geoTagDao = BeanDefinition<Any>(null, null, GeoTagDao::class)
-        // PENDING geoTagDao.definition = LocalStorageFactory
-        // PENDING geoTagDao.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(geoTagDao, Options(false, false))
+        val geoTagDao = BeanDefinition<Any>(null, null, GeoTagDao::class)
+        geoTagDao.definition = DatabaseDaoOProvider
+        geoTagDao.kind = Kind.Factory
+        koinModule.declareDefinition(geoTagDao, Options(false, false))
 
-        // PENDING val geoTagTransitionDao = BeanDefinition<Any>(null, null, GeoTagTransitionDao::class)
-        // PENDING geoTagTransitionDao.definition = GeoTagTransitionDaoDefinition
-        // PENDING geoTagTransitionDao.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(geoTagTransitionDao, Options(false, false))
+        val geoTagTransitionDao = BeanDefinition<Any>(null, null, GeoTagTransitionDao::class)
+        geoTagTransitionDao.definition = DatabaseDaoPProvider
+        geoTagTransitionDao.kind = Kind.Factory
+        koinModule.declareDefinition(geoTagTransitionDao, Options(false, false))
 
         // Both storage definitions here are Single. Whatever either instance holds is therefore
         // shared by every consumer rather than starting fresh on each lookup.
@@ -190,10 +192,10 @@ object ModuleDefinition : (Module) -> Unit {
         jsonMemoryStore.kind = Kind.Single
         koinModule.declareDefinition(jsonMemoryStore, Options(false, false))
 
-        // PENDING val firebaseTokenSource = BeanDefinition<Any>(null, null, FirebaseTokenSource::class)
-        // PENDING firebaseTokenSource.definition = FirebaseTokenSourceDefinition
-        // PENDING firebaseTokenSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(firebaseTokenSource, Options(false, false))
+        val firebaseTokenSource = BeanDefinition<Any>(null, null, FirebaseTokenSource::class)
+        firebaseTokenSource.definition = FirebaseInstanceIdSingle
+        firebaseTokenSource.kind = Kind.Factory
+        koinModule.declareDefinition(firebaseTokenSource, Options(false, false))
 
         // AnalyticsTracker and ScreenTracker are Single, so every screen and component reports
         // through the same two instances.
@@ -302,10 +304,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING customAppUpdateManager.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(customAppUpdateManager, Options(false, false))
 
-        // PENDING val accountValidator = BeanDefinition<Any>(null, null, AccountValidator::class)
-        // PENDING accountValidator.definition = FirebaseValidationModule
-        // PENDING accountValidator.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(accountValidator, Options(false, false))
+        val accountValidator = BeanDefinition<Any>(null, null, AccountValidator::class)
+        accountValidator.definition = NetworkMonitorFactory
+        accountValidator.kind = Kind.Factory
+        koinModule.declareDefinition(accountValidator, Options(false, false))
 
         // FreightListCallbacks is Single, so every consumer that resolves it receives the same
         // object built by AddressFormActivity2.
@@ -376,42 +378,42 @@ object ModuleDefinition : (Module) -> Unit {
 
         // UserRepository is the only repository in this method declared Single. Any of the
         // surrounding factory data sources that depends on it shares that one instance.
-        // PENDING val userRepository = BeanDefinition<Any>(null, null, UserRepository::class)
-        // PENDING userRepository.definition = ApplicationRatingUseCase
-        // PENDING userRepository.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(userRepository, Options(false, false))
+        val userRepository = BeanDefinition<Any>(null, null, UserRepository::class)
+        userRepository.definition = InvoiceDefinition
+        userRepository.kind = Kind.Single
+        koinModule.declareDefinition(userRepository, Options(false, false))
 
         // PENDING val fileDownloader = BeanDefinition<Any>(null, null, FileDownloader::class)
         // PENDING fileDownloader.definition = VehicleModule
         // PENDING fileDownloader.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(fileDownloader, Options(false, false))
 
-        // PENDING val truckRepository = BeanDefinition<Any>(null, null, TruckRepository::class)
-        // PENDING truckRepository.definition = TruckUseCaseFactory
-        // PENDING truckRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(truckRepository, Options(false, false))
+        val truckRepository = BeanDefinition<Any>(null, null, TruckRepository::class)
+        truckRepository.definition = ChatMessageRepositoryFactory
+        truckRepository.kind = Kind.Factory
+        koinModule.declareDefinition(truckRepository, Options(false, false))
 
         // NotificationDataSource is a factory, so instances resolved here and the one
         // QueuePositionNotifier receives through ServiceFactory are distinct objects.
-        // PENDING val notificationDataSource = BeanDefinition<Any>(null, null, NotificationDataSource::class)
-        // PENDING notificationDataSource.definition = NotificationDataSourceDefinition
-        // PENDING notificationDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(notificationDataSource, Options(false, false))
+        val notificationDataSource = BeanDefinition<Any>(null, null, NotificationDataSource::class)
+        notificationDataSource.definition = ChatViewModelFactory
+        notificationDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(notificationDataSource, Options(false, false))
 
-        // PENDING val terminalQueueRepository = BeanDefinition<Any>(null, null, TerminalQueueRepository::class)
-        // PENDING terminalQueueRepository.definition = TerminalQueueRepositoryDefinition
-        // PENDING terminalQueueRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(terminalQueueRepository, Options(false, false))
+        val terminalQueueRepository = BeanDefinition<Any>(null, null, TerminalQueueRepository::class)
+        terminalQueueRepository.definition = SyncUseCaseFactory2
+        terminalQueueRepository.kind = Kind.Factory
+        koinModule.declareDefinition(terminalQueueRepository, Options(false, false))
 
-        // PENDING val travelStorage = BeanDefinition<Any>(null, null, TravelStorage::class)
-        // PENDING travelStorage.definition = TravelRepositoryFactory
-        // PENDING travelStorage.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(travelStorage, Options(false, false))
+        val travelStorage = BeanDefinition<Any>(null, null, TravelStorage::class)
+        travelStorage.definition = TransactionUseCaseFactory
+        travelStorage.kind = Kind.Factory
+        koinModule.declareDefinition(travelStorage, Options(false, false))
 
-        // PENDING val journeyDataSource = BeanDefinition<Any>(null, null, JourneyDataSource::class)
-        // PENDING journeyDataSource.definition = LocationRepositoryFactory
-        // PENDING journeyDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(journeyDataSource, Options(false, false))
+        val journeyDataSource = BeanDefinition<Any>(null, null, JourneyDataSource::class)
+        journeyDataSource.definition = LoginUseCaseFactory2
+        journeyDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(journeyDataSource, Options(false, false))
 
         // GeoTagRepository is a factory, unlike the Single database. Each lookup builds a new
         // repository object through GeofenceSource.
@@ -420,20 +422,20 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING geoTagRepository.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(geoTagRepository, Options(false, false))
 
-        // PENDING val faqDataSource = BeanDefinition<Any>(null, null, FaqDataSource::class)
-        // PENDING faqDataSource.definition = FaqDataSourceDefinition
-        // PENDING faqDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(faqDataSource, Options(false, false))
+        val faqDataSource = BeanDefinition<Any>(null, null, FaqDataSource::class)
+        faqDataSource.definition = SessionUseCaseFactory2
+        faqDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(faqDataSource, Options(false, false))
 
-        // PENDING val applicationRatingRepository = BeanDefinition<Any>(null, null, ApplicationRatingRepository::class)
-        // PENDING applicationRatingRepository.definition = CmsSyncFactory
-        // PENDING applicationRatingRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(applicationRatingRepository, Options(false, false))
+        val applicationRatingRepository = BeanDefinition<Any>(null, null, ApplicationRatingRepository::class)
+        applicationRatingRepository.definition = SyncRepositoryFactory
+        applicationRatingRepository.kind = Kind.Factory
+        koinModule.declareDefinition(applicationRatingRepository, Options(false, false))
 
-        // PENDING val freightAggregatorDataSource = BeanDefinition<Any>(null, null, FreightAggregatorDataSource::class)
-        // PENDING freightAggregatorDataSource.definition = AddressStorage
-        // PENDING freightAggregatorDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(freightAggregatorDataSource, Options(false, false))
+        val freightAggregatorDataSource = BeanDefinition<Any>(null, null, FreightAggregatorDataSource::class)
+        freightAggregatorDataSource.definition = ComposedUseCaseFactory
+        freightAggregatorDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(freightAggregatorDataSource, Options(false, false))
 
         // PENDING val benefitDataSource = BeanDefinition<Any>(null, null, BenefitDataSource::class)
         // PENDING benefitDataSource.definition = BenefitDataSourceDefinition
@@ -445,15 +447,15 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING quotaDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(quotaDataSource, Options(false, false))
 
-        // PENDING val optionsSource = BeanDefinition<Any>(null, null, OptionsSource::class)
-        // PENDING optionsSource.definition = OptionsSourceDefinition
-        // PENDING optionsSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(optionsSource, Options(false, false))
+        val optionsSource = BeanDefinition<Any>(null, null, OptionsSource::class)
+        optionsSource.definition = RepositoryFactoryDefinition
+        optionsSource.kind = Kind.Factory
+        koinModule.declareDefinition(optionsSource, Options(false, false))
 
-        // PENDING val locationDataSource = BeanDefinition<Any>(null, null, LocationDataSource::class)
-        // PENDING locationDataSource.definition = LocationDataSourceDefinition
-        // PENDING locationDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(locationDataSource, Options(false, false))
+        val locationDataSource = BeanDefinition<Any>(null, null, LocationDataSource::class)
+        locationDataSource.definition = ObjectMapperDependentFactory
+        locationDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(locationDataSource, Options(false, false))
 
         // Each of the data-source blocks from here down is registered by class with no qualifier.
         // Two blocks for the same class would share one lookup key.
@@ -462,51 +464,57 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING freightRegisterDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(freightRegisterDataSource, Options(false, false))
 
-        // PENDING val sessionDataSource = BeanDefinition<Any>(null, null, SessionDataSource::class)
-        // PENDING sessionDataSource.definition = SessionDataSourceDefinition
-        // PENDING sessionDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(sessionDataSource, Options(false, false))
+        val sessionDataSource = BeanDefinition<Any>(null, null, SessionDataSource::class)
+        sessionDataSource.definition = ProfileServiceFactory
+        sessionDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(sessionDataSource, Options(false, false))
 
         // PENDING val mechanicalPlaceDataSource = BeanDefinition<Any>(null, null, MechanicalPlaceDataSource::class)
         // PENDING mechanicalPlaceDataSource.definition = MechanicalPlaceDataSourceDefinition
         // PENDING mechanicalPlaceDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(mechanicalPlaceDataSource, Options(false, false))
 
-        // PENDING val nfceDataSource = BeanDefinition<Any>(null, null, NfceDataSource::class)
-        // PENDING nfceDataSource.definition = NfceDataSourceDefinition
-        // PENDING nfceDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(nfceDataSource, Options(false, false))
+        val nfceDataSource = BeanDefinition<Any>(null, null, NfceDataSource::class)
+        nfceDataSource.definition = BarcodeScannerFactory
+        nfceDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(nfceDataSource, Options(false, false))
 
-        // PENDING val cashBackDataSource = BeanDefinition<Any>(null, null, CashBackDataSource::class)
-        // PENDING cashBackDataSource.definition = CashBackDataSourceDefinition
-        // PENDING cashBackDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(cashBackDataSource, Options(false, false))
+        val cashBackDataSource = BeanDefinition<Any>(null, null, CashBackDataSource::class)
+        cashBackDataSource.definition = HistoryUseCaseFactory
+        cashBackDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(cashBackDataSource, Options(false, false))
 
-        // PENDING val couponDataSource = BeanDefinition<Any>(null, null, CouponDataSource::class)
-        // PENDING couponDataSource.definition = CouponDataSourceDefinition
-        // PENDING couponDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(couponDataSource, Options(false, false))
+        val couponDataSource = BeanDefinition<Any>(null, null, CouponDataSource::class)
+        couponDataSource.definition = ScanUseCaseFactory
+        couponDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(couponDataSource, Options(false, false))
 
-        // PENDING val digitalAccountDataSource = BeanDefinition<Any>(null, null, DigitalAccountDataSource::class)
-        // PENDING digitalAccountDataSource.definition = DigitalAccountDataSourceDefinition
-        // PENDING digitalAccountDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(digitalAccountDataSource, Options(false, false))
+        val digitalAccountDataSource = BeanDefinition<Any>(null, null, DigitalAccountDataSource::class)
+        digitalAccountDataSource.definition = AccountDefinition
+        digitalAccountDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(digitalAccountDataSource, Options(false, false))
 
-        // PENDING val addressLocationDataSource = BeanDefinition<Any>(null, null, AddressLocationDataSource::class)
-        // PENDING addressLocationDataSource.definition = AddressLocationDataSourceDefinition
-        // PENDING addressLocationDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(addressLocationDataSource, Options(false, false))
+        val addressLocationDataSource = BeanDefinition<Any>(null, null, AddressLocationDataSource::class)
+        addressLocationDataSource.definition = CashBackRepositoryDefinition
+        addressLocationDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(addressLocationDataSource, Options(false, false))
 
-        // PENDING val marketingPreferencesSource = BeanDefinition<Any>(null, null, MarketingPreferencesSource::class)
-        // PENDING marketingPreferencesSource.definition = MarketingPreferencesSourceDefinition
-        // PENDING marketingPreferencesSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(marketingPreferencesSource, Options(false, false))
+        val marketingPreferencesSource = BeanDefinition<Any>(null, null, MarketingPreferencesSource::class)
+        marketingPreferencesSource.definition = CashBackStatementDefinition
+        marketingPreferencesSource.kind = Kind.Factory
+        koinModule.declareDefinition(marketingPreferencesSource, Options(false, false))
 
         // SessionRepository is a factory, unlike UserRepository, so each consumer gets its own
         // instance from SessionRepositoryFactory.
-        // PENDING val sessionRepository = BeanDefinition<Any>(null, null, SessionRepository::class)
-        // PENDING sessionRepository.definition = SessionRepositoryFactory
-        // PENDING sessionRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(sessionRepository, Options(false, false))
+        val sessionRepository = BeanDefinition<Any>(null, null, SessionRepository::class)
+        sessionRepository.definition = ContextHelperFactory
+        sessionRepository.kind = Kind.Factory
+        koinModule.declareDefinition(sessionRepository, Options(false, false))
+
+        // Collaborators the definitions above resolve that no entry declared: the session id (one per
+        // run) and the app's URI helper for the request interceptors, and the signed interceptor.
+        koinModule.single { RandomUuid() }
+        koinModule.factory { AppUri() }
+        koinModule.factory { ApiClientFactory(this, it) }
     }
 }

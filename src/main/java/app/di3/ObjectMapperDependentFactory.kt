@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * All four dependencies are resolved from the scope on each call, so LocationRepository uses
  * whatever configuration the scope's ObjectMapper binding carries.
  */
-class ObjectMapperDependentFactory : Function2<Scope, DefinitionParameters, LocationRepository> by ({ scope, params: DefinitionParameters ->
+object ObjectMapperDependentFactory : Function2<Scope, DefinitionParameters, LocationRepository> by ({ scope, params: DefinitionParameters ->
     LocationRepository(
         signedService = scope.get<TruckDriverApi>(),
         coroutineContextProvider = scope.get<AppCoroutines>(),

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * AppConfigUseCase4 depends on UserUseCases, so the scope must be able to supply that use case
  * before this one can be built.
  */
-class PaymentServiceFactory : Function2<Scope, DefinitionParameters, AppConfigUseCase4> by ({ scope, params: DefinitionParameters ->
+object PaymentServiceFactory : Function2<Scope, DefinitionParameters, AppConfigUseCase4> by ({ scope, params: DefinitionParameters ->
     AppConfigUseCase4(
         log = scope.get<Logger>(),
         appConfigRepository = scope.get<AppConfigDataSource>(),

@@ -11,7 +11,7 @@ import storage.SecureJsonPreferences
  * FirebaseTokenSource is the type FirebaseInstanceIdSingle builds; the updater combines it with
  * TruckDriverApi and SecureJsonPreferences.
  */
-class ProfileServiceFactory : Function2<Scope, DefinitionParameters, FirebaseTokenUpdater> by ({ scope, params: DefinitionParameters ->
+object ProfileServiceFactory : Function2<Scope, DefinitionParameters, FirebaseTokenUpdater> by ({ scope, params: DefinitionParameters ->
     FirebaseTokenUpdater(
         signedService = scope.get<TruckDriverApi>(),
         firebaseMessage = scope.get<FirebaseTokenSource>(),

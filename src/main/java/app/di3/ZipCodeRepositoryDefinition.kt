@@ -2,7 +2,6 @@ package app.di3
 
 import app.validation.Validator
 import app.validation3.DateFormatValidator
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
