@@ -23,7 +23,7 @@ object AppModule2 {
         // PENDING factory { ScanRepositoryFactory(this, it) }
         // PENDING factory { RemoteDataSourceFactory(this, it) }
         // PENDING factory { NotificationUseCaseFactory(this, it) }
-        // PENDING factory { PushNotificationHandlerDefinition(this, it) }
+        factory { PushNotificationHandlerDefinition(this, it) }
         factory { PairUseCaseFactory(this, it) as app.usecase.UserUseCases }
         // PENDING factory { MultiDependencyUseCaseFactory(this, it) }
         factory { UserSessionUseCaseFactory(this, it) as app.usecase.TerminalUseCase }
@@ -98,7 +98,7 @@ object AppModule2 {
 
         // single keeps one CacheProvider for the life of the Koin container. It is created lazily
         // on first request, and every factory above that asks for it gets the same object.
-        // PENDING single { CacheProvider(this, it) }
+        single { CacheProvider(this, it) as app.contact.AppCoroutines }
 
         // Registered under the AppBuildConfig type, not AppBuildConfigProvider. Consumers must
         // request AppBuildConfig, because asking for the concrete class finds no definition. Like

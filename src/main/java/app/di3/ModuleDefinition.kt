@@ -63,14 +63,16 @@ import app.security.SecurePreferences
 // PENDING import app.network.BytesFetcher
 import app.network.ErrorMapper
 // PENDING import app.network.GameRepository
-// PENDING import app.tasks.CustomAppUpdateManager
+import app.tasks.CustomAppUpdateManager
 import location.UserLocationDao
 import app.contact.AccountValidator
 // PENDING import app.contact.CallbackRunner
 // PENDING import app.contact.ContactRepository
+import app.auth.DateFormatter
 import app.contact.DateRangeProvider
 import helper.AppUri
 import helper.RandomUuid
+import com.google.android.play.core.appupdate.AppUpdateManager
 import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -158,10 +160,10 @@ object ModuleDefinition : (Module) -> Unit {
         tratoDatabase.kind = Kind.Single
         koinModule.declareDefinition(tratoDatabase, Options(false, false))
 
-        // PENDING val notificationRepository = BeanDefinition<Any>(null, null, NotificationRepository::class)
-        // PENDING notificationRepository.definition = NotificationDataSourceFactory
-        // PENDING notificationRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(notificationRepository, Options(false, false))
+        val notificationRepository = BeanDefinition<Any>(null, null, NotificationRepository::class)
+        notificationRepository.definition = { get<TratoDatabase>().notificationRepository() }
+        notificationRepository.kind = Kind.Factory
+        koinModule.declareDefinition(notificationRepository, Options(false, false))
 
         // UserLocationDao, GeoTagDao and GeoTagTransitionDao are factories, so each consumer gets
         // its own DAO object.
@@ -294,15 +296,15 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING koinModule.declareDefinition(processStarter, Options(false, false))
 
         // Registered under dg.b_2 with no qualifier.
-        // PENDING val serviceNavigator = BeanDefinition<Any>(null, null, dg.b_2::class)
-        // PENDING serviceNavigator.definition = AppNavigationGuard
-        // PENDING serviceNavigator.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(serviceNavigator, Options(false, false))
+        val serviceNavigator = BeanDefinition<Any>(null, null, AppUpdateManager::class)
+        serviceNavigator.definition = ApiClientFactory2
+        serviceNavigator.kind = Kind.Factory
+        koinModule.declareDefinition(serviceNavigator, Options(false, false))
 
-        // PENDING val customAppUpdateManager = BeanDefinition<Any>(null, null, CustomAppUpdateManager::class)
-        // PENDING customAppUpdateManager.definition = AppUpdateModule
-        // PENDING customAppUpdateManager.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(customAppUpdateManager, Options(false, false))
+        val customAppUpdateManager = BeanDefinition<Any>(null, null, CustomAppUpdateManager::class)
+        customAppUpdateManager.definition = ServiceBindingFactory
+        customAppUpdateManager.kind = Kind.Factory
+        koinModule.declareDefinition(customAppUpdateManager, Options(false, false))
 
         val accountValidator = BeanDefinition<Any>(null, null, AccountValidator::class)
         accountValidator.definition = NetworkMonitorFactory
@@ -323,15 +325,15 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING interceptor.kind = Kind.Single
         // PENDING koinModule.declareDefinition(interceptor, Options(false, false))
 
-        // PENDING val authenticator = BeanDefinition<Any>(null, null, Authenticator::class)
-        // PENDING authenticator.definition = AuthenticatorDefinition
-        // PENDING authenticator.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(authenticator, Options(false, false))
+        val authenticator = BeanDefinition<Any>(null, null, Authenticator::class)
+        authenticator.definition = FlowServiceSingle
+        authenticator.kind = Kind.Factory
+        koinModule.declareDefinition(authenticator, Options(false, false))
 
-        // PENDING val dateRangeProvider = BeanDefinition<Any>(null, null, DateRangeProvider::class)
-        // PENDING dateRangeProvider.definition = UtilsProvider
-        // PENDING dateRangeProvider.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(dateRangeProvider, Options(false, false))
+        val dateRangeProvider = BeanDefinition<Any>(null, null, DateRangeProvider::class)
+        dateRangeProvider.definition = { DateFormatter() }
+        dateRangeProvider.kind = Kind.Factory
+        koinModule.declareDefinition(dateRangeProvider, Options(false, false))
 
         // RxBeagleHttpClient, GameRepository and BytesFetcher are Single. Each is built once on
         // first resolution and reused afterwards.
@@ -371,10 +373,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING contactRepository.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(contactRepository, Options(false, false))
 
-        // PENDING val appConfigDataSource = BeanDefinition<Any>(null, null, AppConfigDataSource::class)
-        // PENDING appConfigDataSource.definition = ApplicationRatingDataSource
-        // PENDING appConfigDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(appConfigDataSource, Options(false, false))
+        val appConfigDataSource = BeanDefinition<Any>(null, null, AppConfigDataSource::class)
+        appConfigDataSource.definition = CashBackUseCaseDefinition
+        appConfigDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(appConfigDataSource, Options(false, false))
 
         // UserRepository is the only repository in this method declared Single. Any of the
         // surrounding factory data sources that depends on it shares that one instance.

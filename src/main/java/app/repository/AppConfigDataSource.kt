@@ -24,7 +24,7 @@ interface AppConfigDataSource {
      */
     fun getSavedUsername(): String?
     fun saveUsername(username: String)
-    fun getBiometricStatus(): BiometricStatus
+    fun getBiometricStatus(): BiometricStatus?
     fun setBiometricStatus(biometricStatus: BiometricStatus)
     fun isBiometricAvailable(): Boolean
     fun isBiometricEnabled(): Boolean

@@ -3,7 +3,7 @@ package br.com.dalderia.presentation.splash
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import br.com.dalderia.domain.model.notification.Notification
-import livedata.observe
+import app.util2.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import startup.ScreenEventObserver
 import startup.ScreenStartAction

@@ -4,24 +4,27 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
 import app.contact.AppCoroutines
-import app.location.NotificationListener
+// PENDING import app.location.NotificationListener
 import app.repository.NotificationDataSource
 import app.repository.SessionDataSource
 import app.repository.TravelStorage
 import app.repository.UserRepository
 import br.com.dalderia.domain.model.notification.NotificationType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class PushNotificationHandler(
-    private val notificationRepository: NotificationDataSource,
-    private val userRepository: UserRepository,
-    private val travelRepository: TravelStorage,
+    val notificationRepository: NotificationDataSource,
+    val userRepository: UserRepository,
+    val travelRepository: TravelStorage,
     private val firebaseTokenRepository: SessionDataSource,
-    private val userLocationTrackerUseCase: UserLocationTrackerUseCase,
-    private val alarmQueuePositionUseCase: AlarmQueuePositionUseCase,
-    private val notificationManager: NotificationListener,
+    // PENDING val scheduleManager: UserLocationTrackerUseCase,
+    // PENDING val alarmQueuePositionUseCase: QueuePositionNotifier,
+    // PENDING val notifier: NotificationListener,
     private val analytics: AnalyticsTracker,
     private val coroutineContextProvider: AppCoroutines,
 ) {
+    @Suppress("UNCHECKED_CAST")
     fun trackPushReceived(
         notificationId: String?,
         notificationStatus: String?,
@@ -36,18 +39,18 @@ class PushNotificationHandler(
                 EventParam.STATUS to notificationStatus,
                 EventParam.TYPE to (notificationType?.toString() ?: ""),
                 EventParam.NOTIFIABLE to (isNotifiable?.toString() ?: ""),
-            ),
+            ) as Map<EventParam, String>,
         )
     }
 
     fun registerFirebaseToken() {
         // Nothing happens unless a registration is pending.
         if (userRepository.hasPendingRegistration()) {
-            je.r_2.l(k0.y.d(coroutineContextProvider.getCoroutineContext()), null, null, {
+            CoroutineScope(coroutineContextProvider.getCoroutineContext()).launch {
                 // runCatching captures any exception from resetSession, so a failure there is
                 // dropped without rethrowing.
                 runCatching { firebaseTokenRepository.resetSession() }
-            }, 3, null)
+            }
         }
     }
 

@@ -5,14 +5,14 @@ import app.remoteconfig.RemoteConfigSource
 import app.usecase.AppConfigUseCase4
 import app.usecase.PushNotificationHandler
 import app.usecase.TerminalUseCase2
-import di.scope.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
-import lifecycle.LifecycleObserver
-import screen.ScreenViewModelD
-import values.ValueArray
+import cryptography.LifecycleObserver
+import startup.ScreenViewModelD
+import org.koin.core.parameter.DefinitionParameters
 
-object ScreenViewModelDefinitionF : Lambda<Any>(2), Function2<Scope, ValueArray, Any> {
-    override fun invoke(scope: Scope, params: ValueArray): Any {
+object ScreenViewModelDefinitionF : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): Any {
         // Six collaborators, including a lifecycle observer and remote config source, come from
         // the scope. Lookup parameters are ignored, so no per-screen values reach
         // ScreenViewModelD.

@@ -3,21 +3,23 @@ package app.repository2
 import app.tasks.CustomAppUpdateManager
 import storage.JsonMemoryStore
 import storage.SecureJsonPreferences
-import app.tasks.TaskHandler
-import app.data.network.UnsignedService
+import app.data.network.TruckApi
 import app.repository.AppConfigDataSource
+import br.com.dalderia.data.remote.dto.AppUpdateTypeDto
 import br.com.dalderia.domain.model.AppUpdateResult
 import br.com.dalderia.domain.model.AppUpdateStatus
 import br.com.dalderia.domain.model.BiometricStatus
 import br.com.dalderia.domain.model.PreferencesKey
 import br.com.dalderia.domain.model.RuntimeKey
-import io.reactivex.rxjava3.core.Single
-import app.util2.UuidProvider
+import io.reactivex.Single
+import app.util2.AppUtils
+import br.com.dalderia.domain.exception.AppUpdateNotFoundException
+import helper.RandomUuid
 
 class AppSettingsRepositoryImpl(
-    private val service: UnsignedService,
+    private val service: TruckApi,
     private val preferences: SecureJsonPreferences,
-    private val randomUUID: UuidProvider,
+    private val randomUUID: RandomUuid,
     private val appUpdateManager: CustomAppUpdateManager,
     private val runtimeData: JsonMemoryStore,
 ) : AppConfigDataSource {
@@ -32,12 +34,24 @@ class AppSettingsRepositoryImpl(
         )
     }
 
-    override fun getAppUpdate(): Single<AppUpdateResult> = Single.create(
-        TaskHandler(
-            appUpdateManager,
-            0
-        )
-    )
+    override fun getAppUpdate(): Single<AppUpdateResult> = Single.create { emitter ->
+        val task = appUpdateManager.appUpdateManager.appUpdateInfo
+        // Install status is checked before availability: 11 update downloaded, 2 update available,
+        // 3 update in progress; anything else, or a failed lookup, is "no update".
+        task.addOnSuccessListener { info ->
+            when {
+                info.installStatus() == 11 -> AppUtils.handleSingleSuccess(emitter, AppUpdateResult(info, AppUpdateStatus.READY_TO_INSTALL))
+                info.updateAvailability() == 2 -> AppUtils.handleSingleSuccess(emitter, AppUpdateResult(info, AppUpdateStatus.UPDATE_AVAILABLE))
+                info.updateAvailability() == 3 -> AppUtils.handleSingleSuccess(emitter, AppUpdateResult(info, AppUpdateStatus.UPDATE_IN_PROGRESS))
+                else -> AppUtils.handleSingleError(emitter, AppUpdateNotFoundException())
+            }
+            appUpdateManager.log.warn("CustomAppUpdateManager", "update = ${info.updateAvailability()} install = ${info.installStatus()}")
+        }
+        task.addOnFailureListener { e ->
+            appUpdateManager.log.error("CustomAppUpdateManager", "ERROR: ${e.message}")
+            AppUtils.handleSingleError(emitter, AppUpdateNotFoundException())
+        }
+    }
 
     /**
      * Reads the same key that setBiometricEnabled and clearCredentials write.
@@ -61,7 +75,14 @@ class AppSettingsRepositoryImpl(
         return if (statusFromRuntime != null)
             Single.just(updateResult.copy(status = statusFromRuntime))
         else service.getAppVersion()
-            .map { updateResult.copy(status = it.info.status) }
+            .map {
+                updateResult.copy(
+                    status = when (it) {
+                        AppUpdateTypeDto.RECOMMEND -> AppUpdateStatus.UPDATE_AVAILABLE
+                        AppUpdateTypeDto.FORCE -> AppUpdateStatus.UPDATE_IMMEDIATE
+                    }
+                )
+            }
             .doOnSuccess { runtimeData.putObject(key, it.status) }
     }
 
@@ -92,7 +113,7 @@ class AppSettingsRepositoryImpl(
     override fun clearCredentials(): Unit = with(preferences) {
         // Writes true only when no value exists, so an explicit false from setBiometricEnabled is
         // kept.
-        if (!contains(key = PreferencesKey.ALARM_QUEUE_POSITION_ENABLED.name))
+        if (!hasKey(key = PreferencesKey.ALARM_QUEUE_POSITION_ENABLED.name))
             putBoolean(key = PreferencesKey.ALARM_QUEUE_POSITION_ENABLED.name, value = true)
     }
 
