@@ -21,7 +21,7 @@ abstract class BaseViewModel : ViewModel() {
      * compareAndSet guarantees onInit runs at most once per instance, even with concurrent
      * callers.
      */
-    protected fun runOnce(onInit: () -> Unit) {
+    fun runOnce(onInit: () -> Unit) {
         if (initialized.compareAndSet(false, true)) {
             onInit()
         }
@@ -42,7 +42,7 @@ abstract class BaseViewModel : ViewModel() {
             }
         }
 
-    protected fun subscribeObservable(
+    fun subscribeObservable(
         observable: Completable,
         onComplete: (() -> Unit)? = null,
         onError: ((DefaultException) -> Unit)? = null
@@ -105,6 +105,10 @@ abstract class BaseViewModel : ViewModel() {
 
     /** Runs an action object of a screen against this view model. */
     fun execute(action: () -> Unit) = action()
+
+    /** Runs [completable], handing its end to [onComplete] or its failure to [onError]. */
+    fun execute(completable: Completable, onComplete: () -> Unit, onError: (DefaultException) -> Unit) =
+        subscribeObservable(completable, onComplete, onError)
 
     override fun onCleared() {
         disposables.clear()

@@ -27,8 +27,8 @@ object AppModule2 {
         factory { PairUseCaseFactory(this, it) as app.usecase.UserUseCases }
         // PENDING factory { MultiDependencyUseCaseFactory(this, it) }
         factory { UserSessionUseCaseFactory(this, it) as app.usecase.TerminalUseCase }
-        // PENDING factory { ConfigUseCaseFactory(this, it) }
-        // PENDING factory { ProfileUseCaseFactory2(this, it) }
+        factory { ConfigUseCaseFactory(this, it) as app.usecase.TruckRepositoryWrapper }
+        factory { ProfileUseCaseFactory2(this, it) as app.usecase.GarreTroValidator }
         factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
         // PENDING factory { SyncUseCaseFactory3(this, it) }
         // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
@@ -61,7 +61,7 @@ object AppModule2 {
         // PENDING factory { WalletServiceFactory(this, it) }
         // PENDING factory { ConfigServiceFactory(this, it) }
         // PENDING factory { ProfileRepositoryFactory(this, it) }
-        // PENDING factory { ApiServiceFactory2(this, it) }
+        factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }
         factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }
         factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
         // PENDING factory { SessionDefinition(this, it) }
@@ -94,7 +94,7 @@ object AppModule2 {
         // PENDING factory { ContactUseCaseFactory(this, it) }
         // PENDING factory { SyncUseCaseFactory(this, it) }
         // PENDING factory { PreferenceUseCaseFactory(this, it) }
-        // PENDING factory { ResourcesProvider(this, it) }
+        factory { ResourcesProvider(this, it) as app.validation.Validator }
 
         // single keeps one CacheProvider for the life of the Koin container. It is created lazily
         // on first request, and every factory above that asks for it gets the same object.

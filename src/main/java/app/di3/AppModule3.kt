@@ -193,4 +193,9 @@ val module = module {
     // The presentation definitions of app/di3 that no module named are registered here.
     viewModel { SingleDependencyViewModelDefinition.instance(this, it) }
     viewModel { ScreenViewModelDefinitionF(this, it) as startup.ScreenViewModelD }
+    viewModel { ViewModelBindingK.instance(this, it) as ui.dialogs.DialogViewModel }
+    viewModel { homeViewModelDefinition(this, it) }
+    viewModel { cardViewModelDefinition(this, it) }
+    viewModel { ScreenViewModelDefinitionI(this, it) as app.garretro.GarreTroViewModel }
+    factory { FactoryBindingI0.instance(this, it) as app.garretro.GarreTroAdapter }
 }

@@ -25,12 +25,12 @@ class SingleEventLiveData<T> : MutableLiveData<T> {
         super.observe(owner, SingleEventObserver(this, observer))
     }
 
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         pending.set(true)
         super.postValue(value)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
     }

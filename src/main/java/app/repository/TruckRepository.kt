@@ -7,26 +7,26 @@ import br.com.dalderia.domain.model.TrucksAndSemiTrailersModel
 import io.reactivex.Completable
 import io.reactivex.Single
 interface TruckRepository {
-    fun observeTrucks(): Single<List<Truck>>
+    fun fetchTrucks(): Single<List<Truck>>
 
     fun observeSemiTrailers(): Single<List<SemiTrailerModel>>
 
-    fun observeTruckCompositions(): Single<List<GarreTro>>
+    fun fetchTruckCompositions(): Single<List<GarreTro>>
 
     /**
      * Save and update hand back the composition in Single, so callers can use the stored result.
      */
-    fun saveGarreTro(garreTro: GarreTro): Single<GarreTro>
+    fun createGarreTro(garreTro: GarreTro): Single<GarreTro>
 
-    fun updateGarreTro(garreTro: GarreTro): Single<GarreTro>
-    fun updateTruck(truck: Truck):Single<Truck>
+    fun editGarreTro(garreTro: GarreTro): Single<GarreTro>
+    fun saveTruck(truck: Truck):Single<Truck>
 
     /**
      * Removals take only the id and return Completable, with no entity in the result.
      */
-    fun removeTruck(idTruck: String): Completable
+    fun deleteTruck(idTruck: String): Completable
 
-    fun removeSemiTrailer(idSemiTrailer: String): Completable
+    fun deleteGarreTro(idSemiTrailer: String): Completable
 
-    fun observeTrucksAndSemiTrailers(): Single<TrucksAndSemiTrailersModel>
+    fun fetchTrucksAndSemiTrailers(): Single<TrucksAndSemiTrailersModel>
 }

@@ -21,7 +21,7 @@ class TruckRepositoryImpl(
   val runtimeData: JsonMemoryStore
 ) : TruckRepository {
 
-  override fun observeTrucks(): Single<List<Truck>> {
+  override fun fetchTrucks(): Single<List<Truck>> {
     return signedService.getTrucks()
       .map { trucks -> trucks.map { it.toTruck() } }
   }
@@ -48,9 +48,9 @@ class TruckRepositoryImpl(
    * Both the trucks call and the compositions call are made on every subscription, and
    * each composition is joined with the trucks.
    */
-  override fun observeTruckCompositions(): Single<List<GarreTro>> {
+  override fun fetchTruckCompositions(): Single<List<GarreTro>> {
     return Single.zip(
-      observeTrucks(),
+      fetchTrucks(),
       signedService.getTruckCompositions(),
       BiFunction { trucks, compositions -> compositions.map { it.toGarreTro(trucks) } }
     )
@@ -60,29 +60,29 @@ class TruckRepositoryImpl(
    * Semi-trailers come from local runtime data and trucks from the signed service, joined by
    * TrucksAndSemiTrailersModel.
    */
-  override fun observeTrucksAndSemiTrailers(): Single<TrucksAndSemiTrailersModel> {
+  override fun fetchTrucksAndSemiTrailers(): Single<TrucksAndSemiTrailersModel> {
     return Single.zip(
         observeSemiTrailers(),
-        observeTrucks(),
+        fetchTrucks(),
         BiFunction { models, trucks -> TrucksAndSemiTrailersModel(models, trucks) }
     )
   }
 
-  override fun saveGarreTro(garreTro: GarreTro): Single<GarreTro> {
+  override fun createGarreTro(garreTro: GarreTro): Single<GarreTro> {
     // The caller's garreTro object is passed on with the response instead of being rebuilt
     // from the request alone.
     return signedService.createGarreTro(garreTro.toGarreTroDtoCreateRequest())
       .map { garreTro.copy(it.id.toString()) }
   }
 
-  override fun removeTruck(id: String): Completable {
+  override fun deleteTruck(id: String): Completable {
     return signedService.deleteTruck(id)
   }
 
   /**
    * Semi-trailers are removed through the truck-composition delete call.
    */
-  override fun removeSemiTrailer(id: String): Completable {
+  override fun deleteGarreTro(id: String): Completable {
     return signedService.deleteGarreTro(id)
   }
 
@@ -90,14 +90,14 @@ class TruckRepositoryImpl(
    * The id goes in the path while the body reuses the create-request DTO, so create and update
    * send the same fields.
    */
-  override fun updateGarreTro(garreTro: GarreTro): Single<GarreTro> {
+  override fun editGarreTro(garreTro: GarreTro): Single<GarreTro> {
     return signedService.updateGarreTro(
       garreTro.id,
       garreTro.toGarreTroDtoCreateRequest()
     ).map { garreTro }
   }
 
-  override fun updateTruck(truck: Truck): Single<Truck> {
+  override fun saveTruck(truck: Truck): Single<Truck> {
     return signedService.createTruck(truck.toTruckDtoRequest()).map { it.toTruck() }
   }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import app.beagle2.BeagleDependencies
 import app.di.appModule as cashbackModule
 import app.di3.appModule
+import app.di3.routeScreenModule
 import app.di3.dataModule
 import app.di3.AppModule2.appModule as domainModule
 import app.di3.module as presentationModule
@@ -30,7 +31,8 @@ class TratoApp : Application() {
                     presentationModule,
                     cashbackModule,
                     featureModule,
-                    serviceModule
+                    serviceModule,
+                    routeScreenModule
                 )
             )
         }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.dalderia.R;
 
-// PENDING import app.databinding.TruckTypeBinding;
-// PENDING import app.databinding.ActivityAddGarreTroBinding;
+import app.databinding.TruckTypeBinding;
+import app.databinding.ActivityAddGarreTroBinding;
 // PENDING import app.databinding.TurnDescriptionBinding;
 // PENDING import app.databinding.ProgressScreenBinding;
 // PENDING import app.databinding.BenefitDetailsBinding;
@@ -40,7 +40,7 @@ import br.com.dalderia.R;
 // PENDING import app.databinding.RegisterStatusBinding;
 // PENDING import app.databinding.FeedbackFormBinding;
 // PENDING import app.databinding.WebPageBinding2;
-// PENDING import app.databinding.HomeBinding;
+import app.databinding.HomeBinding;
 // PENDING import app.databinding.QuotasIntroBinding;
 // PENDING import app.databinding.ProfileFormBindingImpl;
 import app.databinding.OnboardingBinding2;
@@ -138,8 +138,8 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.FreightCompositionBinding;
 // PENDING import app.databinding.TruckTrailerSelectionBinding;
 // PENDING import app.databinding.FragmentBindingImpl;
-// PENDING import app.databinding.RefreshListBinding2;
-// PENDING import app.databinding.GarreTroBinding3;
+import app.databinding.RefreshListBinding2;
+import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.MobilePhoneBinding;
 // PENDING import app.databinding.DateFormBinding;
 // PENDING import app.databinding.UserGenderBinding;
@@ -174,8 +174,8 @@ import app.databinding.IconTitleBinding2;
 // PENDING import databinding.ItemSelectTerminalTraderBinding;
 // PENDING import databinding.ItemSemiTrailerBinding;
 // PENDING import databinding.ItemTraderQuotasAvailableBinding;
-// PENDING import databinding.ItemTruckBinding;
-// PENDING import databinding.ItemTruckCompositionBinding;
+import app.databinding.TruckBinding;
+import app.databinding.GarreTroBinding2;
 // PENDING import app.databinding.PersonalDataFormBinding;
 // PENDING import databinding.PlaceViewBinding;
 // PENDING import databinding.ViewActionFilterBinding;
@@ -208,9 +208,9 @@ import app.databinding.ViewAlertWindowBinding;
 // PENDING import databinding.ViewDefaultBottomsheetDialogBinding;
 import app.databinding.ViewDefaultConfirmDialogBinding;
 // PENDING import app.databinding.FormFieldsBindingImpl;
-// PENDING import databinding.ViewDefaultSpinnerBinding;
+import app.databinding.SpinnerBindingImpl;
 // PENDING import databinding.ViewEditorDialogBinding;
-// PENDING import app.databinding.ViewEmptyBinding;
+import app.databinding.ViewEmptyBinding;
 // PENDING import databinding.ViewFaqAnswerDataBinding;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 // PENDING import databinding.ViewFullScreenDefaultDialogBinding;
@@ -239,7 +239,7 @@ import app.databinding.ButtonRowBindingImpl;
 // PENDING import databinding.ViewNewsConfirmDialogBinding;
 // PENDING import databinding.ViewNotificationBubbleBinding;
 // PENDING import databinding.ViewOriginDestinyNewFreightBinding;
-// PENDING import databinding.ViewPageErrorBinding;
+import databinding.ViewPageErrorBinding;
 // PENDING import databinding.ViewPageLocationPermissionBinding;
 // PENDING import databinding.ViewPageLocationRequestBinding;
 // PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
@@ -258,13 +258,13 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewShippingOrderDataBinding;
 // PENDING import app.databinding.ViewTextInputBinding;
 // PENDING import app.databinding.ViewTimelineBinding;
-// PENDING import databinding.ViewToolbarGradientBinding;
+import app.databinding.ToolbarBinding4;
 // PENDING import databinding.ViewToolbarGradientActionButtonBinding;
 // PENDING import databinding.ViewToolbarGradientServiceBinding;
 // PENDING import databinding.ViewTopAlertDialogBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
 // PENDING import databinding.ViewTraderQuotaResultDataBinding;
-// PENDING import databinding.ViewTruckBinding;
+import databinding.ViewTruckBinding;
 // PENDING import databinding.ViewTruckSelectInfoBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
 // PENDING import databinding.ViewTruckTrailerBinding;
@@ -289,9 +289,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * order of the layout file names. Inserting a layout in the middle shifts every later id by one,
    * and that can push an id across a multiple of 50 into a different switch.
    */
-  // PENDING private static final int LAYOUT_ACTIVITYADDTRUCK = 1;
+  private static final int LAYOUT_ACTIVITYADDTRUCK = 1;
 
-  // PENDING private static final int LAYOUT_ACTIVITYADDTRUCKCOMPOSITION = 2;
+  private static final int LAYOUT_ACTIVITYADDTRUCKCOMPOSITION = 2;
 
   // PENDING private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
 
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYTERMS = 30;
 
-  // PENDING private static final int LAYOUT_ACTIVITYTRUCKS = 31;
+  private static final int LAYOUT_ACTIVITYTRUCKS = 31;
 
   // PENDING private static final int LAYOUT_ACTIVITYTUTORIALQUOTAS = 32;
 
@@ -559,9 +559,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTYPE = 128;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKS = 129;
+  private static final int LAYOUT_FRAGMENTTRUCKS = 129;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKSCOMPOSITION = 130;
+  private static final int LAYOUT_FRAGMENTTRUCKSCOMPOSITION = 130;
 
   // PENDING private static final int LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG = 131;
 
@@ -638,9 +638,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
 
-  // PENDING private static final int LAYOUT_ITEMTRUCK = 165;
+  private static final int LAYOUT_ITEMTRUCK = 165;
 
-  // PENDING private static final int LAYOUT_ITEMTRUCKCOMPOSITION = 166;
+  private static final int LAYOUT_ITEMTRUCKCOMPOSITION = 166;
 
   /**
    * The binding for this layout is built from a View array. It appears in both getDataBinder
@@ -714,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWDEFAULTDIALOG = 198;
 
-  // PENDING private static final int LAYOUT_VIEWDEFAULTSPINNER = 199;
+  private static final int LAYOUT_VIEWDEFAULTSPINNER = 199;
 
   /**
    * Highest id of group 3: (200 - 1) / 50 = 3.
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * First id of group 4: (201 - 1) / 50 = 4, so cases 201 to 250 are handled in
    * getBinding201To250.
    */
-  // PENDING private static final int LAYOUT_VIEWEMPTY = 201;
+  private static final int LAYOUT_VIEWEMPTY = 201;
 
   // PENDING private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
 
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
 
-  // PENDING private static final int LAYOUT_VIEWPAGEERROR = 230;
+  private static final int LAYOUT_VIEWPAGEERROR = 230;
 
   // PENDING private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
 
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
 
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
 
   /**
    * Highest id of group 4: (250 - 1) / 50 = 4.
@@ -856,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWTRADERQUOTARESULTDATA = 254;
 
-  // PENDING private static final int LAYOUT_VIEWTRUCK = 255;
+  private static final int LAYOUT_VIEWTRUCK = 255;
 
   // PENDING private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
 
@@ -881,8 +881,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Runs once, when the class is initialized. Put order does not matter because SparseIntArray
     // keeps its keys sorted. Every LAYOUT_ constant needs exactly one put here, or its case in
     // getDataBinder can never be reached. A repeated key would replace the earlier value.
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck, LAYOUT_ACTIVITYADDTRUCK);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck, LAYOUT_ACTIVITYADDTRUCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
@@ -1013,8 +1013,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam_state, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_type, LAYOUT_FRAGMENTTRUCKTRAILERTYPE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
@@ -1049,8 +1049,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_view, LAYOUT_PLACEVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_filter, LAYOUT_VIEWACTIONFILTER);
@@ -1083,9 +1083,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
@@ -1114,7 +1114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
@@ -1133,13 +1133,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_trailer, LAYOUT_VIEWTRUCKTRAILER);
@@ -1177,22 +1177,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // including the folder prefix and the _0 suffix. On a match, the case builds one fixed
           // binding class. The class is chosen by the case and does not follow the layout name, so
           // look up a layout's binding class here and not by guessing from the name.
-          // PENDING case  LAYOUT_ACTIVITYADDTRUCK: {
-            // PENDING // The constant is the receiver of equals, so a tag of another type just fails the
-            // PENDING // match instead of throwing ClassCastException.
-            // PENDING if ("layout/activity_add_truck_0".equals(tag)) {
-              // PENDING return new TruckTypeBinding(component, view);
-            // PENDING }
-            // PENDING // The message carries the received tag, built through string concatenation, which also
-            // PENDING // works when the tag is not a String.
-            // PENDING throw new IllegalArgumentException("The tag for activity_add_truck is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYADDTRUCKCOMPOSITION: {
-            // PENDING if ("layout/activity_add_truck_composition_0".equals(tag)) {
-              // PENDING return new ActivityAddGarreTroBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_add_truck_composition is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYADDTRUCK: {
+            // The constant is the receiver of equals, so a tag of another type just fails the
+            // match instead of throwing ClassCastException.
+            if ("layout/activity_add_truck_0".equals(tag)) {
+              return new TruckTypeBinding(component, view);
+            }
+            // The message carries the received tag, built through string concatenation, which also
+            // works when the tag is not a String.
+            throw new IllegalArgumentException("The tag for activity_add_truck is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYADDTRUCKCOMPOSITION: {
+            if ("layout/activity_add_truck_composition_0".equals(tag)) {
+              return new ActivityAddGarreTroBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_add_truck_composition is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
             // PENDING if ("layout/activity_alarm_queue_position_0".equals(tag)) {
               // PENDING return new TurnDescriptionBinding(component, view);
@@ -1361,12 +1361,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYTRUCKS: {
-            // PENDING if ("layout/activity_trucks_0".equals(tag)) {
-              // PENDING return new HomeBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_trucks is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYTRUCKS: {
+            if ("layout/activity_trucks_0".equals(tag)) {
+              return new HomeBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_trucks is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYTUTORIALQUOTAS: {
             // PENDING if ("layout/activity_tutorial_quotas_0".equals(tag)) {
               // PENDING return new QuotasIntroBinding(component, view);
@@ -1994,18 +1994,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_type is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKS: {
-        // PENDING if ("layout/fragment_trucks_0".equals(tag)) {
-          // PENDING return new RefreshListBinding2(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_trucks is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKSCOMPOSITION: {
-        // PENDING if ("layout/fragment_trucks_composition_0".equals(tag)) {
-          // PENDING return new GarreTroBinding3(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_trucks_composition is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKS: {
+        if ("layout/fragment_trucks_0".equals(tag)) {
+          return new RefreshListBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trucks is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRUCKSCOMPOSITION: {
+        if ("layout/fragment_trucks_composition_0".equals(tag)) {
+          return new GarreTroBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trucks_composition is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG: {
         // PENDING if ("layout/fragment_updating_phone_number_dialog_0".equals(tag)) {
           // PENDING return new MobilePhoneBinding(component, view);
@@ -2222,18 +2222,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_trader_quotas_available is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMTRUCK: {
-        // PENDING if ("layout/item_truck_0".equals(tag)) {
-          // PENDING return new ItemTruckBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_truck is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMTRUCKCOMPOSITION: {
-        // PENDING if ("layout/item_truck_composition_0".equals(tag)) {
-          // PENDING return new ItemTruckCompositionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_truck_composition is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMTRUCK: {
+        if ("layout/item_truck_0".equals(tag)) {
+          return new TruckBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_truck is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRUCKCOMPOSITION: {
+        if ("layout/item_truck_composition_0".equals(tag)) {
+          return new GarreTroBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_truck_composition is invalid. Received: " + tag);
+      }
       // This layout's binding is built from a View array in both overloads.
       // PENDING case  LAYOUT_ITEMUSERDATAFORM: {
         // PENDING if ("layout/item_user_data_form_0".equals(tag)) {
@@ -2431,12 +2431,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_default_dialog is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWDEFAULTSPINNER: {
-        // PENDING if ("layout/view_default_spinner_0".equals(tag)) {
-          // PENDING return new ViewDefaultSpinnerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_default_spinner is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWDEFAULTSPINNER: {
+        if ("layout/view_default_spinner_0".equals(tag)) {
+          return new SpinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_default_spinner is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWEDITORDIALOG: {
         // PENDING if ("layout/view_editor_dialog_0".equals(tag)) {
           // PENDING return new ViewEditorDialogBinding(component, view);
@@ -2455,12 +2455,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_VIEWEMPTY: {
-        // PENDING if ("layout/view_empty_0".equals(tag)) {
-          // PENDING return new ViewEmptyBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWEMPTY: {
+        if ("layout/view_empty_0".equals(tag)) {
+          return new ViewEmptyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWFAQANSWERDATA: {
         // PENDING if ("layout/view_faq_answer_data_0".equals(tag)) {
           // PENDING return new ViewFaqAnswerDataBinding(component, view);
@@ -2635,12 +2635,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWPAGEERROR: {
-        // PENDING if ("layout/view_page_error_0".equals(tag)) {
-          // PENDING return new ViewPageErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPAGEERROR: {
+        if ("layout/view_page_error_0".equals(tag)) {
+          return new ViewPageErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
         // PENDING if ("layout/view_page_location_permission_0".equals(tag)) {
           // PENDING return new ViewPageLocationPermissionBinding(component, view);
@@ -2751,12 +2751,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENT: {
-        // PENDING if ("layout/view_toolbar_gradient_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENT: {
+        if ("layout/view_toolbar_gradient_0".equals(tag)) {
+          return new ToolbarBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
         // PENDING if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
           // PENDING return new ViewToolbarGradientActionButtonBinding(component, view);
@@ -2799,12 +2799,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTRUCK: {
-        // PENDING if ("layout/view_truck_0".equals(tag)) {
-          // PENDING return new ViewTruckBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_truck is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTRUCK: {
+        if ("layout/view_truck_0".equals(tag)) {
+          return new ViewTruckBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_truck is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTRUCKSELECTINFO: {
         // PENDING if ("layout/view_truck_select_info_0".equals(tag)) {
           // PENDING return new ViewTruckSelectInfoBinding(component, view);
@@ -3173,8 +3173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // getDataBinder. Otherwise getLayoutId gives a layout id whose case then rejects the same
       // tag. br.com.dalderia.R.layout is the same class that the R import names. Put order does
       // not matter, and a repeated key would replace the earlier entry.
-      // PENDING sKeys.put("layout/activity_add_truck_0", br.com.dalderia.R.layout.activity_add_truck);
-      // PENDING sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
+      sKeys.put("layout/activity_add_truck_0", br.com.dalderia.R.layout.activity_add_truck);
+      sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
       // PENDING sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
       // PENDING sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
       // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
@@ -3203,7 +3203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
       // PENDING sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
       // PENDING sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
-      // PENDING sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
+      sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
       // PENDING sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
       // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
@@ -3305,8 +3305,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam_state);
       // PENDING sKeys.put("layout/fragment_truck_trailer_type_0", br.com.dalderia.R.layout.fragment_truck_trailer_type);
       // PENDING sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
-      // PENDING sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
-      // PENDING sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
+      sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
+      sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
       // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
       // PENDING sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
       // PENDING sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
@@ -3341,8 +3341,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
       // PENDING sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
       // PENDING sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
-      // PENDING sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
-      // PENDING sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
+      sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
+      sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
       // PENDING sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
       // PENDING sKeys.put("layout/place_view_0", br.com.dalderia.R.layout.place_view);
       // PENDING sKeys.put("layout/view_action_filter_0", br.com.dalderia.R.layout.view_action_filter);
@@ -3375,9 +3375,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
       sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
-      // PENDING sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
+      sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
       // PENDING sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
-      // PENDING sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
+      sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
       // PENDING sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       // PENDING sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
@@ -3406,7 +3406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       // PENDING sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
-      // PENDING sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
+      sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
       // PENDING sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
       // PENDING sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
       // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
@@ -3425,13 +3425,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
       // PENDING sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
+      sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
       // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
       // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       // PENDING sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
       // PENDING sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
-      // PENDING sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
+      sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
       // PENDING sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
       // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
       // PENDING sKeys.put("layout/view_truck_trailer_0", br.com.dalderia.R.layout.view_truck_trailer);

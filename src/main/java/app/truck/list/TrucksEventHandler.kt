@@ -1,0 +1,86 @@
+package app.truck.list
+
+import android.content.Intent
+import android.os.Bundle
+import app.analytics.AnalyticsEvent
+import app.databinding.TabsBinding
+import app.truck.list.TruckListViewModel.UiEvent.GoToAddTruck
+import app.truck.list.TruckListViewModel.UiEvent.GoToEditGarreTro
+import app.truck.list.TruckListViewModel.UiEvent.GoToTruckList
+import app.truck.list.TruckListViewModel.UiEvent.NavigateBack
+import app.truck.list.TruckListViewModel.UiEvent.ShowEmptyState
+import app.truck.list.TruckListViewModel.UiEvent.ShowErrorDialog
+import app.truck.list.TruckListViewModel.UiEvent.ShowLoadingDismissed
+import app.ui.util.showErrorDialogForActivity
+import br.com.dalderia.R
+import br.com.dalderia.domain.model.TruckType
+import br.com.dalderia.presentation.menu.truck.TrucksActivity
+import br.com.dalderia.presentation.menu.truck.add.TruckAddActivity
+import br.com.dalderia.presentation.menu.truck.composition.TruckAddCompositionActivity
+
+class TrucksEventHandler(private val activity: TrucksActivity) :
+    (TruckListViewModel.UiEvent) -> Unit {
+
+    override fun invoke(event: TruckListViewModel.UiEvent) {
+        when (event) {
+            is GoToAddTruck -> {
+                val intent = Intent(activity, TruckAddActivity::class.java)
+                intent.putExtras(Bundle())
+                activity.startActivity(intent, null)
+            }
+            is GoToTruckList -> {
+                // No edit extra is passed, so the composition screen gets an empty bundle.
+                val intent = Intent(activity, TruckAddCompositionActivity::class.java)
+                intent.putExtras(Bundle())
+                activity.startActivity(intent, null)
+            }
+            is GoToEditGarreTro -> {
+                val garreTro = event.garreTro
+                val intent = Intent(activity, TruckAddCompositionActivity::class.java)
+                val bundle = Bundle()
+                // putSerializable needs the composition type to be Serializable.
+                bundle.putSerializable("EXTRA_EDIT_TRUCK_COMPOSITION", garreTro)
+                intent.putExtras(bundle)
+                activity.startActivity(intent, null)
+            }
+            is ShowLoadingDismissed -> {
+                // A dismissed loading starts the add action of the current tab: tab 0 adds a
+                // truck, tab 1 adds a composition, and any other tab does nothing.
+                when ((activity.binding as TabsBinding).tab.selectedTabPosition) {
+                    0 -> {
+                        val viewModel = activity.viewModel
+                        viewModel.uiEvents.value = GoToAddTruck
+                        viewModel.analytics.trackEvent(AnalyticsEvent.MYVEHICLE_VEHICLE_ADD_CLICK)
+                    }
+                    1 -> {
+                        val viewModel = activity.viewModel
+                        val tractors = viewModel.trucks.value?.filter { it.type == TruckType.TRUCK_TRACTOR }
+                        val semiTrailers = viewModel.trucks.value?.filter { it.type == TruckType.SEMI_TRAILER }
+                        // A composition needs at least one tractor and one semi-trailer registered
+                        viewModel.uiEvents.value = when {
+                            // A null truck list passes both checks and falls through to
+                            // GoToTruckList.
+                            tractors != null && tractors.isEmpty() -> ShowEmptyState
+                            // NavigateBack is handled below by showing the no-semi-trailers
+                            // dialog.
+                            semiTrailers != null && semiTrailers.isEmpty() -> NavigateBack
+                            else -> GoToTruckList
+                        }
+                        viewModel.analytics.trackEvent(AnalyticsEvent.MYVEHICLE_COMPOSITION_ADD_CLICK)
+                    }
+                }
+            }
+            is ShowErrorDialog -> {
+                activity.showErrorDialogForActivity(event.message)
+            }
+            is NavigateBack -> {
+                // This event only shows a dialog and does not leave the screen.
+                TrucksActivity.showDescriptionDialog(activity, R.string.truck_composition_no_semi_trailers_register)
+            }
+            is ShowEmptyState -> {
+                TrucksActivity.showDescriptionDialog(activity, R.string.truck_composition_no_tractors_register)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.ui.dialog
+
+import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
+
+/** Builds the app's default dialog; its builder setters then fill it in. */
+fun create(companion: DefaultDialogFragment.Companion) = DefaultDialogFragment()
