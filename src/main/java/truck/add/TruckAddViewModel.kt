@@ -27,7 +27,7 @@ class TruckAddViewModel(
 
     val truckTypes = MutableLiveData<List<String>>()
     val events = SingleEventLiveData<TruckAddEvent>()
-    val presentation = MutableLiveData<Presentation>()
+    val presentation = MutableLiveData(Presentation())
     val showLoading = ObservableBoolean()
 
     /**

@@ -207,7 +207,7 @@ import app.databinding.ViewAlertWindowBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
 // PENDING import databinding.ViewDefaultBottomsheetDialogBinding;
 import app.databinding.ViewDefaultConfirmDialogBinding;
-// PENDING import app.databinding.FormFieldsBindingImpl;
+import app.databinding.FormFieldsBindingImpl;
 import app.databinding.SpinnerBindingImpl;
 // PENDING import databinding.ViewEditorDialogBinding;
 import app.databinding.ViewEmptyBinding;
@@ -2425,12 +2425,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_default_confirm_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWDEFAULTDIALOG: {
-        // PENDING if ("layout/view_default_dialog_0".equals(tag)) {
-          // PENDING return new FormFieldsBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_default_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWDEFAULTDIALOG: {
+        if ("layout/view_default_dialog_0".equals(tag)) {
+          return new FormFieldsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_default_dialog is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWDEFAULTSPINNER: {
         if ("layout/view_default_spinner_0".equals(tag)) {
           return new SpinnerBindingImpl(component, view);

@@ -46,3 +46,36 @@ fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The shown view under [root] whose text is [text]. */
+fun viewWithText(root: View, text: String): View? = when {
+    !root.isShown -> null
+    root is TextView && root.text?.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** Clicks the shown view with [text] under [root], then lets the main looper run. */
+fun clickText(root: View, text: String) {
+    viewWithText(root, text)!!.performClick()
+    idle()
+}
+
+/** The root view of the dialog fragment shown last in [activity], searched through child managers. */
+fun dialogRoot(activity: androidx.fragment.app.FragmentActivity): View {
+    fun find(fm: androidx.fragment.app.FragmentManager): androidx.fragment.app.DialogFragment? =
+        fm.fragments.reversed().firstNotNullOfOrNull { f ->
+            find(f.childFragmentManager) ?: (f as? androidx.fragment.app.DialogFragment)?.takeIf { it.dialog?.isShowing == true }
+        }
+    return find(activity.supportFragmentManager)!!.dialog!!.window!!.decorView
+}
+
+/** Runs the main looper until [done] holds (the app's calls to the backend stand-in run on other threads). */
+fun until(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+        idle()
+    }
+}

@@ -2,8 +2,15 @@ package br.com.dalderia.places
 
 import android.content.Intent
 import br.com.dalderia.AppRule
+import br.com.dalderia.R
 import br.com.dalderia.presentation.menu.truck.TrucksActivity
+import br.com.dalderia.presentation.menu.truck.add.TruckAddActivity
+import br.com.dalderia.presentation.menu.truck.composition.TruckAddCompositionActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.fasterxml.jackson.databind.JsonNode
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +21,114 @@ class TrucksTest {
     @get:Rule
     val rule = AppRule()
 
-    @Test
-    fun myVehiclesListsTheDriversTrucksAndCompositions() {
+    private val backend get() = AppRule.backend
+    private val driver get() = backend.driverByCpf("52998224725")!!
+    private lateinit var seeded: List<JsonNode>
+
+    /** The seeded driver's trucks and compositions are put back after each test. */
+    @Before
+    fun keep() {
+        seeded = listOf(driver["trucks"].deepCopy(), driver["compositions"].deepCopy())
+    }
+
+    @After
+    fun restore() {
+        driver.set<JsonNode>("trucks", seeded[0])
+        driver.set<JsonNode>("compositions", seeded[1])
+    }
+
+    private fun openMyVehicles(): TrucksActivity {
         loginDriver()
-        val activity = open<TrucksActivity>(Intent("prd.navigate.truck.list"))
-        val shown = texts(activity.window.decorView)
-        assertTrue(shown.toString(), "ABC1234" in shown && "DEF5678" in shown)
+        return open<TrucksActivity>(Intent("prd.navigate.truck.list")).also { a ->
+            until { "ABC1234" in texts(a.window.decorView) }
+        }
+    }
+
+    @Test
+    fun deletingATruckAsksThenRemovesItOnTheBackend() {
+        val activity = openMyVehicles()
+        assertTrue("DEF5678" in texts(activity.window.decorView))
+        // the row's close button, on the truck card holding this plate
+        var card = viewWithText(activity.window.decorView, "GHI9012")!!
+        while (card !is androidx.cardview.widget.CardView) card = card.parent as android.view.View
+        card.findViewById<android.view.View>(R.id.close_button).performClick()
+        idle()
+        clickText(dialogRoot(activity), activity.getString(R.string.yes))
+        until { backend.requests.any { it.method == "DELETE" && it.path.endsWith("/trucks/3") } }
+        until { "GHI9012" !in texts(activity.window.decorView) }
+    }
+
+    @Test
+    fun compositionsTabListsEditsAndDeletes() {
+        val activity = openMyVehicles()
+        activity.binding.vpTrucks.currentItem = 1
+        until { "Bitrem graneleiro" in texts(activity.window.decorView) }
+        var card = viewWithText(activity.window.decorView, "Bitrem graneleiro")!!
+        while (card !is androidx.cardview.widget.CardView) card = card.parent as android.view.View
+        card.findViewById<android.view.View>(R.id.edit_button).performClick()
+        idle()
+        val edit = next<TruckAddCompositionActivity>(activity)
+        until { "Editar composição" in texts(edit.window.decorView) }
+        assertEquals("Bitrem graneleiro", edit.binding.inputField.text.toString())
+        edit.binding.inputField.setText("Bitrem novo")
+        until { edit.binding.submitButton.visibility == android.view.View.VISIBLE }
+        edit.binding.submitButton.getChildAt(0).performClick()
+        idle()
+        clickText(dialogRoot(edit), edit.getString(R.string.yes))
+        until { edit.isFinishing }
+        val put = backend.requests.last { it.method == "PUT" && it.path.endsWith("/compositions/1") }
+        assertTrue(put.body, put.body.contains("Bitrem novo"))
+        until { "Bitrem novo" in texts(activity.window.decorView) }
+        card = viewWithText(activity.window.decorView, "Bitrem novo")!!
+        while (card !is androidx.cardview.widget.CardView) card = card.parent as android.view.View
+
+        card.findViewById<android.view.View>(R.id.delete_button).performClick()
+        idle()
+        clickText(dialogRoot(activity), activity.getString(R.string.yes))
+        until { backend.requests.any { it.method == "DELETE" && it.path.endsWith("/compositions/1") } }
+        until { "Bitrem novo" !in texts(activity.window.decorView) }
+    }
+
+    @Test
+    fun addTruckRejectsABadPlateThenSavesAndTheListShowsIt() {
+        val activity = openMyVehicles()
+        activity.binding.fab.performClick()
+        idle()
+        val add = next<TruckAddActivity>(activity)
+        add.binding.etPlate.setText("AB12")
+        idle()
+        add.binding.etPlate.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        idle()
+        assertEquals(add.getString(R.string.field_error_invalid_plate), add.binding.inputLayout.error.toString())
+
+        add.binding.etPlate.setText("BRA2E19")
+        until { add.binding.submitButton.isEnabled }
+        add.binding.submitButton.getChildAt(0).performClick()
+        until { add.isFinishing }
+        val posted = backend.requests.last { it.method == "POST" && it.path.endsWith("/trucks") }
+        assertTrue(posted.body, posted.body.contains("BRA2E19") && posted.body.contains("MERCOSUL"))
+        until { "BRA2E19" in texts(activity.window.decorView) }
+    }
+
+    @Test
+    fun addCompositionPicksTrucksAndModelThenSaves() {
+        val activity = openMyVehicles()
+        activity.binding.vpTrucks.currentItem = 1
+        idle()
+        activity.binding.fab.performClick()
+        idle()
+        val add = next<TruckAddCompositionActivity>(activity)
+        until { add.binding.includedErrorA.spinner.adapter?.count == 3 }
+        // Bitrem: a tractor and two semi-trailers
+        add.binding.includedErrorA.spinner.setSelection(1)
+        idle()
+        add.binding.includedContentA.spinner.setSelection(1)
+        add.binding.inputField.setText("Bitrem da safra")
+        until { add.binding.submitButton.visibility == android.view.View.VISIBLE }
+        add.binding.submitButton.getChildAt(0).performClick()
+        until { add.isFinishing }
+        val posted = backend.requests.last { it.method == "POST" && it.path.endsWith("/compositions") }
+        assertTrue(posted.body, posted.body.contains("Bitrem da safra") && posted.body.contains("\"trucks\":[1,2,3]"))
+        until { "Bitrem da safra" in texts(activity.window.decorView) }
     }
 }

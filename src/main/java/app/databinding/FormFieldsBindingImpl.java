@@ -32,13 +32,13 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(positiveButton);
             boolean dialogIsNotNull = false;
             androidx.databinding.ObservableField<java.lang.String> dialogSecondaryText = null;
-            ui.dialogs.DialogViewModel dialog = choice;
+            ui.dialogs.DialogViewModel dialog = mChoice;
             boolean dialogSecondaryTextIsNotNull = false;
 
             dialogIsNotNull = (dialog) != (null);
             // With a null choice or a null secondaryText field, the edited text is dropped.
             if (dialogIsNotNull) {
-                dialogSecondaryText = dialog.secondaryText;
+                dialogSecondaryText = dialog.getSecondaryText();
 
                 dialogSecondaryTextIsNotNull = (dialogSecondaryText) != (null);
                 if (dialogSecondaryTextIsNotNull) {
@@ -54,13 +54,13 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(negativeButton);
             boolean dialogIsNotNull = false;
             androidx.databinding.ObservableField<java.lang.String> dialogPrimaryText = null;
-            ui.dialogs.DialogViewModel dialog = choice;
+            ui.dialogs.DialogViewModel dialog = mChoice;
             boolean dialogPrimaryTextIsNotNull = false;
 
             dialogIsNotNull = (dialog) != (null);
             // With a null choice or a null primaryText field, the edited text is dropped.
             if (dialogIsNotNull) {
-                dialogPrimaryText = dialog.primaryText;
+                dialogPrimaryText = dialog.getPrimaryText();
 
                 dialogPrimaryTextIsNotNull = (dialogPrimaryText) != (null);
                 if (dialogPrimaryTextIsNotNull) {
@@ -132,7 +132,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
 
     @Override
     public void setChoice(ui.dialogs.DialogViewModel Choice) {
-        this.choice = Choice;
+        this.mChoice = Choice;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -208,7 +208,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
         java.lang.String choiceTitleGet = null;
         java.lang.String choicePrimaryTextGet = null;
         boolean choiceMessageGetIsNull = false;
-        ui.dialogs.DialogViewModel choice = this.choice;
+        ui.dialogs.DialogViewModel choice = this.mChoice;
         boolean choiceMessageIsNotNull = false;
         boolean choiceSecondaryTextIsNotNull = false;
 
@@ -219,7 +219,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
 
                     if (choice != null) {
                         // read choice.message
-                        choiceMessage = choice.message;
+                        choiceMessage = mChoice.getMessage();
                     }
 
                 // Listen before reading. A null field removes the listener from the previous
@@ -252,7 +252,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
 
                     if (choice != null) {
                         // read choice.primaryText
-                        choicePrimaryText = choice.primaryText;
+                        choicePrimaryText = mChoice.getPrimaryText();
                     }
 
                 updateRegistration(1, choicePrimaryText);
@@ -267,7 +267,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
 
                     if (choice != null) {
                         // read choice.title
-                        choiceTitle = choice.title;
+                        choiceTitle = mChoice.getTitle();
                     }
 
                 updateRegistration(2, choiceTitle);
@@ -282,7 +282,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
 
                     if (choice != null) {
                         // read choice.secondaryText
-                        choiceSecondaryText = choice.secondaryText;
+                        choiceSecondaryText = mChoice.getSecondaryText();
                     }
 
                 updateRegistration(3, choiceSecondaryText);
@@ -325,7 +325,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The font chosen from the message is applied to titleText, not to messageText.
-            TextViewBindingAdaptersKt.setMessageFont(this.titleText, messageFontType);
+            TextViewBindingAdaptersKt.setFontFamilyType(this.titleText, messageFontType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, choiceMessageGet);
             BindingAdapters.setVisible(this.messageText, choiceMessageIsNotNull);
         }
@@ -339,7 +339,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
         switch(sourceId) {
             case 1: {
                 boolean choiceIsNotNull = false;
-                ui.dialogs.DialogViewModel choice = this.choice;
+                ui.dialogs.DialogViewModel choice = this.mChoice;
 
 
                 choiceIsNotNull = (choice) != (null);
@@ -352,7 +352,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
             }
             case 3: {
                 boolean choiceIsNotNull = false;
-                ui.dialogs.DialogViewModel choice = this.choice;
+                ui.dialogs.DialogViewModel choice = this.mChoice;
 
 
                 choiceIsNotNull = (choice) != (null);
@@ -365,7 +365,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
             }
             case 2: {
                 boolean choiceIsNotNull = false;
-                ui.dialogs.DialogViewModel choice = this.choice;
+                ui.dialogs.DialogViewModel choice = this.mChoice;
 
 
                 choiceIsNotNull = (choice) != (null);
