@@ -16,7 +16,7 @@ object AppModule2 {
         // factory builds a new instance on every request, so nothing created here is shared
         // between consumers unless it pulls in a single below.
         factory { PaymentServiceFactory(this, it) }
-        // PENDING factory { SessionUseCaseFactory(this, it) }
+        factory { SessionUseCaseFactory(this, it) as app.usecase.BlobUseCase }
         // PENDING factory { LoginUseCaseDefinition(this, it) }
         // PENDING factory { AddressUseCaseDefinition(this, it) }
         // PENDING factory { AccountSyncUseCaseFactory(this, it) }

@@ -198,4 +198,6 @@ val module = module {
     viewModel { cardViewModelDefinition(this, it) }
     viewModel { ScreenViewModelDefinitionI(this, it) as app.garretro.GarreTroViewModel }
     factory { FactoryBindingI0.instance(this, it) as app.garretro.GarreTroAdapter }
+    viewModel { ComposedViewModelDefinition(this, it) }
+    viewModel { ViewModelBindingJ2.instance(this, it) as app.camera.capture.GalleryPreviewViewModel }
 }

@@ -11,7 +11,7 @@ import br.com.dalderia.domain.beagle.RxBeagleHttpClient
 // PENDING import app.location2.ChatRemoteSource
 // PENDING import app.location2.ChatRepositoryImpl
 // PENDING import app.location2.LocationHelper
-// PENDING import compression.BlobCompressor
+import compression.BlobCompressor
 import app.firebase.FirebaseTokenSource
 import freight.view.FreightListCallbacks
 import app.geotag.db.GeoTagDao
@@ -230,10 +230,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING appPreferencesManager.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(appPreferencesManager, Options(false, false))
 
-        // PENDING val blobCompressor = BeanDefinition<Any>(null, null, BlobCompressor::class)
-        // PENDING blobCompressor.definition = RemoteConfigImpl
-        // PENDING blobCompressor.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(blobCompressor, Options(false, false))
+        val blobCompressor = BeanDefinition<Any>(null, null, BlobCompressor::class)
+        blobCompressor.definition = PhotoStoreFactory
+        blobCompressor.kind = Kind.Factory
+        koinModule.declareDefinition(blobCompressor, Options(false, false))
 
         // UserProfileStore is Single, so every consumer sees the same store instance.
         val userProfileStore = BeanDefinition<Any>(null, null, UserProfileStore::class)
@@ -385,10 +385,10 @@ object ModuleDefinition : (Module) -> Unit {
         userRepository.kind = Kind.Single
         koinModule.declareDefinition(userRepository, Options(false, false))
 
-        // PENDING val fileDownloader = BeanDefinition<Any>(null, null, FileDownloader::class)
-        // PENDING fileDownloader.definition = VehicleModule
-        // PENDING fileDownloader.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(fileDownloader, Options(false, false))
+        val fileDownloader = BeanDefinition<Any>(null, null, FileDownloader::class)
+        fileDownloader.definition = PhotoRepositoryFactory
+        fileDownloader.kind = Kind.Factory
+        koinModule.declareDefinition(fileDownloader, Options(false, false))
 
         val truckRepository = BeanDefinition<Any>(null, null, TruckRepository::class)
         truckRepository.definition = ChatMessageRepositoryFactory

@@ -15,7 +15,7 @@ import app.databinding.ActivityAddGarreTroBinding;
 // PENDING import app.databinding.TurnDescriptionBinding;
 // PENDING import app.databinding.ProgressScreenBinding;
 // PENDING import app.databinding.BenefitDetailsBinding;
-// PENDING import app.databinding.CameraPreviewBinding;
+import app.databinding.CameraPreviewBinding;
 // PENDING import app.databinding.ChangePassBinding;
 // PENDING import app.databinding.RemoteActionBinding2;
 // PENDING import app.databinding.MenuBiometryBinding;
@@ -23,7 +23,7 @@ import app.databinding.ActivityAddGarreTroBinding;
 // PENDING import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
-// PENDING import app.databinding.ContentProgressBindingImpl;
+import app.databinding.ContentProgressBindingImpl;
 // PENDING import app.databinding.WebPageBinding;
 // PENDING import app.databinding.QueueStepsBinding;
 // PENDING import app.databinding.DraveRenBindingImpl;
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYBENEFITDETAILS = 5;
 
-  // PENDING private static final int LAYOUT_ACTIVITYCAMERA = 6;
+  private static final int LAYOUT_ACTIVITYCAMERA = 6;
 
   // PENDING private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 7;
 
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
 
-  // PENDING private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
+  private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
 
   // PENDING private static final int LAYOUT_ACTIVITYGAME = 15;
 
@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
@@ -894,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
@@ -1211,12 +1211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_benefit_details is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYCAMERA: {
-            // PENDING if ("layout/activity_camera_0".equals(tag)) {
-              // PENDING return new CameraPreviewBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYCAMERA: {
+            if ("layout/activity_camera_0".equals(tag)) {
+              return new CameraPreviewBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
             // PENDING if ("layout/activity_change_password_0".equals(tag)) {
               // PENDING return new ChangePassBinding(component, view);
@@ -1259,12 +1259,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract_register is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYGALLERYPREVIEW: {
-            // PENDING if ("layout/activity_gallery_preview_0".equals(tag)) {
-              // PENDING return new ContentProgressBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_gallery_preview is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYGALLERYPREVIEW: {
+            if ("layout/activity_gallery_preview_0".equals(tag)) {
+              return new ContentProgressBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_gallery_preview is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYGAME: {
             // PENDING if ("layout/activity_game_0".equals(tag)) {
               // PENDING return new WebPageBinding(component, view);
@@ -3178,7 +3178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
       // PENDING sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
       // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
-      // PENDING sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
+      sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
       // PENDING sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
       // PENDING sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
       // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
@@ -3186,7 +3186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
-      // PENDING sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
+      sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
       // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       // PENDING sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
       // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);

@@ -2,9 +2,9 @@ package app.di3
 
 import app.camera.capture.GalleryPreviewViewModel
 import app.usecase.BlobUseCase
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import logging.Logger
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /** Declares a `viewModel {}` binding. */
 class ViewModelBindingJ2 : Function2<Scope, Any, Any> {

@@ -1,9 +1,8 @@
 package app.repository2
 
-import al.a_2
 import app.repository.FileDownloader
-import compress.BlobCompressor
-import ok.q_2
+import compression.BlobCompressor
+import io.reactivex.Single
 import java.io.File
 import java.io.IOException
 import java.io.OutputStream
@@ -14,7 +13,7 @@ class PhotoStorage(
 ) : FileDownloader {
 
     // Deletes the compressed copy of the picture, returning false when there is none.
-    override fun isFileAlreadyDownloaded(fileName: String, subDirectory: String?): Boolean =
+    override fun isFileAlreadyDownloaded(fileName: String, subDirectory: String): Boolean =
         File(File("${blobCompress.directory.path}/compress").toString() + (if (subDirectory == null) "" else "/$subDirectory"), "$fileName.jpg")
             .run { exists() && delete() }
 
@@ -22,14 +21,14 @@ class PhotoStorage(
      * The blobCompress parameter shadows the constructor property. The writer lambda below calls
      * the parameter, while compressPicture uses the property.
      */
-    override fun downloadFile(fileName: String, blobCompress: (OutputStream) -> Boolean): q_2<File> {
+    override fun downloadFile(fileName: String, blobCompress: (OutputStream) -> Boolean): Single<File> {
         return createFile(fileName)
-            .k { file -> file.outputStream().use { blobCompress(it) } }
-            .f { compressPicture(fileName) }
+            .map { file -> file.outputStream().use { blobCompress(it) } }
+            .map { compressPicture(fileName) }
     }
 
-    private fun createFile(fileName: String): q_2<File> =
-        a_2<File> { emitter ->
+    private fun createFile(fileName: String): Single<File> =
+        Single.create<File> { emitter ->
             try {
                 // This path must match compressPicture. If the file already exists,
                 // createNewFile's false result is ignored and outputStream later truncates it.

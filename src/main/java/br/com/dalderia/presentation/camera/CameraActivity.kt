@@ -9,18 +9,18 @@ import br.com.dalderia.R
 import app.camera.capture.CameraObserver
 import app.camera.capture.CameraStateHandler
 import app.camera.capture.CameraViewModel
-import capture.CameraController
+import io.fotoapparat.Fotoapparat
 import app.camera.CameraConfiguration
 import app.databinding.CameraScreenBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.observeValues
+import app.util2.observeValues
 
 class CameraActivity : BasePermissionActivity<CameraScreenBinding>() {
 
-    private val viewModel by viewModel<CameraViewModel>()
-    override val layoutRes2: Int get() = R.layout.activity_camera
-    private var cameraLifecycle: CameraController? = null
-    var cameraHelper: CameraConfiguration? = null
+    val viewModel by viewModel<CameraViewModel>()
+    override fun getLayoutRes(): Int = R.layout.activity_camera
+    var cameraLifecycle: Fotoapparat? = null
+    var configuration: CameraConfiguration? = null
 
     /**
      * When the permission can only be granted from settings, the manual dialog is shown. Otherwise
@@ -28,9 +28,9 @@ class CameraActivity : BasePermissionActivity<CameraScreenBinding>() {
      */
     override fun onLocationDenied(openSettings: Boolean) {
         if (openSettings) {
-            showManualPermissionDialogDefault(finish = ::finish)
+            showManualPermissionDialog(then = ::finish)
         } else {
-            showPermissionDeniedDialog(request = ::requestPermissions, finish = ::finish)
+            showPermissionDeniedDialog(askAgain = ::requestPermissions, then = ::finish)
         }
     }
 
@@ -59,6 +59,7 @@ class CameraActivity : BasePermissionActivity<CameraScreenBinding>() {
 
         viewModel.photoResult.observe(this@CameraActivity, CameraObserver(this@CameraActivity))
         viewModel.stateEvents.observeValues(this@CameraActivity, CameraStateHandler(this@CameraActivity))
+        binding.secondaryButton.setOnClickListener { viewModel.processPhoto(cameraLifecycle?.takePicture()) }
         requestPermissions()
     }
 

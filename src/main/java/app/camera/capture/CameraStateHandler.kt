@@ -1,6 +1,6 @@
 package app.camera.capture
 
-import app.ui.util.showDescriptionDialogWithDefaults
+import app.ui.util.showDescriptionDialog
 import br.com.dalderia.R
 import br.com.dalderia.presentation.camera.CameraActivity
 import io.fotoapparat.Fotoapparat
@@ -64,11 +64,10 @@ class CameraStateHandler(private val activity: CameraActivity) :
                     )
                 }
             }
-            is CameraViewModel.CameraState.ErrorState -> showDescriptionDialogWithDefaults(
-                activity,
-                activity.getString(R.string.camera_unexpected_error)
+            is CameraViewModel.CameraState.ErrorState -> activity.showDescriptionDialog(activity.getString(R.string.camera_unexpected_error)
             )
             is CameraViewModel.CameraState.FinishState -> activity.finish()
+            else -> {}
         }
     }
 }

@@ -40,4 +40,8 @@ public abstract class ButtonsBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(GalleryPreviewViewModel model);
+
+  public GalleryPreviewViewModel getModel() {
+    return mModel;
+  }
 }

@@ -8,19 +8,18 @@ import app.base.BasePermissionActivity
 import br.com.dalderia.R
 import app.camera.capture.GalleryPickerHandler
 import app.camera.capture.GalleryPreviewViewModel
-import app.camera.capture.ResultObserver
 import app.databinding.ButtonsBinding
-import exif.ExifReader
-import image.BitmapResult
+import androidx.exifinterface.media.ExifInterface
+import io.fotoapparat.result.BitmapPhoto
 import media.openStream
 import media.rotateBitmap
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.observeValues
+import app.util2.observeValues
 
 class GalleryPreviewActivity : BasePermissionActivity<ButtonsBinding>() {
 
-    override val layoutRes2: Int get() = R.layout.activity_gallery_preview
-    private val viewModel by viewModel<GalleryPreviewViewModel>()
+    override fun getLayoutRes(): Int = R.layout.activity_gallery_preview
+    val viewModel by viewModel<GalleryPreviewViewModel>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 920) {
@@ -52,7 +51,7 @@ class GalleryPreviewActivity : BasePermissionActivity<ButtonsBinding>() {
 
                         // EXIF orientation: 6 = 90°, 3 = 180°, 8 = 270°
                         uri.openStream(this@GalleryPreviewActivity)?.let { stream ->
-                            angle = when (ExifReader(stream).getIntAttribute("Orientation", 1)) {
+                            angle = when (ExifInterface(stream).getAttributeInt("Orientation", 1)) {
                                 6 -> 90f
                                 3 -> 180f
                                 8 -> 270f
@@ -64,7 +63,7 @@ class GalleryPreviewActivity : BasePermissionActivity<ButtonsBinding>() {
                             .decodeStream(uri.openStream(this@GalleryPreviewActivity), null, options)
                             ?.rotateBitmap(angle)
                             ?.let {
-                                BitmapResult(it, 0)
+                                BitmapPhoto(it, 0)
                             }
                     }
 
@@ -86,7 +85,7 @@ class GalleryPreviewActivity : BasePermissionActivity<ButtonsBinding>() {
         super.onCreate(savedInstanceState)
         binding.model = viewModel
         viewModel.fileName = intent.getStringExtra("EXTRA_FILE_NAME")
-        viewModel.photoResult.observe(this@GalleryPreviewActivity, ResultObserver(this@GalleryPreviewActivity, 0))
+        viewModel.photoResult.observe(this@GalleryPreviewActivity) { binding.model = viewModel }
         viewModel.events.observeValues(this@GalleryPreviewActivity, GalleryPickerHandler(this@GalleryPreviewActivity))
 
         // The picker opens only on first creation, so recreation does not launch it again.

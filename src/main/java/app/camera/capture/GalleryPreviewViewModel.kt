@@ -1,6 +1,6 @@
 package app.camera.capture
 
-import app.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.SingleEventLiveData
 import app.usecase.BlobUseCase
 import logging.Logger

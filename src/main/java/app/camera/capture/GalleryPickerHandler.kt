@@ -1,7 +1,7 @@
 package app.camera.capture
 
 import android.content.Intent
-import app.ui.util.showDescriptionDialogWithDefaults
+import app.ui.util.showDescriptionDialog
 import br.com.dalderia.R
 import br.com.dalderia.presentation.camera.GalleryPreviewActivity
 
@@ -20,9 +20,7 @@ class GalleryPickerHandler(private val activity: GalleryPreviewActivity) :
                 )
             }
             is GalleryPreviewViewModel.GalleryState.Failure -> {
-                showDescriptionDialogWithDefaults(
-                    activity,
-                    activity.getString(R.string.camera_unexpected_error)
+                activity.showDescriptionDialog(activity.getString(R.string.camera_unexpected_error)
                 )
             }
             is GalleryPreviewViewModel.GalleryState.Finish -> activity.finish()

@@ -70,4 +70,8 @@ public abstract class CameraScreenBinding extends ViewDataBinding {
    * Null is accepted, as the annotation allows.
    */
   public abstract void setViewModel(@Nullable CameraViewModel viewModel);
+
+  public CameraViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -1,12 +1,11 @@
 package app.di3
 
-import app.compression.BlobCompressor
+import compression.BlobCompressor
 import app.repository2.PhotoStorage
 import java.io.File
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 object PhotoRepositoryFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(scope: Scope, parameterValue: DefinitionParameters): Any {
@@ -19,8 +18,8 @@ object PhotoRepositoryFactory: Function2<Scope, DefinitionParameters, Any> {
         )
         val blobCompressor: BlobCompressor = scope.get(BlobCompressor::class, null, null)
         return PhotoStorage(
-            applicationCacheDir = imageCacheDir,
-            blobCompressor = blobCompressor
+            photoDirectory = imageCacheDir,
+            blobCompress = blobCompressor
         )
     }
 }

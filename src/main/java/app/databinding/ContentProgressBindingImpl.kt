@@ -10,16 +10,15 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.camera.capture.GalleryPreviewViewModel
-import app.ui.binding3.setOnClick
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import callback.ClickHandler
-import gallery.PhotoResult
+import io.fotoapparat.result.BitmapPhoto
 
 /**
  * Binding for a progress layout: loading state drives the secondary and progress buttons, and the
  * photo result drives the icon.
  */
-class ContentProgressBindingImpl : ButtonsBinding, ClickHandler.OnClickListener {
+class ContentProgressBindingImpl : ButtonsBinding, ClickHandler.Listener {
 
     // dirty flag bits: 1 = model.loading, 2 = model.photoResult, 4 = model, 8 = invalidate all
     private var dirtyFlags: Long = (-1L)
@@ -76,7 +75,7 @@ class ContentProgressBindingImpl : ButtonsBinding, ClickHandler.OnClickListener 
     }
 
     override fun setModel(model: GalleryPreviewViewModel?) {
-        this.model = model
+        this.mModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
@@ -125,7 +124,7 @@ class ContentProgressBindingImpl : ButtonsBinding, ClickHandler.OnClickListener 
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val model = this.model
+        val model = this.mModel
         var bitmap: Bitmap? = null
         // the negated loading state, used for the secondary button
         var model_loading = false
@@ -133,7 +132,7 @@ class ContentProgressBindingImpl : ButtonsBinding, ClickHandler.OnClickListener 
         // 0xd = loading | model | invalidate-all; 0xe = photoResult | model | invalidate-all.
         if (((0xfL and dirtyFlags) != 0L)) {
             if (((dirtyFlags and 0xdL) != 0L)) {
-                val loading: ObservableBoolean? = model?.loading
+                val loading: ObservableBoolean? = model?.showLoading
                 // Re-registers slot 0 on every model change; a null model leaves no loading
                 // observable registered.
                 this.updateRegistration(0, loading)
@@ -148,16 +147,16 @@ class ContentProgressBindingImpl : ButtonsBinding, ClickHandler.OnClickListener 
             if (((dirtyFlags and 0xeL) != 0L)) {
                 val photoResult: LiveData<*>? = model?.photoResult
                 this.updateLiveDataRegistration(1, photoResult)
-                val result = photoResult?.value as PhotoResult?
+                val result = photoResult?.value as BitmapPhoto?
                 if (result != null) {
                     bitmap = result.bitmap
                 }
             }
         }
         if (((8L and dirtyFlags) != 0L)) {
-            this.primaryButton.setOnClick(onThirdClickListener)
-            this.secondaryButton.setOnClick(onFirstClickListener)
-            this.progressButton.setOnClick(onSecondClickListener)
+            this.primaryButton.setOnClickListener(onThirdClickListener)
+            this.secondaryButton.setOnClickListener(onFirstClickListener)
+            this.progressButton.setOnClickListener(onSecondClickListener)
         }
         if (((0xdL and dirtyFlags) != 0L)) {
             this.secondaryButton.setEnabled(model_loading)
@@ -173,21 +172,21 @@ class ContentProgressBindingImpl : ButtonsBinding, ClickHandler.OnClickListener 
     }
 
     // Listener Stub Implementations
-    override fun onListenerCallback(sourceId: Int, self: View?) {
+    override fun onClick(sourceId: Int, self: View?) {
         when (sourceId) {
             1 -> {
-                val model = this.model
+                val model = this.mModel
                 // A click with no model set is ignored.
                 if (model != null) {
-                    model.events.l(GalleryPreviewViewModel.Event.PickImage)
+                    model.events.setValue(GalleryPreviewViewModel.GalleryState.PickImage)
                 }
             }
             2 -> {
-                val model = this.model
+                val model = this.mModel
                 model?.savePhoto()
             }
             3 -> {
-                val model = this.model
+                val model = this.mModel
                 model?.onComplete()
             }
         }

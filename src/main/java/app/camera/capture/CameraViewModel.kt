@@ -1,7 +1,7 @@
 package app.camera.capture
 
 import androidx.databinding.ObservableBoolean
-import app.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.camera.PhotoCamera
 import app.events.SingleEventLiveData
 import app.usecase.BlobUseCase
@@ -14,7 +14,7 @@ class CameraViewModel(
     bus: EventBus,
     log: Logger
 ) : BaseCameraViewModel(blobUseCase, bus, log) {
-    private var backLens = true
+    var backLens = true
     var selfieEnabled = false
     val selfieToggle = ObservableBoolean()
     val photoLoading = ObservableBoolean()
@@ -60,7 +60,7 @@ class CameraViewModel(
         onComplete()
     }
 
-    private fun hasPhoto(): Boolean = photoResult.value != null
+    fun hasPhoto(): Boolean = photoResult.value != null
 
     sealed class CameraState {
         object FinishState : CameraState()
@@ -79,7 +79,7 @@ class CameraViewModel(
      */
     fun processPhoto(photoResult: PhotoResult?) {
         photoResult?.let { result ->
-            subscribeWith(
+            subscribeSingle(
                 camera.takeBitmapPicture(result)
                     .doOnSubscribe { photoLoading.set(true) }
                     .doFinally { photoLoading.set(false) },

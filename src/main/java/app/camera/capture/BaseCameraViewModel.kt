@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.usecase.BlobUseCase
 import io.fotoapparat.result.BitmapPhoto
 import java.io.File
@@ -40,7 +40,7 @@ abstract class BaseCameraViewModel constructor(
      */
     fun savePhoto() {
         fileName?.let { fileName ->
-            subscribeWith(
+            subscribeSingle(
                 blobUseCase
                     .savePhoto(fileName, ::compressBitmap)
                     .doOnSubscribe { showLoading.set(true) }

@@ -17,7 +17,8 @@ import app.ui.binding3.BindingAdapters
 import br.com.dalderia.R
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import callback.ClickHandler
-import image.BitmapResult
+import android.widget.ImageView
+import io.fotoapparat.result.BitmapPhoto
 import io.fotoapparat.view.CameraView
 import io.fotoapparat.view.FocusView
 
@@ -25,7 +26,7 @@ import io.fotoapparat.view.FocusView
  * Binds the camera screen to a CameraViewModel. The four observables read in executeBindings are
  * watched in local slots 0 to 3, and each slot sets its own dirty bit.
  */
-class CameraPreviewBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : CameraScreenBinding(bindingComponent, root, 4,
+class CameraPreviewBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : CameraScreenBinding(bindingComponent, root, 4,
       bindings[9] as AppCompatButton, bindings[6] as AppCompatButton, bindings[7] as AppCompatButton, bindings[5] as AppCompatButton,
       bindings[1] as CameraView, bindings[10] as FocusView, bindings[2] as AppCompatImageView, bindings[3] as ProgressBar,
       bindings[8] as ProgressButton, bindings[4] as View), ClickHandler.Listener
@@ -41,21 +42,21 @@ class CameraPreviewBinding private constructor(bindingComponent: DataBindingComp
 
   // 11 is the number of binding slots. Views that have no expression, here focus_view in slot 10,
   // are found through sViewsWithIds.
-  constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds))
 
   init
   {
-    this.selfieCancelButton.setTag(null as Any?)
-    this.switchCameraButton.setTag(null as Any?)
-    this.shotCancelButton.setTag(null as Any?)
-    this.selfieSecondaryButton.setTag(null as Any?)
+    this.cancelButton.setTag(null as Any?)
+    this.switchButton.setTag(null as Any?)
+    this.primaryButton.setTag(null as Any?)
+    this.secondaryButton.setTag(null as Any?)
     this.cameraView.setTag(null as Any?)
-    this.photoView.setTag(null as Any?)
+    this.container.setTag(null as Any?)
     (bindings[0] as ConstraintLayout).setTag(null as Any?)
-    this.progress.setTag(null as Any?)
-    this.progressButton.setTag(null as Any?)
-    this.cameraPermissionWarning.setTag(null as Any?)
+    this.progressBar.setTag(null as Any?)
+    this.captureButton.setTag(null as Any?)
+    this.retryButton.setTag(null as Any?)
     setRootTag(root)
     // The second argument is the sourceId that handleClick switches on. 1 switches the lens, 2
     // cancels the shot, 3 saves the photo and 4 completes. The numbers in the field names do not
@@ -105,7 +106,7 @@ class CameraPreviewBinding private constructor(bindingComponent: DataBindingComp
 
   override fun setViewModel(viewModel: CameraViewModel?)
   {
-    this.viewModel = viewModel
+    this.mViewModel = viewModel
     synchronized(this) {
       // The 0x10 bit re-reads all view-model values. It does not reattach the listeners, because
       // they read this.viewModel only when clicked.
@@ -232,12 +233,12 @@ class CameraPreviewBinding private constructor(bindingComponent: DataBindingComp
     var viewModelPhotoLoadingNot: Boolean = false
     var viewModelSelfieToggleGet: Boolean = false
     var viewModelPhotoResultBitmap: Bitmap? = null as Bitmap?
-    var viewModelPhotoResult: BitmapResult? = null as BitmapResult?
-    var viewModelPhotoResult_1: LiveData<BitmapResult>? = null as LiveData<BitmapResult>?
+    var viewModelPhotoResult: BitmapPhoto? = null as BitmapPhoto?
+    var viewModelPhotoResult_1: LiveData<BitmapPhoto>? = null as LiveData<BitmapPhoto>?
     var viewModelLoadingObservableBoolean: ObservableBoolean? = null as ObservableBoolean?
     var viewModelSelfieToggleObservableBoolean: ObservableBoolean? = null as ObservableBoolean?
     var viewModelPhotoLoading: ObservableBoolean? = null as ObservableBoolean?
-    val viewModel = this.viewModel
+    val viewModel = this.mViewModel
     if (flagsCopy and 0x3FL != 0L)
     {
       // 0x31 is loading (0x1), viewModel (0x10) and full (0x20). A change to any of the three
@@ -246,7 +247,7 @@ class CameraPreviewBinding private constructor(bindingComponent: DataBindingComp
       {
         if (viewModel != null)
         {
-          viewModelLoadingObservableBoolean = viewModel.loading
+          viewModelLoadingObservableBoolean = viewModel.showLoading
         }
         // Slot 0 is re-pointed at the current loading observable. With no view model the value
         // stays false, so the shot cancel button is enabled.
@@ -304,41 +305,41 @@ class CameraPreviewBinding private constructor(bindingComponent: DataBindingComp
     // The listeners are fixed objects, so they are attached only on a full rebind.
     if (flagsCopy and 0x20L != 0L)
     {
-      BindingAdapters.setClickListener(this.selfieCancelButton, this.mCallback3)
-      BindingAdapters.setClickListener(this.switchCameraButton, this.mCallback2)
-      BindingAdapters.setClickListener(this.shotCancelButton, this.mCallback1)
-      BindingAdapters.setClickListener(this.progressButton, this.mCallback4)
+      BindingAdapters.setOnClick(this.cancelButton, this.mCallback3)
+      BindingAdapters.setOnClick(this.switchButton, this.mCallback2)
+      BindingAdapters.setOnClick(this.primaryButton, this.mCallback1)
+      BindingAdapters.setOnClick(this.captureButton, this.mCallback4)
     }
     if (flagsCopy and 0x32L != 0L)
     {
-      this.switchCameraButton.setEnabled(viewModelPhotoLoadingNot)
-      this.selfieSecondaryButton.setEnabled(viewModelPhotoLoadingNot)
-      BindingAdapters.setVisibility(this.progress, viewModelPhotoLoadingIsLoading)
+      this.switchButton.setEnabled(viewModelPhotoLoadingNot)
+      this.secondaryButton.setEnabled(viewModelPhotoLoadingNot)
+      BindingAdapters.setVisible(this.progressBar, viewModelPhotoLoadingIsLoading)
     }
     if (flagsCopy and 0x38L != 0L)
     {
-      BindingAdapters.setVisibility(this.switchCameraButton, viewModelSelfieToggleGet)
+      BindingAdapters.setVisible(this.switchButton, viewModelSelfieToggleGet)
     }
     if (flagsCopy and 0x31L != 0L)
     {
-      this.shotCancelButton.setEnabled(viewModelLoadingNot)
-      this.progressButton.showLoading(viewModelLoadingIsLoading)
+      this.primaryButton.setEnabled(viewModelLoadingNot)
+      this.captureButton.setLoading(viewModelLoadingIsLoading)
     }
     // hasPhoto splits the views into two groups. With a photo, shotCancel, photoView and
     // progressButton are shown. Without one, selfieSecondary, cameraView and the permission
     // warning are shown instead.
     if (flagsCopy and 0x30L != 0L)
     {
-      BindingAdapters.setVisibility(this.shotCancelButton, viewModelHasPhoto)
-      BindingAdapters.setVisibility(this.selfieSecondaryButton, viewModelHasPhotoNot)
-      BindingAdapters.setVisibility(this.cameraView, viewModelHasPhotoNot)
-      BindingAdapters.setVisibility(this.photoView, viewModelHasPhoto)
-      BindingAdapters.setVisibility(this.progressButton, viewModelHasPhoto)
-      BindingAdapters.setVisibility(this.cameraPermissionWarning, viewModelHasPhotoNot)
+      BindingAdapters.setVisible(this.primaryButton, viewModelHasPhoto)
+      BindingAdapters.setVisible(this.secondaryButton, viewModelHasPhotoNot)
+      BindingAdapters.setVisible(this.cameraView, viewModelHasPhotoNot)
+      BindingAdapters.setVisible(this.container, viewModelHasPhoto)
+      BindingAdapters.setVisible(this.captureButton, viewModelHasPhoto)
+      BindingAdapters.setVisible(this.retryButton, viewModelHasPhotoNot)
     }
     if (flagsCopy and 0x34L != 0L)
     {
-      val photoView = this.photoView
+      val photoView = this.container as ImageView
       // A null bitmap leaves the image already in photoView in place, because it is not cleared.
       if (viewModelPhotoResultBitmap != null)
       {
@@ -349,24 +350,24 @@ class CameraPreviewBinding private constructor(bindingComponent: DataBindingComp
   }
 
   // Every case does nothing when no view model is set.
-  override fun handleClick(sourceId: Int, view: View?)
+  override fun onClick(sourceId: Int, view: View?)
   {
     when (sourceId)
     {
       1 ->
       {
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if (viewModel != null)
         {
           // The lens is flipped first, so the emitted LensState carries the new value.
           viewModel.backLens = !viewModel.backLens
-          viewModel.stateEvents.value = CameraViewModel.CameraState.LensState(viewModel.backLens)
+          viewModel.stateEvents.value = CameraViewModel.CameraState.SwitchLens(viewModel.backLens)
         }
         return
       }
       2 ->
       {
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if (viewModel != null)
         {
           // Clearing photoResult returns the screen to the camera view through the slot 2 LiveData
@@ -378,7 +379,7 @@ class CameraPreviewBinding private constructor(bindingComponent: DataBindingComp
       }
       3 ->
       {
-        val viewModel: BaseCameraViewModel? = this.viewModel
+        val viewModel: BaseCameraViewModel? = this.mViewModel
         if (viewModel != null)
         {
           viewModel.savePhoto()
@@ -387,7 +388,7 @@ class CameraPreviewBinding private constructor(bindingComponent: DataBindingComp
       }
       4 ->
       {
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if (viewModel != null)
         {
           viewModel.onComplete()
