@@ -74,7 +74,7 @@ object AppModule2 {
         // PENDING factory { DataSourceFactory(this, it) }
         // PENDING factory { ClientDependentFactory(this, it) }
         // PENDING factory { SettingsRepositoryFactory(this, it) }
-        // PENDING factory { SessionServiceFactory(this, it) }
+        factory { SessionServiceFactory(this, it) as app.usecase.MechanicalUseCase }
         // PENDING factory { StoreFactory(this, it) }
         // PENDING factory { CacheStoreFactory(this, it) }
         // PENDING factory { CacheRepositoryDefinition(this, it) }

@@ -7,7 +7,7 @@ package app.di3
 import app.globalcontext.GlobalContextWriter
 // PENDING import app.licensecode.LicenseCodeViewModel
 import app.lookup.LookupState
-// PENDING import app.mechanical.places.PlaceListViewModel
+import app.mechanical.places.PlaceListViewModel
 // PENDING import app.travel.TravelViewModel
 // PENDING import app.userdata.presentation.UserDataViewModel
 // PENDING import alerts.AlertControls
@@ -116,13 +116,13 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING PlaceListViewModel(
-            // PENDING mechanicalUseCase = get(),
-            // PENDING resource = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        PlaceListViewModel(
+            mechanicalUseCase = get(),
+            resourceManager = get(),
+            analytics = get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING // Written with its package to keep it apart from the imported TravelViewModel registered
@@ -200,4 +200,12 @@ val module = module {
     factory { FactoryBindingI0.instance(this, it) as app.garretro.GarreTroAdapter }
     viewModel { ComposedViewModelDefinition(this, it) }
     viewModel { ViewModelBindingJ2.instance(this, it) as app.camera.capture.GalleryPreviewViewModel }
+    factory { contextServiceDefinition(this, it) }
+    viewModel { ScreenViewModelDefinitionG(this, it) as app.mechanical.ui.MechanicalViewModel }
+    viewModel { ScreenViewModelDefinitionJ(this, it) as app.mechanical.placesearch.PlaceSearchViewModel }
+    viewModel { limitViewModelDefinition(this, it) }
+    viewModel { profileViewModelDefinition(this, it) }
+    viewModel { settingsViewModelDefinition(this, it) }
+    factory { FactoryEmptyDefinitionC(this, it) as app.mechanical.places.PlaceAdapter }
+    factory { emptyFactoryDefinition(this, it) }
 }

@@ -19,7 +19,7 @@ import app.geotag.db.GeoTagTransitionDao
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import app.location.CancellableTimer
-// PENDING import app.location.Geocoder2
+import app.location.Geocoder2
 import app.location.ProcessStarter
 import app.location.ServiceStarter
 // PENDING import app.location.TaskStarter
@@ -353,10 +353,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING koinModule.declareDefinition(bytesFetcher, Options(false, false))
 
         // The definitions from here to the end are factories, except UserRepository.
-        // PENDING val geocoder = BeanDefinition<Any>(null, null, Geocoder2::class)
-        // PENDING geocoder.definition = GeocodingUtilFactory
-        // PENDING geocoder.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(geocoder, Options(false, false))
+        val geocoder = BeanDefinition<Any>(null, null, Geocoder2::class)
+        geocoder.definition = GeocoderFactory
+        geocoder.kind = Kind.Factory
+        koinModule.declareDefinition(geocoder, Options(false, false))
 
         // PENDING val callbackRunner = BeanDefinition<Any>(null, null, CallbackRunner::class)
         // PENDING callbackRunner.definition = CallbackRunnerFactory
@@ -471,10 +471,10 @@ object ModuleDefinition : (Module) -> Unit {
         sessionDataSource.kind = Kind.Factory
         koinModule.declareDefinition(sessionDataSource, Options(false, false))
 
-        // PENDING val mechanicalPlaceDataSource = BeanDefinition<Any>(null, null, MechanicalPlaceDataSource::class)
-        // PENDING mechanicalPlaceDataSource.definition = MechanicalPlaceDataSourceDefinition
-        // PENDING mechanicalPlaceDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(mechanicalPlaceDataSource, Options(false, false))
+        val mechanicalPlaceDataSource = BeanDefinition<Any>(null, null, MechanicalPlaceDataSource::class)
+        mechanicalPlaceDataSource.definition = LoanServiceFactory
+        mechanicalPlaceDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(mechanicalPlaceDataSource, Options(false, false))
 
         val nfceDataSource = BeanDefinition<Any>(null, null, NfceDataSource::class)
         nfceDataSource.definition = BarcodeScannerFactory

@@ -29,7 +29,7 @@ import app.databinding.ContentProgressBindingImpl;
 // PENDING import app.databinding.DraveRenBindingImpl;
 // PENDING import app.databinding.LoginBinding;
 // PENDING import app.databinding.MainNavigationBinding;
-// PENDING import app.databinding.FragmentContainerBindingImpl;
+import app.databinding.FragmentContainerBindingImpl;
 // PENDING import app.databinding.NotificationsBinding;
 // PENDING import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.OcrCameraBinding;
@@ -76,8 +76,8 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.JourneyDelayBinding;
 // PENDING import app.databinding.FragmentJourneyDelayInfoBinding;
 // PENDING import app.databinding.ScheduleDialogBindingImpl;
-// PENDING import app.databinding.MechanicalOptionsBinding;
-// PENDING import app.databinding.MechanicalReviewBinding;
+import app.databinding.MechanicalOptionsBinding;
+import app.databinding.MechanicalReviewBinding;
 // PENDING import app.databinding.MenuContainerBinding;
 // PENDING import app.databinding.NameOnboardingBinding;
 // PENDING import app.databinding.OcrInfoBinding4;
@@ -89,14 +89,14 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.UserDataFormBindingImpl;
 // PENDING import app.databinding.PasswordGroupBinding;
 // PENDING import app.databinding.PhoneInputBindingImpl;
-// PENDING import app.databinding.RepairShopDetailBinding;
-// PENDING import app.databinding.PageListStateBinding;
+import app.databinding.RepairShopDetailBinding;
+import app.databinding.PageListStateBinding;
 // PENDING import app.databinding.QueuePositionBinding3;
 // PENDING import app.databinding.QueuePositionBinding4;
 // PENDING import app.databinding.GpsPermissionBinding;
 // PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
 // PENDING import app.databinding.SchedulingReceiptBinding;
-// PENDING import app.databinding.AddressSearchBinding;
+import app.databinding.AddressSearchBinding;
 // PENDING import app.databinding.QuotasSelectBinding;
 // PENDING import app.databinding.QuotasResultBinding;
 // PENDING import app.databinding.QuotasTradersBinding;
@@ -147,14 +147,14 @@ import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.LicenseTypeBindingImpl;
 // PENDING import app.databinding.CnhHelpBindingImpl;
 // PENDING import app.databinding.CnhStateBinding;
-// PENDING import app.databinding.UserLocationBinding;
+import app.databinding.UserLocationBinding;
 // PENDING import app.databinding.TextInputFormBinding;
 // PENDING import app.databinding.MaskedInputBinding;
 // PENDING import app.databinding.UserRgStateBinding;
 import app.databinding.IconTitleBinding2;
 // PENDING import app.databinding.WarehouseDetailBinding;
-// PENDING import app.databinding.TitleOnlyBinding;
-// PENDING import app.databinding.PredictionItemBinding;
+import app.databinding.TitleOnlyBinding;
+import app.databinding.PredictionItemBinding;
 // PENDING import app.databinding.BenefitCardBinding2;
 // PENDING import app.databinding.ImageTextBinding2;
 // PENDING import app.databinding.FaqQuestionItemBinding;
@@ -166,8 +166,8 @@ import app.databinding.IconTitleBinding2;
 // PENDING import databinding.ItemOptionRadioButtonV2Binding;
 // PENDING import databinding.ItemPageErrorBinding;
 // PENDING import databinding.ItemPagingLoadingBinding;
-// PENDING import databinding.ItemPlaceBinding;
-// PENDING import databinding.ItemPlaceListFooterBinding;
+import app.databinding.PlaceCardBinding;
+import databinding.ItemPlaceListFooterBinding;
 // PENDING import databinding.ItemQuotaProductBinding;
 // PENDING import databinding.ItemQuotaTraderResultBinding;
 // PENDING import databinding.ItemScheduleSatisfactionSurveyBinding;
@@ -177,9 +177,9 @@ import app.databinding.IconTitleBinding2;
 import app.databinding.TruckBinding;
 import app.databinding.GarreTroBinding2;
 // PENDING import app.databinding.PersonalDataFormBinding;
-// PENDING import databinding.PlaceViewBinding;
+import app.databinding.PlaceDetailBinding2;
 // PENDING import databinding.ViewActionFilterBinding;
-// PENDING import app.databinding.ViewAlertInfoBinding;
+import app.databinding.ViewAlertInfoBinding;
 import app.databinding.ViewAlertWindowBinding;
 // PENDING import databinding.ViewBenefitDataBinding;
 // PENDING import databinding.ViewBottomsheetDialogContainerBinding;
@@ -192,7 +192,7 @@ import app.databinding.ViewAlertWindowBinding;
 // PENDING import app.databinding.ViewCardItemSchedulingErrorBinding;
 // PENDING import databinding.ViewCardItemTravelBinding;
 // PENDING import databinding.ViewCardItemTurnBinding;
-// PENDING import databinding.ViewCardMechanicalOptionsBinding;
+import app.databinding.MechanicalOptionItemBinding;
 // PENDING import app.databinding.ViewCardQueuePositionBinding;
 // PENDING import databinding.ViewCardQueuePositionV2Binding;
 // PENDING import databinding.ViewCheckinBinding;
@@ -249,7 +249,7 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewQueuePositionBinding;
 // PENDING import databinding.ViewQueuePositionV2Binding;
 // PENDING import databinding.ViewQueuePositionYourTurnBinding;
-// PENDING import databinding.ViewRatingMechanicalSelectDialogBinding;
+import app.databinding.ActionCardBinding2;
 // PENDING import databinding.ViewRatingSelectDialogBinding;
 // PENDING import databinding.ViewSchedulingDataBinding;
 // PENDING import databinding.ViewSchedulingDateBinding;
@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYMAIN = 19;
 
-  // PENDING private static final int LAYOUT_ACTIVITYMECHANICAL = 20;
+  private static final int LAYOUT_ACTIVITYMECHANICAL = 20;
 
   // PENDING private static final int LAYOUT_ACTIVITYNOTIFICATION = 21;
 
@@ -428,9 +428,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE = 66;
 
-  // PENDING private static final int LAYOUT_FRAGMENTMACHANICALOPTIONS = 67;
+  private static final int LAYOUT_FRAGMENTMACHANICALOPTIONS = 67;
 
-  // PENDING private static final int LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG = 68;
+  private static final int LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG = 68;
 
   // PENDING private static final int LAYOUT_FRAGMENTMENU = 69;
 
@@ -454,9 +454,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTPHONENUMBER = 79;
 
-  // PENDING private static final int LAYOUT_FRAGMENTPLACEDETAIL = 80;
+  private static final int LAYOUT_FRAGMENTPLACEDETAIL = 80;
 
-  // PENDING private static final int LAYOUT_FRAGMENTPLACELIST = 81;
+  private static final int LAYOUT_FRAGMENTPLACELIST = 81;
 
   // PENDING private static final int LAYOUT_FRAGMENTQUEUEPOSITION = 82;
 
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
+  private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
 
   // PENDING private static final int LAYOUT_FRAGMENTSEARCHQUOTASTRADER = 88;
 
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSESTATE = 137;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERLOCATIONDIALOG = 138;
+  private static final int LAYOUT_FRAGMENTUSERLOCATIONDIALOG = 138;
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERMOTHERNAME = 139;
 
@@ -589,9 +589,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTWAREHOUSELOCATION = 143;
 
-  // PENDING private static final int LAYOUT_HEADERPLACELIST = 144;
+  private static final int LAYOUT_HEADERPLACELIST = 144;
 
-  // PENDING private static final int LAYOUT_ITEMADDRESSSUGGESTION = 145;
+  private static final int LAYOUT_ITEMADDRESSSUGGESTION = 145;
 
   // PENDING private static final int LAYOUT_ITEMBENEFIT = 146;
 
@@ -622,9 +622,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ITEMPAGINGLOADING = 156;
 
-  // PENDING private static final int LAYOUT_ITEMPLACE = 157;
+  private static final int LAYOUT_ITEMPLACE = 157;
 
-  // PENDING private static final int LAYOUT_ITEMPLACELISTFOOTER = 158;
+  private static final int LAYOUT_ITEMPLACELISTFOOTER = 158;
 
   // PENDING private static final int LAYOUT_ITEMQUOTAPRODUCT = 159;
 
@@ -648,11 +648,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   // PENDING private static final int LAYOUT_ITEMUSERDATAFORM = 167;
 
-  // PENDING private static final int LAYOUT_PLACEVIEW = 168;
+  private static final int LAYOUT_PLACEVIEW = 168;
 
   // PENDING private static final int LAYOUT_VIEWACTIONFILTER = 169;
 
-  // PENDING private static final int LAYOUT_VIEWALERTINFO = 170;
+  private static final int LAYOUT_VIEWALERTINFO = 170;
 
   private static final int LAYOUT_VIEWALERTWINDOW = 171;
 
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMTURN = 182;
 
-  // PENDING private static final int LAYOUT_VIEWCARDMECHANICALOPTIONS = 183;
+  private static final int LAYOUT_VIEWCARDMECHANICALOPTIONS = 183;
 
   // PENDING private static final int LAYOUT_VIEWCARDQUEUEPOSITION = 184;
 
@@ -819,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWQUEUEPOSITIONYOURTURN = 239;
 
-  // PENDING private static final int LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG = 240;
+  private static final int LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG = 240;
 
   // PENDING private static final int LAYOUT_VIEWRATINGSELECTDIALOG = 241;
 
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
@@ -949,8 +949,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay, LAYOUT_FRAGMENTJOURNEYDELAY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay_info, LAYOUT_FRAGMENTJOURNEYDELAYINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_choice, LAYOUT_FRAGMENTOCRCHOICE);
@@ -962,8 +962,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_user_data_review, LAYOUT_FRAGMENTOCRUSERDATAREVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_list, LAYOUT_FRAGMENTPLACELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_list, LAYOUT_FRAGMENTPLACELIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position, LAYOUT_FRAGMENTQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position_v2, LAYOUT_FRAGMENTQUEUEPOSITIONV2);
     // This layout is the only one whose tag is expected with a layout-v30 folder prefix instead of
@@ -971,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_request_gps_permission, LAYOUT_FRAGMENTREQUESTGPSPERMISSION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
@@ -1022,14 +1022,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_step, LAYOUT_FRAGMENTWALKTHROUGHSTEP);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_benefit, LAYOUT_ITEMBENEFIT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_picture_provider, LAYOUT_ITEMDIALOGPICTUREPROVIDER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_question, LAYOUT_ITEMFAQQUESTION);
@@ -1041,8 +1041,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_error, LAYOUT_ITEMPAGEERROR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place_list_footer, LAYOUT_ITEMPLACELISTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place_list_footer, LAYOUT_ITEMPLACELISTFOOTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_satisfaction_survey, LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY);
@@ -1052,9 +1052,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_view, LAYOUT_PLACEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_view, LAYOUT_PLACEVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_filter, LAYOUT_VIEWACTIONFILTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_window, LAYOUT_VIEWALERTWINDOW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
@@ -1067,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
@@ -1124,7 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position, LAYOUT_VIEWQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_v2, LAYOUT_VIEWQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
@@ -1295,12 +1295,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYMECHANICAL: {
-            // PENDING if ("layout/activity_mechanical_0".equals(tag)) {
-              // PENDING return new FragmentContainerBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_mechanical is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYMECHANICAL: {
+            if ("layout/activity_mechanical_0".equals(tag)) {
+              return new FragmentContainerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_mechanical is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYNOTIFICATION: {
             // PENDING if ("layout/activity_notification_0".equals(tag)) {
               // PENDING return new NotificationsBinding(component, view);
@@ -1585,18 +1585,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_journey_received_invoice is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTMACHANICALOPTIONS: {
-            // PENDING if ("layout/fragment_machanical_options_0".equals(tag)) {
-              // PENDING return new MechanicalOptionsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_machanical_options is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG: {
-            // PENDING if ("layout/fragment_mechanical_review_rating_dialog_0".equals(tag)) {
-              // PENDING return new MechanicalReviewBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_mechanical_review_rating_dialog is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTMACHANICALOPTIONS: {
+            if ("layout/fragment_machanical_options_0".equals(tag)) {
+              return new MechanicalOptionsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_machanical_options is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG: {
+            if ("layout/fragment_mechanical_review_rating_dialog_0".equals(tag)) {
+              return new MechanicalReviewBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_mechanical_review_rating_dialog is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTMENU: {
             // PENDING if ("layout/fragment_menu_0".equals(tag)) {
               // PENDING return new MenuContainerBinding(component, view);
@@ -1663,18 +1663,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_phone_number is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTPLACEDETAIL: {
-            // PENDING if ("layout/fragment_place_detail_0".equals(tag)) {
-              // PENDING return new RepairShopDetailBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_place_detail is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTPLACELIST: {
-            // PENDING if ("layout/fragment_place_list_0".equals(tag)) {
-              // PENDING return new PageListStateBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_place_list is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTPLACEDETAIL: {
+            if ("layout/fragment_place_detail_0".equals(tag)) {
+              return new RepairShopDetailBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_place_detail is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTPLACELIST: {
+            if ("layout/fragment_place_list_0".equals(tag)) {
+              return new PageListStateBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_place_list is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTQUEUEPOSITION: {
             // PENDING if ("layout/fragment_queue_position_0".equals(tag)) {
               // PENDING return new QueuePositionBinding3(component, view);
@@ -1707,12 +1707,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTSEARCHPLACES: {
-            // PENDING if ("layout/fragment_search_places_0".equals(tag)) {
-              // PENDING return new AddressSearchBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_search_places is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTSEARCHPLACES: {
+            if ("layout/fragment_search_places_0".equals(tag)) {
+              return new AddressSearchBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search_places is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTSEARCHQUOTASTRADER: {
             // PENDING if ("layout/fragment_search_quotas_trader_0".equals(tag)) {
               // PENDING return new QuotasSelectBinding(component, view);
@@ -2048,12 +2048,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_state is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERLOCATIONDIALOG: {
-        // PENDING if ("layout/fragment_user_location_dialog_0".equals(tag)) {
-          // PENDING return new UserLocationBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_location_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERLOCATIONDIALOG: {
+        if ("layout/fragment_user_location_dialog_0".equals(tag)) {
+          return new UserLocationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_location_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUSERMOTHERNAME: {
         // PENDING if ("layout/fragment_user_mother_name_0".equals(tag)) {
           // PENDING return new TextInputFormBinding(component, view);
@@ -2084,18 +2084,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_warehouse_location is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_HEADERPLACELIST: {
-        // PENDING if ("layout/header_place_list_0".equals(tag)) {
-          // PENDING return new TitleOnlyBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for header_place_list is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMADDRESSSUGGESTION: {
-        // PENDING if ("layout/item_address_suggestion_0".equals(tag)) {
-          // PENDING return new PredictionItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_address_suggestion is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_HEADERPLACELIST: {
+        if ("layout/header_place_list_0".equals(tag)) {
+          return new TitleOnlyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_place_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMADDRESSSUGGESTION: {
+        if ("layout/item_address_suggestion_0".equals(tag)) {
+          return new PredictionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_address_suggestion is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMBENEFIT: {
         // PENDING if ("layout/item_benefit_0".equals(tag)) {
           // PENDING return new BenefitCardBinding2(component, view);
@@ -2174,18 +2174,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_paging_loading is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMPLACE: {
-        // PENDING if ("layout/item_place_0".equals(tag)) {
-          // PENDING return new ItemPlaceBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_place is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMPLACELISTFOOTER: {
-        // PENDING if ("layout/item_place_list_footer_0".equals(tag)) {
-          // PENDING return new ItemPlaceListFooterBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_place_list_footer is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMPLACE: {
+        if ("layout/item_place_0".equals(tag)) {
+          return new PlaceCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_place is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPLACELISTFOOTER: {
+        if ("layout/item_place_list_footer_0".equals(tag)) {
+          return new ItemPlaceListFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_place_list_footer is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMQUOTAPRODUCT: {
         // PENDING if ("layout/item_quota_product_0".equals(tag)) {
           // PENDING return new ItemQuotaProductBinding(component, view);
@@ -2243,24 +2243,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_PLACEVIEW: {
-        // PENDING if ("layout/place_view_0".equals(tag)) {
-          // PENDING return new PlaceViewBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for place_view is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_PLACEVIEW: {
+        if ("layout/place_view_0".equals(tag)) {
+          return new PlaceDetailBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for place_view is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWACTIONFILTER: {
         // PENDING if ("layout/view_action_filter_0".equals(tag)) {
           // PENDING return new ViewActionFilterBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_action_filter is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWALERTINFO: {
-        // PENDING if ("layout/view_alert_info_0".equals(tag)) {
-          // PENDING return new ViewAlertInfoBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_alert_info is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWALERTINFO: {
+        if ("layout/view_alert_info_0".equals(tag)) {
+          return new ViewAlertInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_alert_info is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWALERTWINDOW: {
         if ("layout/view_alert_window_0".equals(tag)) {
           return new ViewAlertWindowBinding(component, view);
@@ -2333,12 +2333,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_card_item_turn is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDMECHANICALOPTIONS: {
-        // PENDING if ("layout/view_card_mechanical_options_0".equals(tag)) {
-          // PENDING return new ViewCardMechanicalOptionsBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_mechanical_options is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDMECHANICALOPTIONS: {
+        if ("layout/view_card_mechanical_options_0".equals(tag)) {
+          return new MechanicalOptionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_mechanical_options is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDQUEUEPOSITION: {
         // PENDING if ("layout/view_card_queue_position_0".equals(tag)) {
           // PENDING return new ViewCardQueuePositionBinding(component, view);
@@ -2697,12 +2697,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_queue_position_your_turn is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG: {
-        // PENDING if ("layout/view_rating_mechanical_select_dialog_0".equals(tag)) {
-          // PENDING return new ViewRatingMechanicalSelectDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_rating_mechanical_select_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG: {
+        if ("layout/view_rating_mechanical_select_dialog_0".equals(tag)) {
+          return new ActionCardBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_rating_mechanical_select_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWRATINGSELECTDIALOG: {
         // PENDING if ("layout/view_rating_select_dialog_0".equals(tag)) {
           // PENDING return new ViewRatingSelectDialogBinding(component, view);
@@ -3192,7 +3192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
       // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
       // PENDING sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
-      // PENDING sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
+      sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
       // PENDING sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
       // PENDING sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
       // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
@@ -3240,8 +3240,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_journey_delay_0", br.com.dalderia.R.layout.fragment_journey_delay);
       // PENDING sKeys.put("layout/fragment_journey_delay_info_0", br.com.dalderia.R.layout.fragment_journey_delay_info);
       // PENDING sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
-      // PENDING sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
-      // PENDING sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
+      sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
+      sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
       // PENDING sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
       // PENDING sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
       // PENDING sKeys.put("layout/fragment_ocr_choice_0", br.com.dalderia.R.layout.fragment_ocr_choice);
@@ -3253,8 +3253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_ocr_user_data_review_0", br.com.dalderia.R.layout.fragment_ocr_user_data_review);
       // PENDING sKeys.put("layout/fragment_password_0", br.com.dalderia.R.layout.fragment_password);
       // PENDING sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
-      // PENDING sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
-      // PENDING sKeys.put("layout/fragment_place_list_0", br.com.dalderia.R.layout.fragment_place_list);
+      sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
+      sKeys.put("layout/fragment_place_list_0", br.com.dalderia.R.layout.fragment_place_list);
       // PENDING sKeys.put("layout/fragment_queue_position_0", br.com.dalderia.R.layout.fragment_queue_position);
       // PENDING sKeys.put("layout/fragment_queue_position_v2_0", br.com.dalderia.R.layout.fragment_queue_position_v2);
       // The only key with the layout-v30 prefix. A tag of
@@ -3263,7 +3263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-v30/fragment_request_gps_permission_0", br.com.dalderia.R.layout.fragment_request_gps_permission);
       // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
       // PENDING sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
-      // PENDING sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
+      sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
       // PENDING sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
       // PENDING sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
       // PENDING sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
@@ -3314,14 +3314,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);
       // PENDING sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
       // PENDING sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
-      // PENDING sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
+      sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
       // PENDING sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
       // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
       // PENDING sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
       sKeys.put("layout/fragment_walkthrough_step_0", br.com.dalderia.R.layout.fragment_walkthrough_step);
       // PENDING sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
-      // PENDING sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
-      // PENDING sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
+      sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
+      sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
       // PENDING sKeys.put("layout/item_benefit_0", br.com.dalderia.R.layout.item_benefit);
       // PENDING sKeys.put("layout/item_dialog_picture_provider_0", br.com.dalderia.R.layout.item_dialog_picture_provider);
       // PENDING sKeys.put("layout/item_faq_question_0", br.com.dalderia.R.layout.item_faq_question);
@@ -3333,8 +3333,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
       // PENDING sKeys.put("layout/item_page_error_0", br.com.dalderia.R.layout.item_page_error);
       // PENDING sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
-      // PENDING sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
-      // PENDING sKeys.put("layout/item_place_list_footer_0", br.com.dalderia.R.layout.item_place_list_footer);
+      sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
+      sKeys.put("layout/item_place_list_footer_0", br.com.dalderia.R.layout.item_place_list_footer);
       // PENDING sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
       // PENDING sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
       // PENDING sKeys.put("layout/item_schedule_satisfaction_survey_0", br.com.dalderia.R.layout.item_schedule_satisfaction_survey);
@@ -3344,9 +3344,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
       sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
       // PENDING sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
-      // PENDING sKeys.put("layout/place_view_0", br.com.dalderia.R.layout.place_view);
+      sKeys.put("layout/place_view_0", br.com.dalderia.R.layout.place_view);
       // PENDING sKeys.put("layout/view_action_filter_0", br.com.dalderia.R.layout.view_action_filter);
-      // PENDING sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
+      sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
       sKeys.put("layout/view_alert_window_0", br.com.dalderia.R.layout.view_alert_window);
       // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
@@ -3359,7 +3359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
       // PENDING sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
       // PENDING sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
-      // PENDING sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
+      sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
       // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
       // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
       // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
@@ -3416,7 +3416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_queue_position_0", br.com.dalderia.R.layout.view_queue_position);
       // PENDING sKeys.put("layout/view_queue_position_v2_0", br.com.dalderia.R.layout.view_queue_position_v2);
       // PENDING sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);
-      // PENDING sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
+      sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       // PENDING sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
       // PENDING sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
       // PENDING sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);

@@ -1,0 +1,55 @@
+package app.base
+
+import android.content.IntentSender
+import app.events.SingleEventLiveData
+import app.usecase.LocationDependencies
+import br.com.dalderia.domain.exception.LocationPermissionException
+import br.com.dalderia.domain.model.UserLocation
+import com.google.android.gms.common.api.ResolvableApiException
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * A view model that needs the user's position: it checks that the location can be read (permission
+ * granted, GPS on), keeps the failure that stopped it, and asks the screen to fix it.
+ */
+abstract class LocationViewModel(val locationUseCase: LocationDependencies) : BaseViewModel() {
+
+    /** What the screen must do so the location can be read. */
+    val locationEvents = SingleEventLiveData<LocationState2>()
+
+    /** The failure of the last check: a missing permission or a disabled GPS. */
+    var lastException: Exception? = null
+
+    /** Runs [onLocationAvailable] when the location can be read, else the callback of what stops it. */
+    fun checkLocationAvailability(onLocationAvailable: () -> Unit, onGpsDisabled: () -> Unit, onPermissionDenied: () -> Unit) {
+        disposables.add(
+            locationUseCase.locationRepository.getCurrentLocation().ignoreElement()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onLocationAvailable, LocationErrorHandler(this, onGpsDisabled, onPermissionDenied, onLocationAvailable))
+        )
+    }
+
+    /** The user's current position, or [onError] when none can be had. */
+    fun subscribeLocation(onSuccess: (UserLocation) -> Unit, onError: (Throwable) -> Unit) {
+        disposables.add(
+            locationUseCase.locationRepository.getCurrentLocation()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError)
+        )
+    }
+
+    /** Asks the screen for what the last check lacked: the enable-location dialog or the permission. */
+    fun requestLocationAccess() {
+        locationEvents.value = when (val exception = lastException) {
+            is ResolvableApiException -> LocationState2.ShowEnableLocationDialog(exception.resolution.intentSender)
+            is LocationPermissionException -> LocationState2.PermissionDenied
+            else -> LocationState2.Unavailable
+        }
+    }
+
+    sealed class LocationState2 {
+        object PermissionDenied : LocationState2()
+        data class ShowEnableLocationDialog(val intentSender: IntentSender) : LocationState2()
+        object Unavailable : LocationState2()
+    }
+}

@@ -1,0 +1,34 @@
+package location2
+
+import androidx.lifecycle.MutableLiveData
+import app.base.FirstLoadHelper
+import app.events.SingleEventLiveData
+import app.location.Geocoder2
+import br.com.dalderia.domain.model.UserLocation
+import com.google.android.gms.maps.model.LatLng
+
+class ConfirmLocationViewModel(
+    val geocoderManager: Geocoder2
+) : FirstLoadHelper() {
+
+    /**
+     * Stays null until a location is assigned.
+     */
+    var userLocation: UserLocation? = null
+    val confirmLocationEvent = SingleEventLiveData<LocationState2>()
+    val addressLiveData = MutableLiveData<String>()
+
+    override fun onFirstLoad() {
+        // Every first load starts from IdleState.
+        confirmLocationEvent.setValue(LocationState2.IdleState)
+    }
+
+    /**
+     * Only ConfirmLocation carries data, the coordinates to confirm; the other states are markers.
+     */
+    sealed class LocationState2 {
+        object LoadingState : LocationState2()
+        data class ConfirmLocation(val latLng: LatLng) : LocationState2()
+        object IdleState : LocationState2()
+    }
+}
