@@ -5,6 +5,17 @@ import app.beagle2.BeagleConfig
 import app.beagle2.BeagleDependencies
 import app.beagle2.ThemeStyles
 import app.storage.StorageRepository
+import br.com.dalderia.presentation.beagle.action.navigate.DismissDialogAction
+import br.com.dalderia.presentation.beagle.action.navigate.FinishAffinityAction
+import br.com.dalderia.presentation.beagle.action.navigate.FinishScreenAction
+import br.com.dalderia.presentation.beagle.action.navigate.OpenPhoneCallAction
+import br.com.dalderia.presentation.beagle.action.navigate.OpenWhatsAppAction
+import br.com.dalderia.presentation.beagle.action.utility.AppBuildConfigAction
+import br.com.dalderia.presentation.beagle.action.utility.CloseKeyboardAction
+import br.com.dalderia.presentation.beagle.action.utility.SendAnalyticsAction
+import br.com.dalderia.presentation.beagle.action.utility.SendNativeAnalyticsAction
+import br.com.dalderia.presentation.beagle.action.utility.SendScreenNameRecordAction
+import br.com.dalderia.presentation.beagle.action.utility.StatusBarThemeAction
 import br.com.dalderia.presentation.beagle.config.BeagleAnalyticsHandler
 import br.com.dalderia.presentation.beagle.config.BeagleAppConfig
 import br.com.dalderia.presentation.beagle.config.BeagleDeepLinkHandler
@@ -47,7 +58,20 @@ class MemoryCache : BeagleDependencies {
     override val eventListener: BeagleLogger = BeagleLog()
     override val pageProvider: AnalyticsProvider? = null
     override val interceptors: Interceptors? = null
-    override val customActions: List<Class<Action>> = listOf()
+    @Suppress("UNCHECKED_CAST")
+    override val customActions: List<Class<Action>> = listOf(
+        DismissDialogAction::class.java,
+        FinishAffinityAction::class.java,
+        FinishScreenAction::class.java,
+        OpenPhoneCallAction::class.java,
+        OpenWhatsAppAction::class.java,
+        AppBuildConfigAction::class.java,
+        CloseKeyboardAction::class.java,
+        SendAnalyticsAction::class.java,
+        SendNativeAnalyticsAction::class.java,
+        SendScreenNameRecordAction::class.java,
+        StatusBarThemeAction::class.java
+    ) as List<Class<Action>>
     override val validatorHandler: ValidatorHandler? = null
     override val formLocalActionHandler: FormLocalActionHandler? = null
     override val customWidgets: List<Class<WidgetView>> = listOf()

@@ -8,7 +8,7 @@ import app.resources.ResourceProvider
 import br.com.dalderia.R
 import br.com.zup.beagle.android.exception.BeagleApiException
 import logging.Logger
-import state.BeagleState
+import br.com.zup.beagle.android.view.ServerDrivenState
 
 class BeagleViewModel(
     private val beaglePreFetch: GameRepository,

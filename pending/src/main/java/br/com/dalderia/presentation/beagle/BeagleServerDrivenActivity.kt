@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import br.com.dalderia.R
-import common.observeValues
+import app.util2.observeValues
 import app.databinding.ToolbarLayoutBinding
-import extensions.applyImmersiveMode
-import extensions.setLightStatusBar
+import app.ui.util.applyImmersiveMode
+import app.ui.util.setLightStatusBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import serverdriven.ScreenBundler
-import serverdriven.ServerDrivenContainerState
-import serverdriven.TransitionAnimation
+import br.com.zup.beagle.android.view.BeagleActivity
+import br.com.zup.beagle.android.view.ServerDrivenState
+import br.com.zup.beagle.android.view.FragmentTransitionAnimation
 import app.beagle3.BeagleViewModel
 
 class BeagleServerDrivenActivity : ScreenBundler() {

@@ -1,6 +1,7 @@
 package br.com.dalderia.presentation.beagle.action.alert
 
-import ui.binding.ActionExecutor
+import ui.binding.evaluateBind
+import ui.binding.handleEvent
 import android.view.View
 import app.screen.TrackedScreen
 import br.com.dalderia.domain.analytics.ScreenName
@@ -12,8 +13,8 @@ import br.com.dalderia.presentation.ui.dialog.FullScreenDefaultDialog
 import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
-import extensions.asAppCompatActivity
-import extensions.getDrawableCompat
+import app.ui.util.asAppCompatActivity
+import app.ui.util.getDrawableCompat
 
 @TrackedScreen
 class CustomAlertAction(
@@ -59,8 +60,7 @@ class CustomAlertAction(
             descriptionBind?.let {
                 descriptionBind.let { descBind ->
                     val description =
-                        ActionExecutor.evaluateBind<String>(
-                            this,
+                        evaluateBind<String>(
                             rootView,
                             origin,
                             descBind,
@@ -78,8 +78,7 @@ class CustomAlertAction(
             // later, on press, against the rootView and origin that triggered this alert.
             onPressPositive?.let { actions ->
                 dialogFragment.setListenerPositive {
-                    ActionExecutor.handleActionsEvent(
-                        this,
+                    handleEvent(
                         rootView,
                         origin,
                         actions,
@@ -91,8 +90,7 @@ class CustomAlertAction(
 
             onPressNegative?.let { actions ->
                 dialogFragment.setListenerNegative {
-                    ActionExecutor.handleActionsEvent(
-                        this,
+                    handleEvent(
                         rootView,
                         origin,
                         actions,
@@ -102,8 +100,7 @@ class CustomAlertAction(
 
             onPressCancel?.let { actions ->
                 dialogFragment.setListenerCancel {
-                    ActionExecutor.handleActionsEvent(
-                        this,
+                    handleEvent(
                         rootView,
                         origin,
                         actions,

@@ -7,7 +7,7 @@ import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.widget.RootView
 import common.AppUtils
 import app.beagle2.BeagleDependencies
-import extensions.asAppCompatActivity
+import app.ui.util.asAppCompatActivity
 import org.koin.core.KoinComponent
 
 @TrackedScreen

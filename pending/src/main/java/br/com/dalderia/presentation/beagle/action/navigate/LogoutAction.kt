@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import app.usecase.LogoutUseCase
-import util.asAppCompatActivity
+import app.ui.util.asAppCompatActivity
 
 @RegisterAction
 class LogoutAction : Action, KoinComponent {

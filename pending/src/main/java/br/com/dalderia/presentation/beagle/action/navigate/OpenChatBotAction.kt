@@ -6,8 +6,8 @@ import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.annotation.RegisterAction
 import app.chatbot.ChatBotHelpLauncher
 import org.koin.core.KoinComponent
-import util.asAppCompatActivity
-import util.showErrorDialog
+import app.ui.util.asAppCompatActivity
+import app.ui.util.showErrorDialog
 
 @RegisterAction
 class OpenChatBotAction : Action, KoinComponent {

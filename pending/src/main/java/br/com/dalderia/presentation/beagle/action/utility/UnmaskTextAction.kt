@@ -1,8 +1,8 @@
 package br.com.dalderia.presentation.beagle.action.utility
 
 import android.view.View
-import binding.evaluateBind
-import binding.handleActionsEvent
+import ui.binding.evaluateBind
+import ui.binding.handleEvent
 import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.context.ContextData
@@ -21,6 +21,6 @@ class UnmaskTextAction(
 
         // Actions in onResult read the text under context id unmaskedText.
         val contextData = ContextData("unmaskedText", stringText)
-        handleActionsEvent(rootView, origin, onResult, contextData)
+        handleEvent(rootView, origin, onResult, contextData)
     }
 }

@@ -6,7 +6,7 @@ import app.validation.ValidatorResult
 import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.ContextData
 import br.com.zup.beagle.android.widget.RootView
-import ui.binding.ActionExecutor
+import ui.binding.handleEvent
 
 /**
  * Runs onSuccess or onError depending on the result of validate. A null action list means that
@@ -22,13 +22,12 @@ abstract class BaseValidatorAction(
 
         // Any result type other than VALID is treated as an error.
         if (result.type == Validator.ValidatorErrorType.VALID) {
-            onSuccess?.let { ActionExecutor.handleActionsEvent(this, rootView, origin, it) }
+            onSuccess?.let { handleEvent(rootView, origin, it) }
         } else {
             // Only the error actions get extra context: result.message under the id
             // onErrorMessage.
             onError?.let { error ->
-                ActionExecutor.handleActionsEvent(
-                    this,
+                handleEvent(
                     rootView,
                     origin,
                     error,

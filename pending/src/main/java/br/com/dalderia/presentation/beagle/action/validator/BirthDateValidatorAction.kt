@@ -8,7 +8,7 @@ import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import org.koin.core.KoinComponent
-import ui.binding.ActionExecutor
+import ui.binding.evaluateBind
 
 @TrackedScreen
 class BirthDateValidatorAction(
@@ -23,7 +23,7 @@ class BirthDateValidatorAction(
         // If the bind evaluates to null, an empty string is validated instead, so the validator
         // decides how a missing date is handled.
         return validator.validate(
-            date = ActionExecutor.evaluateBind(this, rootView, origin, birthDate) ?: ""
+            date = evaluateBind(rootView, origin, birthDate) ?: ""
         )
     }
 }

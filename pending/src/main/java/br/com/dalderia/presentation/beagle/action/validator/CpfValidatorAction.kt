@@ -8,7 +8,7 @@ import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import org.koin.core.KoinComponent
-import ui.binding.ActionExecutor
+import ui.binding.evaluateBind
 
 @TrackedScreen
 class CpfValidatorAction(
@@ -23,7 +23,7 @@ class CpfValidatorAction(
         // A null bind becomes an empty string, so CpfValidator decides whether a missing value is
         // an error.
         return validator.validate(
-            cpf = ActionExecutor.evaluateBind(this, rootView, origin, cpf) ?: ""
+            cpf = evaluateBind(rootView, origin, cpf) ?: ""
         )
     }
 }

@@ -8,7 +8,7 @@ import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import org.koin.core.KoinComponent
-import ui.binding.ActionExecutor
+import ui.binding.evaluateBind
 
 @TrackedScreen
 class EmptyFieldValidatorAction(
@@ -22,7 +22,7 @@ class EmptyFieldValidatorAction(
         val validator = getKoin().get<TextValidator>()
         // A null bind is passed as an empty string, so emptiness is judged only by TextValidator.
         return validator.validate(
-            text = ActionExecutor.evaluateBind(this, rootView, origin, text) ?: ""
+            text = evaluateBind(rootView, origin, text) ?: ""
         )
     }
 }

@@ -8,7 +8,7 @@ import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import org.koin.core.KoinComponent
-import ui.binding.ActionExecutor
+import ui.binding.evaluateBind
 
 @TrackedScreen
 class LicenseValidatorAction(
@@ -23,7 +23,7 @@ class LicenseValidatorAction(
         // A bind that evaluates to null is validated as an empty string, so LicenseValidator
         // handles the missing case.
         return validator.validate(
-            license = ActionExecutor.evaluateBind(this, rootView, origin, license) ?: ""
+            license = evaluateBind(rootView, origin, license) ?: ""
         )
     }
 }

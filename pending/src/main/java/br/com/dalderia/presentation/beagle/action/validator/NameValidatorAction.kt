@@ -8,7 +8,7 @@ import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import org.koin.core.KoinComponent
-import ui.binding.ActionExecutor
+import ui.binding.evaluateBind
 
 @TrackedScreen
 class NameValidatorAction(
@@ -23,7 +23,7 @@ class NameValidatorAction(
         // A null bind becomes an empty string, so NameValidatorUseCase alone decides how a missing
         // name is reported.
         return validator.validate(
-            value = ActionExecutor.evaluateBind(this, rootView, origin, name) ?: ""
+            value = evaluateBind(rootView, origin, name) ?: ""
         )
     }
 }

@@ -9,7 +9,7 @@ import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import org.koin.core.KoinComponent
-import ui.binding.ActionExecutor
+import ui.binding.evaluateBind
 
 @TrackedScreen
 class PasswordValidatorAction(
@@ -22,7 +22,7 @@ class PasswordValidatorAction(
         // Only the messages are taken from the validator. The password rule itself comes from
         // DocumentValidator.
         val validator = getKoin().get<PasswordValidatorUseCase>()
-        val value = ActionExecutor.evaluateBind(this, rootView, origin, password) ?: ""
+        val value = evaluateBind(rootView, origin, password) ?: ""
         // The empty check runs first, so an empty or null value reports emptyPassword, never
         // invalidPassword.
         return if (value.isEmpty()) {

@@ -8,7 +8,7 @@ import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import org.koin.core.KoinComponent
-import ui.binding.ActionExecutor
+import ui.binding.evaluateBind
 
 @TrackedScreen
 class PhoneValidatorAction(
@@ -23,7 +23,7 @@ class PhoneValidatorAction(
         // A null bind is validated as an empty string, leaving the missing-number case to the
         // resolved validator.
         return validator.validate(
-            phoneNumber = ActionExecutor.evaluateBind(this, rootView, origin, phone) ?: ""
+            phoneNumber = evaluateBind(rootView, origin, phone) ?: ""
         )
     }
 }

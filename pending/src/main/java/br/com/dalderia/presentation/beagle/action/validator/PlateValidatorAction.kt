@@ -8,7 +8,7 @@ import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import org.koin.core.KoinComponent
-import ui.binding.ActionExecutor
+import ui.binding.evaluateBind
 
 @TrackedScreen
 class PlateValidatorAction(
@@ -23,7 +23,7 @@ class PlateValidatorAction(
         // If the bind evaluates to null, an empty string is validated, so PlateValidatorUseCase
         // decides how a missing plate is handled.
         return validator.validate(
-            value = ActionExecutor.evaluateBind(this, rootView, origin, plate) ?: ""
+            value = evaluateBind(rootView, origin, plate) ?: ""
         )
     }
 }

@@ -8,7 +8,7 @@ import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import org.koin.core.KoinComponent
-import ui.binding.ActionExecutor
+import ui.binding.evaluateBind
 
 @TrackedScreen
 class ZipCodeValidatorAction(
@@ -23,7 +23,7 @@ class ZipCodeValidatorAction(
         // A null bind is passed as an empty string, so ZipCodeValidator decides whether a missing
         // zip code is an error.
         return validator.validate(
-            zipCode = ActionExecutor.evaluateBind(this, rootView, origin, zipCode) ?: ""
+            zipCode = evaluateBind(rootView, origin, zipCode) ?: ""
         )
     }
 }

@@ -9,9 +9,9 @@ import br.com.dalderia.R
 
 import colors.parseHexColor
 
-import extensions.dpToPx
-import extensions.getColorStateListOrNull
-import extensions.getDimension
+import app.ui.util.dpToPx
+import app.ui.util.getColorStateListOrNull
+import app.ui.util.getDimension
 
 /**
  * strokeWidth is used as pixels as given, but cornerRadiusValues are dp and are converted. A

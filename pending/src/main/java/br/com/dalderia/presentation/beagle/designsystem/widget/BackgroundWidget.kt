@@ -8,7 +8,7 @@ import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.android.widget.WidgetView
 
 import customview.ShapeView
-import viewutil.setVisibility
+import app.ui.util.setVisibility
 import app.screen.TrackedEvent
 
 @TrackedEvent

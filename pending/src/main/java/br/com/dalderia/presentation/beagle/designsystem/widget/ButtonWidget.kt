@@ -17,9 +17,9 @@ import br.com.zup.beagle.android.widget.WidgetView
 import app.beagle2.BeagleDependencies
 import app.screen.TrackedEvent
 import theme.ThemeContextWrapper
-import viewutil.applyTextWidget
-import beagleutil.bindObserver
-import beagleutil.executeActions
+import app.ui.util.applyTextWidget
+import br.com.zup.beagle.android.utils.observeBindChanges
+import br.com.zup.beagle.android.utils.handleEvent
 
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -84,12 +84,12 @@ internal class ButtonWidget(
                     clickAnalyticsEvent?.let {
                         beagleSdk.analytics?.trackEventOnClick(it)
                     }
-                    executeActions(rootView, this@apply, actions)
+                    handleEvent(rootView, this@apply, actions)
                 }
             }
 
-            bindObserver(rootView, this@apply, textWidget.text) { setText(it) }
+            observeBindChanges(rootView, this@apply, textWidget.text) { setText(it) }
             // An unresolved enabled value disables the button.
-            bindObserver(rootView, this@apply, enabled) { setEnabled(it ?: false) }
+            observeBindChanges(rootView, this@apply, enabled) { setEnabled(it ?: false) }
         }
 }

@@ -14,8 +14,8 @@ import br.com.zup.beagle.android.widget.WidgetView
 
 import app.databinding.CheckBoxBinding
 import app.screen.TrackedEvent
-import beagleutil.bindObserver
-import beagleutil.executeActions
+import br.com.zup.beagle.android.utils.observeBindChanges
+import br.com.zup.beagle.android.utils.handleEvent
 
 @TrackedEvent
 internal class CheckBoxWidget constructor(
@@ -35,15 +35,15 @@ internal class CheckBoxWidget constructor(
 
         ui.root.run {
             // A null text shows as empty and a null checked value as unchecked.
-            bindObserver(rootView, this, text) { ui.setText(it ?: "") }
-            bindObserver(rootView, this, checked) {
+            observeBindChanges(rootView, this, text) { ui.setText(it ?: "") }
+            observeBindChanges(rootView, this, checked) {
                 ui.setChecked(it ?: false)
             }
 
             onPress?.let {
                 // Actions receive the new state under context id onPress with key checked.
                 ui.setCheckedListener { _, checked ->
-                    this@CheckBoxWidget.executeActions(rootView, this, it, ContextData("onPress", mapOf(
+                    this@CheckBoxWidget.handleEvent(rootView, this, it, ContextData("onPress", mapOf(
                         Pair("checked", checked)
                     )))
                 }

@@ -12,7 +12,7 @@ import br.com.zup.beagle.android.widget.WidgetView
 
 import app.databinding.ButtonCardBinding
 import app.screen.TrackedEvent
-import beagleutil.executeActions
+import br.com.zup.beagle.android.utils.handleEvent
 
 @TrackedEvent
 internal class ErrorLayoutWidget constructor(
@@ -37,7 +37,7 @@ internal class ErrorLayoutWidget constructor(
             onRetry?.let { actions ->
                 ui.setClickListener {
                     // Actions run with the inflated root as their origin view.
-                    this@ErrorLayoutWidget.executeActions(rootView, ui.root, actions)
+                    this@ErrorLayoutWidget.handleEvent(rootView, ui.root, actions)
                 }
             }
         }

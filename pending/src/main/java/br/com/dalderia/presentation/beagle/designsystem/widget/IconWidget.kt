@@ -11,7 +11,7 @@ import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.android.widget.WidgetView
 
 import app.screen.TrackedEvent
-import viewutil.getDrawable
+import app.ui.util.getDrawable
 import app.util2.AppUtils2
 import imageutil.ImageViewTint
 

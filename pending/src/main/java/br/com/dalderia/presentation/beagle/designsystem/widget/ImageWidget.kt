@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import beagleutils.bindObserver
+import br.com.zup.beagle.android.utils.observeBindChanges
 import br.com.dalderia.R
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.android.widget.WidgetView
 import imageloader.load
 import app.screen.TrackedEvent
-import viewutils.getDrawable
+import app.ui.util.getDrawable
 
 /**
  * Renders an image from a bound URL. By default it caches in memory but not on disk.
@@ -57,7 +57,7 @@ class ImageWidget(
             contentDescription?.let { view.contentDescription = it }
             // Runs again on every URL change and reloads the image with the same placeholders and
             // cache options.
-            bindObserver(rootView, view, url) url@{ path ->
+            observeBindChanges(rootView, view, url) url@{ path ->
                 view.load(
                     path = path,
                     placeholder = getPlaceholder(context, placeholder?.id),

@@ -1,7 +1,7 @@
 package br.com.dalderia.presentation.beagle.designsystem.widget
 
 import androidx.appcompat.widget.AppCompatButton
-import beagleutils.bindObserver
+import br.com.zup.beagle.android.utils.observeBindChanges
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
@@ -25,20 +25,20 @@ class ProgressButtonWidget(
                 button.setProgressColor(AppUtils2.parseHexColor(progressColor))
                 // The text comes from the wrapped button's text binding. A null value is skipped,
                 // so the last text stays shown.
-                bindObserver(rootView, button, buttonWidget.textWidget.text) { text ->
-                    text ?: return@bindObserver
+                observeBindChanges(rootView, button, buttonWidget.textWidget.text) { text ->
+                    text ?: return@observeBindChanges
                     button.setText(text)
                 }
                 // A null loading flag is ignored, so the current loading state stays as it is.
-                bindObserver(rootView, button, progress) { isLoading ->
-                    isLoading ?: return@bindObserver
+                observeBindChanges(rootView, button, progress) { isLoading ->
+                    isLoading ?: return@observeBindChanges
                     button.setLoading(isLoading)
                 }
                 // With no valid binding, the enabled alpha is never applied and the button keeps
                 // its initial look.
                 valid?.let {
-                    bindObserver(rootView, button, it) { isValid ->
-                        isValid ?: return@bindObserver
+                    observeBindChanges(rootView, button, it) { isValid ->
+                        isValid ?: return@observeBindChanges
                         button.applyEnabledAlpha(isValid)
                     }
                 }

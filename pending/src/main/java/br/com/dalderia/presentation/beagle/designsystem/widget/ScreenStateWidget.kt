@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import beagleutils.bindObserver
-import beagleutils.executeActions
+import br.com.zup.beagle.android.utils.observeBindChanges
+import br.com.zup.beagle.android.utils.handleEvent
 import br.com.dalderia.R
 import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.components.layout.ScrollView
@@ -16,8 +16,8 @@ import br.com.zup.beagle.android.widget.WidgetView
 import databinding.EmptyStateBinding
 import databinding.PageErrorBinding
 import app.screen.TrackedEvent
-import viewutils.setHtmlText
-import viewutils.setVisible
+import app.ui.util.setHtmlText
+import app.ui.util.setVisible
 
 /**
  * Stacks body, loader, empty and error views. The bound state decides which one shows.
@@ -49,7 +49,7 @@ class ScreenStateWidget(
             )
             // The init actions run before any child is built or the state observer is registered.
             onInit?.let {
-                executeActions(rootView, layout, onInit )
+                handleEvent(rootView, layout, onInit )
             }
             val bodyView = body.buildView(rootView)
             val progressBarView = progressBar.buildView(rootView)
@@ -57,8 +57,8 @@ class ScreenStateWidget(
             val errorView = errorLayout.buildView(rootView)
 
             // A null state is skipped and leaves the current visibility unchanged.
-            bindObserver(rootView, layout, state) { screenState ->
-                screenState ?: return@bindObserver
+            observeBindChanges(rootView, layout, state) { screenState ->
+                screenState ?: return@observeBindChanges
                 // The four checks are mutually exclusive, so exactly one child is visible for any
                 // non-null state.
                 bodyView.setVisible(screenState.type ==  ScreenStateType.BODY)

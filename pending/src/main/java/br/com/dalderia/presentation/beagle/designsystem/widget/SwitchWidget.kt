@@ -3,8 +3,8 @@ package br.com.dalderia.presentation.beagle.designsystem.widget
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import beagleutils.bindObserver
-import beagleutils.executeActions
+import br.com.zup.beagle.android.utils.observeBindChanges
+import br.com.zup.beagle.android.utils.handleEvent
 import br.com.dalderia.R
 import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.context.Bind
@@ -36,12 +36,12 @@ class SwitchWidget(
         val switchMaterial: View = binding.root
 
         // A null title becomes an empty string.
-        bindObserver(rootView, binding.root, text) { text ->
+        observeBindChanges(rootView, binding.root, text) { text ->
             binding.title = text ?: ""
         }
 
         // A null checked value shows the switch as off.
-        bindObserver(rootView, binding.root, checked) { checked ->
+        observeBindChanges(rootView, binding.root, checked) { checked ->
             binding.checked = checked ?: false
         }
 
@@ -51,7 +51,7 @@ class SwitchWidget(
                 override fun onSwitchListener(checked: Boolean) {
                     // The new state is exposed to the actions as the context "onPress" with key
                     // "checked". The switch root view is reported as the origin.
-                    this@SwitchWidget.executeActions(
+                    this@SwitchWidget.handleEvent(
                         rootView = rootView,
                         origin = switchMaterial,
                         actions =  actions,

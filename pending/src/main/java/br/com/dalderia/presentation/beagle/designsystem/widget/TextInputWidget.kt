@@ -23,14 +23,14 @@ import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.android.widget.WidgetView
 import databinding.ViewTextInputBinding
 import app.screen.TrackedEvent
-import ui.addTextWatcher
-import ui.applyAllCapsFilter
-import ui.applyInputType
-import ui.getColor
-import ui.getDrawable
-import ui.setOnDoneAction
-import util.executeActions
-import util.observeBind
+import app.ui.util.addTextWatcher
+import app.ui.util.applyAllCapsFilter
+import app.ui.util.applyInputType
+import app.ui.util.getColor
+import app.ui.util.getDrawable
+import app.ui.util.setOnDoneAction
+import br.com.zup.beagle.android.utils.handleEvent
+import br.com.zup.beagle.android.utils.observeBindChanges
 
 /**
  * Builds a text input from server-driven properties. A null property leaves the layout's default
@@ -126,19 +126,19 @@ internal class TextInputWidget(
         // Applied to the layout, not the inner field. A null emission keeps the previous enabled
         // state.
         enabled?.let { bind ->
-            observeBind(this, rootView, currentView, bind) {
+            observeBindChanges(rootView, currentView, bind) {
                 it?.let { binding.ti.isEnabled = it }
             }
         }
 
         onPressActionDone?.let { actions ->
             binding.et.setOnDoneAction {
-                executeActions(this, rootView, currentView, actions)
+                handleEvent(rootView, currentView, actions)
             }
         }
 
         text?.let { bind ->
-            observeBind(this, rootView, currentView, bind) { text ->
+            observeBindChanges(rootView, currentView, bind) { text ->
                 if (binding.et.text.toString() != text) {
                     binding.et.setText(text)
                 }
@@ -146,7 +146,7 @@ internal class TextInputWidget(
         }
 
         errorText?.let { bind ->
-            observeBind(this, rootView, currentView, bind) { text ->
+            observeBindChanges(rootView, currentView, bind) { text ->
                 binding.ti.setCheckError(text, stopFocusOnError ?: false)
             }
         }
@@ -155,7 +155,7 @@ internal class TextInputWidget(
         // context id "onText".
         onTextChanged?.let { actions ->
             binding.et.addTextWatcher(afterTextChanged = {
-                executeActions(
+                handleEvent(
                     this,
                     rootView,
                     currentView,

@@ -17,12 +17,12 @@ import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.android.widget.WidgetView
 import br.com.zup.beagle.widget.core.TextAlignment
 import app.screen.TrackedEvent
-import ui.applyLinkStyle
-import ui.applyTextWidget
-import ui.setHtmlText
-import ui.setVisibility
-import util.executeActions
-import util.observeBind
+import app.ui.util.applyLinkStyle
+import app.ui.util.applyTextWidget
+import app.ui.util.setHtmlText
+import app.ui.util.setVisibility
+import br.com.zup.beagle.android.utils.handleEvent
+import br.com.zup.beagle.android.utils.observeBindChanges
 
 @TrackedEvent
 class TextWidget(
@@ -62,7 +62,7 @@ class TextWidget(
         }
 
         // A null bound value is shown as an empty string, which clears any earlier text.
-        observeBind(this, rootView, appCompatTextView, text) {
+        observeBindChanges(rootView, appCompatTextView, text) {
             appCompatTextView.setHtmlText(it ?: "")
         }
 
@@ -70,7 +70,7 @@ class TextWidget(
         // non-clickable.
         onPress?.let { actions ->
             appCompatTextView.setOnClickListener {
-                executeActions(this, rootView, appCompatTextView, actions)
+                handleEvent(rootView, appCompatTextView, actions)
             }
         }
 

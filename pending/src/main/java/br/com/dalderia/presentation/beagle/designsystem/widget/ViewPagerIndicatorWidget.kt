@@ -1,6 +1,6 @@
 package br.com.dalderia.presentation.beagle.designsystem.widget
 
-import actions.bindObserver
+import br.com.zup.beagle.android.utils.observeBindChanges
 import android.content.Context
 import android.view.View
 import br.com.dalderia.R
@@ -8,9 +8,9 @@ import br.com.dalderia.presentation.ui.custom.view.ViewPagerIndicator
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.android.widget.WidgetView
-import resources.dpToPx
-import resources.getDimension
-import resources.getDrawableCompat
+import app.ui.util.dpToPx
+import app.ui.util.getDimension
+import app.ui.util.getDrawableCompat
 import app.screen.TrackedEvent
 import util.parseHexColor
 
@@ -65,7 +65,7 @@ class ViewPagerIndicatorWidget(
         // Indicators are built only when the bound page emits a non-null value, so without a
         // currentPage binding none are drawn. A missing numberOfPages counts as zero pages.
         currentPage?.let { page ->
-            bindObserver(this@ViewPagerIndicatorWidget, rootView, this, page) { currentPosition ->
+            observeBindChanges(rootView, this, page) { currentPosition ->
                 currentPosition?.let { buildIndicators(numberOfPages ?: 0, it) }
             }
         }

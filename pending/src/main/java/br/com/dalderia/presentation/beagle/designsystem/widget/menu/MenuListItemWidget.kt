@@ -1,7 +1,7 @@
 package br.com.dalderia.presentation.beagle.designsystem.widget.menu
 
-import actions.bindObserver
-import actions.executeActions
+import br.com.zup.beagle.android.utils.observeBindChanges
+import br.com.zup.beagle.android.utils.handleEvent
 import br.com.dalderia.presentation.beagle.designsystem.attr.IconData
 import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
 import br.com.zup.beagle.android.action.Action
@@ -10,7 +10,7 @@ import app.databinding.ListHeaderBinding
 import listitem.MenuListItemView
 import app.screen.TrackedEvent
 import util.parseHexColor
-import views.setVisible
+import app.ui.util.setVisible
 
 @TrackedEvent
 open class MenuListItemWidget(
@@ -24,7 +24,7 @@ open class MenuListItemWidget(
 
     override fun buildMenuListItemView(rootView: RootView) = MenuListItemView(rootView.context).apply {
         // Text comes only from the binding. A null emission keeps the current text.
-        bindObserver(this@MenuListItemWidget, rootView, this, textWidget.text) {
+        observeBindChanges(rootView, this, textWidget.text) {
             it?.apply { setText(this) }
         }
 
@@ -38,7 +38,7 @@ open class MenuListItemWidget(
         // With no onPress, no click listener is attached.
         onPress?.let { actions ->
             setOnClickListener { _ ->
-                executeActions(this@MenuListItemWidget, rootView, this@apply, actions)
+                handleEvent(rootView, this@apply, actions)
             }
         }
     }

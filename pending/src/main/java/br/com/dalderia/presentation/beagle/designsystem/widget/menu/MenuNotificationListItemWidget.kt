@@ -1,8 +1,8 @@
 package br.com.dalderia.presentation.beagle.designsystem.widget.menu
 
-import actions.bindObserver
-import actions.executeAction
-import actions.executeActions
+import br.com.zup.beagle.android.utils.observeBindChanges
+import br.com.zup.beagle.android.utils.handleEvent
+import br.com.zup.beagle.android.utils.handleEvent
 import br.com.dalderia.presentation.beagle.action.utility.SendAnalyticsAction
 import br.com.dalderia.presentation.beagle.designsystem.attr.FontType
 import br.com.dalderia.presentation.beagle.designsystem.attr.IconData
@@ -63,7 +63,7 @@ class MenuNotificationListItemWidget(
         // string becomes null.
         setBubbleCount(notificationUseCase.getNotificationCount())
 
-        bindObserver(this@MenuNotificationListItemWidget, rootView, this, bubbleCount) { bubbleValue ->
+        observeBindChanges(rootView, this, bubbleCount) { bubbleValue ->
             setBubbleCount(bubbleValue?.ifEmpty { null })
         }
 
@@ -85,7 +85,7 @@ class MenuNotificationListItemWidget(
                         )
                     )
                 }
-                executeActions(this@MenuNotificationListItemWidget, rootView, this@apply, actions)
+                handleEvent(rootView, this@apply, actions)
             }
         }
     }

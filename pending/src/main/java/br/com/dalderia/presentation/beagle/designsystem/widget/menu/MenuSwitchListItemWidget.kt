@@ -1,7 +1,7 @@
 package br.com.dalderia.presentation.beagle.designsystem.widget.menu
 
-import beagle.executeActions
-import beagle.observeBind
+import br.com.zup.beagle.android.utils.handleEvent
+import br.com.zup.beagle.android.utils.observeBindChanges
 import br.com.dalderia.presentation.beagle.designsystem.attr.IconData
 import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
 import br.com.dalderia.presentation.ui.custom.view.menu.MenuSwitchListItemView
@@ -55,8 +55,8 @@ class MenuSwitchListItemWidget(
         changeViewByState(view, view.binding.toggle.isChecked)
         val isCheckedBind = checked
         if (isCheckedBind != null) {
-            observeBind(rootView, view, isCheckedBind) { isSwitchChecked ->
-                if (isSwitchChecked == null) return@observeBind
+            observeBindChanges(rootView, view, isCheckedBind) { isSwitchChecked ->
+                if (isSwitchChecked == null) return@observeBindChanges
                 view.setSwitchChecked(isSwitchChecked)
                 changeViewByState(view, isSwitchChecked)
             }
@@ -74,7 +74,7 @@ class MenuSwitchListItemWidget(
                     onUnchecked
                 }
 
-                action?.let { executeActions(rootView, view, it) }
+                action?.let { handleEvent(rootView, view, it) }
             }
         })
     }
