@@ -103,7 +103,7 @@ object AppModule2 {
         // Registered under the AppBuildConfig type, not AppBuildConfigProvider. Consumers must
         // request AppBuildConfig, because asking for the concrete class finds no definition. Like
         // CacheProvider, it is one shared instance.
-        // PENDING single<AppBuildConfig> { AppBuildConfigProvider(get()) }
+        single<AppBuildConfig> { AppBuildConfigProvider(this, it) }
 
         // These factory definitions after the singles follow the same per-request rule. Their
         // placement gives them no dependency on the singles being created first.

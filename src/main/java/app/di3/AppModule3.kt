@@ -192,4 +192,6 @@ val module = module {
 
     // The presentation definitions of app/di3 that no module named are registered here.
     viewModel { SingleDependencyViewModelDefinition.instance(this, it) }
+    viewModel { ViewModelBindingH2.instance(this, it) as app.beagle3.BeagleViewModel }
+    factory { contextServiceDefinition(this, it) }
 }

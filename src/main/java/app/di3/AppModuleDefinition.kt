@@ -39,10 +39,10 @@ val AppModuleDefinition: Module.() -> Unit = {
         definition = ObjectMapperProvider
         kind = Kind.Single
     }, Options(false, false))
-    // PENDING declareDefinition(BeanDefinition<Any>(primaryType = Logger::class).apply {
-        // PENDING definition = ClockProvider
-        // PENDING kind = Kind.Single
-    // PENDING }, Options(false, false))
+    declareDefinition(BeanDefinition<Any>(primaryType = Logger::class).apply {
+        definition = ClockProvider
+        kind = Kind.Single
+    }, Options(false, false))
     // PENDING declareDefinition(BeanDefinition<Any>(primaryType = EventBus::class).apply {
         // PENDING definition = DigitalAccountBaseBinding
         // PENDING kind = Kind.Single

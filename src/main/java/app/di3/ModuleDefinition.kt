@@ -61,8 +61,8 @@ import app.remoteconfig.RemoteConfigSource
 // PENDING import app.repository.UserRepository
 import app.security.SecurePreferences
 // PENDING import app.network.BytesFetcher
-// PENDING import app.network.ErrorMapper
-// PENDING import app.network.GameRepository
+import app.network.ErrorMapper
+import app.network.GameRepository
 // PENDING import app.tasks.CustomAppUpdateManager
 // PENDING import location.UserLocationDao
 import app.contact.AccountValidator
@@ -338,10 +338,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING rxBeagleHttpClient.kind = Kind.Single
         // PENDING koinModule.declareDefinition(rxBeagleHttpClient, Options(false, false))
 
-        // PENDING val gameRepository = BeanDefinition<GameRepository>(null, null, GameRepository::class)
-        // PENDING gameRepository.definition = ErrorHandlingFactory
-        // PENDING gameRepository.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(gameRepository, Options(false, false))
+        val gameRepository = BeanDefinition<GameRepository>(null, null, GameRepository::class)
+        gameRepository.definition = BeagleClientSingle()
+        gameRepository.kind = Kind.Single
+        koinModule.declareDefinition(gameRepository, Options(false, false))
 
         // PENDING val bytesFetcher = BeanDefinition<BytesFetcher>(null, null, BytesFetcher::class)
         // PENDING bytesFetcher.definition = ImagePipelineFactory
@@ -359,10 +359,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING callbackRunner.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(callbackRunner, Options(false, false))
 
-        // PENDING val errorMapper = BeanDefinition<ErrorMapper>(null, null, ErrorMapper::class)
-        // PENDING errorMapper.definition = ErrorManagerFactory
-        // PENDING errorMapper.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(errorMapper, Options(false, false))
+        val errorMapper = BeanDefinition<Any>(null, null, ErrorMapper::class)
+        errorMapper.definition = JsonMapperFactory
+        errorMapper.kind = Kind.Factory
+        koinModule.declareDefinition(errorMapper, Options(false, false))
 
         // PENDING val contactRepository = BeanDefinition<ContactRepository>(null, null, ContactRepository::class)
         // PENDING contactRepository.definition = DataSourceB

@@ -4,12 +4,12 @@ import app.beagle.BeagleHttpClient2
 import app.network.BytesFetcher
 import br.com.dalderia.R
 import com.fasterxml.jackson.databind.ObjectMapper
-import config.EndpointConfig
 import logging.Logger
+import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * The EndpointConfig lookup needs the exact qualifier "SignedOkHttpClient"; an unqualified
@@ -18,11 +18,11 @@ import di.scope.Scope
  */
 class SignedHttpClientSingle : Function2<Scope, DefinitionParameters, BeagleHttpClient2> by ({ scope, params: DefinitionParameters ->
     BeagleHttpClient2(
-        config = scope.get<EndpointConfig>(qualifier = named("SignedOkHttpClient")),
-        fetcher = scope.get<BytesFetcher>(),
+        okHttpClient = scope.get<OkHttpClient>(qualifier = named("SignedOkHttpClient")),
+        beagleCache = scope.get<BytesFetcher>(),
         objectMapper = scope.get<ObjectMapper>(),
         defaultErrorMessage = scope.androidApplication().getString(R.string.default_error_message),
-        defaultNoConnectionErrorMessage = scope.androidApplication().getString(R.string.default_no_connection_error_message),
-        logger = scope.get<Logger>()
+        defaultNoConnectionMessage = scope.androidApplication().getString(R.string.default_no_connection_error_message),
+        log = scope.get<Logger>()
     )
 })

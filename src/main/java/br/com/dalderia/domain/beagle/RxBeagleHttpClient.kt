@@ -19,10 +19,12 @@ interface RxBeagleHttpClient {
 
     class Response(
         val statusCode: Int?,
-        val data: ByteArray,
+        val body: ByteArray,
         val headers: Map<String, String>,
         val statusText: String? = null
-    )
+    ) {
+        val data: ByteArray get() = body
+    }
 
     class Exception(val response: Response) : java.lang.Exception("Request failed with status ${response.statusCode}")
 }

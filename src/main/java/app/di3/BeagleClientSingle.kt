@@ -5,7 +5,7 @@ import br.com.dalderia.domain.beagle.RxBeagleHttpClient
 import logging.Logger
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * The url is resolved as a String under the "beagleUrl" qualifier; the qualifier, not the type

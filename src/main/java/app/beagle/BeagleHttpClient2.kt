@@ -5,17 +5,27 @@ import br.com.dalderia.data.remote.dto.ErrorDto
 import br.com.dalderia.domain.beagle.RxBeagleHttpClient
 import br.com.dalderia.domain.exception.DefaultException
 import com.fasterxml.jackson.databind.ObjectMapper
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.internal.EMPTY_REQUEST
+import okhttp3.internal.checkOffsetAndCount
 import logging.Logger
 import org.koin.core.KoinComponent
 import java.io.IOException
 import java.nio.charset.Charset
 
 /**
- * Runs Beagle requests on the wl.y client. Failures are turned into responses by
+ * Runs Beagle requests on the OkHttp client. Failures are turned into responses by
  * CallbackDispatcher kind 0.
  */
 class BeagleHttpClient2(
-    val okHttpClient: wl.y,
+    val okHttpClient: OkHttpClient,
     val beagleCache: BytesFetcher,
     val objectMapper: ObjectMapper,
     val defaultErrorMessage: String,
@@ -25,30 +35,29 @@ class BeagleHttpClient2(
 
 
 
-    override fun execute(request: RxBeagleHttpClient.Request): ok.q_2<RxBeagleHttpClient.Response> {
+    override fun execute(request: RxBeagleHttpClient.Request): Single<RxBeagleHttpClient.Response> {
 
-        val newRequest = wl.a0_2.a_2()
-        newRequest.i(request.uri.toString())
+        val newRequest = Request.Builder()
+        newRequest.url(request.uri.toString())
 
         // A method string not listed here leaves the builder without an explicit method.
         when (request.method) {
-            "GET" -> newRequest.e("GET", null)
-            "HEAD" -> newRequest.e("HEAD", null)
-            "POST" -> newRequest.f(buildRequestBody(request.body))
-            "DELETE" -> newRequest.e("DELETE", xl.c_2.d)
-            "PUT" -> newRequest.e("PUT", buildRequestBody(request.body))
-            "PATCH" -> newRequest.e("PATCH", buildRequestBody(request.body))
+            "GET" -> newRequest.method("GET", null)
+            "HEAD" -> newRequest.method("HEAD", null)
+            "POST" -> newRequest.post(buildRequestBody(request.body))
+            "DELETE" -> newRequest.method("DELETE", EMPTY_REQUEST)
+            "PUT" -> newRequest.method("PUT", buildRequestBody(request.body))
+            "PATCH" -> newRequest.method("PATCH", buildRequestBody(request.body))
         }
 
         request.headers.forEach { header ->
-            newRequest.a(header.key, header.value)
+            newRequest.addHeader(header.key, header.value)
         }
 
         return okHttpClient
-            .a(newRequest.b()).let { call ->
-                al.n(
-                    al.a_2<RxBeagleHttpClient.Response>(RequestResultHandler(call, this, 0)),
-                    CallbackDispatcher(this, 0) as rk.f_2<Throwable, ok.q_2<RxBeagleHttpClient.Response>>
+            .newCall(newRequest.build()).let { call ->
+                Single.create<RxBeagleHttpClient.Response>(RequestResultHandler(call, this, 0)).onErrorResumeNext(
+                    CallbackDispatcher(this, 0) as Function<Throwable, Single<RxBeagleHttpClient.Response>>
                 )
             }
     }
@@ -56,9 +65,9 @@ class BeagleHttpClient2(
     /**
      * A null body is sent as an empty JSON body of zero bytes.
      */
-    fun buildRequestBody(body: String?): wl.d0_2 {
+    fun buildRequestBody(body: String?): RequestBody {
 
-        val bodyMediaType = wl.w.a_2.b("application/json; charset=utf-8")
+        val bodyMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
 
         val body = body.orEmpty()
 
@@ -67,7 +76,7 @@ class BeagleHttpClient2(
             Charsets.UTF_8
         } else {
             try {
-                bodyMediaType.c?.let { Charset.forName(it) }
+                bodyMediaType.parameter("charset")?.let { Charset.forName(it) }
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -84,29 +93,29 @@ class BeagleHttpClient2(
         // encoded bytes.
         if (bodyMediaType != null && charset == null) {
 
-            finalMediaType = wl.w.a_2.b("$bodyMediaType; charset=utf-8")
+            finalMediaType = "$bodyMediaType; charset=utf-8".toMediaTypeOrNull()
         }
-        xl.c_2.c(rBArray.size.toLong(), 0L, rBLength.toLong())
-        return wl.c0_2(rBArray, finalMediaType, rBLength, 0)
+        checkOffsetAndCount(rBArray.size.toLong(), 0L, rBLength.toLong())
+        return rBArray.toRequestBody(finalMediaType, 0, rBLength)
     }
 
 
     /**
      * Buffers the whole body and returns an empty array when there is no body.
      */
-    fun readResponse(it: wl.e0_2): RxBeagleHttpClient.Response {
+    fun readResponse(it: Response): RxBeagleHttpClient.Response {
 
-        val body = it.t
+        val body = it.body
 
         val bytes = body?.let { responseBody ->
-            val contentLength = responseBody.c()
+            val contentLength = responseBody.contentLength()
             // A body longer than Int.MAX_VALUE cannot fit in a ByteArray, so it is refused before
             // reading.
             if (contentLength > Int.MAX_VALUE) {
                 throw IOException("Cannot buffer entire body for content length: $contentLength")
             }
-            val total = responseBody.m().use { bodySource ->
-                bodySource.x()
+            val total = responseBody.source().use { bodySource ->
+                bodySource.readByteArray()
             }
             // A length of -1 means unknown and skips this check. Otherwise a mismatch fails, for
             // example Content-Length 10 with only 8 bytes read.
@@ -119,20 +128,20 @@ class BeagleHttpClient2(
         val newHeader: MutableMap<String, String> = mutableMapOf()
 
         // When a header name repeats, only its last value is kept.
-        for (i in 0 until it.s.size()) {
-            newHeader[it.s.c(i)] = it.s.g(
+        for (i in 0 until it.headers.size) {
+            newHeader[it.headers.name(i)] = it.headers.value(
                 i
             )
         }
 
-        return RxBeagleHttpClient.Response(it.d, bytes, newHeader)
+        return RxBeagleHttpClient.Response(it.code, bytes, newHeader)
     }
 
     /**
      * Always produces status 500, with a JSON body carrying the code and message, and logs that
      * JSON first.
      */
-    fun errorResponse(code: String, message: String): ok.q_2<RxBeagleHttpClient.Response> {
+    fun errorResponse(code: String, message: String): Single<RxBeagleHttpClient.Response> {
 
         val exception = DefaultException(code, message)
 
@@ -140,7 +149,7 @@ class BeagleHttpClient2(
             objectMapper.writeValueAsString(this).also {
                 log.info2("RxBeagleHttpClient", it)
             }.apply {
-                return ok.q_2.g(RxBeagleHttpClient.Exception(
+                return Single.error(RxBeagleHttpClient.Exception(
                     RxBeagleHttpClient.Response(
                         statusCode = 500,
                         body = this.toByteArray(Charsets.UTF_8),

@@ -5,7 +5,7 @@ import app.network.ErrorMapper
 import app.network.GameRepository
 import app.resources.ResourceProvider
 import logging.Logger
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /** Declares a `viewModel {}` binding. */
 class ViewModelBindingH2 : Function2<Scope, Any, Any> {

@@ -1,11 +1,11 @@
 package app.di3
 
 import app.resources.ResourceProvider
-import di.scope.Scope
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * ResourceProvider's single argument is resolved from the scope; values are ignored.
  */
-val contextServiceDefinition: Function2<Scope, ValueArray, ResourceProvider> =
+val contextServiceDefinition: Function2<Scope, DefinitionParameters, ResourceProvider> =
     { s, _ -> ResourceProvider(s.get()) }

@@ -25,27 +25,27 @@ class BeagleViewModel(
 
     val stateLiveData = MutableLiveData<BeagleViewState>()
 
-    fun onBeagleState(beagleState: BeagleState) {
+    fun onBeagleState(beagleState: ServerDrivenState) {
         log.warn("BeagleState", beagleState.toString())
         when (beagleState) {
-            is BeagleState.Loading -> {
-                stateLiveData.l(BeagleViewState.LOADING)
+            is ServerDrivenState.Loading -> {
+                stateLiveData.value = BeagleViewState.LOADING
             }
-            is BeagleState.Data -> {
-                stateLiveData.l(BeagleViewState.DATA)
+            is ServerDrivenState.Data -> {
+                stateLiveData.value = BeagleViewState.DATA
             }
-            is BeagleState.Error -> {
+            is ServerDrivenState.Error -> {
                 retryAction = beagleState.retry
                 val t = beagleState.throwable
-                stateLiveData.l(BeagleViewState.ERROR.apply {
+                stateLiveData.value = BeagleViewState.ERROR.apply {
                     // A BeagleApiException whose parsed error has no message falls back to the
                     // generic unexpected-error text, as does any other throwable.
                     this.errorMessage = if (t is BeagleApiException) {
-                        beagleException.parseError(t.c.a())?.message
+                        beagleException.parseError(t.responseData.data)?.message
                             ?: resourceManager.getString(R.string.unexpected_error)
                     } else
                         resourceManager.getString(R.string.unexpected_error)
-                })
+                }
             }
             else -> Unit
         }
