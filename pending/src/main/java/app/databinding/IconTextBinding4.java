@@ -8,7 +8,7 @@ import br.com.dalderia.R;
  * Dirty bits are selected 0x1, clickListener 0x2, subtitle 0x4, title 0x8 and full refresh 0x10.
  * Nothing observable is registered.
  */
-public class IconTextBinding4 extends PageErrorBinding {
+public class IconTextBinding4 extends ButtonCardBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static  {
@@ -34,7 +34,7 @@ public class IconTextBinding4 extends PageErrorBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             );
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -88,11 +88,11 @@ public class IconTextBinding4 extends PageErrorBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            app.ui.binding3.BindingAdapters.setOnClick(this.button, viewClickListener);
+            app.ui.binding3.BindingAdapters.setOnClick(this.actionButton, viewClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.button.setVisibility(isSelectedViewVISIBLEViewGONE);
+            this.actionButton.setVisibility(isSelectedViewVISIBLEViewGONE);
         }
         // 0x18 = title 0x8 | full refresh 0x10.
         if ((dirtyFlags & 0x18L) != 0) {

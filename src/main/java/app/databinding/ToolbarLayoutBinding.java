@@ -22,7 +22,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
   public final FrameLayout contentFrame;
   public final Toolbar toolbar;
-  public final PageErrorBinding footer;
+  public final ButtonCardBinding footer;
   /**
    * mData and mDataState are written only by subclass setters, and either one may be null.
    */
@@ -37,7 +37,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
       , ProgressBar progressBar
       , FrameLayout contentFrame
       , Toolbar toolbar
-      , PageErrorBinding footer
+      , ButtonCardBinding footer
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
@@ -46,6 +46,14 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.footer = footer;
   }
+  public BeagleViewModel getData() {
+    return mData;
+  }
+
+  public BeagleViewModel.BeagleViewState getDataState() {
+    return mDataState;
+  }
+
   public abstract void setData(BeagleViewModel Data);
   public abstract void setDataState(BeagleViewModel.BeagleViewState DataState);
 }

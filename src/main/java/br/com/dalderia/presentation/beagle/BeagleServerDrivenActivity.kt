@@ -14,23 +14,23 @@ import br.com.zup.beagle.android.view.ServerDrivenState
 import br.com.zup.beagle.android.view.FragmentTransitionAnimation
 import app.beagle3.BeagleViewModel
 
-class BeagleServerDrivenActivity : ScreenBundler() {
+class BeagleServerDrivenActivity : BeagleActivity() {
 
     private lateinit var binding: ToolbarLayoutBinding
     private val viewModel: BeagleViewModel by viewModel()
 
     // The first screen opens without animation; later screens slide in from the right.
-    private val transitionAnimationInternal: TransitionAnimation
+    private val transitionAnimationInternal: FragmentTransitionAnimation
         get() =
             if (supportFragmentManager.fragments.isNullOrEmpty()) {
-                TransitionAnimation(
+                FragmentTransitionAnimation(
                     R.anim.none_animation,
                     R.anim.none_animation,
                     R.anim.none_animation,
                     R.anim.none_animation,
                 )
             } else {
-                TransitionAnimation(
+                FragmentTransitionAnimation(
                     R.anim.enter_from_right,
                     R.anim.exit_to_left,
                     R.anim.enter_from_left,
@@ -60,9 +60,9 @@ class BeagleServerDrivenActivity : ScreenBundler() {
      * Recomputed on each call, so the choice reflects the fragments present at the moment of each
      * transition.
      */
-    override fun getFragmentTransitionAnimation(): TransitionAnimation = transitionAnimationInternal
+    override fun getFragmentTransitionAnimation(): FragmentTransitionAnimation = transitionAnimationInternal
 
-    override fun onServerDrivenContainerStateChanged(state: ServerDrivenContainerState) {
+    override fun onServerDrivenContainerStateChanged(state: ServerDrivenState) {
         // Container state changes are passed to the view model, which drives the state bound to
         // the layout.
         viewModel.onBeagleState(state)

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.beagle3.BeagleViewModel;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.ui.binding3.BindingAdapters;
 import br.com.dalderia.R;
 
@@ -73,7 +73,7 @@ public class ProgressScreenBinding extends ToolbarLayoutBinding implements Click
   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // Read at click time, so a view model set later is used without a rebind. A click with no view
     // model does nothing.
-    BeagleViewModel viewModel = this.viewModel;
+    BeagleViewModel viewModel = this.mData;
     if (viewModel != null) {
         viewModel.retry();
     }
@@ -127,7 +127,7 @@ public class ProgressScreenBinding extends ToolbarLayoutBinding implements Click
 
   @Override
   public void setDataState(BeagleViewModel.BeagleViewState DataState) {
-    this.viewState = DataState;
+    this.mDataState = DataState;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -137,7 +137,7 @@ public class ProgressScreenBinding extends ToolbarLayoutBinding implements Click
 
   @Override
   public void setData(BeagleViewModel Data) {
-    this.viewModel = Data;
+    this.mData = Data;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -173,7 +173,7 @@ public class ProgressScreenBinding extends ToolbarLayoutBinding implements Click
       mDirtyFlags = 0;
     }
     String pageStatusErrorMessage = null;
-    BeagleViewModel.BeagleViewState viewStatus = this.viewState;
+    BeagleViewModel.BeagleViewState viewStatus = this.mDataState;
     boolean pageStatusIsLoading = false;
     boolean pageStatusIsData = false;
     int errorBannerVisibility = 0;
@@ -191,14 +191,14 @@ public class ProgressScreenBinding extends ToolbarLayoutBinding implements Click
             dirtyFlags |= pageStatusIsError ? 0x20L : 0x10L;
 
         if (viewStatus != null) {
-            pageStatusErrorMessage = viewStatus.errorMessage;
+            pageStatusErrorMessage = viewStatus.getErrorMessage();
         }
 
             errorBannerVisibility = pageStatusIsError ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        BindingAdapters.setVisibleOrGone(this.progressBar, pageStatusIsLoading);
-        BindingAdapters.setVisibleOrGone(this.contentFrame, pageStatusIsData);
+        BindingAdapters.setVisible(this.progressBar, pageStatusIsLoading);
+        BindingAdapters.setVisible(this.contentFrame, pageStatusIsData);
         this.footer.getRoot().setVisibility(errorBannerVisibility);
         this.footer.setTitle(pageStatusErrorMessage);
     }

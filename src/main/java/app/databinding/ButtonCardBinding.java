@@ -19,17 +19,17 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
     @Bindable
-    public String subtitle;
+    public String mSubtitle;
     /**
      * A primitive, so it starts false and cannot be null, unlike the Boolean flags in other
      * bindings.
      */
     @Bindable
-    public boolean selected;
+    public boolean mSelected;
     @Bindable
-    public String title;
+    public String mTitle;
 
     /**
      * textView2 becomes titleView and textViewIndicator subtitleView. Guidelines, imageView and
@@ -58,5 +58,21 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
     public abstract void setSelected(boolean selected);
 
     public abstract void setTitle(String title);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public boolean getSelected() {
+        return mSelected;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 
 }
