@@ -45,7 +45,7 @@ import deeplink.ScreenClassResolver
  * custom actions and widgets the server may name. init hands it to the library.
  */
 class MemoryCache : BeagleDependencies {
-    override val config: BeagleConfig = BeagleAppConfig()
+    override val config: BeagleConfig by lazy { BeagleAppConfig() }
     override val networkClient: UrlBuilder = UrlBuilderDefault()
     override val authProvider: AuthProvider? = null
     override val styleResolver: ThemeStyles = ThemeStyles()

@@ -5,6 +5,7 @@ package br.com.zup.beagle.android.setup
 import android.app.Application
 import app.beagle2.BeagleDependencies
 import br.com.zup.beagle.android.action.Action
+import br.com.zup.beagle.android.action.OpenNativeRoute
 import br.com.zup.beagle.android.components.layout.ScreenComponent
 import br.com.zup.beagle.android.components.layout.ScrollView
 import br.com.zup.beagle.core.ServerDrivenComponent
@@ -12,8 +13,8 @@ import br.com.zup.beagle.core.ServerDrivenComponent
 /**
  * What the app's set-up hands over when it starts the library: the set-up itself (the app's
  * copy of the SDK interface, app.beagle2.BeagleDependencies) and the Application. The server
- * names each widget and action by its class's simple name: the built-in layouts and the
- * classes the set-up lists.
+ * names each widget and action by its class's simple name: the built-in layouts, the built-in
+ * OpenNativeRoute action and the classes the set-up lists.
  */
 object BeagleEnvironment {
     lateinit var beagleSdk: BeagleDependencies
@@ -37,6 +38,7 @@ object BeagleEnvironment {
             "ScreenComponent" to ScreenComponent::class.java,
             "ScrollView" to ScrollView::class.java
         ) + sdk.customWidgets.associateBy { it.simpleName }
-        actions = sdk.customActions.associateBy { it.simpleName }
+        actions = mapOf<String, Class<out Action>>("OpenNativeRoute" to OpenNativeRoute::class.java) +
+            sdk.customActions.associateBy { it.simpleName }
     }
 }
