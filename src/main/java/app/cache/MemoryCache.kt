@@ -16,9 +16,27 @@ import br.com.dalderia.presentation.beagle.action.utility.SendAnalyticsAction
 import br.com.dalderia.presentation.beagle.action.utility.SendNativeAnalyticsAction
 import br.com.dalderia.presentation.beagle.action.utility.SendScreenNameRecordAction
 import br.com.dalderia.presentation.beagle.action.utility.StatusBarThemeAction
+import br.com.dalderia.presentation.beagle.action.utility.UnmaskTextAction
+import br.com.dalderia.presentation.beagle.action.validator.BirthDateValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.CpfValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.EmptyFieldValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.LicenseValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.NameValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.PasswordValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.PhoneValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.PlateValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.ZipCodeValidatorAction
+import br.com.dalderia.presentation.beagle.designsystem.widget.ButtonWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ErrorLayoutWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.IconWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ImageWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressBarWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressButtonWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
 import br.com.dalderia.presentation.beagle.config.BeagleAnalyticsHandler
 import br.com.dalderia.presentation.beagle.config.BeagleAppConfig
 import br.com.dalderia.presentation.beagle.config.BeagleDeepLinkHandler
+import br.com.dalderia.presentation.beagle.config.BeagleDesignSystem
 import br.com.dalderia.presentation.beagle.config.BeagleHttpClient
 import br.com.dalderia.presentation.beagle.config.BeagleLog
 import br.com.zup.beagle.analytics.Analytics
@@ -48,7 +66,7 @@ class MemoryCache : BeagleDependencies {
     override val config: BeagleConfig by lazy { BeagleAppConfig() }
     override val networkClient: UrlBuilder = UrlBuilderDefault()
     override val authProvider: AuthProvider? = null
-    override val styleResolver: ThemeStyles = ThemeStyles()
+    override val styleResolver: ThemeStyles = BeagleDesignSystem()
     override val dataStore: StorageRepository? = null
     override val imageLoader: BeagleImageDownloader? = null
     override val deepLinkHandler: DeepLinkHandler = BeagleDeepLinkHandler()
@@ -70,11 +88,30 @@ class MemoryCache : BeagleDependencies {
         SendAnalyticsAction::class.java,
         SendNativeAnalyticsAction::class.java,
         SendScreenNameRecordAction::class.java,
-        StatusBarThemeAction::class.java
+        StatusBarThemeAction::class.java,
+        UnmaskTextAction::class.java,
+        BirthDateValidatorAction::class.java,
+        CpfValidatorAction::class.java,
+        EmptyFieldValidatorAction::class.java,
+        LicenseValidatorAction::class.java,
+        NameValidatorAction::class.java,
+        PasswordValidatorAction::class.java,
+        PhoneValidatorAction::class.java,
+        PlateValidatorAction::class.java,
+        ZipCodeValidatorAction::class.java
     ) as List<Class<Action>>
     override val validatorHandler: ValidatorHandler? = null
     override val formLocalActionHandler: FormLocalActionHandler? = null
-    override val customWidgets: List<Class<WidgetView>> = listOf()
+    @Suppress("UNCHECKED_CAST")
+    override val customWidgets: List<Class<WidgetView>> = listOf(
+        ButtonWidget::class.java,
+        ErrorLayoutWidget::class.java,
+        IconWidget::class.java,
+        ImageWidget::class.java,
+        ProgressBarWidget::class.java,
+        ProgressButtonWidget::class.java,
+        TextWidget::class.java
+    ) as List<Class<WidgetView>>
     override val errorTracker: HttpClient = BeagleHttpClient()
 
     override fun init(application: Application) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.util2.AppUtils2
 import br.com.dalderia.R
 import br.com.dalderia.presentation.beagle.designsystem.attr.FontType
-// PENDING import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
 
 fun TextView.applyLinkStyle(linkMask: Int) {
     autoLinkMask = linkMask
@@ -15,20 +15,20 @@ fun TextView.applyLinkStyle(linkMask: Int) {
     setLinkTextColor(getColor(context, R.color.blue))
 }
 
-// PENDING fun TextView.applyTextWidget(textWidget: TextWidget) {
-// PENDING     // Each attribute is applied only when set; null keeps the current value.
-// PENDING     textWidget.textColor?.let {
-// PENDING         setTextColor(AppUtils2.parseHexColor(it))
-// PENDING     }
-// PENDING     textWidget.textSize?.let {
-// PENDING         // The size is passed in pixels; COMPLEX_UNIT_PX applies it with no further scaling.
-// PENDING         val textSize = getDimension2(context, it.dimenId)
-// PENDING         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
-// PENDING     }
-// PENDING     textWidget.fontType?.let {
-// PENDING         applyFontType(it)
-// PENDING     }
-// PENDING }
+fun TextView.applyTextWidget(textWidget: TextWidget) {
+    // Each attribute is applied only when set; null keeps the current value.
+    textWidget.textColor?.let {
+        setTextColor(AppUtils2.parseHexColor(it))
+    }
+    textWidget.textSize?.let {
+        // The size is passed in pixels; COMPLEX_UNIT_PX applies it with no further scaling.
+        val textSize = getDimension2(context, it.dimenId)
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+    }
+    textWidget.fontType?.let {
+        applyFontType(it)
+    }
+}
 
 fun TextView.applyFontType(fontType: FontType) {
     // Bold, and any type not listed here, uses the bold font.

@@ -239,7 +239,7 @@ import app.databinding.ButtonRowBindingImpl;
 // PENDING import databinding.ViewNewsConfirmDialogBinding;
 // PENDING import databinding.ViewNotificationBubbleBinding;
 // PENDING import databinding.ViewOriginDestinyNewFreightBinding;
-// PENDING import databinding.ViewPageErrorBinding;
+import app.databinding.IconTextBinding4;
 // PENDING import databinding.ViewPageLocationPermissionBinding;
 // PENDING import databinding.ViewPageLocationRequestBinding;
 // PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
@@ -2635,12 +2635,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWPAGEERROR: {
-        // PENDING if ("layout/view_page_error_0".equals(tag)) {
-          // PENDING return new ViewPageErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPAGEERROR: {
+        if ("layout/view_page_error_0".equals(tag)) {
+          return new IconTextBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
         // PENDING if ("layout/view_page_location_permission_0".equals(tag)) {
           // PENDING return new ViewPageLocationPermissionBinding(component, view);

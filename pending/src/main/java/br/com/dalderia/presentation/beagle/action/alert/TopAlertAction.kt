@@ -5,7 +5,7 @@ import app.screen.TrackedScreen
 import br.com.dalderia.presentation.ui.dialog.TopAlertDialogFragment
 import br.com.zup.beagle.android.action.Action
 import br.com.zup.beagle.android.widget.RootView
-import common.AppUtils
+import app.util2.AppUtils2
 import app.beagle2.BeagleDependencies
 import app.ui.util.asAppCompatActivity
 import org.koin.core.KoinComponent
@@ -26,8 +26,8 @@ class TopAlertAction(
             // notice.
             val iconRes = beagleDependencies.styleResolver?.image(iconId) ?: return
             TopAlertDialogFragment.newInstance()
-                .setBackgroundColor(AppUtils.parseHexColor(backgroundColor))
-                .setTextColor(AppUtils.parseHexColor(textColor))
+                .setBackgroundColor(AppUtils2.parseHexColor(backgroundColor))
+                .setTextColor(AppUtils2.parseHexColor(textColor))
                 .setIcon(iconRes)
                 .setDismissTime(dismissTimeMillis)
                 .setDescription(description)

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatTextView
-import binding.setEnableUnderline
+import app.ui.binding3.setEnableUnderline
 import br.com.dalderia.presentation.beagle.designsystem.attr.AutoLinkMask
 import br.com.dalderia.presentation.beagle.designsystem.attr.FontType
 import br.com.dalderia.presentation.beagle.designsystem.attr.WidgetVisibility
@@ -55,7 +55,7 @@ class TextWidget(
             else -> appCompatTextView.gravity = Gravity.START
         }
 
-        appCompatTextView.setEnableUnderline(underline)
+        setEnableUnderline(appCompatTextView, underline)
 
         autoLinkMask?.apply {
             appCompatTextView.applyLinkStyle(mask)

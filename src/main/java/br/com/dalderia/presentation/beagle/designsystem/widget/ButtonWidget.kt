@@ -16,7 +16,7 @@ import br.com.zup.beagle.android.widget.WidgetView
 
 import app.beagle2.BeagleDependencies
 import app.screen.TrackedEvent
-import theme.ThemeContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 import app.ui.util.applyTextWidget
 import br.com.zup.beagle.android.utils.observeBindChanges
 import br.com.zup.beagle.android.utils.handleEvent
@@ -25,7 +25,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 @TrackedEvent
-internal class ButtonWidget(
+class ButtonWidget(
     val textWidget : TextWidget,
     private val buttonStyle: ButtonStyle?,
     private val shape: Shape?,
@@ -68,11 +68,11 @@ internal class ButtonWidget(
 
     override fun buildView(rootView: RootView): View =
         AppCompatButton(
-            ThemeContextWrapper(rootView.context, buttonStyle.getId()),
+            ContextThemeWrapper(rootView.context, buttonStyle.getId()),
             null,
             buttonStyle.getId()
         ).apply {
-            applyTextWidget(this@apply, textWidget)
+            applyTextWidget(textWidget)
             setupShape(this@apply, shape, disableShape)
 
             // With no onPress there is no click listener, so the click analytics event never

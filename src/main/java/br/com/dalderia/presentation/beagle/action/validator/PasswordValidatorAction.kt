@@ -27,10 +27,10 @@ class PasswordValidatorAction(
         // invalidPassword.
         return if (value.isEmpty()) {
             validator.messages.emptyPassword()
-        } else if (!DocumentValidator.isValidPassword(value)) {
+        } else if (!DocumentValidator.hasMinimumLength(value)) {
             validator.messages.invalidPassword()
         } else {
-            // Reached only when the value is non-empty and DocumentValidator.isValidPassword
+            // Reached only when the value is non-empty and DocumentValidator.hasMinimumLength
             // accepts it.
             ValidatorResult()
         }

@@ -13,7 +13,7 @@ import br.com.zup.beagle.android.widget.WidgetView
 import app.screen.TrackedEvent
 import app.ui.util.getDrawable
 import app.util2.AppUtils2
-import imageutil.ImageViewTint
+import androidx.core.widget.ImageViewCompat
 
 import org.koin.core.KoinComponent
 
@@ -35,7 +35,7 @@ internal class IconWidget constructor(
                 // Without a color the drawable keeps its own colors; the color is parsed as a hex
                 // string.
                 iconData.color?.let {
-                    ImageViewTint.setTint(this, ColorStateList.valueOf(AppUtils2.parseHexColor(it)))
+                    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(AppUtils2.parseHexColor(it)))
                 }
             }
         }

@@ -8,7 +8,7 @@ import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.context.ContextData
 import br.com.zup.beagle.android.widget.RootView
 import app.screen.TrackedScreen
-import text.stripFormatting
+import app.util2.AppUtils2.stripFormatting
 
 @TrackedScreen
 class UnmaskTextAction(

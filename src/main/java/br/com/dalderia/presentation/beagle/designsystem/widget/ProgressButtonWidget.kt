@@ -20,7 +20,7 @@ class ProgressButtonWidget(
     override fun buildView(rootView: RootView): ProgressButton {
         // The wrapped widget must build an AppCompatButton. Any other view type makes the cast
         // throw.
-        return ProgressButton(rootView.context, button =  buttonWidget.buildView(rootView) as AppCompatButton)
+        return ProgressButton(rootView.context, injectedButton =  buttonWidget.buildView(rootView) as AppCompatButton)
             .also { button ->
                 button.setProgressColor(AppUtils2.parseHexColor(progressColor))
                 // The text comes from the wrapped button's text binding. A null value is skipped,

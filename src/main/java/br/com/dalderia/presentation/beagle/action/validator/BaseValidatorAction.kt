@@ -21,7 +21,7 @@ abstract class BaseValidatorAction(
         val result = validate(rootView, origin)
 
         // Any result type other than VALID is treated as an error.
-        if (result.type == Validator.ValidatorErrorType.VALID) {
+        if (result.type == Validator.ValidationError.VALID) {
             onSuccess?.let { handleEvent(rootView, origin, it) }
         } else {
             // Only the error actions get extra context: result.message under the id

@@ -7,7 +7,7 @@ import android.graphics.drawable.RippleDrawable
 
 import br.com.dalderia.R
 
-import colors.parseHexColor
+import app.util2.AppUtils2.parseHexColor
 
 import app.ui.util.dpToPx
 import app.ui.util.getColorStateListOrNull

@@ -10,7 +10,7 @@ import br.com.dalderia.R
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.android.widget.WidgetView
-import imageloader.load
+import image.loadImage
 import app.screen.TrackedEvent
 import app.ui.util.getDrawable
 
@@ -58,13 +58,13 @@ class ImageWidget(
             // Runs again on every URL change and reloads the image with the same placeholders and
             // cache options.
             observeBindChanges(rootView, view, url) url@{ path ->
-                view.load(
-                    path = path,
+                view.loadImage(
+                    url = path,
                     placeholder = getPlaceholder(context, placeholder?.id),
-                    placeholderError = getPlaceholder(context, placeholderError?.id),
-                    circleTransformer = circleTransformer,
-                    keepInMemory = keepInMemory,
-                    keepInDisk = keepInDisk
+                    error = getPlaceholder(context, placeholderError?.id),
+                    circular = circleTransformer,
+                    isMemoryCacheEnable = keepInMemory,
+                    isDiskCacheEnable = keepInDisk
                 )
             }
         }
