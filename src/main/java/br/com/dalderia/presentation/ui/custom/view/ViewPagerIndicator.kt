@@ -59,7 +59,7 @@ class ViewPagerIndicator @JvmOverloads constructor(context: Context, attrs: Attr
      * Size, margin and drawables are read here, so the setup methods only take effect if called
      * before bindPager.
      */
-    private fun buildIndicators(count: Int, position: Int) {
+    fun buildIndicators(count: Int, position: Int) {
         val newContainer = LinearLayout(context).apply {
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -12,7 +12,7 @@ import app.ui.util.dpToPx
 import app.ui.util.getDimension
 import app.ui.util.getDrawableCompat
 import app.screen.TrackedEvent
-import util.parseHexColor
+import app.util2.AppUtils2.parseHexColor
 
 @TrackedEvent
 @Suppress("LongParameterList")
@@ -29,10 +29,10 @@ class ViewPagerIndicatorWidget(
      * A given size is in dp and converted to px. Without one, the default dimension resource is
      * used.
      */
-    private fun getSize(context: Context) = size?.let { context.dpToPx(it) }
+    private fun getSize(context: Context) = size?.let { context.dpToPx(it.toFloat()) }
         ?: context.getDimension(R.dimen.vip_default_size).toInt()
 
-    private fun getMargin(context: Context) = margin?.let { context.dpToPx(it) }
+    private fun getMargin(context: Context) = margin?.let { context.dpToPx(it.toFloat()) }
         ?: context.getDimension(R.dimen.vip_default_margin).toInt()
 
     /**

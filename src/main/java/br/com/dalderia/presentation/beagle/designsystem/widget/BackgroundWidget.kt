@@ -22,6 +22,6 @@ internal class BackgroundWidget constructor(
      */
     override fun buildView(rootView: RootView): View = ShapeView(rootView.context).apply {
         background = shape.background(context)
-        setVisibility(this, widgetVisibility)
+        setVisibility(widgetVisibility)
     }
 }
