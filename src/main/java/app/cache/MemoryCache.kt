@@ -26,6 +26,7 @@ import br.com.dalderia.presentation.beagle.action.validator.PasswordValidatorAct
 import br.com.dalderia.presentation.beagle.action.validator.PhoneValidatorAction
 import br.com.dalderia.presentation.beagle.action.validator.PlateValidatorAction
 import br.com.dalderia.presentation.beagle.action.validator.ZipCodeValidatorAction
+import br.com.dalderia.presentation.beagle.designsystem.widget.BackgroundWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ButtonWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ErrorLayoutWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.IconWidget
@@ -33,6 +34,8 @@ import br.com.dalderia.presentation.beagle.designsystem.widget.ImageWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressBarWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressButtonWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ViewPagerIndicatorWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.menu.MenuListItemWidget
 import br.com.dalderia.presentation.beagle.config.BeagleAnalyticsHandler
 import br.com.dalderia.presentation.beagle.config.BeagleAppConfig
 import br.com.dalderia.presentation.beagle.config.BeagleDeepLinkHandler
@@ -104,13 +107,16 @@ class MemoryCache : BeagleDependencies {
     override val formLocalActionHandler: FormLocalActionHandler? = null
     @Suppress("UNCHECKED_CAST")
     override val customWidgets: List<Class<WidgetView>> = listOf(
+        BackgroundWidget::class.java,
         ButtonWidget::class.java,
         ErrorLayoutWidget::class.java,
         IconWidget::class.java,
         ImageWidget::class.java,
         ProgressBarWidget::class.java,
         ProgressButtonWidget::class.java,
-        TextWidget::class.java
+        TextWidget::class.java,
+        ViewPagerIndicatorWidget::class.java,
+        MenuListItemWidget::class.java
     ) as List<Class<WidgetView>>
     override val errorTracker: HttpClient = BeagleHttpClient()
 

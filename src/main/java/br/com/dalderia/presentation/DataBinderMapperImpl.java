@@ -184,7 +184,7 @@ import app.databinding.ViewAlertWindowBinding;
 // PENDING import databinding.ViewBenefitDataBinding;
 // PENDING import databinding.ViewBottomsheetDialogContainerBinding;
 // PENDING import databinding.ViewBottomsheetDialogErrorBinding;
-// PENDING import databinding.ViewBubbleBinding;
+import app.databinding.ColoredTextBinding;
 // PENDING import databinding.ViewCardButtonActionBinding;
 // PENDING import databinding.ViewCardItemCheckoutBinding;
 // PENDING import databinding.ViewCardItemCurrentBinding;
@@ -234,7 +234,7 @@ import app.databinding.ButtonRowBindingImpl;
 // PENDING import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
 // PENDING import databinding.ViewMenuLabelListItemBinding;
-// PENDING import databinding.ViewMenuListItemBinding;
+import app.databinding.BubbleListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 // PENDING import databinding.ViewNewsConfirmDialogBinding;
 // PENDING import databinding.ViewNotificationBubbleBinding;
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGERROR = 174;
 
-  // PENDING private static final int LAYOUT_VIEWBUBBLE = 175;
+  private static final int LAYOUT_VIEWBUBBLE = 175;
 
   // PENDING private static final int LAYOUT_VIEWCARDBUTTONACTION = 176;
 
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
 
-  // PENDING private static final int LAYOUT_VIEWMENULISTITEM = 225;
+  private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
   // PENDING private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
 
@@ -1059,7 +1059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
@@ -1109,7 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
@@ -2285,12 +2285,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_error is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWBUBBLE: {
-        // PENDING if ("layout/view_bubble_0".equals(tag)) {
-          // PENDING return new ViewBubbleBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_bubble is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWBUBBLE: {
+        if ("layout/view_bubble_0".equals(tag)) {
+          return new ColoredTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bubble is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDBUTTONACTION: {
         // PENDING if ("layout/view_card_button_action_0".equals(tag)) {
           // PENDING return new ViewCardButtonActionBinding(component, view);
@@ -2605,12 +2605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWMENULISTITEM: {
-        // PENDING if ("layout/view_menu_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENULISTITEM: {
+        if ("layout/view_menu_list_item_0".equals(tag)) {
+          return new BubbleListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_list_item is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
         // PENDING if ("layout/view_menu_switch_list_item_0".equals(tag)) {
           // PENDING return new ViewMenuSwitchListItemBinding(component, view);
@@ -3351,7 +3351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
-      // PENDING sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
+      sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
       // PENDING sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
       // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
@@ -3401,7 +3401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
-      // PENDING sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
+      sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       // PENDING sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       // PENDING sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);

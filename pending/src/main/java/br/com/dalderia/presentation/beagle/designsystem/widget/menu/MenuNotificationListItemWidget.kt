@@ -2,7 +2,6 @@ package br.com.dalderia.presentation.beagle.designsystem.widget.menu
 
 import br.com.zup.beagle.android.utils.observeBindChanges
 import br.com.zup.beagle.android.utils.handleEvent
-import br.com.zup.beagle.android.utils.handleEvent
 import br.com.dalderia.presentation.beagle.action.utility.SendAnalyticsAction
 import br.com.dalderia.presentation.beagle.designsystem.attr.FontType
 import br.com.dalderia.presentation.beagle.designsystem.attr.IconData
@@ -15,7 +14,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 import app.screen.TrackedEvent
 import app.usecase.NotificationCountUseCase
-import util.parseHexColor
+import app.util2.AppUtils2.parseHexColor
 
 @TrackedEvent
 class MenuNotificationListItemWidget(
@@ -73,16 +72,15 @@ class MenuNotificationListItemWidget(
                 clickEvent?.let {
                     // The count is read at click time, not build time, and a null count is
                     // reported as "0". The label is always overwritten with "UNREAD".
-                    executeAction(
-                        this@MenuNotificationListItemWidget,
+                    handleEvent(
                         rootView,
                         this@apply,
-                        SendAnalyticsAction(
+                        listOf(SendAnalyticsAction(
                             it.copy(
                                 label = "UNREAD",
                                 value = notificationUseCase.getNotificationCount() ?: "0"
                             )
-                        )
+                        ))
                     )
                 }
                 handleEvent(rootView, this@apply, actions)

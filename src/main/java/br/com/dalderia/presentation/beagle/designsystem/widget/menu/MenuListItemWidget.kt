@@ -9,7 +9,7 @@ import br.com.zup.beagle.android.widget.RootView
 import app.databinding.ListHeaderBinding
 import listitem.MenuListItemView
 import app.screen.TrackedEvent
-import util.parseHexColor
+import app.util2.AppUtils2.parseHexColor
 import app.ui.util.setVisible
 
 @TrackedEvent

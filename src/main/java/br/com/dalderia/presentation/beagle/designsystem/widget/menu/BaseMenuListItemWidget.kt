@@ -5,7 +5,7 @@ import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
 import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.android.widget.WidgetView
 import listitem.BaseMenuListItemView
-import util.parseHexColor
+import app.util2.AppUtils2.parseHexColor
 
 /**
  * Subclasses create the view, and this base applies the shared text, divider and start-icon

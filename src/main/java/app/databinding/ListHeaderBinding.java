@@ -24,13 +24,13 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivIconEnd;
 
     @NonNull
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView ivIconStart;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvText;
 
     /**
      * The parameters follow the layout's view order. Two guidelines sit between the divider and
@@ -42,9 +42,9 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
         this.headerBar = view;
         this.rootLayout = constraintLayout;
         this.divider = view1;
-        // The first image is the leading icon and the second is the arrow.
-        this.iconView = icon;
-        this.arrowIcon = icon1;
-        this.titleText = text;
+        // The first image is the end icon (the arrow) and the second the leading icon.
+        this.ivIconEnd = icon;
+        this.ivIconStart = icon1;
+        this.tvText = text;
     }
 }
