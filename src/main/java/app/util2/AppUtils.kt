@@ -1,5 +1,6 @@
 package app.util2
 
+import br.com.zup.beagle.android.setup.BeagleEnvironment
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Bundle
@@ -259,4 +260,15 @@ object AppUtils {
 
     @JvmField
     val SHARED_INSTANCE: AppUtils = this
+
+    fun dpToPxFloat(value: Float): Float = dpToPxDouble(value.toDouble()).toFloat()
+
+    fun dpToPxInt(dpValue: Int): Int = dpToPxDouble(dpValue.toDouble()).toInt()
+
+    /**
+     * For example, 16dp at density 2.0 gives 32px. dpToPxInt truncates, so 3dp at density 1.33
+     * gives 3.
+     */
+    fun dpToPxDouble(dpValue: Double) =
+        dpValue * BeagleEnvironment.application.resources.displayMetrics.density
 }

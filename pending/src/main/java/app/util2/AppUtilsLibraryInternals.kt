@@ -40,7 +40,6 @@ import reactive.CompletableEmitter
 import reactive.Observable
 import reactive.SingleEmitter
 import script.ArrayValue
-import script.BeagleSdkHolder
 import script.BooleanValue
 import script.Builtins
 import script.FlagRegistry
@@ -133,17 +132,6 @@ object AppUtils : ComponentRegistrar, AnalyticsProvider {
     }
 
     fun createEmptyEvent(event: Parent?, flags: Int): PendingValue = PendingValueImpl(null)
-
-    fun dpToPxFloat(value: Float): Float = dpToPxDouble(value.toDouble()).toFloat()
-
-    fun dpToPxInt(dpValue: Int): Int = dpToPxDouble(dpValue.toDouble()).toInt()
-
-    /**
-     * For example, 16dp at density 2.0 gives 32px. dpToPxInt truncates, so 3dp at density 1.33
-     * gives 3.
-     */
-    fun dpToPxDouble(dpValue: Double) =
-        dpValue * BeagleSdkHolder.application.resources.displayMetrics.density
 
     fun logDebug(logTag: String, messageTemplate: String, arg: Any?) {
         // The argument fills the template as a single value.

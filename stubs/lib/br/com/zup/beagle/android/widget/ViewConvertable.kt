@@ -3,7 +3,8 @@
 package br.com.zup.beagle.android.widget
 
 import android.view.View
+import br.com.zup.beagle.core.ServerDrivenComponent
 
-interface ViewConvertable {
+interface ViewConvertable : ServerDrivenComponent {
     fun buildView(rootView: RootView): View
 }

@@ -7,10 +7,12 @@ import br.com.zup.beagle.android.exception.BeagleException
 import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.android.widget.ViewConvertable
 import br.com.zup.beagle.core.ServerDrivenComponent
+import widget.render.ComponentRendererFactory
 
 /**
- * The view of a component; every component the server may send draws itself.
+ * The view of a component; every component the server may send draws itself, through the app's
+ * renderer copies (widget.render), which also give the view its widget id.
  */
 internal fun ServerDrivenComponent.toView(rootView: RootView): View =
-    (this as? ViewConvertable)?.buildView(rootView)
-        ?: throw BeagleException("${javaClass.simpleName} cannot be shown: it builds no view")
+    if (this is ViewConvertable) ComponentRendererFactory().createRenderer(this).render(rootView)
+    else throw BeagleException("${javaClass.simpleName} cannot be shown: it builds no view")

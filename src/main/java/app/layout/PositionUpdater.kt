@@ -4,9 +4,9 @@ import app.util2.AppUtils
 import br.com.zup.beagle.widget.core.UnitType
 import br.com.zup.beagle.widget.core.UnitValue
 import com.facebook.yoga.YogaEdge
-import sc.b_2
+import com.facebook.yoga.YogaNode
 
-internal class PositionUpdater(private val node: b_2) : Function2<YogaEdge, UnitValue, Unit> {
+internal class PositionUpdater(private val node: YogaNode) : Function2<YogaEdge, UnitValue, Unit> {
     override fun invoke(edge: YogaEdge, unitValue: UnitValue) {
         when (unitValue.type) {
             UnitType.REAL -> {

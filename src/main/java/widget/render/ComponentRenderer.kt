@@ -6,7 +6,7 @@ import br.com.zup.beagle.android.components.utils.ComponentStylization
 import br.com.zup.beagle.android.context.ContextComponentHandler
 import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.core.ServerDrivenComponent
-import viewmodel.RenderViewModel
+import br.com.zup.beagle.android.view.viewmodel.RenderViewModel
 
 abstract class ComponentRenderer<T : ServerDrivenComponent>(
     private val stylization: ComponentStylization<T> = ComponentStylization(),
@@ -20,7 +20,7 @@ abstract class ComponentRenderer<T : ServerDrivenComponent>(
             // Styling and context handling both run on the freshly built view, after buildView
             // returns.
             stylization.apply(this, this@ComponentRenderer.component)
-            handler.handleComponent(this, viewModel, this@ComponentRenderer.component)
+            this@ComponentRenderer.handler.handleComponent(this, viewModel, this@ComponentRenderer.component)
         }
     }
 

@@ -3,9 +3,9 @@ package app.layout
 import android.view.View
 import br.com.zup.beagle.core.Display
 import com.facebook.yoga.YogaDisplay
-import sc.b_2
+import com.facebook.yoga.YogaNode
 
-internal class DisplayUpdater(private val node: b_2, private val view: View) : Function1<Display?, Unit> {
+internal class DisplayUpdater(private val node: YogaNode, private val view: View) : Function1<Display?, Unit> {
     override fun invoke(display: Display?) {
         val displayNew: YogaDisplay? = when (display) {
             Display.FLEX -> {
