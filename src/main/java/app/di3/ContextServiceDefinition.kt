@@ -3,7 +3,6 @@ package app.di3
 import app.resources.ResourceProvider
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
-
 /**
  * ResourceProvider's single argument is resolved from the scope; values are ignored.
  */
