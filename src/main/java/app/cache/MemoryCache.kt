@@ -36,6 +36,7 @@ import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressButtonWid
 import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ViewPagerIndicatorWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.menu.MenuListItemWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.menu.MenuNotificationListItemWidget
 import br.com.dalderia.presentation.beagle.config.BeagleAnalyticsHandler
 import br.com.dalderia.presentation.beagle.config.BeagleAppConfig
 import br.com.dalderia.presentation.beagle.config.BeagleDeepLinkHandler
@@ -116,7 +117,8 @@ class MemoryCache : BeagleDependencies {
         ProgressButtonWidget::class.java,
         TextWidget::class.java,
         ViewPagerIndicatorWidget::class.java,
-        MenuListItemWidget::class.java
+        MenuListItemWidget::class.java,
+        MenuNotificationListItemWidget::class.java
     ) as List<Class<WidgetView>>
     override val errorTracker: HttpClient = BeagleHttpClient()
 

@@ -60,7 +60,7 @@ import app.remoteconfig.RemoteConfigSource
 // PENDING import app.repository.TruckRepository
 // PENDING import app.repository.UserRepository
 import app.security.SecurePreferences
-// PENDING import app.network.BytesFetcher
+import app.network.BytesFetcher
 import app.network.ErrorMapper
 import app.network.GameRepository
 
@@ -334,20 +334,20 @@ object ModuleDefinition : (Module) -> Unit {
 
         // RxBeagleHttpClient, GameRepository and BytesFetcher are Single. Each is built once on
         // first resolution and reused afterwards.
-        // PENDING val rxBeagleHttpClient = BeanDefinition<Any>(null, null, RxBeagleHttpClient::class)
-        // PENDING rxBeagleHttpClient.definition = JsonExtensionsModule
-        // PENDING rxBeagleHttpClient.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(rxBeagleHttpClient, Options(false, false))
+        val rxBeagleHttpClient = BeanDefinition<Any>(null, null, RxBeagleHttpClient::class)
+        rxBeagleHttpClient.definition = SignedHttpClientSingle()
+        rxBeagleHttpClient.kind = Kind.Single
+        koinModule.declareDefinition(rxBeagleHttpClient, Options(false, false))
 
         val gameRepository = BeanDefinition<Any>(null, null, GameRepository::class)
         gameRepository.definition = BeagleClientSingle()
         gameRepository.kind = Kind.Single
         koinModule.declareDefinition(gameRepository, Options(false, false))
 
-        // PENDING val bytesFetcher = BeanDefinition<Any>(null, null, BytesFetcher::class)
-        // PENDING bytesFetcher.definition = ImagePipelineFactory
-        // PENDING bytesFetcher.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(bytesFetcher, Options(false, false))
+        val bytesFetcher = BeanDefinition<Any>(null, null, BytesFetcher::class)
+        bytesFetcher.definition = CachedStoreFactory
+        bytesFetcher.kind = Kind.Single
+        koinModule.declareDefinition(bytesFetcher, Options(false, false))
 
         // The definitions from here to the end are factories, except UserRepository.
         // PENDING val geocoder = BeanDefinition<Any>(null, null, Geocoder2::class)
