@@ -28,6 +28,7 @@ import br.com.dalderia.presentation.beagle.action.validator.PlateValidatorAction
 import br.com.dalderia.presentation.beagle.action.validator.ZipCodeValidatorAction
 import br.com.dalderia.presentation.beagle.designsystem.widget.BackgroundWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ButtonWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.CheckBoxWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ErrorLayoutWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.IconWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ImageWidget
@@ -110,6 +111,7 @@ class MemoryCache : BeagleDependencies {
     override val customWidgets: List<Class<WidgetView>> = listOf(
         BackgroundWidget::class.java,
         ButtonWidget::class.java,
+        CheckBoxWidget::class.java,
         ErrorLayoutWidget::class.java,
         IconWidget::class.java,
         ImageWidget::class.java,

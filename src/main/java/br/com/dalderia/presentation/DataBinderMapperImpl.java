@@ -196,7 +196,7 @@ import app.databinding.ColoredTextBinding;
 // PENDING import app.databinding.ViewCardQueuePositionBinding;
 // PENDING import databinding.ViewCardQueuePositionV2Binding;
 // PENDING import databinding.ViewCheckinBinding;
-// PENDING import databinding.ViewContainerCheckboxBinding;
+import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeTerminalBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
 // PENDING import databinding.ViewContainerIconTextBinding;
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCHECKIN = 186;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
+  private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
 
@@ -1071,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
@@ -2357,12 +2357,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_checkin is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCONTAINERCHECKBOX: {
-        // PENDING if ("layout/view_container_checkbox_0".equals(tag)) {
-          // PENDING return new ViewContainerCheckboxBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_checkbox is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERCHECKBOX: {
+        if ("layout/view_container_checkbox_0".equals(tag)) {
+          return new CheckableLabelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_checkbox is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
         // PENDING if ("layout/view_container_home_terminal_0".equals(tag)) {
           // PENDING return new ViewContainerHomeTerminalBinding(component, view);
@@ -3363,7 +3363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
       // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
       // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
-      // PENDING sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
+      sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
       // PENDING sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
       // PENDING sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);

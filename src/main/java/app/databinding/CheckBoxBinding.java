@@ -27,6 +27,15 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
   }
+  public String getText() {
+    return mText;
+  }
+  public Boolean getChecked() {
+    return mChecked;
+  }
+  public CompoundButton.OnCheckedChangeListener getCheckedListener() {
+    return mCheckedListener;
+  }
   public abstract void setText(String Text);
   public abstract void setChecked(Boolean Checked);
   public abstract void setCheckedListener(CompoundButton.OnCheckedChangeListener CheckedListener);

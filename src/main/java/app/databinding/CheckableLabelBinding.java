@@ -69,7 +69,7 @@ public class CheckableLabelBinding extends CheckBoxBinding {
   public void setText(String Text) {
     // The label field holds the String, which is applied to the checkbox's own text rather than to
     // a separate view.
-    this.label = Text;
+    this.mText = Text;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -79,7 +79,7 @@ public class CheckableLabelBinding extends CheckBoxBinding {
 
   @Override
   public void setChecked(Boolean Checked) {
-    this.checked = Checked;
+    this.mChecked = Checked;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -89,7 +89,7 @@ public class CheckableLabelBinding extends CheckBoxBinding {
 
   @Override
   public void setCheckedListener(CompoundButton.OnCheckedChangeListener CheckedListener) {
-    this.checkedListener = CheckedListener;
+    this.mCheckedListener = CheckedListener;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -109,10 +109,10 @@ public class CheckableLabelBinding extends CheckBoxBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String text = this.label;
-    Boolean checked = this.checked;
+    String text = this.mText;
+    Boolean checked = this.mChecked;
     boolean checkedUnboxed = false;
-    CompoundButton.OnCheckedChangeListener checkedListener = this.checkedListener;
+    CompoundButton.OnCheckedChangeListener checkedListener = this.mCheckedListener;
 
     // 0xa means checked state or full rebind. safeUnbox turns a null Boolean into false, so
     // setChecked(null) leaves the box unchecked.
