@@ -2,7 +2,10 @@
 // property beagle_url (Backend.beagleUrl, i.e. <url>beagle/...). Each page is the JSON the app's
 // Beagle stand-in reads: a widget or action names its class's simple name in "_type", its other
 // keys are the class's constructor parameters, and "@{...}" strings are bound to contexts. The
-// pages are built from the signed-in driver's state: name, travel, queue entry.
+// pages are built from the signed-in driver's state: name, travel, queue entry. They name only the
+// widgets and actions the app registers today; the menu's chatbot, queue-alarm switch and logout
+// rows and the services' quotas row come back when OpenChatBotAction, MenuSwitchListItemWidget,
+// CustomAlertAction/LogoutAction and OpenQuotasAction leave the app's pending/.
 package stub.backend
 
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -62,20 +65,11 @@ private fun menuPage(driver: ObjectNode) = node("ScrollView", "children" to list
     row("Alterar senha", "SMALL_LOCK", listOf(native("navigate.user.change.password"))),
     row("Sugestões", "SMALL_MAIL", listOf(native("navigate.suggestion"))),
     row("Termos de uso", "SMALL_FILE", listOf(native("navigate.terms"))),
-    row("Privacidade", "SMALL_KEY", listOf(native("navigate.privacy"))),
-    row("Fale conosco", "SMALL_CHAT", listOf(node("OpenChatBotAction"))),
-    node("MenuSwitchListItemWidget", "textWidget" to text("Alarme da fila"), "textChecked" to "Ligado", "textUnchecked" to "Desligado",
-        "iconStartChecked" to icon("SMALL_MIDIA_ON"), "iconStartUnchecked" to icon("SMALL_MIDIA_OFF"),
-        "hasCheckedConfirmation" to false, "hasUncheckedConfirmation" to true, "checked" to driver.path("queueAlarm").asBoolean(true),
-        "onChecked" to listOf(node("SendAnalyticsAction", "clickEvent" to mapOf("category" to "menu_queue_alarm", "label" to "on"))),
-        "onUnchecked" to listOf(node("SendAnalyticsAction", "clickEvent" to mapOf("category" to "menu_queue_alarm", "label" to "off")))),
-    row("Sair", "SMALL_LOGOUT", listOf(node("CustomAlertAction", "type" to "CONFIRM", "description" to "Deseja sair da sua conta?",
-        "positiveText" to "Sair", "negativeText" to "Cancelar", "onPressPositive" to listOf(node("LogoutAction")), "cancelable" to true)))
+    row("Privacidade", "SMALL_KEY", listOf(native("navigate.privacy")))
 ))
 
 private fun Backend.servicesPage(driver: ObjectNode) = node("ScrollView", "children" to listOf(
     text("Serviços para você, ${firstName(driver)}", "H4"),
-    row("Cotas", "SMALL_CALENDAR", listOf(node("OpenQuotasAction"))),
     row("Fretes", "SMALL_TRUCK", listOf(native("navigate.freight"))),
     row("Oficinas", "SMALL_TOOL", listOf(native("navigate.mechanical.assistance"))),
     row("Cashback", "SMALL_GAS", listOf(native("navigate.cashback"))),
@@ -114,5 +108,7 @@ internal fun Backend.beagleRoutes(): List<Route> = listOf(
     Route("GET beagle/v2/menu") { c -> menuPage(c.driver) },
     Route("GET beagle/v2/services/menu") { c -> servicesPage(c.driver) },
     Route("GET beagle/v1/loan") { c -> loanPage(c.driver) },
-    Route("GET beagle/v1/loan/walkthrough") { walkthroughPage() }
+    Route("GET beagle/v1/loan/walkthrough") { walkthroughPage() },
+    // Any other page the server holds in its state ("pages": {name: page}), as campaigns and forms are.
+    Route("GET beagle/pages/{name}") { c -> state.path("pages").get(c.param("name")) ?: notFound("Page") }
 )
