@@ -12,7 +12,14 @@ class ActivityRootView(val activity: AppCompatActivity, private val parentId: In
 
     override fun getLifecycleOwner(): LifecycleOwner = activity
 
-    override fun getViewModelStoreOwner(): ViewModelStoreOwner = activity
+    /**
+     * The host's view-model store, handed on without the host's default factory: the library set's
+     * fragment and activity factories expect an older lifecycle, and server-driven view models
+     * need no saved state.
+     */
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = object : ViewModelStoreOwner {
+        override val viewModelStore get() = activity.viewModelStore
+    }
 
     override fun getParentId(): Int = parentId
 }

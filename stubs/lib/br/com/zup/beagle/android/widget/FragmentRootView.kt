@@ -12,7 +12,14 @@ class FragmentRootView(val fragment: Fragment, private val parentId: Int) : Root
 
     override fun getLifecycleOwner(): LifecycleOwner = fragment.viewLifecycleOwner
 
-    override fun getViewModelStoreOwner(): ViewModelStoreOwner = fragment
+    /**
+     * The host's view-model store, handed on without the host's default factory: the library set's
+     * fragment and activity factories expect an older lifecycle, and server-driven view models
+     * need no saved state.
+     */
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = object : ViewModelStoreOwner {
+        override val viewModelStore get() = fragment.viewModelStore
+    }
 
     override fun getParentId(): Int = parentId
 }
