@@ -21,6 +21,7 @@ import com.fasterxml.jackson.databind.JsonDeserializer
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.SerializationFeature
+import com.fasterxml.jackson.databind.cfg.ConstructorDetector
 import com.fasterxml.jackson.databind.deser.ContextualDeserializer
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer
 import com.fasterxml.jackson.databind.module.SimpleModule
@@ -43,6 +44,8 @@ object BeagleSerializer {
     const val TYPE_KEY = "_type"
 
     val mapper: ObjectMapper = jacksonObjectMapper()
+        // A class with one constructor parameter (IconWidget(iconData)) is read from its keys too.
+        .setConstructorDetector(ConstructorDetector.USE_PROPERTIES_BASED)
         .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false)
         .registerModule(SimpleModule("beagle").apply {
