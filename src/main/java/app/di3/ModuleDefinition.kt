@@ -123,12 +123,12 @@ object ModuleDefinition : (Module) -> Unit {
         // Code that resolves it must pass the same "SignedOkHttpClient" string, so renaming the
         // string here breaks those lookups.
         val signedClientQualifier = named("SignedOkHttpClient")
-        // PENDING val signedClient = BeanDefinition<Any>(signedClientQualifier, null, OkHttpClient::class)
-        // PENDING signedClient.definition = EndpointConfig
+        val signedClient = BeanDefinition<Any>(signedClientQualifier, null, OkHttpClient::class)
+        signedClient.definition = FreightAggregatorInfoBinding
         // Declared as a factory even though it carries a qualifier, so each qualified lookup
-        // builds a new client through EndpointConfig.
-        // PENDING signedClient.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(signedClient, Options(false, false))
+        // builds a new client through FreightAggregatorInfoBinding.
+        signedClient.kind = Kind.Factory
+        koinModule.declareDefinition(signedClient, Options(false, false))
 
         val apiErrorInterceptor = BeanDefinition<Any>(null, null, ApiErrorInterceptor::class)
         apiErrorInterceptor.definition = ErrorMapperFactory
