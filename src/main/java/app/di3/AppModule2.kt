@@ -22,7 +22,7 @@ object AppModule2 {
         // PENDING factory { AccountSyncUseCaseFactory(this, it) }
         // PENDING factory { ScanRepositoryFactory(this, it) }
         // PENDING factory { RemoteDataSourceFactory(this, it) }
-        // PENDING factory { NotificationUseCaseFactory(this, it) }
+        factory { NotificationUseCaseFactory(this, it) as app.usecase.NotificationCountUseCase }
         // PENDING factory { PushNotificationHandlerDefinition(this, it) }
         factory { PairUseCaseFactory(this, it) as app.usecase.UserUseCases }
         // PENDING factory { MultiDependencyUseCaseFactory(this, it) }

@@ -194,4 +194,5 @@ val module = module {
     viewModel { SingleDependencyViewModelDefinition.instance(this, it) }
     viewModel { ViewModelBindingH2.instance(this, it) as app.beagle3.BeagleViewModel }
     factory { contextServiceDefinition(this, it) }
+    single { app.contact.AppCoroutines() }
 }

@@ -159,10 +159,10 @@ object ModuleDefinition : (Module) -> Unit {
         tratoDatabase.kind = Kind.Single
         koinModule.declareDefinition(tratoDatabase, Options(false, false))
 
-        // PENDING val notificationRepository = BeanDefinition<Any>(null, null, NotificationRepository::class)
-        // PENDING notificationRepository.definition = NotificationDataSourceFactory
-        // PENDING notificationRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(notificationRepository, Options(false, false))
+        val notificationRepository = BeanDefinition<Any>(null, null, NotificationRepository::class)
+        notificationRepository.definition = NotificationDataSourceFactory
+        notificationRepository.kind = Kind.Factory
+        koinModule.declareDefinition(notificationRepository, Options(false, false))
 
         // UserLocationDao, GeoTagDao and GeoTagTransitionDao are factories, so each consumer gets
         // its own DAO object.
@@ -329,10 +329,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING authenticator.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(authenticator, Options(false, false))
 
-        // PENDING val dateRangeProvider = BeanDefinition<Any>(null, null, DateRangeProvider::class)
-        // PENDING dateRangeProvider.definition = UtilsProvider
-        // PENDING dateRangeProvider.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(dateRangeProvider, Options(false, false))
+        val dateRangeProvider = BeanDefinition<Any>(null, null, DateRangeProvider::class)
+        dateRangeProvider.definition = EmptyServiceFactory()
+        dateRangeProvider.kind = Kind.Factory
+        koinModule.declareDefinition(dateRangeProvider, Options(false, false))
 
         // RxBeagleHttpClient, GameRepository and BytesFetcher are Single. Each is built once on
         // first resolution and reused afterwards.

@@ -31,14 +31,14 @@ class ServerDrivenScreenTest {
         // 2000 plus 1500 a registered truck: the seeded driver has three.
         assertTrue(texts(loan.window.decorView).contains("João, você tem até R$ 6500,00 disponíveis"))
 
-        viewWithText(loan.window.decorView, "Como funciona")!!.performClick()
+        clickText(loan.window.decorView, "Como funciona")
         val next = shadowOf(loan).nextStartedActivity
         assertEquals("prd.navigate.beagle", next.action)
         assertEquals("/v1/loan/walkthrough", next.getParcelableExtra<RequestData>(BeagleActivity.FIRST_SCREEN_REQUEST_KEY)!!.url)
         val walkthrough = Robolectric.buildActivity(BeagleServerDrivenActivity::class.java, next).setup().get()
         settle { viewWithText(walkthrough.window.decorView, "Entendi") != null }
         assertTrue(texts(walkthrough.window.decorView).contains("O dinheiro cai na sua conta digital."))
-        viewWithText(walkthrough.window.decorView, "Entendi")!!.performClick()
+        clickText(walkthrough.window.decorView, "Entendi")
         assertTrue(walkthrough.isFinishing)
     }
 

@@ -57,6 +57,13 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** Clicks the row showing text: the text's nearest clickable container (or the text itself). */
+fun clickText(root: View, text: String) {
+    var view: View = viewWithText(root, text)!!
+    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+    view.performClick()
+}
+
 /** The first visible view under view showing text. */
 fun viewWithText(view: View, text: String): View? = when {
     view.visibility != View.VISIBLE -> null

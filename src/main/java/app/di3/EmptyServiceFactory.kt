@@ -2,7 +2,7 @@ package app.di3
 
 import app.auth.DateFormatter
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Needs nothing from the scope; each call returns a new DateFormatter.
