@@ -61,19 +61,19 @@ object AppModule2 {
         // PENDING factory { WalletServiceFactory(this, it) }
         // PENDING factory { ConfigServiceFactory(this, it) }
         // PENDING factory { ProfileRepositoryFactory(this, it) }
-        // PENDING factory { ApiServiceFactory2(this, it) }
+        factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }
         factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }
         factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
         // PENDING factory { SessionDefinition(this, it) }
-        // PENDING factory { CardSettingsDefinition(this, it) }
-        // PENDING factory { CardDefinition(this, it) }
-        // PENDING factory { RemoteRepositoryFactory(this, it) }
+        factory { CardSettingsDefinition(this, it) }
+        factory { CardDefinition(this, it) }
+        factory { RemoteRepositoryFactory(this, it) as app.validation3.LeaderboardRepository }
         // PENDING factory { RemoteSyncFactory(this, it) }
         // PENDING factory { RemoteClientFactory(this, it) }
         factory { ConfigRepositoryFactory(this, it) }
-        // PENDING factory { DataSourceFactory(this, it) }
-        // PENDING factory { ClientDependentFactory(this, it) }
-        // PENDING factory { SettingsRepositoryFactory(this, it) }
+        factory { DataSourceFactory(this, it) }
+        factory { ClientDependentFactory(this, it) as app.validation3.BirthDateValidator }
+        factory { SettingsRepositoryFactory(this, it) as app.validation3.ZipCodeValidator }
         // PENDING factory { SessionServiceFactory(this, it) }
         // PENDING factory { StoreFactory(this, it) }
         // PENDING factory { CacheStoreFactory(this, it) }
@@ -94,7 +94,7 @@ object AppModule2 {
         // PENDING factory { ContactUseCaseFactory(this, it) }
         // PENDING factory { SyncUseCaseFactory(this, it) }
         // PENDING factory { PreferenceUseCaseFactory(this, it) }
-        // PENDING factory { ResourcesProvider(this, it) }
+        factory { ResourcesProvider(this, it) as app.validation.Validator }
 
         // single keeps one CacheProvider for the life of the Koin container. It is created lazily
         // on first request, and every factory above that asks for it gets the same object.

@@ -35,6 +35,22 @@ fun signIn(cpf: String = "52998224725", password: String = "trato123") {
     ).execute().close()
 }
 
+/** Opens a page the server holds in its state (beagle/pages/{name}) in the generic screen, after signing in. */
+fun openStoredPage(name: String, page: String): BeagleServerDrivenActivity {
+    AppRule.backend.state.with("pages").set<com.fasterxml.jackson.databind.JsonNode>(name, AppRule.backend.mapper.readTree(page))
+    signIn()
+    val activity = org.robolectric.Robolectric.buildActivity(BeagleServerDrivenActivity::class.java, pageIntent("/pages/$name")).setup().get()
+    settle { activity.supportFragmentManager.fragments.isNotEmpty() }
+    return activity
+}
+
+/** A button of a page running actions (JSON). */
+fun button(label: String, vararg actions: String) =
+    """{"_type": "ButtonWidget", "textWidget": {"_type": "TextWidget", "text": "$label"}, "enabled": true, "onPress": [${actions.joinToString()}]}"""
+
+/** The built-in action opening the app's screen for route. */
+fun route(route: String) = """{"_type": "OpenNativeRoute", "route": "$route"}"""
+
 /** The generic server-driven screen's route (prd.navigate.beagle) for a page of the server. */
 fun pageIntent(path: String): Intent =
     Intent("prd.navigate.beagle").putExtras(BeagleActivity.bundleOf(RequestData(uri = URI.create(""), url = path)))

@@ -2,7 +2,7 @@ package app.di3
 
 import app.validation3.PasswordValidatorUseCase
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Parameters are ignored; the single dependency is typed by the constructor parameter.
