@@ -4,7 +4,7 @@ import br.com.dalderia.domain.exception.DefaultException
 
 interface ErrorMapper {
     /**
-     * Every error body must map to some DefaultException, since the return type is non-null.
+     * Null when the error body can't be read as the app's error.
      */
-    fun parseError(bytes : ByteArray): DefaultException
+    fun parseError(bytes : ByteArray): DefaultException?
 }

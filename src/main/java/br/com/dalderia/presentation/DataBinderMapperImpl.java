@@ -13,7 +13,7 @@ import br.com.dalderia.R;
 // PENDING import app.databinding.TruckTypeBinding;
 // PENDING import app.databinding.ActivityAddGarreTroBinding;
 // PENDING import app.databinding.TurnDescriptionBinding;
-// PENDING import app.databinding.ProgressScreenBinding;
+import app.databinding.ProgressScreenBinding;
 // PENDING import app.databinding.BenefitDetailsBinding;
 // PENDING import app.databinding.CameraPreviewBinding;
 // PENDING import app.databinding.ChangePassBinding;
@@ -184,7 +184,7 @@ import app.databinding.ViewAlertWindowBinding;
 // PENDING import databinding.ViewBenefitDataBinding;
 // PENDING import databinding.ViewBottomsheetDialogContainerBinding;
 // PENDING import databinding.ViewBottomsheetDialogErrorBinding;
-// PENDING import databinding.ViewBubbleBinding;
+import app.databinding.ColoredTextBinding;
 // PENDING import databinding.ViewCardButtonActionBinding;
 // PENDING import databinding.ViewCardItemCheckoutBinding;
 // PENDING import databinding.ViewCardItemCurrentBinding;
@@ -196,7 +196,7 @@ import app.databinding.ViewAlertWindowBinding;
 // PENDING import app.databinding.ViewCardQueuePositionBinding;
 // PENDING import databinding.ViewCardQueuePositionV2Binding;
 // PENDING import databinding.ViewCheckinBinding;
-// PENDING import databinding.ViewContainerCheckboxBinding;
+import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeTerminalBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
 // PENDING import databinding.ViewContainerIconTextBinding;
@@ -234,12 +234,12 @@ import app.databinding.ButtonRowBindingImpl;
 // PENDING import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
 // PENDING import databinding.ViewMenuLabelListItemBinding;
-// PENDING import databinding.ViewMenuListItemBinding;
+import app.databinding.BubbleListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 // PENDING import databinding.ViewNewsConfirmDialogBinding;
 // PENDING import databinding.ViewNotificationBubbleBinding;
 // PENDING import databinding.ViewOriginDestinyNewFreightBinding;
-// PENDING import databinding.ViewPageErrorBinding;
+import app.databinding.IconTextBinding4;
 // PENDING import databinding.ViewPageLocationPermissionBinding;
 // PENDING import databinding.ViewPageLocationRequestBinding;
 // PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
 
-  // PENDING private static final int LAYOUT_ACTIVITYBEAGLESERVERDRIVEN = 4;
+  private static final int LAYOUT_ACTIVITYBEAGLESERVERDRIVEN = 4;
 
   // PENDING private static final int LAYOUT_ACTIVITYBENEFITDETAILS = 5;
 
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGERROR = 174;
 
-  // PENDING private static final int LAYOUT_VIEWBUBBLE = 175;
+  private static final int LAYOUT_VIEWBUBBLE = 175;
 
   // PENDING private static final int LAYOUT_VIEWCARDBUTTONACTION = 176;
 
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCHECKIN = 186;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
+  private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
 
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
 
-  // PENDING private static final int LAYOUT_VIEWMENULISTITEM = 225;
+  private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
   // PENDING private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
 
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
 
-  // PENDING private static final int LAYOUT_VIEWPAGEERROR = 230;
+  private static final int LAYOUT_VIEWPAGEERROR = 230;
 
   // PENDING private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
 
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck, LAYOUT_ACTIVITYADDTRUCK);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
@@ -1059,7 +1059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
@@ -1071,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
@@ -1109,12 +1109,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
@@ -1199,12 +1199,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYBEAGLESERVERDRIVEN: {
-            // PENDING if ("layout/activity_beagle_server_driven_0".equals(tag)) {
-              // PENDING return new ProgressScreenBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_beagle_server_driven is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYBEAGLESERVERDRIVEN: {
+            if ("layout/activity_beagle_server_driven_0".equals(tag)) {
+              return new ProgressScreenBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_beagle_server_driven is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYBENEFITDETAILS: {
             // PENDING if ("layout/activity_benefit_details_0".equals(tag)) {
               // PENDING return new BenefitDetailsBinding(component, view);
@@ -2285,12 +2285,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_error is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWBUBBLE: {
-        // PENDING if ("layout/view_bubble_0".equals(tag)) {
-          // PENDING return new ViewBubbleBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_bubble is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWBUBBLE: {
+        if ("layout/view_bubble_0".equals(tag)) {
+          return new ColoredTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bubble is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDBUTTONACTION: {
         // PENDING if ("layout/view_card_button_action_0".equals(tag)) {
           // PENDING return new ViewCardButtonActionBinding(component, view);
@@ -2357,12 +2357,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_checkin is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCONTAINERCHECKBOX: {
-        // PENDING if ("layout/view_container_checkbox_0".equals(tag)) {
-          // PENDING return new ViewContainerCheckboxBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_checkbox is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERCHECKBOX: {
+        if ("layout/view_container_checkbox_0".equals(tag)) {
+          return new CheckableLabelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_checkbox is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
         // PENDING if ("layout/view_container_home_terminal_0".equals(tag)) {
           // PENDING return new ViewContainerHomeTerminalBinding(component, view);
@@ -2605,12 +2605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWMENULISTITEM: {
-        // PENDING if ("layout/view_menu_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENULISTITEM: {
+        if ("layout/view_menu_list_item_0".equals(tag)) {
+          return new BubbleListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_list_item is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
         // PENDING if ("layout/view_menu_switch_list_item_0".equals(tag)) {
           // PENDING return new ViewMenuSwitchListItemBinding(component, view);
@@ -2635,12 +2635,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWPAGEERROR: {
-        // PENDING if ("layout/view_page_error_0".equals(tag)) {
-          // PENDING return new ViewPageErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPAGEERROR: {
+        if ("layout/view_page_error_0".equals(tag)) {
+          return new IconTextBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
         // PENDING if ("layout/view_page_location_permission_0".equals(tag)) {
           // PENDING return new ViewPageLocationPermissionBinding(component, view);
@@ -3176,7 +3176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_add_truck_0", br.com.dalderia.R.layout.activity_add_truck);
       // PENDING sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
       // PENDING sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
-      // PENDING sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
+      sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
       // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
       // PENDING sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
       // PENDING sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
@@ -3351,7 +3351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
-      // PENDING sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
+      sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
       // PENDING sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
       // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
@@ -3363,7 +3363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
       // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
       // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
-      // PENDING sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
+      sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
       // PENDING sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
       // PENDING sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
@@ -3401,12 +3401,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
-      // PENDING sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
+      sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       // PENDING sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       // PENDING sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
-      // PENDING sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
+      sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
       // PENDING sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
       // PENDING sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
       // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);

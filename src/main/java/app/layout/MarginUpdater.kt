@@ -1,0 +1,23 @@
+package app.layout
+
+import app.util2.AppUtils
+import br.com.zup.beagle.widget.core.UnitType
+import br.com.zup.beagle.widget.core.UnitValue
+import com.facebook.yoga.YogaEdge
+import com.facebook.yoga.YogaNode
+
+internal class MarginUpdater(private val node: YogaNode) :
+    Function2<YogaEdge, UnitValue, Unit> {
+    override fun invoke(edge: YogaEdge, unitValue: UnitValue) {
+        when (unitValue.type) {
+            UnitType.REAL -> {
+                // REAL values are in dp and become pixels. PERCENT passes through unchanged, and
+                // other unit types leave the margin untouched.
+                val margin = AppUtils.dpToPxDouble(unitValue.value)
+                node.setMargin(edge, margin.toFloat())
+            }
+            UnitType.PERCENT -> node.setMarginPercent(edge, unitValue.value.toFloat())
+            else -> Unit
+        }
+    }
+}
