@@ -20,13 +20,17 @@ public final class ClickHandler implements View.OnClickListener {
     mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
   }
 
-  /** Bindings implement one of the two forms; each hands on to the other. */
+  /** Bindings implement one of the three forms; each hands on to the next. */
   public interface Listener {
     default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       onClick(sourceId, callbackArg_0);
     }
 
     default void onClick(int sourceId, View callbackArg_0) {
+      handleClick(sourceId, callbackArg_0);
+    }
+
+    default void handleClick(int sourceId, View callbackArg_0) {
       _internalCallbackOnClick(sourceId, callbackArg_0);
     }
   }

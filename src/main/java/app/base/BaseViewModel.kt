@@ -103,6 +103,9 @@ abstract class BaseViewModel : ViewModel() {
         return disposable
     }
 
+    /** Runs [onComplete] when [observable] completes (a timer, for one). */
+    fun subscribe(observable: Completable, onComplete: () -> Any?) = subscribeObservable(observable, { onComplete() })
+
     /** Runs an action object of a screen against this view model. */
     fun execute(action: () -> Unit) = action()
 

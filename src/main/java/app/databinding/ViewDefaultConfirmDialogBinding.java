@@ -158,7 +158,7 @@ public class ViewDefaultConfirmDialogBinding extends ButtonTitleBinding implemen
         // title alone does not read the message again.
         if ((dirtyFlags & 0xdL) != 0) {
             if ((model) != (null)) {
-                modelMessage = model.getMessage();
+                modelMessage = model.message;
             }
             // Points field 0 at the current model's message. A null model sets a null subtitle.
             updateRegistration(0, modelMessage);
@@ -170,7 +170,7 @@ public class ViewDefaultConfirmDialogBinding extends ButtonTitleBinding implemen
         // Mask 0xe is title (0x2), model or a full invalidation.
         if ((dirtyFlags & 0xeL) != 0) {
             if ((model) != (null)) {
-                modelTitle = model.getTitle();
+                modelTitle = model.title;
             }
             updateRegistration(1, modelTitle);
 

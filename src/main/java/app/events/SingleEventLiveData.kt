@@ -43,4 +43,8 @@ class SingleEventLiveData<T> : MutableLiveData<T> {
     }
 
     fun send(value: T) = pending(value)
+
+    fun emit(value: T) = pending(value)
+
+    fun post(value: T) = pending(value)
 }

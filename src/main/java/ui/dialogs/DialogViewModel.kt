@@ -12,10 +12,10 @@ open class DialogViewModel : FirstLoadHelper() {
 
     val events = SingleEventLiveData<DialogEvent>()
 
-    val message = ObservableField<String>()
-    val title = ObservableField<String>()
-    val primaryText = ObservableField<String>()
-    val secondaryText = ObservableField<String>()
+    @JvmField val message = ObservableField<String>()
+    @JvmField val title = ObservableField<String>()
+    @JvmField val primaryText = ObservableField<String>()
+    @JvmField val secondaryText = ObservableField<String>()
     var onPrimaryAction : (() -> Unit)? = null
     var onSecondaryAction : (() -> Unit)? = null
     var onDismissAction : (() -> Unit)? = null
@@ -72,13 +72,20 @@ open class DialogViewModel : FirstLoadHelper() {
         this.shown = shown
     }
 
-    /** The listeners of a dialog's builder; [cancelableWithClickOutside] is kept as [shown]. */
+    /**
+     * The builder values of a dialog: the description is the title, the hint the message, the
+     * positive and negative texts the primary and secondary texts; [isCancelable] is kept as [shown].
+     */
     fun updateWithDefaults(
         onPrimary: (() -> Unit)? = null,
         onSecondary: (() -> Unit)? = null,
         onDismiss: (() -> Unit)? = null,
-        cancelableWithClickOutside: Boolean = true
-    ) = updateState(onPrimary, onSecondary, onDismiss, shown = cancelableWithClickOutside)
+        description: String? = null,
+        hint: String? = null,
+        positiveText: String? = null,
+        negativeText: String? = null,
+        isCancelable: Boolean = true
+    ) = updateState(onPrimary, onSecondary, onDismiss, description, hint, positiveText, negativeText, isCancelable)
 
     sealed class DialogEvent {
         object DialogDismiss : DialogEvent()

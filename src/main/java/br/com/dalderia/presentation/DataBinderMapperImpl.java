@@ -49,7 +49,7 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.FreightSearchDialogBinding;
 // PENDING import app.databinding.LicenseCodeInfoBinding;
 // PENDING import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
-// PENDING import app.databinding.PictureProviderBinding;
+import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.ModelCodeDialogBinding;
 // PENDING import app.databinding.TruckModelDialogBinding;
 // PENDING import app.databinding.BannerDescriptionBinding;
@@ -93,7 +93,7 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.PageListStateBinding;
 // PENDING import app.databinding.QueuePositionBinding3;
 // PENDING import app.databinding.QueuePositionBinding4;
-// PENDING import app.databinding.GpsPermissionBinding;
+import app.databinding.GpsPermissionBinding;
 // PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
 // PENDING import app.databinding.SchedulingReceiptBinding;
 // PENDING import app.databinding.AddressSearchBinding;
@@ -156,7 +156,7 @@ import app.databinding.IconTitleBinding2;
 // PENDING import app.databinding.TitleOnlyBinding;
 // PENDING import app.databinding.PredictionItemBinding;
 // PENDING import app.databinding.BenefitCardBinding2;
-// PENDING import app.databinding.ImageTextBinding2;
+import app.databinding.ImageTextBinding2;
 // PENDING import app.databinding.FaqQuestionItemBinding;
 // PENDING import app.databinding.FaqSubjectItemBindingImpl;
 // PENDING import app.databinding.NotificationItemBinding3;
@@ -205,18 +205,18 @@ import app.databinding.ViewAlertWindowBinding;
 // PENDING import app.databinding.ViewContainerTermTextBinding;
 // PENDING import databinding.ViewCustomStatusBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
-// PENDING import databinding.ViewDefaultBottomsheetDialogBinding;
+import app.databinding.BillingSummaryBinding;
 import app.databinding.ViewDefaultConfirmDialogBinding;
-// PENDING import app.databinding.FormFieldsBindingImpl;
+import app.databinding.FormFieldsBindingImpl;
 // PENDING import databinding.ViewDefaultSpinnerBinding;
-// PENDING import databinding.ViewEditorDialogBinding;
+import app.databinding.LoginFormBinding2;
 // PENDING import app.databinding.ViewEmptyBinding;
 // PENDING import databinding.ViewFaqAnswerDataBinding;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
-// PENDING import databinding.ViewFullScreenDefaultDialogBinding;
+import app.databinding.SupportAlertBinding;
 // PENDING import databinding.ViewFullScreenRegisterDeniedBinding;
-// PENDING import databinding.ViewFullScreenSuccessDialogBinding;
-// PENDING import databinding.ViewFullScreenWhatsappDialogBinding;
+import app.databinding.LottieNoticeBinding;
+import app.databinding.AlertItemBinding;
 // PENDING import databinding.ViewHomeSpinnerTerminalBinding;
 // PENDING import databinding.ViewHomeTravelCardBinding;
 // PENDING import app.databinding.ViewHomeVehiclesBinding;
@@ -228,15 +228,15 @@ import app.databinding.ButtonRowBindingImpl;
 // PENDING import app.databinding.VehicleDocumentFormBinding;
 // PENDING import app.databinding.InputFieldBinding;
 // PENDING import databinding.ViewJourneyCalcSchedulingDateBinding;
-// PENDING import databinding.ViewLoadingDialogBinding;
-// PENDING import databinding.ViewLoadingDialogParamsBinding;
+import app.databinding.ProgressDialogBinding;
+import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
 // PENDING import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
 // PENDING import databinding.ViewMenuLabelListItemBinding;
 // PENDING import databinding.ViewMenuListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
-// PENDING import databinding.ViewNewsConfirmDialogBinding;
+import app.databinding.EmptyStateBinding3;
 // PENDING import databinding.ViewNotificationBubbleBinding;
 // PENDING import databinding.ViewOriginDestinyNewFreightBinding;
 // PENDING import databinding.ViewPageErrorBinding;
@@ -250,7 +250,7 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewQueuePositionV2Binding;
 // PENDING import databinding.ViewQueuePositionYourTurnBinding;
 // PENDING import databinding.ViewRatingMechanicalSelectDialogBinding;
-// PENDING import databinding.ViewRatingSelectDialogBinding;
+import app.databinding.GuidelineCardBindingImpl;
 // PENDING import databinding.ViewSchedulingDataBinding;
 // PENDING import databinding.ViewSchedulingDateBinding;
 // PENDING import databinding.ViewSchedulingInfoBinding;
@@ -261,7 +261,7 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewToolbarGradientBinding;
 // PENDING import databinding.ViewToolbarGradientActionButtonBinding;
 // PENDING import databinding.ViewToolbarGradientServiceBinding;
-// PENDING import databinding.ViewTopAlertDialogBinding;
+import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
 // PENDING import databinding.ViewTraderQuotaResultDataBinding;
 // PENDING import databinding.ViewTruckBinding;
@@ -367,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_DIALOGOCRCRLVPHOTODETAILS = 39;
 
-  // PENDING private static final int LAYOUT_DIALOGPICTUREPROVIDERLIST = 40;
+  private static final int LAYOUT_DIALOGPICTUREPROVIDERLIST = 40;
 
   // PENDING private static final int LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO = 41;
 
@@ -595,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ITEMBENEFIT = 146;
 
-  // PENDING private static final int LAYOUT_ITEMDIALOGPICTUREPROVIDER = 147;
+  private static final int LAYOUT_ITEMDIALOGPICTUREPROVIDER = 147;
 
   // PENDING private static final int LAYOUT_ITEMFAQQUESTION = 148;
 
@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
 
-  // PENDING private static final int LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG = 196;
+  private static final int LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG = 196;
 
   private static final int LAYOUT_VIEWDEFAULTCONFIRMDIALOG = 197;
 
@@ -719,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Highest id of group 3: (200 - 1) / 50 = 3.
    */
-  // PENDING private static final int LAYOUT_VIEWEDITORDIALOG = 200;
+  private static final int LAYOUT_VIEWEDITORDIALOG = 200;
 
   /**
    * First id of group 4: (201 - 1) / 50 = 4, so cases 201 to 250 are handled in
@@ -731,13 +731,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG = 203;
 
-  // PENDING private static final int LAYOUT_VIEWFULLSCREENDEFAULTDIALOG = 204;
+  private static final int LAYOUT_VIEWFULLSCREENDEFAULTDIALOG = 204;
 
   // PENDING private static final int LAYOUT_VIEWFULLSCREENREGISTERDENIED = 205;
 
-  // PENDING private static final int LAYOUT_VIEWFULLSCREENSUCCESSDIALOG = 206;
+  private static final int LAYOUT_VIEWFULLSCREENSUCCESSDIALOG = 206;
 
-  // PENDING private static final int LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG = 207;
+  private static final int LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG = 207;
 
   // PENDING private static final int LAYOUT_VIEWHOMESPINNERTERMINAL = 208;
 
@@ -769,9 +769,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE = 218;
 
-  // PENDING private static final int LAYOUT_VIEWLOADINGDIALOG = 219;
+  private static final int LAYOUT_VIEWLOADINGDIALOG = 219;
 
-  // PENDING private static final int LAYOUT_VIEWLOADINGDIALOGPARAMS = 220;
+  private static final int LAYOUT_VIEWLOADINGDIALOGPARAMS = 220;
 
   // PENDING private static final int LAYOUT_VIEWLOANHELPERDIALOG = 221;
 
@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
 
-  // PENDING private static final int LAYOUT_VIEWNEWSCONFIRMDIALOG = 227;
+  private static final int LAYOUT_VIEWNEWSCONFIRMDIALOG = 227;
 
   // PENDING private static final int LAYOUT_VIEWNOTIFICATIONBUBBLE = 228;
 
@@ -821,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG = 240;
 
-  // PENDING private static final int LAYOUT_VIEWRATINGSELECTDIALOG = 241;
+  private static final int LAYOUT_VIEWRATINGSELECTDIALOG = 241;
 
   // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATA = 242;
 
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENTSERVICE = 251;
 
-  // PENDING private static final int LAYOUT_VIEWTOPALERTDIALOG = 252;
+  private static final int LAYOUT_VIEWTOPALERTDIALOG = 252;
 
   // PENDING private static final int LAYOUT_VIEWTOPBANNERALERTINFO = 253;
 
@@ -920,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_aggregator_mkt, LAYOUT_DIALOGFREIGHTAGGREGATORMKT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picture_provider_list, LAYOUT_DIALOGPICTUREPROVIDERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picture_provider_list, LAYOUT_DIALOGPICTUREPROVIDERLIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
@@ -1031,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_benefit, LAYOUT_ITEMBENEFIT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_picture_provider, LAYOUT_ITEMDIALOGPICTUREPROVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_picture_provider, LAYOUT_ITEMDIALOGPICTUREPROVIDER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_question, LAYOUT_ITEMFAQQUESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
@@ -1080,18 +1080,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_success_dialog, LAYOUT_VIEWFULLSCREENSUCCESSDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_whatsapp_dialog, LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_success_dialog, LAYOUT_VIEWFULLSCREENSUCCESSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_whatsapp_dialog, LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_spinner_terminal, LAYOUT_VIEWHOMESPINNERTERMINAL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
@@ -1103,15 +1103,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_plate_county_form, LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_trailer_capacity_form, LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
@@ -1125,7 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_v2, LAYOUT_VIEWQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
@@ -1136,7 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
@@ -1415,12 +1415,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for dialog_ocr_crlv_photo_details is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_DIALOGPICTUREPROVIDERLIST: {
-            // PENDING if ("layout/dialog_picture_provider_list_0".equals(tag)) {
-              // PENDING return new PictureProviderBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for dialog_picture_provider_list is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_DIALOGPICTUREPROVIDERLIST: {
+            if ("layout/dialog_picture_provider_list_0".equals(tag)) {
+              return new PictureProviderBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_picture_provider_list is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO: {
             // PENDING if ("layout/dialog_truck_capacity_crlv_info_0".equals(tag)) {
               // PENDING return new ModelCodeDialogBinding(component, view);
@@ -1687,14 +1687,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_queue_position_v2 is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTREQUESTGPSPERMISSION: {
-            // PENDING // The expected tag carries the layout-v30 prefix. A root tagged
-            // PENDING // "layout/fragment_request_gps_permission_0" does not match and throws here.
-            // PENDING if ("layout-v30/fragment_request_gps_permission_0".equals(tag)) {
-              // PENDING return new GpsPermissionBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_request_gps_permission is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTREQUESTGPSPERMISSION: {
+            // The expected tag carries the layout-v30 prefix. A root tagged
+            // "layout/fragment_request_gps_permission_0" does not match and throws here.
+            if ("layout-v30/fragment_request_gps_permission_0".equals(tag)) {
+              return new GpsPermissionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_request_gps_permission is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
             // PENDING if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
               // PENDING return new FragmentSchedulingCalculatedBinding(component, view);
@@ -2102,12 +2102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_benefit is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMDIALOGPICTUREPROVIDER: {
-        // PENDING if ("layout/item_dialog_picture_provider_0".equals(tag)) {
-          // PENDING return new ImageTextBinding2(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_dialog_picture_provider is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMDIALOGPICTUREPROVIDER: {
+        if ("layout/item_dialog_picture_provider_0".equals(tag)) {
+          return new ImageTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dialog_picture_provider is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMFAQQUESTION: {
         // PENDING if ("layout/item_faq_question_0".equals(tag)) {
           // PENDING return new FaqQuestionItemBinding(component, view);
@@ -2413,36 +2413,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_default_beagle_container is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG: {
-        // PENDING if ("layout/view_default_bottomsheet_dialog_0".equals(tag)) {
-          // PENDING return new ViewDefaultBottomsheetDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_default_bottomsheet_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG: {
+        if ("layout/view_default_bottomsheet_dialog_0".equals(tag)) {
+          return new BillingSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_default_bottomsheet_dialog is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWDEFAULTCONFIRMDIALOG: {
         if ("layout/view_default_confirm_dialog_0".equals(tag)) {
           return new ViewDefaultConfirmDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_default_confirm_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWDEFAULTDIALOG: {
-        // PENDING if ("layout/view_default_dialog_0".equals(tag)) {
-          // PENDING return new FormFieldsBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_default_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWDEFAULTDIALOG: {
+        if ("layout/view_default_dialog_0".equals(tag)) {
+          return new FormFieldsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_default_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWDEFAULTSPINNER: {
         // PENDING if ("layout/view_default_spinner_0".equals(tag)) {
           // PENDING return new ViewDefaultSpinnerBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_default_spinner is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWEDITORDIALOG: {
-        // PENDING if ("layout/view_editor_dialog_0".equals(tag)) {
-          // PENDING return new ViewEditorDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_editor_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWEDITORDIALOG: {
+        if ("layout/view_editor_dialog_0".equals(tag)) {
+          return new LoginFormBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_editor_dialog is invalid. Received: " + tag);
+      }
       // An id outside 151 to 200, or one without a case, gives null.
       default:
         return null;
@@ -2473,30 +2473,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_full_checkout_status_dialog is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWFULLSCREENDEFAULTDIALOG: {
-        // PENDING if ("layout/view_full_screen_default_dialog_0".equals(tag)) {
-          // PENDING return new ViewFullScreenDefaultDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_full_screen_default_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWFULLSCREENDEFAULTDIALOG: {
+        if ("layout/view_full_screen_default_dialog_0".equals(tag)) {
+          return new SupportAlertBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_full_screen_default_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWFULLSCREENREGISTERDENIED: {
         // PENDING if ("layout/view_full_screen_register_denied_0".equals(tag)) {
           // PENDING return new ViewFullScreenRegisterDeniedBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_full_screen_register_denied is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWFULLSCREENSUCCESSDIALOG: {
-        // PENDING if ("layout/view_full_screen_success_dialog_0".equals(tag)) {
-          // PENDING return new ViewFullScreenSuccessDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_full_screen_success_dialog is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG: {
-        // PENDING if ("layout/view_full_screen_whatsapp_dialog_0".equals(tag)) {
-          // PENDING return new ViewFullScreenWhatsappDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_full_screen_whatsapp_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWFULLSCREENSUCCESSDIALOG: {
+        if ("layout/view_full_screen_success_dialog_0".equals(tag)) {
+          return new LottieNoticeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_full_screen_success_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG: {
+        if ("layout/view_full_screen_whatsapp_dialog_0".equals(tag)) {
+          return new AlertItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_full_screen_whatsapp_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWHOMESPINNERTERMINAL: {
         // PENDING if ("layout/view_home_spinner_terminal_0".equals(tag)) {
           // PENDING return new ViewHomeSpinnerTerminalBinding(component, view);
@@ -2567,18 +2567,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_journey_calc_scheduling_date is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWLOADINGDIALOG: {
-        // PENDING if ("layout/view_loading_dialog_0".equals(tag)) {
-          // PENDING return new ViewLoadingDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_loading_dialog is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWLOADINGDIALOGPARAMS: {
-        // PENDING if ("layout/view_loading_dialog_params_0".equals(tag)) {
-          // PENDING return new ViewLoadingDialogParamsBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_loading_dialog_params is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWLOADINGDIALOG: {
+        if ("layout/view_loading_dialog_0".equals(tag)) {
+          return new ProgressDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loading_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLOADINGDIALOGPARAMS: {
+        if ("layout/view_loading_dialog_params_0".equals(tag)) {
+          return new ProgressDialogBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loading_dialog_params is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWLOANHELPERDIALOG: {
         // PENDING if ("layout/view_loan_helper_dialog_0".equals(tag)) {
           // PENDING return new ViewLoanHelperDialogBinding(component, view);
@@ -2617,12 +2617,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWNEWSCONFIRMDIALOG: {
-        // PENDING if ("layout/view_news_confirm_dialog_0".equals(tag)) {
-          // PENDING return new ViewNewsConfirmDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_news_confirm_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWNEWSCONFIRMDIALOG: {
+        if ("layout/view_news_confirm_dialog_0".equals(tag)) {
+          return new EmptyStateBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_news_confirm_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWNOTIFICATIONBUBBLE: {
         // PENDING if ("layout/view_notification_bubble_0".equals(tag)) {
           // PENDING return new ViewNotificationBubbleBinding(component, view);
@@ -2703,12 +2703,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_rating_mechanical_select_dialog is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWRATINGSELECTDIALOG: {
-        // PENDING if ("layout/view_rating_select_dialog_0".equals(tag)) {
-          // PENDING return new ViewRatingSelectDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_rating_select_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWRATINGSELECTDIALOG: {
+        if ("layout/view_rating_select_dialog_0".equals(tag)) {
+          return new GuidelineCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_rating_select_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWSCHEDULINGDATA: {
         // PENDING if ("layout/view_scheduling_data_0".equals(tag)) {
           // PENDING return new ViewSchedulingDataBinding(component, view);
@@ -2781,12 +2781,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient_service is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTOPALERTDIALOG: {
-        // PENDING if ("layout/view_top_alert_dialog_0".equals(tag)) {
-          // PENDING return new ViewTopAlertDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_top_alert_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOPALERTDIALOG: {
+        if ("layout/view_top_alert_dialog_0".equals(tag)) {
+          return new ButtonStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_top_alert_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTOPBANNERALERTINFO: {
         // PENDING if ("layout/view_top_banner_alert_info_0".equals(tag)) {
           // PENDING return new ViewTopBannerAlertInfoBinding(component, view);
@@ -3212,7 +3212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/dialog_freight_aggregator_mkt_0", br.com.dalderia.R.layout.dialog_freight_aggregator_mkt);
       // PENDING sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
       // PENDING sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
-      // PENDING sKeys.put("layout/dialog_picture_provider_list_0", br.com.dalderia.R.layout.dialog_picture_provider_list);
+      sKeys.put("layout/dialog_picture_provider_list_0", br.com.dalderia.R.layout.dialog_picture_provider_list);
       // PENDING sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
       // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
       // PENDING sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
@@ -3323,7 +3323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
       // PENDING sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
       // PENDING sKeys.put("layout/item_benefit_0", br.com.dalderia.R.layout.item_benefit);
-      // PENDING sKeys.put("layout/item_dialog_picture_provider_0", br.com.dalderia.R.layout.item_dialog_picture_provider);
+      sKeys.put("layout/item_dialog_picture_provider_0", br.com.dalderia.R.layout.item_dialog_picture_provider);
       // PENDING sKeys.put("layout/item_faq_question_0", br.com.dalderia.R.layout.item_faq_question);
       // PENDING sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
       // PENDING sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
@@ -3372,18 +3372,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
       // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
       // PENDING sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
-      // PENDING sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
+      sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
       sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
       // PENDING sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
-      // PENDING sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
+      sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
       // PENDING sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
       // PENDING sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
-      // PENDING sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
+      sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
       // PENDING sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
-      // PENDING sKeys.put("layout/view_full_screen_success_dialog_0", br.com.dalderia.R.layout.view_full_screen_success_dialog);
-      // PENDING sKeys.put("layout/view_full_screen_whatsapp_dialog_0", br.com.dalderia.R.layout.view_full_screen_whatsapp_dialog);
+      sKeys.put("layout/view_full_screen_success_dialog_0", br.com.dalderia.R.layout.view_full_screen_success_dialog);
+      sKeys.put("layout/view_full_screen_whatsapp_dialog_0", br.com.dalderia.R.layout.view_full_screen_whatsapp_dialog);
       // PENDING sKeys.put("layout/view_home_spinner_terminal_0", br.com.dalderia.R.layout.view_home_spinner_terminal);
       // PENDING sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
       // PENDING sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
@@ -3395,15 +3395,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_item_truck_tractor_plate_county_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_plate_county_form);
       // PENDING sKeys.put("layout/view_item_truck_trailer_capacity_form_0", br.com.dalderia.R.layout.view_item_truck_trailer_capacity_form);
       // PENDING sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
-      // PENDING sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
-      // PENDING sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
+      sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
+      sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
       // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
       // PENDING sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       // PENDING sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
-      // PENDING sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
+      sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       // PENDING sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
@@ -3417,7 +3417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_queue_position_v2_0", br.com.dalderia.R.layout.view_queue_position_v2);
       // PENDING sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);
       // PENDING sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
-      // PENDING sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
+      sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
       // PENDING sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
       // PENDING sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
       // PENDING sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
@@ -3428,7 +3428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
       // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
       // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
-      // PENDING sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
+      sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
       // PENDING sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
       // PENDING sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);

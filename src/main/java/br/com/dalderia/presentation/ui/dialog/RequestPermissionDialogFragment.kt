@@ -62,7 +62,7 @@ internal class RequestPermissionDialogFragment : BaseDialogFragment<TruckDialogB
         viewModel.restoreState(savedInstanceState)
         // isCancelable also decides whether a click outside closes the dialog.
         viewModel.updateWithDefaults(
-                listenerPositive, listenerNegative, listenerCancel, cancelableWithClickOutside = isCancelable
+                listenerPositive, listenerNegative, listenerCancel, isCancelable = isCancelable
         )
 
         // Analytics
