@@ -250,7 +250,7 @@ public class BillingSummaryBinding extends DialogActionsBinding implements Click
     }
   }
 
-  // sourceId 1 is the primary button, 2 the secondary one
+  // sourceId 1 is the primary button (primary action), 2 the secondary one (secondary action)
   @Override
   public final void onClick(int sourceId, View callbackArg_0) {
     // A null state makes the click a no-op; any other sourceId is ignored.
@@ -258,13 +258,13 @@ public class BillingSummaryBinding extends DialogActionsBinding implements Click
         if (sourceId == 2) {
             DialogViewModel actionState = mActionState;
             if (actionState != null) {
-                actionState.emitDismiss();
+                actionState.emitRetry();
             }
         }
     } else {
         DialogViewModel actionState = mActionState;
         if (actionState != null) {
-            actionState.emitRetry();
+            actionState.emitDismiss();
         }
     }
   }

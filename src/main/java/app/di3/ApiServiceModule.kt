@@ -4,7 +4,6 @@ import app.data.network.TruckApi
 import app.network.interceptor.ApiErrorInterceptor
 import app.network.interceptor.ServiceRequestInterceptor
 import com.fasterxml.jackson.databind.ObjectMapper
-import kotlin.jvm.functions.Function2
 import net.jalvovia.NetworkModule
 import okhttp3.Interceptor
 import org.koin.core.parameter.DefinitionParameters

@@ -3,6 +3,20 @@ package app.di3
 // PENDING import app.di3.AddressUseCaseDefinition
 // PENDING import app.di3.DataAccessFactoryC
 // PENDING import app.di3.DataAccessFactoryD
+import app.validation.Validator
+import app.validation3.AxleCountValidator
+import app.validation3.BaseValidator
+import app.validation3.BirthDateValidator
+import app.validation3.CnpjValidator
+import app.validation3.CountyValidator
+import app.validation3.CpfValidator
+import app.validation3.DateFormatValidator
+import app.validation3.DateValidator
+import app.validation3.NameValidator
+import app.validation3.StateValidator
+import app.validation3.ValidatorHolder
+import app.validation3.WeightValidator
+import app.validation3.ZipCodeValidator
 import br.com.dalderia.domain.util.AppBuildConfig
 import org.koin.dsl.module
 
@@ -62,39 +76,39 @@ object AppModule2 {
         // PENDING factory { ConfigServiceFactory.instance(get(), get(), get()) }
         // PENDING factory { ProfileRepositoryFactory.instance(get()) }
         // PENDING factory { ApiServiceFactory2.instance(get()) }
-        // PENDING factory { LocalApiFactory.instance(get()) }
-        // PENDING factory { NetworkApiFactory.instance(get()) }
-        // PENDING factory { SessionDefinition.instance(get()) }
+        factory<CpfValidator> { LocalApiFactory(this, it) as CpfValidator }
+        factory<CnpjValidator> { NetworkApiFactory(this, it) as CnpjValidator }
+        factory<NameValidator> { SessionDefinition(this, it) as NameValidator }
         // PENDING factory { CardSettingsDefinition(get()) }
         // PENDING factory { CardDefinition(get(), get()) }
         // PENDING factory { RemoteRepositoryFactory.instance(get(), get(), get()) }
         // PENDING factory { RemoteSyncFactory.instance(get(), get()) }
-        // PENDING factory { RemoteClientFactory.instance(get()) }
-        // PENDING factory { ConfigRepositoryFactory.instance(get(), get(), get()) }
-        // PENDING factory { DataSourceFactory(get()) }
-        // PENDING factory { ClientDependentFactory.instance(get(), get()) }
-        // PENDING factory { SettingsRepositoryFactory(get(), get(), get(), get(), get()) }
+        factory { RemoteClientFactory(this, it) }
+        factory { ConfigRepositoryFactory(this, it) }
+        factory { DataSourceFactory(this, it) }
+        factory<BirthDateValidator> { ClientDependentFactory(this, it) as BirthDateValidator }
+        factory<ZipCodeValidator> { SettingsRepositoryFactory(this, it) as ZipCodeValidator }
         // PENDING factory { SessionServiceFactory(get()) }
         // PENDING factory { StoreFactory.instance(get()) }
         // PENDING factory { CacheStoreFactory.instance(get()) }
         // PENDING factory { CacheRepositoryDefinition(get(), get()) }
         // PENDING factory { RenavamValidatorUseCaseDefinition() }
-        // PENDING factory { CountyValidatorDefinition(get()) }
-        // PENDING factory { TruckModelValidatorDefinition() }
-        // PENDING factory { TruckCapacityValidatorDefinition() }
+        factory { CountyValidator(get()) }
+        factory { DataAccessFactoryB()(this, it) }
+        factory { DataAccessFactoryA()(this, it) }
         // PENDING factory { DataAccessFactoryC.instance(get(), get(), get()) }
-        // PENDING factory { DataAccessFactoryD.instance(get()) }
-        // PENDING factory { SessionServiceFactory2.instance() }
-        // PENDING factory { AuthApiFactory.instance(get()) }
-        // PENDING factory { ReaderApiFactory.instance(get()) }
-        // PENDING factory { DateFormatValidatorDefinition(get(), get()) }
+        factory { DataAccessFactoryD()(this, it) }
+        factory<DateValidator> { SessionServiceFactory2(this, it) as DateValidator }
+        factory<StateValidator> { AuthApiFactory(this, it) as StateValidator }
+        factory<ValidatorHolder> { ReaderApiFactory(this, it) as ValidatorHolder }
+        factory<DateFormatValidator> { ZipCodeRepositoryDefinition(this, it) as DateFormatValidator }
         // PENDING factory { TokenDefinition.instance(get(), get()) }
         // PENDING factory { SyncRepositoryDefinition(get(), get(), get(), get(), get()) }
-        // PENDING factory { ApiServiceFactory.instance(get(), get(), get()) }
+        factory<BaseValidator> { ApiServiceFactory(this, it) as BaseValidator }
         // PENDING factory { ContactUseCaseFactory.instance(get(), get()) }
         // PENDING factory { SyncUseCaseFactory.instance(get(), get()) }
         // PENDING factory { PreferenceUseCaseFactory.instance(get(), get()) }
-        // PENDING factory { ResourcesProvider(get()) }
+        factory<Validator> { ResourcesProvider(this, it) as Validator }
 
         // single keeps one CacheProvider for the life of the Koin container. It is created lazily
         // on first request, and every factory above that asks for it gets the same object.
@@ -107,8 +121,8 @@ object AppModule2 {
 
         // These factory definitions after the singles follow the same per-request rule. Their
         // placement gives them no dependency on the singles being created first.
-        // PENDING factory { ClientRepositoryFactory.instance(get(), get(), get()) }
-        // PENDING factory { PreferencesStoreFactory2(get(), get()) }
+        factory<WeightValidator> { ClientRepositoryFactory(this, it) as WeightValidator }
+        factory<AxleCountValidator> { PreferencesStoreFactory2(this, it) as AxleCountValidator }
         // PENDING factory { BalanceUseCaseFactory.instance(get(), get()) }
     }
 }

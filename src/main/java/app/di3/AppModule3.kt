@@ -15,7 +15,7 @@ import app.lookup.LookupState
 // PENDING import alerts.MechanicalReviewAlertControl
 // PENDING import faq.answer.FaqAnswerViewModel
 // PENDING import draveren.BeagleInitializer
-// PENDING import ui.dialogs.SuggestionViewModel
+import ui.dialogs.SuggestionViewModel
 // PENDING import warehouse.contract.WarehouseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -105,9 +105,9 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING SuggestionViewModel(catalog = get())
-    // PENDING }
+    viewModel {
+        SuggestionViewModel(validator = get())
+    }
 
     // PENDING viewModel {
         // PENDING FaqAnswerViewModel(
@@ -192,4 +192,9 @@ val module = module {
 
     // The presentation definitions of app/di3 that no module named are registered here.
     viewModel { SingleDependencyViewModelDefinition.instance(this, it) }
+    viewModel { ViewModelBindingK.instance(this, it) }
+    viewModel { NoDependencyViewModelDefinition.instance(this, it) }
+    viewModel { SimpleViewModelDefinition(this, it) }
+    viewModel { EmptyViewModelTwoDefinition(this, it) }
+    viewModel { EmptyViewModelThreeDefinition(this, it) }
 }

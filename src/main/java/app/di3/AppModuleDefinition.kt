@@ -3,7 +3,7 @@ package app.di3
 import app.beagle2.BeagleDependencies
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.File
-// PENDING import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import logging.Logger
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Options
@@ -43,10 +43,10 @@ val AppModuleDefinition: Module.() -> Unit = {
         definition = ClockProvider
         kind = Kind.Single
     }, Options(false, false))
-    // PENDING declareDefinition(BeanDefinition<Any>(primaryType = EventBus::class).apply {
-        // PENDING definition = DigitalAccountBaseBinding
-        // PENDING kind = Kind.Single
-    // PENDING }, Options(false, false))
+    declareDefinition(BeanDefinition<Any>(primaryType = EventBus::class).apply {
+        definition = { EventBus.getDefault() }
+        kind = Kind.Single
+    }, Options(false, false))
     // PENDING declareDefinition(BeanDefinition<Any>(qualifier = named("rootDir"), primaryType = File::class).apply {
         // PENDING definition = FragmentNavigator
         // PENDING kind = Kind.Factory

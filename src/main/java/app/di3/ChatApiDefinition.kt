@@ -5,7 +5,6 @@ import app.data.network.TruckDriverApi
 import app.network.interceptor.ApiErrorInterceptor
 import app.network.interceptor.SignedServiceRequestInterceptor
 import com.fasterxml.jackson.databind.ObjectMapper
-import kotlin.jvm.functions.Function2
 import net.jalvovia.NetworkModule
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters

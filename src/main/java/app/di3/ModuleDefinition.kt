@@ -3,9 +3,9 @@ package app.di3
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenTracker
 import app.analytics.SessionTracker
-// PENDING import app.data.network.PlacesApi
-// PENDING import app.data.network.TruckApi
-// PENDING import app.data.network.TruckDriverApi
+import app.data.network.PlacesApi
+import app.data.network.TruckApi
+import app.data.network.TruckDriverApi
 // PENDING import br.com.dalderia.data.local.db.TratoDatabase
 import br.com.dalderia.domain.beagle.RxBeagleHttpClient
 // PENDING import app.location2.ChatRemoteSource
@@ -23,9 +23,10 @@ import okhttp3.Interceptor
 // PENDING import app.location.ProcessStarter
 // PENDING import app.location.ServiceStarter
 // PENDING import app.location.TaskStarter
-// PENDING import app.network.interceptor.ApiErrorInterceptor
+import app.network.interceptor.ApiErrorInterceptor
 // PENDING import network.PlateValidatorUseCase
-// PENDING import app.network.interceptor.ServiceRequestInterceptor
+import app.network.interceptor.ServiceRequestInterceptor
+import app.network.interceptor.SignedServiceRequestInterceptor
 // PENDING import app.notification3.NotificationRepository
 import storage.JsonMemoryStore
 import storage.SecureJsonPreferences
@@ -102,52 +103,52 @@ object ModuleDefinition : (Module) -> Unit {
         // Keep them in step when adding a new factory entry.
         // PENDING koinModule.declareDefinition(plateValidatorUseCase, Options(false, false))
 
-        // PENDING val serviceRequestInterceptor = BeanDefinition<Any>(null, null, ServiceRequestInterceptor::class)
-        // PENDING serviceRequestInterceptor.definition = InterceptorBuilder
-        // PENDING serviceRequestInterceptor.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(serviceRequestInterceptor, Options(false, false))
+        val serviceRequestInterceptor = BeanDefinition<Any>(null, null, ServiceRequestInterceptor::class)
+        serviceRequestInterceptor.definition = ApiClientFactory3
+        serviceRequestInterceptor.kind = Kind.Factory
+        koinModule.declareDefinition(serviceRequestInterceptor, Options(false, false))
 
         // This is one of the Single entries, so the instance built by InterceptorConfig is created
         // once and shared by every consumer of wl.c_2.
-        // PENDING val authInterceptor = BeanDefinition<Any>(null, null, Authenticator::class)
-        // PENDING authInterceptor.definition = InterceptorConfig
-        // PENDING authInterceptor.kind = Kind.Single
+        val authInterceptor = BeanDefinition<Any>(null, null, Authenticator::class)
+        authInterceptor.definition = FlowServiceSingle()
+        authInterceptor.kind = Kind.Single
         // The Options(false, false) options value is the same for every Single registration in this
         // method.
-        // PENDING koinModule.declareDefinition(authInterceptor, Options(false, false))
+        koinModule.declareDefinition(authInterceptor, Options(false, false))
 
         // Only this qualifier separates this wl.y definition from any other wl.y registration.
         // Code that resolves it must pass the same "SignedOkHttpClient" string, so renaming the
         // string here breaks those lookups.
         val signedClientQualifier = named("SignedOkHttpClient")
-        // PENDING val signedClient = BeanDefinition<Any>(signedClientQualifier, null, OkHttpClient::class)
-        // PENDING signedClient.definition = EndpointConfig
+        val signedClient = BeanDefinition<Any>(signedClientQualifier, null, OkHttpClient::class)
+        signedClient.definition = FreightAggregatorInfoBinding
         // Declared as a factory even though it carries a qualifier, so each qualified lookup
         // builds a new client through EndpointConfig.
-        // PENDING signedClient.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(signedClient, Options(false, false))
+        signedClient.kind = Kind.Factory
+        koinModule.declareDefinition(signedClient, Options(false, false))
 
-        // PENDING val apiErrorInterceptor = BeanDefinition<Any>(null, null, ApiErrorInterceptor::class)
-        // PENDING apiErrorInterceptor.definition = ApiClientFactory
-        // PENDING apiErrorInterceptor.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(apiErrorInterceptor, Options(false, false))
+        val apiErrorInterceptor = BeanDefinition<Any>(null, null, ApiErrorInterceptor::class)
+        apiErrorInterceptor.definition = ErrorMapperFactory
+        apiErrorInterceptor.kind = Kind.Factory
+        koinModule.declareDefinition(apiErrorInterceptor, Options(false, false))
 
         // TruckApi, TruckDriverApi and PlacesApi are all Single, so each API object is built once
         // by its definition object and then reused.
-        // PENDING val truckApi = BeanDefinition<Any>(null, null, TruckApi::class)
-        // PENDING truckApi.definition = ServiceGenerator
-        // PENDING truckApi.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(truckApi, Options(false, false))
+        val truckApi = BeanDefinition<Any>(null, null, TruckApi::class)
+        truckApi.definition = ApiServiceModule
+        truckApi.kind = Kind.Single
+        koinModule.declareDefinition(truckApi, Options(false, false))
 
-        // PENDING val truckDriverApi = BeanDefinition<Any>(null, null, TruckDriverApi::class)
-        // PENDING truckDriverApi.definition = ServiceMapper
-        // PENDING truckDriverApi.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(truckDriverApi, Options(false, false))
+        val truckDriverApi = BeanDefinition<Any>(null, null, TruckDriverApi::class)
+        truckDriverApi.definition = ChatApiDefinition
+        truckDriverApi.kind = Kind.Single
+        koinModule.declareDefinition(truckDriverApi, Options(false, false))
 
-        // PENDING val placesApi = BeanDefinition<Any>(null, null, PlacesApi::class)
-        // PENDING placesApi.definition = ServiceResolver
-        // PENDING placesApi.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(placesApi, Options(false, false))
+        val placesApi = BeanDefinition<Any>(null, null, PlacesApi::class)
+        placesApi.definition = AuthApiDefinition
+        placesApi.kind = Kind.Single
+        koinModule.declareDefinition(placesApi, Options(false, false))
 
         // The database is Single. The DAO definitions that follow are factories, so every DAO
         // lookup runs its definition object again while the database instance stays the same.
@@ -302,10 +303,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING customAppUpdateManager.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(customAppUpdateManager, Options(false, false))
 
-        // PENDING val accountValidator = BeanDefinition<Any>(null, null, AccountValidator::class)
-        // PENDING accountValidator.definition = FirebaseValidationModule
-        // PENDING accountValidator.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(accountValidator, Options(false, false))
+        val accountValidator = BeanDefinition<Any>(null, null, AccountValidator::class)
+        accountValidator.definition = NetworkMonitorFactory
+        accountValidator.kind = Kind.Factory
+        koinModule.declareDefinition(accountValidator, Options(false, false))
 
         // FreightListCallbacks is Single, so every consumer that resolves it receives the same
         // object built by AddressFormActivity2.
@@ -316,11 +317,13 @@ object ModuleDefinition : (Module) -> Unit {
 
         // Interceptor is Single, but Authenticator below is a factory. Every Authenticator lookup
         // creates a new object from AuthenticatorDefinition, while the Interceptor stays shared.
-        // PENDING val interceptor = BeanDefinition<Any>(null, null, Interceptor::class)
-        // PENDING interceptor.definition = InterceptorDefinition
-        // PENDING interceptor.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(interceptor, Options(false, false))
+        val interceptor = BeanDefinition<Any>(null, null, SignedServiceRequestInterceptor::class)
+        interceptor.definition = ApiClientFactory
+        interceptor.kind = Kind.Single
+        koinModule.declareDefinition(interceptor, Options(false, false))
 
+        // Authenticator is registered once, as the Single above (a second definition of the type
+        // clashes in Koin), so this block stays out.
         // PENDING val authenticator = BeanDefinition<Any>(null, null, Authenticator::class)
         // PENDING authenticator.definition = AuthenticatorDefinition
         // PENDING authenticator.kind = Kind.Factory

@@ -6,19 +6,19 @@ import br.com.dalderia.domain.exception.DefaultException
 import br.com.dalderia.domain.model.PreferencesKey
 import br.com.dalderia.domain.model.User
 import errors.ErrorCode
-import kj.b_2
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import org.greenrobot.eventbus.EventBus
 import storage.SecureJsonPreferences
 
 class SignedServiceAuthenticator constructor(
-    private val service: TruckApi,
-    private val preferences: SecureJsonPreferences,
-    private val bus: b_2,
+    val service: TruckApi,
+    val preferences: SecureJsonPreferences,
+    private val bus: EventBus,
     private val log: Logger
 ) : Authenticator {
 
@@ -40,7 +40,7 @@ class SignedServiceAuthenticator constructor(
             // With no saved user there is nothing to log in with, so a LogoutEvent goes to bus and
             // null is returned.
             if (user == null) {
-                bus.c(LogoutEvent())
+                bus.post(LogoutEvent())
             } else {
                 val serverToken = preferences.getString(PreferencesKey.AUTHORIZATION_TOKEN.toString())
 
@@ -55,11 +55,11 @@ class SignedServiceAuthenticator constructor(
                         // Blocks the OkHttp thread until the login finishes, because authenticate
                         // must return synchronously.
                         keepTrying = runBlocking {
-                            LoginAndSaveUser(service, user).invoke()
+                            LoginAndSaveUser(this@SignedServiceAuthenticator, user).invoke()
                         }
                     } else {
                         try {
-                            service.refreshToken(RefreshTokenDto.Request(refreshToken, token)).c()
+                            service.refreshToken(RefreshTokenDto.Request(refreshToken, token)).execute()
                             // Only reached when the call above did not throw.
                             keepTrying = true
                         } catch (e: Throwable) {
@@ -92,7 +92,7 @@ class SignedServiceAuthenticator constructor(
         if (e is DefaultException) {
             log.warn(TAG, "Auto login error because ${e.resolveErrorType()}")
             if (logoutErrorTypes.contains(e.resolveErrorType())) {
-                bus.c(LogoutEvent())
+                bus.post(LogoutEvent())
             }
         } else {
             log.warn(TAG, "Auto login unexpected error")

@@ -14,14 +14,14 @@ class LoginAndSaveUser(
      */
     suspend operator fun invoke(): Boolean {
         return try {
-            authService.authService.login(LoginDto.Request(user.cpf, user.password))
+            authService.service.login(LoginDto.Request(user.cpf, user.password))
             // Blanks the third and seventh fields before the user is saved
             val userDto = user.copy(
                 user.component1(), user.component2(), "", user.component4(),
                 user.component5(), user.component6(), ""
             )
             // Runs only after login returns, so a failed login never overwrites the stored user.
-            authService.preferences.put(PreferencesKey.USER.name, userDto)
+            authService.preferences.putObject(PreferencesKey.USER.name, userDto)
             true
         } catch (e: Throwable) {
             authService.handleAuthError(e)

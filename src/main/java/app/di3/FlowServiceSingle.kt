@@ -2,10 +2,10 @@ package app.di3
 
 import app.data.network.SignedServiceAuthenticator
 import app.data.network.TruckApi
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import logging.Logger
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 import storage.SecureJsonPreferences
 
 /**
@@ -14,9 +14,9 @@ import storage.SecureJsonPreferences
  */
 class FlowServiceSingle : Function2<Scope, DefinitionParameters, SignedServiceAuthenticator> by ({ scope, params: DefinitionParameters ->
     SignedServiceAuthenticator(
-        truckApi = scope.get<TruckApi>(),
+        service = scope.get<TruckApi>(),
         preferences = scope.get<SecureJsonPreferences>(),
-        eventBus = scope.get<EventBus>(),
-        logger = scope.get<Logger>()
+        bus = scope.get<EventBus>(),
+        log = scope.get<Logger>()
     )
 })

@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted on the EventBus when the session can't be renewed: the user is logged out. */
+class LogoutEvent
