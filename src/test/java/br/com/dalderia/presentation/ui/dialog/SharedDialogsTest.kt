@@ -1,13 +1,13 @@
 package br.com.dalderia.presentation.ui.dialog
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import br.com.dalderia.AppRule
+import br.com.dalderia.allViews
+import br.com.dalderia.clickText
+import br.com.dalderia.settle
+import br.com.dalderia.shownDialog
+import br.com.dalderia.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The shared dialogs open with the texts their caller sets and answer through its listeners. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,25 +26,11 @@ class SharedDialogsTest {
 
     private val activity by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    private fun shown() = activity.shownDialog()
 
-    private fun shown(): DialogFragment = activity.supportFragmentManager.fragments.last() as DialogFragment
+    private fun texts() = texts(shown().requireView())
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts() = views(shown().requireView()).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
-
-    /** A tap on the text: it reaches the text, the clickable view beneath it, or the nearest clickable parent. */
-    private fun click(text: String) {
-        var view = views(shown().requireView()).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!view.hasOnClickListeners()) {
-            val parent = view.parent as ViewGroup
-            view = (0 until parent.childCount).map { parent.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() } ?: parent
-        }
-        view.performClick()
-        settle()
-    }
+    private fun click(text: String) = clickText(shown().requireView(), text)
 
     @Test
     fun defaultDialogAndBottomSheet() {
@@ -80,7 +64,7 @@ class SharedDialogsTest {
             .show(activity.supportFragmentManager)
         settle()
         assertTrue(texts().containsAll(listOf("Conte o que achou", "Seu comentário", "Enviar")))
-        views(shown().requireView()).filterIsInstance<EditText>().single().setText("Muito bom")
+        shown().requireView().allViews().filterIsInstance<EditText>().single().setText("Muito bom")
         settle()
         click("Enviar")
         assertEquals("Muito bom", comment)
