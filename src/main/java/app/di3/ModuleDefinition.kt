@@ -71,6 +71,8 @@ import app.contact.AccountValidator
 // PENDING import app.contact.ContactRepository
 // PENDING import app.contact.DateRangeProvider
 import okhttp3.OkHttpClient
+import helper.AppUri
+import helper.RandomUuid
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.Options
@@ -103,6 +105,15 @@ object ModuleDefinition : (Module) -> Unit {
         // Keep them in step when adding a new factory entry.
         // PENDING koinModule.declareDefinition(plateValidatorUseCase, Options(false, false))
 
+        // The request interceptors' session id and app settings: one of each for the app session.
+        koinModule.declareDefinition(BeanDefinition<Any>(null, null, RandomUuid::class).apply {
+            definition = { RandomUuid() }
+            kind = Kind.Single
+        }, Options(false, false))
+        koinModule.declareDefinition(BeanDefinition<Any>(null, null, AppUri::class).apply {
+            definition = { AppUri() }
+            kind = Kind.Single
+        }, Options(false, false))
         val serviceRequestInterceptor = BeanDefinition<Any>(null, null, ServiceRequestInterceptor::class)
         serviceRequestInterceptor.definition = ApiClientFactory3
         serviceRequestInterceptor.kind = Kind.Factory
