@@ -202,10 +202,10 @@ object ModuleDefinition : (Module) -> Unit {
         jsonMemoryStore.kind = Kind.Single
         koinModule.declareDefinition(jsonMemoryStore, Options(false, false))
 
-        // PENDING val firebaseTokenSource = BeanDefinition<Any>(null, null, FirebaseTokenSource::class)
-        // PENDING firebaseTokenSource.definition = FirebaseTokenSourceDefinition
-        // PENDING firebaseTokenSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(firebaseTokenSource, Options(false, false))
+        val firebaseTokenSource = BeanDefinition<Any>(null, null, FirebaseTokenSource::class)
+        firebaseTokenSource.definition = FirebaseInstanceIdSingle()
+        firebaseTokenSource.kind = Kind.Factory
+        koinModule.declareDefinition(firebaseTokenSource, Options(false, false))
 
         // AnalyticsTracker and ScreenTracker are Single, so every screen and component reports
         // through the same two instances.
