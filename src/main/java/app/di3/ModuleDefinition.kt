@@ -6,7 +6,7 @@ import app.analytics.SessionTracker
 import app.data.network.PlacesApi
 import app.data.network.TruckApi
 import app.data.network.TruckDriverApi
-// PENDING import br.com.dalderia.data.local.db.TratoDatabase
+import br.com.dalderia.data.local.db.TratoDatabase
 import br.com.dalderia.domain.beagle.RxBeagleHttpClient
 // PENDING import app.location2.ChatRemoteSource
 // PENDING import app.location2.ChatRepositoryImpl
@@ -163,10 +163,10 @@ object ModuleDefinition : (Module) -> Unit {
 
         // The database is Single. The DAO definitions that follow are factories, so every DAO
         // lookup runs its definition object again while the database instance stays the same.
-        // PENDING val tratoDatabase = BeanDefinition<Any>(null, null, TratoDatabase::class)
-        // PENDING tratoDatabase.definition = DataSourceBuilder
-        // PENDING tratoDatabase.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(tratoDatabase, Options(false, false))
+        val tratoDatabase = BeanDefinition<Any>(null, null, TratoDatabase::class)
+        tratoDatabase.definition = DatabaseFactory
+        tratoDatabase.kind = Kind.Single
+        koinModule.declareDefinition(tratoDatabase, Options(false, false))
 
         // PENDING val notificationRepository = BeanDefinition<Any>(null, null, NotificationRepository::class)
         // PENDING notificationRepository.definition = NotificationDataSourceFactory
