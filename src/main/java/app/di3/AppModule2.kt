@@ -2,7 +2,7 @@ package app.di3
 
 // PENDING import app.di3.AddressUseCaseDefinition
 // PENDING import app.di3.DataAccessFactoryC
-// PENDING import app.di3.DataAccessFactoryD
+import app.di3.DataAccessFactoryD
 import br.com.dalderia.domain.util.AppBuildConfig
 import org.koin.dsl.module
 
@@ -64,12 +64,12 @@ object AppModule2 {
         factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }
         factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }
         factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
-        // PENDING factory { SessionDefinition(this, it) }
+        factory { SessionDefinition(this, it) as app.validation3.NameValidator }
         factory { CardSettingsDefinition(this, it) }
         factory { CardDefinition(this, it) }
         factory { RemoteRepositoryFactory(this, it) as app.validation3.LeaderboardRepository }
         // PENDING factory { RemoteSyncFactory(this, it) }
-        // PENDING factory { RemoteClientFactory(this, it) }
+        factory { RemoteClientFactory(this, it) }
         factory { ConfigRepositoryFactory(this, it) }
         factory { DataSourceFactory(this, it) }
         factory { ClientDependentFactory(this, it) as app.validation3.BirthDateValidator }
@@ -83,14 +83,14 @@ object AppModule2 {
         // PENDING factory { TruckModelValidatorDefinition(this, it) }
         // PENDING factory { TruckCapacityValidatorDefinition(this, it) }
         // PENDING factory { DataAccessFactoryC(this, it) }
-        // PENDING factory { DataAccessFactoryD(this, it) }
+        factory { DataAccessFactoryD(this, it) }
         factory { SessionServiceFactory2(this, it) as app.validation3.DateValidator }
         factory { AuthApiFactory(this, it) as app.validation3.StateValidator }
         factory { ReaderApiFactory(this, it) as app.validation3.ValidatorHolder }
         // PENDING factory { DateFormatValidatorDefinition(this, it) }
         // PENDING factory { TokenDefinition(this, it) }
         // PENDING factory { SyncRepositoryDefinition(this, it) }
-        // PENDING factory { ApiServiceFactory(this, it) }
+        factory { ApiServiceFactory(this, it) as app.validation3.BaseValidator }
         // PENDING factory { ContactUseCaseFactory(this, it) }
         // PENDING factory { SyncUseCaseFactory(this, it) }
         // PENDING factory { PreferenceUseCaseFactory(this, it) }
@@ -107,7 +107,7 @@ object AppModule2 {
 
         // These factory definitions after the singles follow the same per-request rule. Their
         // placement gives them no dependency on the singles being created first.
-        // PENDING factory { ClientRepositoryFactory(this, it) }
+        factory { ClientRepositoryFactory(this, it) as app.validation3.WeightValidator }
         factory { PreferencesStoreFactory2(this, it) as app.validation3.AxleCountValidator }
         // PENDING factory { BalanceUseCaseFactory(this, it) }
 
@@ -115,5 +115,6 @@ object AppModule2 {
         factory { DataAccessFactoryA(this, it) }
         factory { DataAccessFactoryB(this, it) }
         factory { ZipCodeRepositoryDefinition(this, it) as app.validation3.DateFormatValidator }
+        factory { app.validation3.CountyValidator(get()) }
     }
 }
