@@ -66,7 +66,8 @@ object AppModule2 {
         factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
         factory { SessionDefinition(this, it) as app.validation3.NameValidator }
         factory { CardSettingsDefinition(this, it) }
-        factory { CardDefinition(this, it) }
+        // NameValidator is already built by SessionDefinition above; Koin 2.0.1 refuses a second definition.
+        // DUPLICATE factory { CardDefinition(this, it) }
         factory { RemoteRepositoryFactory(this, it) as app.validation3.LeaderboardRepository }
         // PENDING factory { RemoteSyncFactory(this, it) }
         factory { RemoteClientFactory(this, it) }

@@ -105,9 +105,9 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING SuggestionViewModel(catalog = get())
-    // PENDING }
+    viewModel {
+        SuggestionViewModel(validator = get())
+    }
 
     // PENDING viewModel {
         // PENDING FaqAnswerViewModel(

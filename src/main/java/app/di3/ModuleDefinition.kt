@@ -330,22 +330,22 @@ object ModuleDefinition : (Module) -> Unit {
         authenticator.kind = Kind.Factory
         koinModule.declareDefinition(authenticator, Options(false, false))
 
-        // PENDING val dateRangeProvider = BeanDefinition<Any>(null, null, DateRangeProvider::class)
-        // PENDING dateRangeProvider.definition = EmptyServiceFactory()
-        // PENDING dateRangeProvider.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(dateRangeProvider, Options(false, false))
+        val dateRangeProvider = BeanDefinition<Any>(null, null, DateRangeProvider::class)
+        dateRangeProvider.definition = EmptyServiceFactory
+        dateRangeProvider.kind = Kind.Factory
+        koinModule.declareDefinition(dateRangeProvider, Options(false, false))
 
         // RxBeagleHttpClient, GameRepository and BytesFetcher are Single. Each is built once on
         // first resolution and reused afterwards.
-        // PENDING val rxBeagleHttpClient = BeanDefinition<Any>(null, null, RxBeagleHttpClient::class)
-        // PENDING rxBeagleHttpClient.definition = SignedHttpClientSingle()
-        // PENDING rxBeagleHttpClient.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(rxBeagleHttpClient, Options(false, false))
+        val rxBeagleHttpClient = BeanDefinition<Any>(null, null, RxBeagleHttpClient::class)
+        rxBeagleHttpClient.definition = SignedHttpClientSingle
+        rxBeagleHttpClient.kind = Kind.Single
+        koinModule.declareDefinition(rxBeagleHttpClient, Options(false, false))
 
-        // PENDING val gameRepository = BeanDefinition<Any>(null, null, GameRepository::class)
-        // PENDING gameRepository.definition = BeagleClientSingle()
-        // PENDING gameRepository.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(gameRepository, Options(false, false))
+        val gameRepository = BeanDefinition<Any>(null, null, GameRepository::class)
+        gameRepository.definition = BeagleClientSingle
+        gameRepository.kind = Kind.Single
+        koinModule.declareDefinition(gameRepository, Options(false, false))
 
         val bytesFetcher = BeanDefinition<Any>(null, null, BytesFetcher::class)
         bytesFetcher.definition = CachedStoreFactory

@@ -8,26 +8,20 @@ import android.widget.TextView
 import br.com.dalderia.AppRule
 import br.com.zup.beagle.android.networking.RequestData
 import br.com.zup.beagle.android.view.BeagleActivity
-import okhttp3.Authenticator
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 
 /**
  * Signs the driver in, as the login screen does: the app's request interceptor stores the session
  * token the backend answers with, and the server-driven client sends it with each page request.
- * The signed client's token-refresh Authenticator (SignedServiceAuthenticator) is not registered
- * in Koin yet, so OkHttp's own no-op one stands in for it here until it is.
  */
 fun signIn(cpf: String = "52998224725", password: String = "trato123") {
-    loadKoinModules(module { single { Authenticator.NONE } })
     val client = GlobalContext.get().koin.get<OkHttpClient>(named("SignedOkHttpClient"))
     val body = """{"username":"$cpf","password":"$password"}""".toRequestBody("application/json".toMediaType())
     client.newCall(
