@@ -76,7 +76,7 @@ fun texts(view: View): List<String> = when {
 /** Clicks the row showing text: the text's nearest clickable container (or the text itself). */
 fun clickText(root: View, text: String) {
     var view: View = viewWithText(root, text)!!
-    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+    while (!view.isClickable && view.parent is View) view = view.parent as View
     view.performClick()
 }
 
