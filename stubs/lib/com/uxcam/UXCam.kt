@@ -40,6 +40,18 @@ object UXCam {
         if (recording) screenNames.add(name)
     }
 
+    private val occludedViews = java.util.WeakHashMap<android.view.View, Boolean>()
+
+    @JvmStatic
+    fun occludeSensitiveView(view: android.view.View) {
+        occludedViews[view] = true
+    }
+
+    @JvmStatic
+    fun unOccludeSensitiveView(view: android.view.View) {
+        occludedViews.remove(view)
+    }
+
     @JvmStatic
     fun occludeAllTextFields(occlude: Boolean) {
         options["occludeAllTextFields"] = occlude

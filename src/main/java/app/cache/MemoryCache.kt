@@ -34,6 +34,7 @@ import br.com.dalderia.presentation.beagle.designsystem.widget.IconWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ImageWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressBarWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressButtonWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.TextInputWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ViewPagerIndicatorWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.menu.MenuListItemWidget
@@ -117,6 +118,7 @@ class MemoryCache : BeagleDependencies {
         ImageWidget::class.java,
         ProgressBarWidget::class.java,
         ProgressButtonWidget::class.java,
+        TextInputWidget::class.java,
         TextWidget::class.java,
         ViewPagerIndicatorWidget::class.java,
         MenuListItemWidget::class.java,

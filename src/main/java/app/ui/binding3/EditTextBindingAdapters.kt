@@ -18,6 +18,7 @@ import app.ui.util.addTextWatcher
 import app.ui.util.applyAllCapsFilter
 import app.ui.util.applyInputType
 import app.ui.util.getFont
+import com.uxcam.UXCam
 import app.ui.util.setOnDoneAction
 import app.ui.util.showSoftKeyboard
 import br.com.dalderia.presentation.beagle.designsystem.attr.FontType
@@ -148,4 +149,10 @@ fun setVerticalScrollBar(verticalScrollBar: EditText, enableVerticalScrollBar: B
         verticalScrollBar.movementMethod = ScrollingMovementMethod()
         verticalScrollBar.setOnTouchListener(ParentInterceptTouchListener(verticalScrollBar))
     }
+}
+
+/** Keeps the field out of session recordings (UXCam) while [hide] is true. */
+@BindingAdapter("hideSensitiveView")
+fun setHideSensitiveView(view: View, hide: Boolean) {
+    if (hide) UXCam.occludeSensitiveView(view) else UXCam.unOccludeSensitiveView(view)
 }

@@ -256,7 +256,7 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewSchedulingInfoBinding;
 // PENDING import databinding.ViewSchedulingLastUpdateBinding;
 // PENDING import databinding.ViewShippingOrderDataBinding;
-// PENDING import app.databinding.ViewTextInputBinding;
+import app.databinding.ViewTextInputBinding;
 // PENDING import app.databinding.ViewTimelineBinding;
 // PENDING import databinding.ViewToolbarGradientBinding;
 // PENDING import databinding.ViewToolbarGradientActionButtonBinding;
@@ -833,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWSHIPPINGORDERDATA = 246;
 
-  // PENDING private static final int LAYOUT_VIEWTEXTINPUT = 247;
+  private static final int LAYOUT_VIEWTEXTINPUT = 247;
 
   // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
 
@@ -1131,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
@@ -2739,12 +2739,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_shipping_order_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTEXTINPUT: {
-        // PENDING if ("layout/view_text_input_0".equals(tag)) {
-          // PENDING return new ViewTextInputBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_text_input is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTEXTINPUT: {
+        if ("layout/view_text_input_0".equals(tag)) {
+          return new ViewTextInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_text_input is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTIMELINE: {
         // PENDING if ("layout/view_timeline_0".equals(tag)) {
           // PENDING return new ViewTimelineBinding(component, view);
@@ -3423,7 +3423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
       // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
-      // PENDING sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
+      sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
       // PENDING sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
       // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);

@@ -2,6 +2,7 @@ package br.com.dalderia.presentation.beagle
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -44,6 +45,8 @@ class ServerDrivenWidgetsTest {
             {"_type": "ProgressButtonWidget", "buttonWidget": ${button("Enviar")}, "progressColor": "#FFFFFF", "progress": true},
             {"_type": "CheckBoxWidget", "text": "Aceito os termos", "checked": false,
                 "onPress": [{"_type": "EmptyFieldValidatorAction", "text": "@{onPress.checked}", "onSuccess": [${route("navigate.terms")}], "onError": []}]},
+            {"_type": "TextInputWidget", "hint": "CPF", "inputMask": "CPF", "onTextChanged": [{"_type": "CpfValidatorAction",
+                "cpf": "@{onText}", "onSuccess": [${route("navigate.user.data")}], "onError": []}]},
             {"_type": "ErrorLayoutWidget", "errorMessage": "Sem cotas hoje", "helpMessage": "Tente amanhã", "onRetry": [${route("navigate.quotas")}]}]}"""
         val activity = openStoredPage("widgets", page)
         val root = activity.window.decorView
@@ -60,6 +63,9 @@ class ServerDrivenWidgetsTest {
 
         clickText(root, "Aceito os termos")
         assertEquals("prd.navigate.terms", shadowOf(activity).nextStartedActivity.action)
+
+        all<EditText>(root).single().setText("52998224725")
+        assertEquals("prd.navigate.user.data", shadowOf(activity).nextStartedActivity.action)
 
         assertTrue(texts(root).containsAll(listOf("Sem cotas hoje", "Tente amanhã")))
         clickText(root, "Tentar novamente")

@@ -6,12 +6,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import binding.setCheckError
-import binding.setDisableEmoticons
-import binding.setForceRequestFocus
-import binding.setHideSensitiveView
-import binding.setInputMask
-import binding.setVerticalScrollBar
+import app.ui.binding3.setCheckError
+import app.ui.binding3.setDisableEmoticons
+import app.ui.binding3.setForceRequestFocus
+import app.ui.binding3.setHideSensitiveView
+import app.ui.binding3.setInputMask
+import app.ui.binding3.setVerticalScrollBar
 import br.com.dalderia.R
 import br.com.dalderia.presentation.beagle.designsystem.attr.InputMask
 import br.com.dalderia.presentation.beagle.designsystem.attr.InputType
@@ -21,7 +21,7 @@ import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.context.ContextData
 import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.android.widget.WidgetView
-import databinding.ViewTextInputBinding
+import app.databinding.ViewTextInputBinding
 import app.screen.TrackedEvent
 import app.ui.util.addTextWatcher
 import app.ui.util.applyAllCapsFilter
@@ -86,8 +86,8 @@ internal class TextInputWidget(
                     isPasswordVisibilityToggleEnabled = true
                     passwordVisibilityToggleDrawable =
                         getDrawable(context, R.drawable.ic_password_eye)
-                    passwordVisibilityToggleTintList =
-                        ColorStateList.valueOf(getColor(context, R.color.lightGrey))
+                    setPasswordVisibilityToggleTintList(
+                        ColorStateList.valueOf(getColor(context, R.color.lightGrey)))
                 }
             }
         }
@@ -111,17 +111,17 @@ internal class TextInputWidget(
                 binding.ti.counterMaxLength = maxLength
             }
         }
-        lines?.let { binding.et.lines = it }
+        lines?.let { binding.et.setLines(it) }
         maxLines?.let { binding.et.maxLines = it }
-        verticalScrollbar?.let { binding.et.setVerticalScrollBar(it) }
+        verticalScrollbar?.let { setVerticalScrollBar(binding.et, it) }
         // Moves the cursor to the top-left, which matters for multi-line inputs that would
         // otherwise centre the text vertically.
         if (cursorOnTop == true) {
             binding.et.gravity = Gravity.START or Gravity.TOP
         }
-        disableEmoticons?.let { binding.et.setDisableEmoticons(it) }
-        requestFocus?.let { binding.et.setForceRequestFocus(it) }
-        hideSensitiveView?.let { binding.et.setHideSensitiveView(it) }
+        disableEmoticons?.let { setDisableEmoticons(binding.et, it) }
+        requestFocus?.let { setForceRequestFocus(binding.et, it) }
+        hideSensitiveView?.let { setHideSensitiveView(binding.et, it) }
 
         // Applied to the layout, not the inner field. A null emission keeps the previous enabled
         // state.
@@ -147,7 +147,7 @@ internal class TextInputWidget(
 
         errorText?.let { bind ->
             observeBindChanges(rootView, currentView, bind) { text ->
-                binding.ti.setCheckError(text, stopFocusOnError ?: false)
+                setCheckError(binding.ti, text, stopFocusOnError ?: false)
             }
         }
 
@@ -156,7 +156,6 @@ internal class TextInputWidget(
         onTextChanged?.let { actions ->
             binding.et.addTextWatcher(afterTextChanged = {
                 handleEvent(
-                    this,
                     rootView,
                     currentView,
                     actions,
