@@ -29,11 +29,13 @@ import br.com.dalderia.presentation.beagle.action.validator.ZipCodeValidatorActi
 import br.com.dalderia.presentation.beagle.designsystem.widget.BackgroundWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ButtonWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.CheckBoxWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.EmptyLayoutWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ErrorLayoutWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.IconWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ImageWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressBarWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressButtonWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ScreenStateWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.TextInputWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ViewPagerIndicatorWidget
@@ -113,11 +115,13 @@ class MemoryCache : BeagleDependencies {
         BackgroundWidget::class.java,
         ButtonWidget::class.java,
         CheckBoxWidget::class.java,
+        EmptyLayoutWidget::class.java,
         ErrorLayoutWidget::class.java,
         IconWidget::class.java,
         ImageWidget::class.java,
         ProgressBarWidget::class.java,
         ProgressButtonWidget::class.java,
+        ScreenStateWidget::class.java,
         TextInputWidget::class.java,
         TextWidget::class.java,
         ViewPagerIndicatorWidget::class.java,

@@ -210,7 +210,7 @@ import app.databinding.ViewDefaultConfirmDialogBinding;
 // PENDING import app.databinding.FormFieldsBindingImpl;
 // PENDING import databinding.ViewDefaultSpinnerBinding;
 // PENDING import databinding.ViewEditorDialogBinding;
-// PENDING import app.databinding.ViewEmptyBinding;
+import app.databinding.ViewEmptyBinding;
 // PENDING import databinding.ViewFaqAnswerDataBinding;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 // PENDING import databinding.ViewFullScreenDefaultDialogBinding;
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * First id of group 4: (201 - 1) / 50 = 4, so cases 201 to 250 are handled in
    * getBinding201To250.
    */
-  // PENDING private static final int LAYOUT_VIEWEMPTY = 201;
+  private static final int LAYOUT_VIEWEMPTY = 201;
 
   // PENDING private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
 
@@ -1085,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
@@ -2455,12 +2455,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_VIEWEMPTY: {
-        // PENDING if ("layout/view_empty_0".equals(tag)) {
-          // PENDING return new ViewEmptyBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWEMPTY: {
+        if ("layout/view_empty_0".equals(tag)) {
+          return new ViewEmptyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWFAQANSWERDATA: {
         // PENDING if ("layout/view_faq_answer_data_0".equals(tag)) {
           // PENDING return new ViewFaqAnswerDataBinding(component, view);
@@ -3377,7 +3377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
       // PENDING sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
       // PENDING sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
-      // PENDING sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
+      sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
       // PENDING sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       // PENDING sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);

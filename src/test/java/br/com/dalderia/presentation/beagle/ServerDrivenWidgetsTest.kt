@@ -47,6 +47,9 @@ class ServerDrivenWidgetsTest {
                 "onPress": [{"_type": "EmptyFieldValidatorAction", "text": "@{onPress.checked}", "onSuccess": [${route("navigate.terms")}], "onError": []}]},
             {"_type": "TextInputWidget", "hint": "CPF", "inputMask": "CPF", "onTextChanged": [{"_type": "CpfValidatorAction",
                 "cpf": "@{onText}", "onSuccess": [${route("navigate.user.data")}], "onError": []}]},
+            {"_type": "ScreenStateWidget", "state": {"type": "EMPTY", "message": "Nenhum frete"},
+                "progressBar": {"color": "#F26522"}, "emptyLayout": {"messageHtml": "Nada por aqui"},
+                "errorLayout": {"errorMessage": "Falhou"}, "body": {"children": [{"_type": "TextWidget", "text": "Fretes da semana"}]}},
             {"_type": "ErrorLayoutWidget", "errorMessage": "Sem cotas hoje", "helpMessage": "Tente amanhã", "onRetry": [${route("navigate.quotas")}]}]}"""
         val activity = openStoredPage("widgets", page)
         val root = activity.window.decorView
@@ -67,6 +70,8 @@ class ServerDrivenWidgetsTest {
         all<EditText>(root).single().setText("52998224725")
         assertEquals("prd.navigate.user.data", shadowOf(activity).nextStartedActivity.action)
 
+        assertTrue(texts(root).contains("Nada por aqui"))
+        assertTrue("Fretes da semana" !in texts(root) && "Falhou" !in texts(root))
         assertTrue(texts(root).containsAll(listOf("Sem cotas hoje", "Tente amanhã")))
         clickText(root, "Tentar novamente")
         assertEquals("prd.navigate.quotas", shadowOf(activity).nextStartedActivity.action)

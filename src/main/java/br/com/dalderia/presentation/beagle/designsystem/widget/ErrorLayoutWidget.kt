@@ -15,7 +15,7 @@ import app.screen.TrackedEvent
 import br.com.zup.beagle.android.utils.handleEvent
 
 @TrackedEvent
-internal class ErrorLayoutWidget constructor(
+class ErrorLayoutWidget constructor(
     private val errorMessage: String?,
     private val helpMessage: String?,
     private val onRetry: List<Action>?

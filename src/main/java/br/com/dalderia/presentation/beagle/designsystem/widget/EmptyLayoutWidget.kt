@@ -13,7 +13,7 @@ import app.databinding.ActionButtonBinding
 import app.screen.TrackedEvent
 
 @TrackedEvent
-internal class EmptyLayoutWidget constructor(private val messageHtml: String?) :
+class EmptyLayoutWidget constructor(private val messageHtml: String?) :
     WidgetView() {
 
     override fun buildView(rootView: RootView): View {

@@ -13,8 +13,8 @@ import br.com.zup.beagle.android.components.layout.ScrollView
 import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import br.com.zup.beagle.android.widget.WidgetView
-import databinding.EmptyStateBinding
-import databinding.PageErrorBinding
+import app.databinding.ActionButtonBinding
+import app.databinding.ButtonCardBinding
 import app.screen.TrackedEvent
 import app.ui.util.setHtmlText
 import app.ui.util.setVisible
@@ -35,11 +35,11 @@ class ScreenStateWidget(
     override fun buildView(rootView: RootView): View {
         val context = rootView.context
         val inflaterEmpty = LayoutInflater.from(context)
-        val viewEmpty: EmptyStateBinding = DataBindingUtil.inflate(
+        val viewEmpty: ActionButtonBinding = DataBindingUtil.inflate(
             inflaterEmpty, R.layout.view_empty, null, false
         )
         val inflaterError= LayoutInflater.from(context)
-        val viewError: PageErrorBinding = DataBindingUtil.inflate(
+        val viewError: ButtonCardBinding = DataBindingUtil.inflate(
             inflaterError, R.layout.view_page_error, null, false
         )
         return FrameLayout(rootView.context).also { layout ->
@@ -71,10 +71,10 @@ class ScreenStateWidget(
                 if (screenState.message != null) {
                     when (screenState.type) {
                         ScreenStateType.EMPTY -> {
-                            viewEmpty.tvMessage.setHtmlText(screenState.message)
+                            viewEmpty.titleView.setHtmlText(screenState.message)
                         }
                         ScreenStateType.ERROR -> {
-                            viewError.messageView.text = screenState.message
+                            viewError.titleView.text = screenState.message
                         }
                         else -> {}
                     }

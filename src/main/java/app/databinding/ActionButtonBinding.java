@@ -23,22 +23,22 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   @Bindable
-  public String buttonText;
+  public String mButtonText;
 
   @Bindable
-  public String description;
+  public String mDescription;
 
   @Bindable
-  public String title;
+  public String mTitle;
 
   @Bindable
-  public Drawable icon;
+  public Drawable mIcon;
 
   /**
    * The click listener is bindable, so it can be swapped without touching confirmButton directly.
    */
   @Bindable
-  public View.OnClickListener clickListener;
+  public View.OnClickListener mClickListener;
 
   /**
    * endGuide and startGuide are accepted but not stored, so the guidelines cannot be reached
@@ -52,6 +52,26 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+  }
+
+  public String getButtonText() {
+    return mButtonText;
+  }
+
+  public String getDescription() {
+    return mDescription;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public Drawable getIcon() {
+    return mIcon;
+  }
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
   }
 
   public abstract void setButtonText(String buttonText);
