@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * The url is resolved as a String under the "beagleUrl" qualifier; the qualifier, not the type
  * alone, identifies which value is meant.
  */
-class BeagleClientSingle : Function2<Scope, DefinitionParameters, BeaglePrefetcher> by ({ scope, params: DefinitionParameters ->
+object BeagleClientSingle : Function2<Scope, DefinitionParameters, BeaglePrefetcher> by ({ scope, params: DefinitionParameters ->
     BeaglePrefetcher(
         client = scope.get<RxBeagleHttpClient>(),
         url = scope.get<String>(qualifier = named("beagleUrl")),

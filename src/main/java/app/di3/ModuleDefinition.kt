@@ -161,7 +161,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(tratoDatabase, Options(false, false))
 
         val notificationRepository = BeanDefinition<Any>(null, null, NotificationRepository::class)
-        notificationRepository.definition = { get<TratoDatabase>().notificationRepository() }
+        notificationRepository.definition = NotificationDataSourceFactory
         notificationRepository.kind = Kind.Factory
         koinModule.declareDefinition(notificationRepository, Options(false, false))
 
@@ -320,10 +320,10 @@ object ModuleDefinition : (Module) -> Unit {
 
         // Interceptor is Single, but Authenticator below is a factory. Every Authenticator lookup
         // creates a new object from AuthenticatorDefinition, while the Interceptor stays shared.
-        // PENDING val interceptor = BeanDefinition<Any>(null, null, Interceptor::class)
-        // PENDING interceptor.definition = InterceptorDefinition
-        // PENDING interceptor.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(interceptor, Options(false, false))
+        val interceptor = BeanDefinition<Any>(null, null, Interceptor::class)
+        interceptor.definition = ApiClientFactory
+        interceptor.kind = Kind.Single
+        koinModule.declareDefinition(interceptor, Options(false, false))
 
         val authenticator = BeanDefinition<Any>(null, null, Authenticator::class)
         authenticator.definition = FlowServiceSingle
@@ -331,19 +331,19 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(authenticator, Options(false, false))
 
         val dateRangeProvider = BeanDefinition<Any>(null, null, DateRangeProvider::class)
-        dateRangeProvider.definition = { DateFormatter() }
+        dateRangeProvider.definition = EmptyServiceFactory
         dateRangeProvider.kind = Kind.Factory
         koinModule.declareDefinition(dateRangeProvider, Options(false, false))
 
         // RxBeagleHttpClient, GameRepository and BytesFetcher are Single. Each is built once on
         // first resolution and reused afterwards.
         val rxBeagleHttpClient = BeanDefinition<Any>(null, null, RxBeagleHttpClient::class)
-        rxBeagleHttpClient.definition = SignedHttpClientSingle()
+        rxBeagleHttpClient.definition = SignedHttpClientSingle
         rxBeagleHttpClient.kind = Kind.Single
         koinModule.declareDefinition(rxBeagleHttpClient, Options(false, false))
 
         val gameRepository = BeanDefinition<Any>(null, null, GameRepository::class)
-        gameRepository.definition = BeagleClientSingle()
+        gameRepository.definition = BeagleClientSingle
         gameRepository.kind = Kind.Single
         koinModule.declareDefinition(gameRepository, Options(false, false))
 

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
  * EndpointConfig is a separate definition. Both error messages are read from resources when this
  * runs and passed as text, not as resource ids.
  */
-class SignedHttpClientSingle : Function2<Scope, DefinitionParameters, BeagleHttpClient2> by ({ scope, params: DefinitionParameters ->
+object SignedHttpClientSingle : Function2<Scope, DefinitionParameters, BeagleHttpClient2> by ({ scope, params: DefinitionParameters ->
     BeagleHttpClient2(
         okHttpClient = scope.get<OkHttpClient>(qualifier = named("SignedOkHttpClient")),
         beagleCache = scope.get<BytesFetcher>(),
