@@ -5,6 +5,8 @@ import app.beagle2.BeagleConfig
 import app.beagle2.BeagleDependencies
 import app.beagle2.ThemeStyles
 import app.storage.StorageRepository
+import br.com.dalderia.presentation.beagle.action.alert.CustomAlertAction
+import br.com.dalderia.presentation.beagle.action.alert.TopAlertAction
 import br.com.dalderia.presentation.beagle.action.navigate.DismissDialogAction
 import br.com.dalderia.presentation.beagle.action.navigate.FinishAffinityAction
 import br.com.dalderia.presentation.beagle.action.navigate.FinishScreenAction
@@ -86,6 +88,8 @@ class MemoryCache : BeagleDependencies {
     override val interceptors: Interceptors? = null
     @Suppress("UNCHECKED_CAST")
     override val customActions: List<Class<Action>> = listOf(
+        CustomAlertAction::class.java,
+        TopAlertAction::class.java,
         DismissDialogAction::class.java,
         FinishAffinityAction::class.java,
         FinishScreenAction::class.java,

@@ -1,6 +1,8 @@
 package br.com.dalderia.presentation.beagle
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import br.com.dalderia.AppRule
 import org.junit.Assert.assertEquals
@@ -39,6 +41,31 @@ class ServerDrivenActionsTest {
             assertEquals(label, action, shadowOf(activity).nextStartedActivity.action)
         }
     }
+
+    @Test
+    fun alertsShowDialogsThatRunTheirActions() {
+        val page = """{"_type": "ScrollView", "children": [
+            ${button("Sair da conta", """{"_type": "CustomAlertAction", "type": "CONFIRM", "description": "Deseja sair?",
+                "positiveText": "Sim", "negativeText": "Não", "onPressPositive": [${route("navigate.terms")}], "cancelable": true}""")},
+            ${button("Avisar", """{"_type": "TopAlertAction", "description": "Frete salvo", "textColor": "#FFFFFF",
+                "backgroundColor": "#2E7D32", "iconId": "SMALL_CHECK", "dismissTimeMillis": 3000}""")}]}"""
+        val activity = openStoredPage("alerts", page)
+        clickText(activity.window.decorView, "Sair da conta")
+        settle()
+        assertTrue(texts(dialogRoot(activity)).contains("Deseja sair?"))
+        firstButton(dialogRoot(activity)).performClick()
+        assertEquals("prd.navigate.terms", shadowOf(activity).nextStartedActivity.action)
+
+        clickText(activity.window.decorView, "Avisar")
+        settle { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        assertTrue(texts(dialogRoot(activity)).contains("Frete salvo"))
+    }
+
+    private fun firstButton(view: View): Button = view as? Button
+        ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { firstButton((view as ViewGroup).getChildAt(it)) }.getOrNull() }
+
+    private fun dialogRoot(activity: BeagleServerDrivenActivity): View =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
 
     @Test
     fun navigationActionsCloseDialogsAndScreens() {

@@ -25,7 +25,7 @@ class TopAlertAction(
             // With no style resolver, or an iconId it cannot resolve, the alert is skipped without
             // notice.
             val iconRes = beagleDependencies.styleResolver?.image(iconId) ?: return
-            TopAlertDialogFragment.newInstance()
+            TopAlertDialogFragment()
                 .setBackgroundColor(AppUtils2.parseHexColor(backgroundColor))
                 .setTextColor(AppUtils2.parseHexColor(textColor))
                 .setIcon(iconRes)
