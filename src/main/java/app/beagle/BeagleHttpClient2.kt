@@ -22,7 +22,7 @@ import java.nio.charset.Charset
 
 /**
  * Runs Beagle requests on the OkHttp client. Failures are turned into responses by
- * CallbackDispatcher kind 0.
+ * the error function below (kind 0 of the app's callback dispatcher).
  */
 class BeagleHttpClient2(
     val okHttpClient: OkHttpClient,
@@ -57,7 +57,36 @@ class BeagleHttpClient2(
         return okHttpClient
             .newCall(newRequest.build()).let { call ->
                 Single.create<RxBeagleHttpClient.Response>(RequestResultHandler(call, this, 0)).onErrorResumeNext(
-                    CallbackDispatcher(this, 0) as Function<Throwable, Single<RxBeagleHttpClient.Response>>
+                    Function<Throwable, Single<RxBeagleHttpClient.Response>> { p0 ->
+                        val `this` = this@BeagleHttpClient2
+                        val error = p0
+                        if (error is RxBeagleHttpClient.Exception) {
+                            // A status of 401 or 500 and above, or no status at all, makes this false, so
+                            // the error is replaced by a generic one. Any other status, such as 404, keeps
+                            // the original exception.
+                            val handlerTest: Boolean = !(
+                                    (error.response.statusCode?.let {
+                                        it == 401 || it >= 500
+                                    }) ?: true
+                                    )
+
+                            if (handlerTest) Single.error<RxBeagleHttpClient.Response>(error) else
+                                `this`.errorResponse("", `this`.defaultErrorMessage)
+                        } else {
+                            // Only unknown-host and connect failures get the "no.connection.found" code.
+                            // Every other throwable gets an empty code and the default message.
+                            when (p0) {
+                                is java.net.UnknownHostException,
+                                is java.net.ConnectException,
+                                -> `this`.errorResponse(
+                                    "no.connection.found",
+                                    `this`.defaultNoConnectionMessage
+                                )
+
+                                else -> `this`.errorResponse("", `this`.defaultErrorMessage)
+                            }
+                        }
+                    }
                 )
             }
     }

@@ -210,7 +210,7 @@ import app.databinding.ViewDefaultConfirmDialogBinding;
 import app.databinding.FormFieldsBindingImpl;
 // PENDING import databinding.ViewDefaultSpinnerBinding;
 import app.databinding.LoginFormBinding2;
-// PENDING import app.databinding.ViewEmptyBinding;
+import app.databinding.ViewEmptyBinding;
 // PENDING import databinding.ViewFaqAnswerDataBinding;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 import app.databinding.SupportAlertBinding;
@@ -256,7 +256,7 @@ import app.databinding.GuidelineCardBindingImpl;
 // PENDING import databinding.ViewSchedulingInfoBinding;
 // PENDING import databinding.ViewSchedulingLastUpdateBinding;
 // PENDING import databinding.ViewShippingOrderDataBinding;
-// PENDING import app.databinding.ViewTextInputBinding;
+import app.databinding.ViewTextInputBinding;
 // PENDING import app.databinding.ViewTimelineBinding;
 // PENDING import databinding.ViewToolbarGradientBinding;
 // PENDING import databinding.ViewToolbarGradientActionButtonBinding;
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * First id of group 4: (201 - 1) / 50 = 4, so cases 201 to 250 are handled in
    * getBinding201To250.
    */
-  // PENDING private static final int LAYOUT_VIEWEMPTY = 201;
+  private static final int LAYOUT_VIEWEMPTY = 201;
 
   // PENDING private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
 
@@ -833,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWSHIPPINGORDERDATA = 246;
 
-  // PENDING private static final int LAYOUT_VIEWTEXTINPUT = 247;
+  private static final int LAYOUT_VIEWTEXTINPUT = 247;
 
   // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
 
@@ -1085,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
@@ -1131,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
@@ -2455,12 +2455,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_VIEWEMPTY: {
-        // PENDING if ("layout/view_empty_0".equals(tag)) {
-          // PENDING return new ViewEmptyBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWEMPTY: {
+        if ("layout/view_empty_0".equals(tag)) {
+          return new ViewEmptyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWFAQANSWERDATA: {
         // PENDING if ("layout/view_faq_answer_data_0".equals(tag)) {
           // PENDING return new ViewFaqAnswerDataBinding(component, view);
@@ -2739,12 +2739,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_shipping_order_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTEXTINPUT: {
-        // PENDING if ("layout/view_text_input_0".equals(tag)) {
-          // PENDING return new ViewTextInputBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_text_input is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTEXTINPUT: {
+        if ("layout/view_text_input_0".equals(tag)) {
+          return new ViewTextInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_text_input is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTIMELINE: {
         // PENDING if ("layout/view_timeline_0".equals(tag)) {
           // PENDING return new ViewTimelineBinding(component, view);
@@ -3377,7 +3377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
       // PENDING sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
       sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
-      // PENDING sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
+      sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
       // PENDING sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
@@ -3423,7 +3423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
       // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
-      // PENDING sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
+      sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
       // PENDING sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
       // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
