@@ -5,9 +5,48 @@ import app.beagle2.BeagleConfig
 import app.beagle2.BeagleDependencies
 import app.beagle2.ThemeStyles
 import app.storage.StorageRepository
+import br.com.dalderia.presentation.beagle.action.alert.CustomAlertAction
+import br.com.dalderia.presentation.beagle.action.alert.TopAlertAction
+import br.com.dalderia.presentation.beagle.action.navigate.DismissDialogAction
+import br.com.dalderia.presentation.beagle.action.navigate.FinishAffinityAction
+import br.com.dalderia.presentation.beagle.action.navigate.FinishScreenAction
+import br.com.dalderia.presentation.beagle.action.navigate.OpenPhoneCallAction
+import br.com.dalderia.presentation.beagle.action.navigate.OpenWhatsAppAction
+import br.com.dalderia.presentation.beagle.action.utility.AppBuildConfigAction
+import br.com.dalderia.presentation.beagle.action.utility.CloseKeyboardAction
+import br.com.dalderia.presentation.beagle.action.utility.SendAnalyticsAction
+import br.com.dalderia.presentation.beagle.action.utility.SendNativeAnalyticsAction
+import br.com.dalderia.presentation.beagle.action.utility.SendScreenNameRecordAction
+import br.com.dalderia.presentation.beagle.action.utility.StatusBarThemeAction
+import br.com.dalderia.presentation.beagle.action.utility.UnmaskTextAction
+import br.com.dalderia.presentation.beagle.action.validator.BirthDateValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.CpfValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.EmptyFieldValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.LicenseValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.NameValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.PasswordValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.PhoneValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.PlateValidatorAction
+import br.com.dalderia.presentation.beagle.action.validator.ZipCodeValidatorAction
+import br.com.dalderia.presentation.beagle.designsystem.widget.BackgroundWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ButtonWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.CheckBoxWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.EmptyLayoutWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ErrorLayoutWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.IconWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ImageWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressBarWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressButtonWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ScreenStateWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.TextInputWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ViewPagerIndicatorWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.menu.MenuListItemWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.menu.MenuNotificationListItemWidget
 import br.com.dalderia.presentation.beagle.config.BeagleAnalyticsHandler
 import br.com.dalderia.presentation.beagle.config.BeagleAppConfig
 import br.com.dalderia.presentation.beagle.config.BeagleDeepLinkHandler
+import br.com.dalderia.presentation.beagle.config.BeagleDesignSystem
 import br.com.dalderia.presentation.beagle.config.BeagleHttpClient
 import br.com.dalderia.presentation.beagle.config.BeagleLog
 import br.com.zup.beagle.analytics.Analytics
@@ -34,10 +73,10 @@ import deeplink.ScreenClassResolver
  * custom actions and widgets the server may name. init hands it to the library.
  */
 class MemoryCache : BeagleDependencies {
-    override val config: BeagleConfig = BeagleAppConfig()
+    override val config: BeagleConfig by lazy { BeagleAppConfig() }
     override val networkClient: UrlBuilder = UrlBuilderDefault()
     override val authProvider: AuthProvider? = null
-    override val styleResolver: ThemeStyles = ThemeStyles()
+    override val styleResolver: ThemeStyles = BeagleDesignSystem()
     override val dataStore: StorageRepository? = null
     override val imageLoader: BeagleImageDownloader? = null
     override val deepLinkHandler: DeepLinkHandler = BeagleDeepLinkHandler()
@@ -47,10 +86,52 @@ class MemoryCache : BeagleDependencies {
     override val eventListener: BeagleLogger = BeagleLog()
     override val pageProvider: AnalyticsProvider? = null
     override val interceptors: Interceptors? = null
-    override val customActions: List<Class<Action>> = listOf()
+    @Suppress("UNCHECKED_CAST")
+    override val customActions: List<Class<Action>> = listOf(
+        CustomAlertAction::class.java,
+        TopAlertAction::class.java,
+        DismissDialogAction::class.java,
+        FinishAffinityAction::class.java,
+        FinishScreenAction::class.java,
+        OpenPhoneCallAction::class.java,
+        OpenWhatsAppAction::class.java,
+        AppBuildConfigAction::class.java,
+        CloseKeyboardAction::class.java,
+        SendAnalyticsAction::class.java,
+        SendNativeAnalyticsAction::class.java,
+        SendScreenNameRecordAction::class.java,
+        StatusBarThemeAction::class.java,
+        UnmaskTextAction::class.java,
+        BirthDateValidatorAction::class.java,
+        CpfValidatorAction::class.java,
+        EmptyFieldValidatorAction::class.java,
+        LicenseValidatorAction::class.java,
+        NameValidatorAction::class.java,
+        PasswordValidatorAction::class.java,
+        PhoneValidatorAction::class.java,
+        PlateValidatorAction::class.java,
+        ZipCodeValidatorAction::class.java
+    ) as List<Class<Action>>
     override val validatorHandler: ValidatorHandler? = null
     override val formLocalActionHandler: FormLocalActionHandler? = null
-    override val customWidgets: List<Class<WidgetView>> = listOf()
+    @Suppress("UNCHECKED_CAST")
+    override val customWidgets: List<Class<WidgetView>> = listOf(
+        BackgroundWidget::class.java,
+        ButtonWidget::class.java,
+        CheckBoxWidget::class.java,
+        EmptyLayoutWidget::class.java,
+        ErrorLayoutWidget::class.java,
+        IconWidget::class.java,
+        ImageWidget::class.java,
+        ProgressBarWidget::class.java,
+        ProgressButtonWidget::class.java,
+        ScreenStateWidget::class.java,
+        TextInputWidget::class.java,
+        TextWidget::class.java,
+        ViewPagerIndicatorWidget::class.java,
+        MenuListItemWidget::class.java,
+        MenuNotificationListItemWidget::class.java
+    ) as List<Class<WidgetView>>
     override val errorTracker: HttpClient = BeagleHttpClient()
 
     override fun init(application: Application) {

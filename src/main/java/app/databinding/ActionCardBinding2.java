@@ -145,7 +145,7 @@ public class ActionCardBinding2 extends TruckThreeTextBinding implements ClickHa
 
                 if (truckInfo != null) {
                     // read truckInfo.title
-                    truckInfoTitle = truckInfo.getTitle();
+                    truckInfoTitle = truckInfo.title;
                 }
                 // This is called even with null, so a listener left on a previous view model's
                 // title is dropped.

@@ -38,7 +38,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
             dialogIsNotNull = (dialog) != (null);
             // With a null choice or a null secondaryText field, the edited text is dropped.
             if (dialogIsNotNull) {
-                dialogSecondaryText = dialog.getSecondaryText();
+                dialogSecondaryText = dialog.secondaryText;
 
                 dialogSecondaryTextIsNotNull = (dialogSecondaryText) != (null);
                 if (dialogSecondaryTextIsNotNull) {
@@ -60,7 +60,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
             dialogIsNotNull = (dialog) != (null);
             // With a null choice or a null primaryText field, the edited text is dropped.
             if (dialogIsNotNull) {
-                dialogPrimaryText = dialog.getPrimaryText();
+                dialogPrimaryText = dialog.primaryText;
 
                 dialogPrimaryTextIsNotNull = (dialogPrimaryText) != (null);
                 if (dialogPrimaryTextIsNotNull) {
@@ -219,7 +219,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
 
                     if (choice != null) {
                         // read choice.message
-                        choiceMessage = mChoice.getMessage();
+                        choiceMessage = choice.message;
                     }
 
                 // Listen before reading. A null field removes the listener from the previous
@@ -252,7 +252,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
 
                     if (choice != null) {
                         // read choice.primaryText
-                        choicePrimaryText = mChoice.getPrimaryText();
+                        choicePrimaryText = choice.primaryText;
                     }
 
                 updateRegistration(1, choicePrimaryText);
@@ -267,7 +267,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
 
                     if (choice != null) {
                         // read choice.title
-                        choiceTitle = mChoice.getTitle();
+                        choiceTitle = choice.title;
                     }
 
                 updateRegistration(2, choiceTitle);
@@ -282,7 +282,7 @@ public class FormFieldsBindingImpl extends ChoiceButtonsBinding implements Click
 
                     if (choice != null) {
                         // read choice.secondaryText
-                        choiceSecondaryText = mChoice.getSecondaryText();
+                        choiceSecondaryText = choice.secondaryText;
                     }
 
                 updateRegistration(3, choiceSecondaryText);

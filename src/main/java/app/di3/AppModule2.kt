@@ -2,7 +2,7 @@ package app.di3
 
 // PENDING import app.di3.AddressUseCaseDefinition
 // PENDING import app.di3.DataAccessFactoryC
-// PENDING import app.di3.DataAccessFactoryD
+import app.di3.DataAccessFactoryD
 import br.com.dalderia.domain.util.AppBuildConfig
 import org.koin.dsl.module
 
@@ -22,7 +22,7 @@ object AppModule2 {
         // PENDING factory { AccountSyncUseCaseFactory(this, it) }
         // PENDING factory { ScanRepositoryFactory(this, it) }
         // PENDING factory { RemoteDataSourceFactory(this, it) }
-        // PENDING factory { NotificationUseCaseFactory(this, it) }
+        factory { NotificationUseCaseFactory(this, it) as app.usecase.NotificationCountUseCase }
         factory { PushNotificationHandlerDefinition(this, it) }
         factory { PairUseCaseFactory(this, it) as app.usecase.UserUseCases }
         // PENDING factory { MultiDependencyUseCaseFactory(this, it) }
@@ -64,16 +64,17 @@ object AppModule2 {
         factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }
         factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }
         factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
-        // PENDING factory { SessionDefinition(this, it) }
-        // PENDING factory { CardSettingsDefinition(this, it) }
-        // PENDING factory { CardDefinition(this, it) }
-        // PENDING factory { RemoteRepositoryFactory(this, it) }
+        factory { SessionDefinition(this, it) as app.validation3.NameValidator }
+        factory { CardSettingsDefinition(this, it) }
+        // NameValidator is already built by SessionDefinition above; Koin 2.0.1 refuses a second definition.
+        // DUPLICATE factory { CardDefinition(this, it) }
+        factory { RemoteRepositoryFactory(this, it) as app.validation3.LeaderboardRepository }
         // PENDING factory { RemoteSyncFactory(this, it) }
-        // PENDING factory { RemoteClientFactory(this, it) }
+        factory { RemoteClientFactory(this, it) }
         factory { ConfigRepositoryFactory(this, it) }
-        // PENDING factory { DataSourceFactory(this, it) }
-        // PENDING factory { ClientDependentFactory(this, it) }
-        // PENDING factory { SettingsRepositoryFactory(this, it) }
+        factory { DataSourceFactory(this, it) }
+        factory { ClientDependentFactory(this, it) as app.validation3.BirthDateValidator }
+        factory { SettingsRepositoryFactory(this, it) as app.validation3.ZipCodeValidator }
         factory { SessionServiceFactory(this, it) as app.usecase.MechanicalUseCase }
         // PENDING factory { StoreFactory(this, it) }
         // PENDING factory { CacheStoreFactory(this, it) }
@@ -83,14 +84,14 @@ object AppModule2 {
         // PENDING factory { TruckModelValidatorDefinition(this, it) }
         // PENDING factory { TruckCapacityValidatorDefinition(this, it) }
         // PENDING factory { DataAccessFactoryC(this, it) }
-        // PENDING factory { DataAccessFactoryD(this, it) }
+        factory { DataAccessFactoryD(this, it) }
         factory { SessionServiceFactory2(this, it) as app.validation3.DateValidator }
         factory { AuthApiFactory(this, it) as app.validation3.StateValidator }
         factory { ReaderApiFactory(this, it) as app.validation3.ValidatorHolder }
         // PENDING factory { DateFormatValidatorDefinition(this, it) }
         // PENDING factory { TokenDefinition(this, it) }
         // PENDING factory { SyncRepositoryDefinition(this, it) }
-        // PENDING factory { ApiServiceFactory(this, it) }
+        factory { ApiServiceFactory(this, it) as app.validation3.BaseValidator }
         // PENDING factory { ContactUseCaseFactory(this, it) }
         // PENDING factory { SyncUseCaseFactory(this, it) }
         // PENDING factory { PreferenceUseCaseFactory(this, it) }
@@ -103,11 +104,11 @@ object AppModule2 {
         // Registered under the AppBuildConfig type, not AppBuildConfigProvider. Consumers must
         // request AppBuildConfig, because asking for the concrete class finds no definition. Like
         // CacheProvider, it is one shared instance.
-        // PENDING single<AppBuildConfig> { AppBuildConfigProvider(get()) }
+        single<AppBuildConfig> { AppBuildConfigProvider(this, it) }
 
         // These factory definitions after the singles follow the same per-request rule. Their
         // placement gives them no dependency on the singles being created first.
-        // PENDING factory { ClientRepositoryFactory(this, it) }
+        factory { ClientRepositoryFactory(this, it) as app.validation3.WeightValidator }
         factory { PreferencesStoreFactory2(this, it) as app.validation3.AxleCountValidator }
         // PENDING factory { BalanceUseCaseFactory(this, it) }
 
@@ -115,5 +116,6 @@ object AppModule2 {
         factory { DataAccessFactoryA(this, it) }
         factory { DataAccessFactoryB(this, it) }
         factory { ZipCodeRepositoryDefinition(this, it) as app.validation3.DateFormatValidator }
+        factory { app.validation3.CountyValidator(get()) }
     }
 }

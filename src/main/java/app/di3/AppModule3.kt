@@ -15,7 +15,7 @@ import app.mechanical.places.PlaceListViewModel
 // PENDING import alerts.MechanicalReviewAlertControl
 // PENDING import faq.answer.FaqAnswerViewModel
 // PENDING import draveren.BeagleInitializer
-// PENDING import ui.dialogs.SuggestionViewModel
+import ui.dialogs.SuggestionViewModel
 // PENDING import warehouse.contract.WarehouseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -105,9 +105,9 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING SuggestionViewModel(catalog = get())
-    // PENDING }
+    viewModel {
+        SuggestionViewModel(validator = get())
+    }
 
     // PENDING viewModel {
         // PENDING FaqAnswerViewModel(
@@ -193,14 +193,19 @@ val module = module {
     // The presentation definitions of app/di3 that no module named are registered here.
     viewModel { SingleDependencyViewModelDefinition.instance(this, it) }
     viewModel { ScreenViewModelDefinitionF(this, it) as startup.ScreenViewModelD }
-    viewModel { ViewModelBindingK.instance(this, it) as ui.dialogs.DialogViewModel }
+    viewModel { ViewModelBindingH2.instance(this, it) as app.beagle3.BeagleViewModel }
+    factory { contextServiceDefinition(this, it) }
+    viewModel { ViewModelBindingK.instance(this, it) }
+    viewModel { NoDependencyViewModelDefinition.instance(this, it) }
+    viewModel { SimpleViewModelDefinition(this, it) }
+    viewModel { EmptyViewModelTwoDefinition(this, it) }
+    viewModel { EmptyViewModelThreeDefinition(this, it) }
     viewModel { homeViewModelDefinition(this, it) }
     viewModel { cardViewModelDefinition(this, it) }
     viewModel { ScreenViewModelDefinitionI(this, it) as app.garretro.GarreTroViewModel }
     factory { FactoryBindingI0.instance(this, it) as app.garretro.GarreTroAdapter }
     viewModel { ComposedViewModelDefinition(this, it) }
     viewModel { ViewModelBindingJ2.instance(this, it) as app.camera.capture.GalleryPreviewViewModel }
-    factory { contextServiceDefinition(this, it) }
     viewModel { ScreenViewModelDefinitionG(this, it) as app.mechanical.ui.MechanicalViewModel }
     viewModel { ScreenViewModelDefinitionJ(this, it) as app.mechanical.placesearch.PlaceSearchViewModel }
     viewModel { limitViewModelDefinition(this, it) }

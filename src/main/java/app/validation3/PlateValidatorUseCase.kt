@@ -1,17 +1,19 @@
 package app.validation3
 
-import app.util2.PlateUtils
 import app.validation.Validator
 import app.validation.ValidatorResult
 
-/** Checks a licence plate, masked or not: it must be given and be of a known format. */
+/**
+ * A truck plate: the old form ABC1234 or the Mercosul form ABC1D23, with or without the mask's
+ * space or dash and in either case.
+ */
 class PlateValidatorUseCase(val validatorResult: Validator) {
 
-    fun validate(plate: String): ValidatorResult {
-        val normalized = PlateUtils.normalizePlate(plate)
+    fun validate(value: String): ValidatorResult {
+        val plate = value.uppercase().filter { it.isLetterOrDigit() }
         return when {
-            normalized.isEmpty() -> validatorResult.emptyPlateError()
-            PlateUtils.plateTypeOf(normalized) == null -> validatorResult.invalidPlateError()
+            plate.isEmpty() -> validatorResult.emptyPlateError()
+            !Regex("[A-Z]{3}[0-9][A-Z0-9][0-9]{2}").matches(plate) -> validatorResult.invalidPlateError()
             else -> ValidatorResult()
         }
     }
