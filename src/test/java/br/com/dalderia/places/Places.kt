@@ -55,9 +55,11 @@ fun viewWithText(root: View, text: String): View? = when {
     else -> null
 }
 
-/** Clicks the shown view with [text] under [root], then lets the main looper run. */
+/** Clicks the shown view with [text] under [root] (or the nearest ancestor that takes clicks), then lets the main looper run. */
 fun clickText(root: View, text: String) {
-    viewWithText(root, text)!!.performClick()
+    var view: View = viewWithText(root, text)!!
+    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+    view.performClick()
     idle()
 }
 

@@ -8,6 +8,9 @@ import app.mechanical.ui.EffectObserver
 import app.mechanical.ui.MechanicalViewModel
 import app.mechanical.ui.NavigationEventObserver
 import app.mechanical.ui.OpenTruckSupportCallback
+import app.mechanical.ui.RefreshCallback
+import app.mechanical.ui.RequestLocationCallback
+import app.mechanical.ui.RetryCallback
 import app.mechanical.ui.ScreenEventObserver
 import app.mechanical.ui.ViewStateObserver
 import app.util2.observeValues
@@ -45,8 +48,9 @@ class MechanicalActivity : FragmentStackActivity<FragmentContainerBinding>() {
             .show(supportFragmentManager)
     }
 
-    /** The location permission was granted: the position is read now. */
-    override fun onPermissionsDenied(permissions: Array<out String>) = viewModel.requestLocation()
+    /** The location permission was granted: the location is checked again, as the repair shop card does. */
+    override fun onPermissionsDenied(permissions: Array<out String>) =
+        viewModel.checkLocationAvailability(RequestLocationCallback(viewModel), RefreshCallback(viewModel), RetryCallback(viewModel))
 
     /** No permission, no position: the place is searched by hand. */
     override fun onLocationDenied(isPermanentlyDenied: Boolean) = viewModel.onLocationFailed()
