@@ -26,6 +26,7 @@ class MechanicalTest {
 
     @Before
     fun device() {
+        backend.requests.clear() // one server serves the whole run: count this test's requests only
         loginDriver()
         DeviceLocation.gpsOn = false
         DeviceLocation.install()
@@ -69,5 +70,57 @@ class MechanicalTest {
         until { "Auto Center Caminhoneiro" in texts(activity.window.decorView) }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.indexOf("Oficina Diesel Rondon") < shown.indexOf("Mecânica Pesada BR-163"))
+    }
+
+    /** The repair shop card with the permission given and the GPS on: the address sheet opens. */
+    private fun openAddressSheet(): MechanicalActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        DeviceLocation.gpsOn = true
+        val activity = openTruckSupport()
+        clickText(activity.window.decorView, "Oficina mecânica")
+        until { runCatching { viewWithText(dialogRoot(activity), "Não") }.getOrNull() != null }
+        return activity
+    }
+
+    @Test
+    fun searchingAPlaceListsTheWorkshopsAroundIt() {
+        val activity = openAddressSheet()
+        clickText(dialogRoot(activity), "Não")
+        until { runCatching { viewWithText(dialogRoot(activity), "Onde você está?") }.getOrNull() != null }
+        val search = dialogRoot(activity)
+        val input = findEditText(search)
+        input.setText("auto center")
+        until { runCatching { viewWithText(dialogRoot(activity), "Auto Center Caminhoneiro") }.getOrNull() != null }
+        clickText(dialogRoot(activity), "Auto Center Caminhoneiro")
+        until { "Auto Center Caminhoneiro" in texts(activity.window.decorView) }
+        val nearby = backend.requests.last { it.path.endsWith("place/nearbysearch") }
+        assertEquals("-23.8953,-46.4253", nearby.query["location"])
+    }
+
+    @Test
+    fun workshopDetailCallsAndCopiesAfterSendingTheReviewIntent() {
+        val activity = openAddressSheet()
+        clickText(dialogRoot(activity), "Sim")
+        until { "Oficina Diesel Rondon" in texts(activity.window.decorView) }
+        clickText(activity.window.decorView, "Oficina Diesel Rondon")
+        until { "Copiar telefone: (66) 3421-1000" in texts(activity.window.decorView) }
+
+        val detail = activity.supportFragmentManager.fragments.last() as placedetail.PlaceDetailFragment
+        detail.binding.closeButton.binding.actionButton.performClick()
+        until { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_DIAL }
+        assertEquals("tel:0(66) 3421-1000", shadowOf(activity).nextStartedActivity.data.toString().let { android.net.Uri.decode(it) })
+        val intent = backend.requests.last { it.path.endsWith("reviews/intent") }
+        assertTrue(intent.body, intent.body.contains("ws-1") && intent.body.contains("Oficina Diesel Rondon"))
+
+        clickText(activity.window.decorView, "Copiar telefone: (66) 3421-1000")
+        until { backend.requests.count { it.path.endsWith("reviews/intent") } == 2 }
+        until { activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip != null }
+        assertEquals("(66) 3421-1000", activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+    }
+
+    private fun findEditText(view: android.view.View): android.widget.EditText = when (view) {
+        is android.widget.EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findEditText(view.getChildAt(it)) }.getOrNull() }
+        else -> throw NoSuchElementException()
     }
 }
