@@ -25,7 +25,7 @@ object AppModule2 {
         factory { NotificationUseCaseFactory(this, it) as app.usecase.NotificationCountUseCase }
         factory { PushNotificationHandlerDefinition(this, it) }
         factory { PairUseCaseFactory(this, it) as app.usecase.UserUseCases }
-        // PENDING factory { MultiDependencyUseCaseFactory(this, it) }
+        factory { MultiDependencyUseCaseFactory(this, it) as app.usecase.LogoutUseCase }
         factory { UserSessionUseCaseFactory(this, it) as app.usecase.TerminalUseCase }
         // PENDING factory { ConfigUseCaseFactory(this, it) }
         // PENDING factory { ProfileUseCaseFactory2(this, it) }

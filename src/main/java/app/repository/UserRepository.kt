@@ -42,6 +42,14 @@ interface UserRepository {
 
     fun logout()
 
+    fun logout(deleteUser: Boolean): Completable
+
+    fun updatePushMktTime(time: Long)
+
+    fun updateBiometricEnabled(enabled: Boolean)
+
+    fun updateCardEnabledMapper(enabled: Boolean)
+
     suspend fun changePassword(cpf: String, password: String)
 
     fun hasPendingRegistration(): Boolean

@@ -39,12 +39,12 @@ import java.io.File
 class UserRepositoryImpl(
     private val service: TruckApi,
     private val signedService: TruckDriverApi,
-    private val preferences: SecureJsonPreferences,
+    val preferences: SecureJsonPreferences,
     private val log: Logger,
     private val bus: EventBus,
-    private val imageMemoryCache: ImageCacheListener,
-    private val analytics: AnalyticsTracker,
-    private val screenRecord: FreightListCallbacks,
+    val imageMemoryCache: ImageCacheListener,
+    val analytics: AnalyticsTracker,
+    val screenRecord: FreightListCallbacks,
     private val crashlytics: SessionTracker
 ) : UserRepository {
 
@@ -133,6 +133,17 @@ class UserRepositoryImpl(
             preferences.remove("${PreferencesKey.UPDATING_PHONE_NUMBER}$userId")
         }
     }
+
+    /**
+     * Clears the session: the tokens always, the stored user when [deleteUser], else the user is kept.
+     */
+    override fun logout(deleteUser: Boolean): Completable = Completable.create(LogoutAction(this, deleteUser))
+
+    override fun updatePushMktTime(time: Long) = preferences.putString(PreferencesKey.PUSH_MKT_TIME.name, time.toString())
+
+    override fun updateBiometricEnabled(enabled: Boolean) = preferences.putBoolean(PreferencesKey.BIOMETRIC_ENABLED.name, enabled)
+
+    override fun updateCardEnabledMapper(enabled: Boolean) = preferences.putBoolean(PreferencesKey.CARD_ENABLED.name, enabled)
 
     override fun setLoggedIn(visible: Boolean) {
         preferences.putBoolean(getCashbackBalanceKey(), visible)
@@ -242,7 +253,7 @@ class UserRepositoryImpl(
         password: String,
         passwordConfirmation: String
     ) {
-        ResetPasswordDto.Request(cpf, token, password, passwordConfirmation).let { request ->
+        ResetPasswordDto.Request(token = token, newPassword = password, confirmPassword = passwordConfirmation, document = cpf).let { request ->
             service.resetPassword(request)
         }
     }

@@ -1,22 +1,22 @@
 package app.di3
 
 import app.usecase.LogoutUseCase
-import di.scope.Scope
-import values.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object MultiDependencyUseCaseFactory : Function2<Scope, a_2, Any> {
+object MultiDependencyUseCaseFactory : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * All four arguments must be resolvable from this scope by type.
      */
     override fun invoke(
         scope: Scope,
-        valueArray: a_2
+        valueArray: DefinitionParameters
     ): Any =
         LogoutUseCase(
             scope.get(),
             scope.get(),
             scope.get(),
-            scope.get()
+            // PENDING scope.get()
         )
 }

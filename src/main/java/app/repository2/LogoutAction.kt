@@ -1,18 +1,20 @@
 package app.repository2
 
 import br.com.dalderia.domain.model.PreferencesKey
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
-class LogoutAction(val owner: UserRepositoryImpl, val deleteUser: Boolean) : ok.d_2 {
-  override fun d(it: ok.b_2) {
+class LogoutAction(val owner: UserRepositoryImpl, val deleteUser: Boolean) : CompletableOnSubscribe {
+  override fun subscribe(it: CompletableEmitter) {
     // Evict the profile image while the user is still stored, before the USER entry is removed or
     // rewritten.
-    owner.getLoggedUser()?.let { user ->
-      owner.imageMemoryCache.a(user.profileImageUrl)
+    owner.getUser()?.let { user ->
+      owner.imageMemoryCache.invalidate(user.profileImageUrl)
     }
     if (deleteUser) {
       owner.preferences.remove(PreferencesKey.USER.name)
     } else {
-      owner.getLoggedUser()?.let { user ->
+      owner.getUser()?.let { user ->
         owner.preferences.putObject(PreferencesKey.USER.toString(), user.copy(""))
       }
     }
@@ -22,8 +24,8 @@ class LogoutAction(val owner: UserRepositoryImpl, val deleteUser: Boolean) : ok.
         PreferencesKey.REFRESH_TOKEN.name,
         PreferencesKey.FIREBASE_TOKEN.name
     ).forEach { owner.preferences.remove(it) }
-    owner.analytics.i()
-    owner.screenRecord.b()
-    (it as wk.a_2.a_3).a()
+    owner.analytics.clearParameters()
+    owner.screenRecord.hideLoading()
+    it.onComplete()
   }
 }

@@ -3,14 +3,14 @@ package app.usecase
 import app.repository.MarketingPreferencesSource
 import app.repository.TravelStorage
 import app.repository.UserRepository
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 
 class LogoutUseCase(
     private val userRepository: UserRepository,
     private val travelRepository: TravelStorage,
     private val mktRepository: MarketingPreferencesSource,
-    private val userLocationTrackerUseCase: UserLocationTrackerUseCase
+    // PENDING private val userLocationTrackerUseCase: UserLocationTrackerUseCase
 ) {
 
     /**
@@ -19,12 +19,11 @@ class LogoutUseCase(
      */
     fun logout(force: Boolean): Completable = userRepository.logout(force)
         .doOnComplete {
-            userRepository.updateCurrentUser(null)
+            userRepository.logout()
 
             // Marketing push time is reset to 0 in both repositories. Opt-in, biometric and card
             // flags become false.
-            mktRepository.updateOptInReport(false)
-            mktRepository.updatePushMktTime(0L)
+            mktRepository.clearMarketingPreferences()
             userRepository.updatePushMktTime(0L)
             userRepository.updateBiometricEnabled(false)
             userRepository.updateCardEnabledMapper(false)
