@@ -439,15 +439,15 @@ object ModuleDefinition : (Module) -> Unit {
         freightAggregatorDataSource.kind = Kind.Factory
         koinModule.declareDefinition(freightAggregatorDataSource, Options(false, false))
 
-        // PENDING val benefitDataSource = BeanDefinition<Any>(null, null, BenefitDataSource::class)
-        // PENDING benefitDataSource.definition = BenefitDataSourceDefinition
-        // PENDING benefitDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(benefitDataSource, Options(false, false))
+        val benefitDataSource = BeanDefinition<Any>(null, null, BenefitDataSource::class)
+        benefitDataSource.definition = BenefitDataSourceDefinition
+        benefitDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(benefitDataSource, Options(false, false))
 
-        // PENDING val quotaDataSource = BeanDefinition<Any>(null, null, QuotaDataSource::class)
-        // PENDING quotaDataSource.definition = BoardingPass
-        // PENDING quotaDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(quotaDataSource, Options(false, false))
+        val quotaDataSource = BeanDefinition<Any>(null, null, QuotaDataSource::class)
+        quotaDataSource.definition = BoardingPass
+        quotaDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(quotaDataSource, Options(false, false))
 
         val optionsSource = BeanDefinition<Any>(null, null, OptionsSource::class)
         optionsSource.definition = RepositoryFactoryDefinition
