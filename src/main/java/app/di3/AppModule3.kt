@@ -213,4 +213,5 @@ val module = module {
     viewModel { settingsViewModelDefinition(this, it) }
     factory { FactoryEmptyDefinitionC(this, it) as app.mechanical.places.PlaceAdapter }
     factory { emptyFactoryDefinition(this, it) }
+    factory { FactoryBindingJ.instance(this, it) as ocr.truck.OcrTruckTrailerViewModel }
 }

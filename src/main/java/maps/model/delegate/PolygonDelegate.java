@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import yd.CameraUpdateDelegate;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Polygon handle. The outline has its own color, width, joint type and pattern, set apart from the
@@ -42,13 +42,13 @@ public interface PolygonDelegate
 
     public abstract int hashCodeRemote();
 
-    public abstract CameraUpdateDelegate getFillDescriptor();
+    public abstract IObjectWrapper getFillDescriptor();
 
     public abstract void setZIndex(float f);
 
     public abstract float getZIndex();
 
-    public abstract void setFillDescriptor(CameraUpdateDelegate cameraupdatedelegate);
+    public abstract void setFillDescriptor(IObjectWrapper cameraupdatedelegate);
 
     public abstract boolean isClickable();
 

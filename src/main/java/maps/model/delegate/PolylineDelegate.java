@@ -7,10 +7,10 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import yd.CameraUpdateDelegate;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Polyline handle. Texture and pattern image travel as CameraUpdateDelegate handles, and identity
+ * Polyline handle. Texture and pattern image travel as IObjectWrapper handles, and identity
  * uses isSamePolyline and hashCodeRemote.
  */
 public interface PolylineDelegate
@@ -36,13 +36,13 @@ public interface PolylineDelegate
 
     public abstract int hashCodeRemote();
 
-    public abstract CameraUpdateDelegate getPatternImage();
+    public abstract IObjectWrapper getPatternImage();
 
     public abstract void setZIndex(float f);
 
     public abstract float getZIndex();
 
-    public abstract void setTexture(CameraUpdateDelegate cameraupdatedelegate);
+    public abstract void setTexture(IObjectWrapper cameraupdatedelegate);
 
     public abstract boolean isGeodesic();
 

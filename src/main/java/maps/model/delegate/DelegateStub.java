@@ -1,5 +1,6 @@
 package maps.model.delegate;
 
+import com.google.android.gms.internal.maps.zzd;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -14,7 +15,7 @@ public class DelegateStub extends Binder
     implements IInterface
 {
 
-    private static InterfaceCache instanceCache;
+    private static zzd instanceCache;
 
     public DelegateStub(String s)
     {

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import yd.CameraUpdateDelegate;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Polyline handle with start and end caps and clickability. Points are set as a whole list.
@@ -40,7 +40,7 @@ public interface CappedPolylineDelegate
 
     public abstract int hashCodeRemote();
 
-    public abstract CameraUpdateDelegate getImage();
+    public abstract IObjectWrapper getImage();
 
     public abstract Cap getEndCap();
 
@@ -48,7 +48,7 @@ public interface CappedPolylineDelegate
 
     public abstract float getZIndex();
 
-    public abstract void setTexture(CameraUpdateDelegate cameraupdatedelegate);
+    public abstract void setTexture(IObjectWrapper cameraupdatedelegate);
 
     public abstract boolean isClickable();
 

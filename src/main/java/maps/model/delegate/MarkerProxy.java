@@ -1,19 +1,20 @@
 package maps.model.delegate;
 
+import com.google.android.gms.internal.maps.zzc;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import ae.RemoteProxy;
-import yd.CameraUpdateDelegate;
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Codes 1 to 30 must match the remote marker. Setters send with transact and read nothing back.
  * Getters use transactForResult and recycle the reply after one read.
  */
-public final class MarkerProxy extends RemoteProxy
+public final class MarkerProxy extends zza
     implements MarkerDelegate
 {
 
@@ -25,7 +26,7 @@ public final class MarkerProxy extends RemoteProxy
     public boolean isDraggable()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(21, obtainParcel());
+        android.os.Parcel parcel = zza(21, zza());
         // Booleans travel as ints. Any nonzero value reads as true, and setters write 1 or 0.
         boolean flag = parcel.readInt() != 0;
         parcel.recycle();
@@ -35,16 +36,16 @@ public final class MarkerProxy extends RemoteProxy
     public void setRotation(float f)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         parcel.writeFloat(f);
         // Rotation is set with code 22 and read with code 26.
-        transact(22, parcel);
+        zzb(22, parcel);
     }
 
     public float getRotation()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(26, obtainParcel());
+        android.os.Parcel parcel = zza(26, zza());
         float f = parcel.readFloat();
         parcel.recycle();
         return f;
@@ -53,27 +54,27 @@ public final class MarkerProxy extends RemoteProxy
     public void setInfoWindowAnchor(float f, float f1)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         // Both floats go in the order given, and the remote side reads them in that same order.
         parcel.writeFloat(f);
         parcel.writeFloat(f1);
-        transact(19, parcel);
+        zzb(19, parcel);
     }
 
-    public void setIcon(CameraUpdateDelegate cameraupdatedelegate)
+    public void setIcon(IObjectWrapper cameraupdatedelegate)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         // The icon goes as an interface binder, so the remote side receives a handle, not image
         // data.
-        ParcelUtils.writeInterface(parcel, cameraupdatedelegate);
-        transact(18, parcel);
+        zzc.zza(parcel, cameraupdatedelegate);
+        zzb(18, parcel);
     }
 
     public boolean isInfoWindowShown()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(10, obtainParcel());
+        android.os.Parcel parcel = zza(10, zza());
         boolean flag = parcel.readInt() != 0;
         parcel.recycle();
         return flag;
@@ -83,27 +84,27 @@ public final class MarkerProxy extends RemoteProxy
         throws RemoteException
     {
         // hideInfoWindow uses code 12 and showInfoWindow uses code 11; neither sends arguments.
-        transact(12, obtainParcel());
+        zzb(12, zza());
     }
 
     public void showInfoWindow()
         throws RemoteException
     {
-        transact(11, obtainParcel());
+        zzb(11, zza());
     }
 
     public void setAlpha(float f)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         parcel.writeFloat(f);
-        transact(25, parcel);
+        zzb(25, parcel);
     }
 
     public String getSnippet()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(8, obtainParcel());
+        android.os.Parcel parcel = zza(8, zza());
         String s = parcel.readString();
         parcel.recycle();
         return s;
@@ -112,7 +113,7 @@ public final class MarkerProxy extends RemoteProxy
     public int hashCodeRemote()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(17, obtainParcel());
+        android.os.Parcel parcel = zza(17, zza());
         int i = parcel.readInt();
         parcel.recycle();
         return i;
@@ -121,18 +122,18 @@ public final class MarkerProxy extends RemoteProxy
     public void setSnippet(String s)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         parcel.writeString(s);
-        transact(7, parcel);
+        zzb(7, parcel);
     }
 
-    public CameraUpdateDelegate getIcon()
+    public IObjectWrapper getIcon()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(30, obtainParcel());
+        android.os.Parcel parcel = zza(30, zza());
         // getIcon uses code 30 and wraps the strong binder it reads. setIcon uses 18 and
         // setDefaultIcon uses 29.
-        CameraUpdateDelegate cameraupdatedelegate = CameraUpdateDelegate.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper cameraupdatedelegate = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return cameraupdatedelegate;
     }
@@ -140,15 +141,15 @@ public final class MarkerProxy extends RemoteProxy
     public void setZIndex(float f)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         parcel.writeFloat(f);
-        transact(27, parcel);
+        zzb(27, parcel);
     }
 
     public float getZIndex()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(28, obtainParcel());
+        android.os.Parcel parcel = zza(28, zza());
         float f = parcel.readFloat();
         parcel.recycle();
         return f;
@@ -157,27 +158,27 @@ public final class MarkerProxy extends RemoteProxy
     public boolean isFlat()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(13, obtainParcel());
+        android.os.Parcel parcel = zza(13, zza());
         boolean flag = parcel.readInt() != 0;
         parcel.recycle();
         return flag;
     }
 
-    public void setDefaultIcon(CameraUpdateDelegate cameraupdatedelegate)
+    public void setDefaultIcon(IObjectWrapper cameraupdatedelegate)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
-        ParcelUtils.writeInterface(parcel, cameraupdatedelegate);
-        transact(29, parcel);
+        android.os.Parcel parcel = zza();
+        zzc.zza(parcel, cameraupdatedelegate);
+        zzb(29, parcel);
     }
 
     public boolean isSameMarker(MarkerDelegate markerdelegate)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         // The other marker is sent as its binder, so the comparison runs on the remote side.
-        ParcelUtils.writeInterface(parcel, markerdelegate);
-        Parcel reply = transactForResult(16, parcel);
+        zzc.zza(parcel, markerdelegate);
+        Parcel reply = zza(16, parcel);
         boolean flag = reply.readInt() != 0;
         reply.recycle();
         return flag;
@@ -186,7 +187,7 @@ public final class MarkerProxy extends RemoteProxy
     public String getId()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(2, obtainParcel());
+        android.os.Parcel parcel = zza(2, zza());
         String s = parcel.readString();
         parcel.recycle();
         return s;
@@ -195,10 +196,10 @@ public final class MarkerProxy extends RemoteProxy
     public LatLng getPosition()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(4, obtainParcel());
+        android.os.Parcel parcel = zza(4, zza());
         // The position is read through ParcelUtils with LatLng.CREATOR, mirroring how setPosition
         // (code 3) writes it.
-        LatLng latlng = ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
+        LatLng latlng = zzc.zza(parcel, LatLng.CREATOR);
         parcel.recycle();
         return latlng;
     }
@@ -206,7 +207,7 @@ public final class MarkerProxy extends RemoteProxy
     public String getTitle()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(6, obtainParcel());
+        android.os.Parcel parcel = zza(6, zza());
         String s = parcel.readString();
         parcel.recycle();
         return s;
@@ -215,7 +216,7 @@ public final class MarkerProxy extends RemoteProxy
     public boolean isVisible()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(15, obtainParcel());
+        android.os.Parcel parcel = zza(15, zza());
         boolean flag = parcel.readInt() != 0;
         parcel.recycle();
         return flag;
@@ -224,32 +225,32 @@ public final class MarkerProxy extends RemoteProxy
     public void setDraggable(boolean flag)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         // Writes 1 for true and 0 for false, matching the int that isDraggable (code 21) reads.
         parcel.writeInt(flag ? 1 : 0);
-        transact(9, parcel);
+        zzb(9, parcel);
     }
 
     public void setFlat(boolean flag)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         parcel.writeInt(flag ? 1 : 0);
-        transact(20, parcel);
+        zzb(20, parcel);
     }
 
     public void setTitle(String s)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         parcel.writeString(s);
-        transact(5, parcel);
+        zzb(5, parcel);
     }
 
     public float getAlpha()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(23, obtainParcel());
+        android.os.Parcel parcel = zza(23, zza());
         float f = parcel.readFloat();
         parcel.recycle();
         return f;
@@ -258,25 +259,25 @@ public final class MarkerProxy extends RemoteProxy
     public void setAnchor(float f, float f1)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         parcel.writeFloat(f);
         parcel.writeFloat(f1);
-        transact(24, parcel);
+        zzb(24, parcel);
     }
 
     public void remove()
         throws RemoteException
     {
         // remove uses code 1 and sends nothing.
-        transact(1, obtainParcel());
+        zzb(1, zza());
     }
 
     public void setVisible(boolean flag)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         parcel.writeInt(flag ? 1 : 0);
-        transact(14, parcel);
+        zzb(14, parcel);
     }
 
     public void setPosition(LatLng latlng)
@@ -284,8 +285,8 @@ public final class MarkerProxy extends RemoteProxy
     {
         // The position goes through ParcelUtils, so getPosition can read it back with
         // LatLng.CREATOR.
-        android.os.Parcel parcel = obtainParcel();
-        ParcelUtils.writeParcelable(parcel, latlng);
-        transact(3, parcel);
+        android.os.Parcel parcel = zza();
+        zzc.zza(parcel, latlng);
+        zzb(3, parcel);
     }
 }

@@ -1,16 +1,17 @@
 package maps.model.delegate;
 
+import com.google.android.gms.internal.maps.zzc;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import ae.RemoteProxy;
+import com.google.android.gms.internal.maps.zza;
 
 /**
  * Codes must match the remote side: name 1, short name 2, activate 3, isSameLevel 4, active level
  * index 5.
  */
-public final class IndoorLevelProxy extends RemoteProxy
+public final class IndoorLevelProxy extends zza
     implements IndoorLevelDelegate
 {
 
@@ -22,7 +23,7 @@ public final class IndoorLevelProxy extends RemoteProxy
     public int getActiveLevelIndex()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(5, obtainParcel());
+        android.os.Parcel parcel = zza(5, zza());
         int i = parcel.readInt();
         parcel.recycle();
         return i;
@@ -31,7 +32,7 @@ public final class IndoorLevelProxy extends RemoteProxy
     public String getShortName()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(2, obtainParcel());
+        android.os.Parcel parcel = zza(2, zza());
         String s = parcel.readString();
         parcel.recycle();
         return s;
@@ -40,7 +41,7 @@ public final class IndoorLevelProxy extends RemoteProxy
     public String getName()
         throws RemoteException
     {
-        android.os.Parcel parcel = transactForResult(1, obtainParcel());
+        android.os.Parcel parcel = zza(1, zza());
         String s = parcel.readString();
         parcel.recycle();
         return s;
@@ -49,11 +50,11 @@ public final class IndoorLevelProxy extends RemoteProxy
     public boolean isSameLevel(IndoorLevelDelegate indoorleveldelegate)
         throws RemoteException
     {
-        android.os.Parcel parcel = obtainParcel();
+        android.os.Parcel parcel = zza();
         // The other level is written as an interface binder, so the comparison runs on the remote
         // side.
-        ParcelUtils.writeInterface(parcel, indoorleveldelegate);
-        Parcel reply = transactForResult(4, parcel);
+        zzc.zza(parcel, indoorleveldelegate);
+        Parcel reply = zza(4, parcel);
         // Booleans come back as an int, and any nonzero value means true.
         boolean flag = reply.readInt() != 0;
         reply.recycle();
@@ -64,6 +65,6 @@ public final class IndoorLevelProxy extends RemoteProxy
         throws RemoteException
     {
         // Sends code 3 with no arguments and reads no result value.
-        transact(3, obtainParcel());
+        zzb(3, zza());
     }
 }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import yd.CameraUpdateDelegate;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Ground overlay handle. Placement is set either by position with width and height or by bounds.
@@ -35,17 +35,17 @@ public interface GroundOverlayDelegate
      */
     public abstract boolean isSameOverlay(GroundOverlayDelegate groundoverlay);
 
-    public abstract CameraUpdateDelegate getImage();
+    public abstract IObjectWrapper getImage();
 
     public abstract void setZIndex(float f);
 
     public abstract float getZIndex();
 
     /**
-     * setImage and setImageDescriptor both take a CameraUpdateDelegate handle, and getImage
+     * setImage and setImageDescriptor both take a IObjectWrapper handle, and getImage
      * returns one.
      */
-    public abstract void setImage(CameraUpdateDelegate cameraupdatedelegate);
+    public abstract void setImage(IObjectWrapper cameraupdatedelegate);
 
     public abstract void setBounds(LatLngBounds latlngbounds);
 
@@ -61,7 +61,7 @@ public interface GroundOverlayDelegate
 
     public abstract boolean isVisible();
 
-    public abstract void setImageDescriptor(CameraUpdateDelegate cameraupdatedelegate);
+    public abstract void setImageDescriptor(IObjectWrapper cameraupdatedelegate);
 
     public abstract void setTransparency(float f);
 

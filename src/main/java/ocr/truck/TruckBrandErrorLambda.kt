@@ -5,7 +5,7 @@ class TruckBrandErrorLambda(private val viewModel: OcrTruckTrailerViewModel) : (
      * Writes msg into typeTextError on a copy. Every other field keeps its current value.
      */
     override fun invoke(msg: String) {
-        viewModel.formPresentation.l(
+        viewModel.formPresentation.setValue(
             viewModel
                 .getFormPresentation()
                 .copy(typeTextError = msg)

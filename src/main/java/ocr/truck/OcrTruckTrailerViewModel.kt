@@ -1,12 +1,12 @@
 package ocr.truck
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.validation.ValidatorResult
 import app.validation.Validator
 import app.validation3.AxleCountValidator
 import app.validation3.CountyValidator
 import app.validation3.PlateValidatorUseCase
-import app.validation3.RenavamValidatorUseCase
+import app.validation3.ElevenDigitCodeValidator
 import app.validation3.StateValidator
 import app.validation3.TextValidator
 import app.validation3.TruckCapacityValidator
@@ -19,7 +19,7 @@ import app.validation3.WeightValidator
  */
 class OcrTruckTrailerViewModel(
     private val plateValidatorUseCase: PlateValidatorUseCase,
-    private val renavamValidatorUseCase: RenavamValidatorUseCase,
+    private val renavamValidatorUseCase: ElevenDigitCodeValidator,
     private val renavamStateValidatorUseCase: StateValidator,
     private val truckModelValidatorUseCase: TruckModelValidator,
     private val weightValidatorUseCase: WeightValidator,
@@ -41,14 +41,14 @@ class OcrTruckTrailerViewModel(
     }
 
     @JvmField
-    val formPresentation: e0_2<OcrTruckTrailerFormPresentation> = e0_2()
+    val formPresentation: MutableLiveData<OcrTruckTrailerFormPresentation> = MutableLiveData()
 
     /**
      * When d() yields null, a form of empty strings is used, so the validators never receive null.
      */
-    fun getFormPresentation() = formPresentation.d() ?: OcrTruckTrailerFormPresentation()
+    fun getFormPresentation() = formPresentation.value ?: OcrTruckTrailerFormPresentation()
 
-    val validationState: e0_2<FormValidationState> = e0_2()
+    val validationState: MutableLiveData<FormValidationState> = MutableLiveData()
 
 
     /**
@@ -101,7 +101,7 @@ class OcrTruckTrailerViewModel(
         )
         // apply sets valid before the constant is passed to l, so observers receive the updated
         // flag.
-        validationState.l(
+        validationState.setValue(
             FormValidationState.DATA.apply {
                 // The form is valid only when every result is VALID. A single failure makes it
                 // invalid.

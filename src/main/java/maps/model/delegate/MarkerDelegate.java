@@ -5,10 +5,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import yd.CameraUpdateDelegate;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Marker handle. Anchors take two floats, icons are CameraUpdateDelegate handles, and every call
+ * Marker handle. Anchors take two floats, icons are IObjectWrapper handles, and every call
  * may throw RemoteException.
  */
 public interface MarkerDelegate
@@ -31,7 +31,7 @@ public interface MarkerDelegate
     public abstract void setInfoWindowAnchor(float f, float f1)
         throws RemoteException;
 
-    public abstract void setIcon(CameraUpdateDelegate cameraupdatedelegate)
+    public abstract void setIcon(IObjectWrapper cameraupdatedelegate)
         throws RemoteException;
 
     public abstract boolean isInfoWindowShown()
@@ -58,7 +58,7 @@ public interface MarkerDelegate
     public abstract void setSnippet(String s)
         throws RemoteException;
 
-    public abstract CameraUpdateDelegate getIcon()
+    public abstract IObjectWrapper getIcon()
         throws RemoteException;
 
     public abstract void setZIndex(float f)
@@ -71,9 +71,9 @@ public interface MarkerDelegate
         throws RemoteException;
 
     /**
-     * Separate from setIcon, though both take a CameraUpdateDelegate handle.
+     * Separate from setIcon, though both take a IObjectWrapper handle.
      */
-    public abstract void setDefaultIcon(CameraUpdateDelegate cameraupdatedelegate)
+    public abstract void setDefaultIcon(IObjectWrapper cameraupdatedelegate)
         throws RemoteException;
 
     /**

@@ -3,14 +3,14 @@ package app.di3
 import app.validation3.AxleCountValidator
 import app.validation3.CountyValidator
 import app.validation3.PlateValidatorUseCase
-import app.validation3.RenavamValidatorUseCase
+import app.validation3.ElevenDigitCodeValidator
 import app.validation3.StateValidator
 import app.validation3.TextValidator
 import app.validation3.TruckCapacityValidator
 import app.validation3.TruckModelValidator
 import app.validation3.WeightValidator
 import ocr.truck.OcrTruckTrailerViewModel
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /** Declares a `factory {}` binding. */
 class FactoryBindingJ : Function2<Scope, Any, Any> {
@@ -20,7 +20,7 @@ class FactoryBindingJ : Function2<Scope, Any, Any> {
         // one of them throws before the view model exists.
         return OcrTruckTrailerViewModel(
             scope.get(PlateValidatorUseCase::class, null, null) as PlateValidatorUseCase,
-            scope.get(RenavamValidatorUseCase::class, null, null) as RenavamValidatorUseCase,
+            scope.get(ElevenDigitCodeValidator::class, null, null) as ElevenDigitCodeValidator,
             scope.get(StateValidator::class, null, null) as StateValidator,
             scope.get(TruckModelValidator::class, null, null) as TruckModelValidator,
             scope.get(WeightValidator::class, null, null) as WeightValidator,
