@@ -21,7 +21,7 @@ abstract class BaseViewModel : ViewModel() {
      * compareAndSet guarantees onInit runs at most once per instance, even with concurrent
      * callers.
      */
-    protected fun runOnce(onInit: () -> Unit) {
+    fun runOnce(onInit: () -> Unit) {
         if (initialized.compareAndSet(false, true)) {
             onInit()
         }
@@ -42,7 +42,7 @@ abstract class BaseViewModel : ViewModel() {
             }
         }
 
-    protected fun subscribeObservable(
+    fun subscribeObservable(
         observable: Completable,
         onComplete: (() -> Unit)? = null,
         onError: ((DefaultException) -> Unit)? = null
@@ -72,7 +72,7 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    protected fun <T : Any> subscribeMaybe(
+    fun <T : Any> subscribeMaybe(
         observable: Maybe<T>,
         onSuccess: ((T) -> Unit)?,
         onComplete: (() -> Unit)?,
@@ -88,7 +88,7 @@ abstract class BaseViewModel : ViewModel() {
         return disposable
     }
 
-    protected fun <T> subscribeSingle(
+    fun <T> subscribeSingle(
         observable: Single<T>,
         onSuccess: ((T) -> Unit)? = null,
         onError: ((DefaultException) -> Unit)? = null

@@ -37,7 +37,7 @@ object AppModule2 {
         // PENDING factory { UserSessionFactory(this, it) }
         // PENDING factory { AccountServiceFactory(this, it) }
         // PENDING factory { RepositoryFactory2(this, it) }
-        // PENDING factory { SettingsUseCaseFactory2(this, it) }
+        factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
         // PENDING factory { ProductUseCaseFactory(this, it) }
         // PENDING factory { OrderUseCaseFactory(this, it) }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }

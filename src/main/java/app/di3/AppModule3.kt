@@ -26,19 +26,19 @@ import org.koin.dsl.module
  * missing definition fails only when that instance is first requested.
  */
 val module = module {
-    // PENDING viewModel {
-        // PENDING // Three different classes share this simple name, so each is written with its package;
-        // PENDING // Koin keys definitions by class, so they do not clash.
-        // PENDING app.journey.SyroVexViewModel(
-            // PENDING analyticsTracker = get(),
-            // PENDING weatherProvider = get(),
-            // PENDING addWaypointControl = get(),
-            // PENDING sylaFenControl = get(),
-            // PENDING etaChangeControl = get(),
-            // PENDING journeyDelayControl = get(),
-            // PENDING mechanicalControl = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        // Three different classes share this simple name, so each is written with its package;
+        // Koin keys definitions by class, so they do not clash.
+        app.journey.SyroVexViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING // The viewModel DSL only accepts ViewModel subclasses, so this control has to extend
@@ -49,12 +49,12 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING syrovex.SyroVexViewModel(
-            // PENDING dependencies = get(),
-            // PENDING eventBus = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        syrovex.SyroVexViewModel(
+            get(),
+            get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING AlertControls(
@@ -193,4 +193,11 @@ val module = module {
     // The presentation definitions of app/di3 that no module named are registered here.
     viewModel { SingleDependencyViewModelDefinition.instance(this, it) }
     viewModel { ScreenViewModelDefinitionF(this, it) as startup.ScreenViewModelD }
+
+    // Journey scheduling: the step controls of app.journey.SyroVexViewModel.
+    factory { contextServiceDefinition(this, it) }
+    factory { scheduling.SyroVexControl(get(), get(), get()) }
+    factory { app.sylafen.CancelSchedulingViewModel(get()) }
+    factory { SingleStoreViewModelDefinition(this, it) }
+    factory { SingleViewModelDefinition(this, it) }
 }

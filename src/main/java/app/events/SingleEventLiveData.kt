@@ -30,7 +30,7 @@ class SingleEventLiveData<T> : MutableLiveData<T> {
         super.postValue(value)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
     }

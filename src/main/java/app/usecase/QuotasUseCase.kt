@@ -5,7 +5,7 @@ import app.repository.QuotaDataSource
 /**
  * Holds dependencies only; quotasRepository is public so callers can use it directly.
  */
-internal class QuotasUseCase(
+class QuotasUseCase(
     val quotasRepository: QuotaDataSource
 ) {
 }

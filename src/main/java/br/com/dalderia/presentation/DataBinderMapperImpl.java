@@ -25,7 +25,7 @@ import br.com.dalderia.R;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
 // PENDING import app.databinding.ContentProgressBindingImpl;
 // PENDING import app.databinding.WebPageBinding;
-// PENDING import app.databinding.QueueStepsBinding;
+import app.databinding.QueueStepsBinding;
 // PENDING import app.databinding.DraveRenBindingImpl;
 // PENDING import app.databinding.LoginBinding;
 // PENDING import app.databinding.MainNavigationBinding;
@@ -69,13 +69,13 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 // PENDING import app.databinding.HomeFragmentBinding;
-// PENDING import app.databinding.GpsPermissionBinding2;
-// PENDING import app.databinding.SyroVexBinding;
-// PENDING import app.databinding.CancelSchedulingBinding;
-// PENDING import app.databinding.SyroVexConfirmBinding;
-// PENDING import app.databinding.JourneyDelayBinding;
-// PENDING import app.databinding.FragmentJourneyDelayInfoBinding;
-// PENDING import app.databinding.ScheduleDialogBindingImpl;
+import app.databinding.GpsPermissionBinding2;
+import app.databinding.SyroVexBinding;
+import app.databinding.CancelSchedulingBinding;
+import app.databinding.SyroVexConfirmBinding;
+import app.databinding.JourneyDelayBinding;
+import app.databinding.FragmentJourneyDelayInfoBinding;
+import app.databinding.ScheduleDialogBindingImpl;
 // PENDING import app.databinding.MechanicalOptionsBinding;
 // PENDING import app.databinding.MechanicalReviewBinding;
 // PENDING import app.databinding.MenuContainerBinding;
@@ -227,7 +227,7 @@ import app.databinding.ButtonRowBindingImpl;
 // PENDING import app.databinding.CrlvFormBinding;
 // PENDING import app.databinding.VehicleDocumentFormBinding;
 // PENDING import app.databinding.InputFieldBinding;
-// PENDING import databinding.ViewJourneyCalcSchedulingDateBinding;
+import app.databinding.SyroVexBinding2;
 // PENDING import databinding.ViewLoadingDialogBinding;
 // PENDING import databinding.ViewLoadingDialogParamsBinding;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
@@ -239,9 +239,9 @@ import app.databinding.ButtonRowBindingImpl;
 // PENDING import databinding.ViewNewsConfirmDialogBinding;
 // PENDING import databinding.ViewNotificationBubbleBinding;
 // PENDING import databinding.ViewOriginDestinyNewFreightBinding;
-// PENDING import databinding.ViewPageErrorBinding;
-// PENDING import databinding.ViewPageLocationPermissionBinding;
-// PENDING import databinding.ViewPageLocationRequestBinding;
+import databinding.ViewPageErrorBinding;
+import app.databinding.GpsPermissionBinding3;
+import app.databinding.GpsStatusBinding;
 // PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
 // PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
@@ -258,7 +258,7 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewShippingOrderDataBinding;
 // PENDING import app.databinding.ViewTextInputBinding;
 // PENDING import app.databinding.ViewTimelineBinding;
-// PENDING import databinding.ViewToolbarGradientBinding;
+import app.databinding.ToolbarBinding4;
 // PENDING import databinding.ViewToolbarGradientActionButtonBinding;
 // PENDING import databinding.ViewToolbarGradientServiceBinding;
 // PENDING import databinding.ViewTopAlertDialogBinding;
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYGAME = 15;
 
-  // PENDING private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
+  private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
 
   // PENDING private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
 
@@ -414,19 +414,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTHOME = 59;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYAETPERMISSION = 60;
+  private static final int LAYOUT_FRAGMENTJOURNEYAETPERMISSION = 60;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING = 61;
+  private static final int LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING = 61;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING = 62;
+  private static final int LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING = 62;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCONFIRM = 63;
+  private static final int LAYOUT_FRAGMENTJOURNEYCONFIRM = 63;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYDELAY = 64;
+  private static final int LAYOUT_FRAGMENTJOURNEYDELAY = 64;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYDELAYINFO = 65;
+  private static final int LAYOUT_FRAGMENTJOURNEYDELAYINFO = 65;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE = 66;
+  private static final int LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE = 66;
 
   // PENDING private static final int LAYOUT_FRAGMENTMACHANICALOPTIONS = 67;
 
@@ -767,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM = 217;
 
-  // PENDING private static final int LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE = 218;
+  private static final int LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE = 218;
 
   // PENDING private static final int LAYOUT_VIEWLOADINGDIALOG = 219;
 
@@ -795,11 +795,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
 
-  // PENDING private static final int LAYOUT_VIEWPAGEERROR = 230;
+  private static final int LAYOUT_VIEWPAGEERROR = 230;
 
-  // PENDING private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
+  private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
 
-  // PENDING private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
+  private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
 
   // PENDING private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
 
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
 
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
 
   /**
    * Highest id of group 4: (250 - 1) / 50 = 4.
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -942,13 +942,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
     // underscores before the trailing 0, both in getDataBinder and in InnerLayoutIdLookup.
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_aet_permission_, LAYOUT_FRAGMENTJOURNEYAETPERMISSION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_calc_scheduling, LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_cancel_scheduling, LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_confirm, LAYOUT_FRAGMENTJOURNEYCONFIRM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay, LAYOUT_FRAGMENTJOURNEYDELAY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay_info, LAYOUT_FRAGMENTJOURNEYDELAYINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_aet_permission_, LAYOUT_FRAGMENTJOURNEYAETPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_calc_scheduling, LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_cancel_scheduling, LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_confirm, LAYOUT_FRAGMENTJOURNEYCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay, LAYOUT_FRAGMENTJOURNEYDELAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay_info, LAYOUT_FRAGMENTJOURNEYDELAYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
@@ -1102,7 +1102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_model_form, LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_plate_county_form, LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_trailer_capacity_form, LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
@@ -1114,9 +1114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
@@ -1271,12 +1271,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYJOURNEYSCHEDULING: {
-            // PENDING if ("layout/activity_journey_scheduling_0".equals(tag)) {
-              // PENDING return new QueueStepsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_journey_scheduling is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYJOURNEYSCHEDULING: {
+            if ("layout/activity_journey_scheduling_0".equals(tag)) {
+              return new QueueStepsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_journey_scheduling is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYLOANSIMULATION: {
             // PENDING if ("layout/activity_loan_simulation_0".equals(tag)) {
               // PENDING return new DraveRenBindingImpl(component, view);
@@ -1542,49 +1542,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYAETPERMISSION: {
-            // PENDING // The two underscores come from the resource name ending in an underscore.
-            // PENDING if ("layout/fragment_journey_aet_permission__0".equals(tag)) {
-              // PENDING return new GpsPermissionBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_aet_permission_ is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING: {
-            // PENDING if ("layout/fragment_journey_calc_scheduling_0".equals(tag)) {
-              // PENDING return new SyroVexBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_calc_scheduling is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING: {
-            // PENDING if ("layout/fragment_journey_cancel_scheduling_0".equals(tag)) {
-              // PENDING return new CancelSchedulingBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_cancel_scheduling is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYCONFIRM: {
-            // PENDING if ("layout/fragment_journey_confirm_0".equals(tag)) {
-              // PENDING return new SyroVexConfirmBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_confirm is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYDELAY: {
-            // PENDING if ("layout/fragment_journey_delay_0".equals(tag)) {
-              // PENDING return new JourneyDelayBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_delay is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYDELAYINFO: {
-            // PENDING if ("layout/fragment_journey_delay_info_0".equals(tag)) {
-              // PENDING return new FragmentJourneyDelayInfoBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_delay_info is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE: {
-            // PENDING if ("layout/fragment_journey_received_invoice_0".equals(tag)) {
-              // PENDING return new ScheduleDialogBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_received_invoice is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTJOURNEYAETPERMISSION: {
+            // The two underscores come from the resource name ending in an underscore.
+            if ("layout/fragment_journey_aet_permission__0".equals(tag)) {
+              return new GpsPermissionBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_aet_permission_ is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING: {
+            if ("layout/fragment_journey_calc_scheduling_0".equals(tag)) {
+              return new SyroVexBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_calc_scheduling is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING: {
+            if ("layout/fragment_journey_cancel_scheduling_0".equals(tag)) {
+              return new CancelSchedulingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_cancel_scheduling is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYCONFIRM: {
+            if ("layout/fragment_journey_confirm_0".equals(tag)) {
+              return new SyroVexConfirmBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_confirm is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYDELAY: {
+            if ("layout/fragment_journey_delay_0".equals(tag)) {
+              return new JourneyDelayBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_delay is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYDELAYINFO: {
+            if ("layout/fragment_journey_delay_info_0".equals(tag)) {
+              return new FragmentJourneyDelayInfoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_delay_info is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE: {
+            if ("layout/fragment_journey_received_invoice_0".equals(tag)) {
+              return new ScheduleDialogBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_received_invoice is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTMACHANICALOPTIONS: {
             // PENDING if ("layout/fragment_machanical_options_0".equals(tag)) {
               // PENDING return new MechanicalOptionsBinding(component, view);
@@ -2561,12 +2561,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_item_truck_trailer_capacity_form is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE: {
-        // PENDING if ("layout/view_journey_calc_scheduling_date_0".equals(tag)) {
-          // PENDING return new ViewJourneyCalcSchedulingDateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_journey_calc_scheduling_date is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE: {
+        if ("layout/view_journey_calc_scheduling_date_0".equals(tag)) {
+          return new SyroVexBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_journey_calc_scheduling_date is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWLOADINGDIALOG: {
         // PENDING if ("layout/view_loading_dialog_0".equals(tag)) {
           // PENDING return new ViewLoadingDialogBinding(component, view);
@@ -2635,24 +2635,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWPAGEERROR: {
-        // PENDING if ("layout/view_page_error_0".equals(tag)) {
-          // PENDING return new ViewPageErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
-        // PENDING if ("layout/view_page_location_permission_0".equals(tag)) {
-          // PENDING return new ViewPageLocationPermissionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_location_permission is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWPAGELOCATIONREQUEST: {
-        // PENDING if ("layout/view_page_location_request_0".equals(tag)) {
-          // PENDING return new ViewPageLocationRequestBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPAGEERROR: {
+        if ("layout/view_page_error_0".equals(tag)) {
+          return new ViewPageErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
+        if ("layout/view_page_location_permission_0".equals(tag)) {
+          return new GpsPermissionBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_location_permission is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPAGELOCATIONREQUEST: {
+        if ("layout/view_page_location_request_0".equals(tag)) {
+          return new GpsStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
         // PENDING if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
           // PENDING return new ViewPreSchedulingBottomsheetDialogBinding(component, view);
@@ -2751,12 +2751,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENT: {
-        // PENDING if ("layout/view_toolbar_gradient_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENT: {
+        if ("layout/view_toolbar_gradient_0".equals(tag)) {
+          return new ToolbarBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
         // PENDING if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
           // PENDING return new ViewToolbarGradientActionButtonBinding(component, view);
@@ -3188,7 +3188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       // PENDING sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
       // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
-      // PENDING sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
+      sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
       // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
       // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
       // PENDING sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
@@ -3233,13 +3233,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
       // PENDING sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.
-      // PENDING sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
-      // PENDING sKeys.put("layout/fragment_journey_calc_scheduling_0", br.com.dalderia.R.layout.fragment_journey_calc_scheduling);
-      // PENDING sKeys.put("layout/fragment_journey_cancel_scheduling_0", br.com.dalderia.R.layout.fragment_journey_cancel_scheduling);
-      // PENDING sKeys.put("layout/fragment_journey_confirm_0", br.com.dalderia.R.layout.fragment_journey_confirm);
-      // PENDING sKeys.put("layout/fragment_journey_delay_0", br.com.dalderia.R.layout.fragment_journey_delay);
-      // PENDING sKeys.put("layout/fragment_journey_delay_info_0", br.com.dalderia.R.layout.fragment_journey_delay_info);
-      // PENDING sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
+      sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
+      sKeys.put("layout/fragment_journey_calc_scheduling_0", br.com.dalderia.R.layout.fragment_journey_calc_scheduling);
+      sKeys.put("layout/fragment_journey_cancel_scheduling_0", br.com.dalderia.R.layout.fragment_journey_cancel_scheduling);
+      sKeys.put("layout/fragment_journey_confirm_0", br.com.dalderia.R.layout.fragment_journey_confirm);
+      sKeys.put("layout/fragment_journey_delay_0", br.com.dalderia.R.layout.fragment_journey_delay);
+      sKeys.put("layout/fragment_journey_delay_info_0", br.com.dalderia.R.layout.fragment_journey_delay_info);
+      sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
       // PENDING sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
       // PENDING sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
       // PENDING sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
@@ -3394,7 +3394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_item_truck_tractor_model_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_model_form);
       // PENDING sKeys.put("layout/view_item_truck_tractor_plate_county_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_plate_county_form);
       // PENDING sKeys.put("layout/view_item_truck_trailer_capacity_form_0", br.com.dalderia.R.layout.view_item_truck_trailer_capacity_form);
-      // PENDING sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
+      sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
       // PENDING sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
       // PENDING sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
       // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
@@ -3406,9 +3406,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       // PENDING sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
-      // PENDING sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
-      // PENDING sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
-      // PENDING sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
+      sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
+      sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
+      sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
       // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
       // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
@@ -3425,7 +3425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
       // PENDING sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
+      sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
       // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
       // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       // PENDING sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);

@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted on the EventBus when the driver confirms the journey scheduling (JourneyConfirmClickHandler). */
+class JourneyConfirmEvent
