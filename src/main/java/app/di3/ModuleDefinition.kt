@@ -8,9 +8,9 @@ import app.data.network.TruckApi
 import app.data.network.TruckDriverApi
 import br.com.dalderia.data.local.db.TratoDatabase
 import br.com.dalderia.domain.beagle.RxBeagleHttpClient
-// PENDING import app.location2.ChatRemoteSource
-// PENDING import app.location2.ChatRepositoryImpl
-// PENDING import app.location2.LocationHelper
+import app.location2.ChatRemoteSource
+import app.location2.ChatRepositoryImpl
+import app.location2.LocationHelper
 // PENDING import compression.BlobCompressor
 import app.firebase.FirebaseTokenSource
 import freight.view.FreightListCallbacks
@@ -124,12 +124,12 @@ object ModuleDefinition : (Module) -> Unit {
         // Code that resolves it must pass the same "SignedOkHttpClient" string, so renaming the
         // string here breaks those lookups.
         val signedClientQualifier = named("SignedOkHttpClient")
-        // PENDING val signedClient = BeanDefinition<Any>(signedClientQualifier, null, OkHttpClient::class)
-        // PENDING signedClient.definition = EndpointConfig
+        val signedClient = BeanDefinition<Any>(signedClientQualifier, null, OkHttpClient::class)
+        signedClient.definition = FreightAggregatorInfoBinding
         // Declared as a factory even though it carries a qualifier, so each qualified lookup
-        // builds a new client through EndpointConfig.
-        // PENDING signedClient.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(signedClient, Options(false, false))
+        // builds a new client through FreightAggregatorInfoBinding.
+        signedClient.kind = Kind.Factory
+        koinModule.declareDefinition(signedClient, Options(false, false))
 
         val apiErrorInterceptor = BeanDefinition<Any>(null, null, ApiErrorInterceptor::class)
         apiErrorInterceptor.definition = ErrorMapperFactory
@@ -256,20 +256,20 @@ object ModuleDefinition : (Module) -> Unit {
         lifecycleObserver.kind = Kind.Factory
         koinModule.declareDefinition(lifecycleObserver, Options(false, false))
 
-        // PENDING val locationHelper = BeanDefinition<Any>(null, null, LocationHelper::class)
-        // PENDING locationHelper.definition = MapDiagnostics
-        // PENDING locationHelper.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(locationHelper, Options(false, false))
+        val locationHelper = BeanDefinition<Any>(null, null, LocationHelper::class)
+        locationHelper.definition = LocalChatDataSourceFactory
+        locationHelper.kind = Kind.Factory
+        koinModule.declareDefinition(locationHelper, Options(false, false))
 
-        // PENDING val chatRemoteSource = BeanDefinition<Any>(null, null, ChatRemoteSource::class)
-        // PENDING chatRemoteSource.definition = ChatRemoteSourceDefinition
-        // PENDING chatRemoteSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(chatRemoteSource, Options(false, false))
+        val chatRemoteSource = BeanDefinition<Any>(null, null, ChatRemoteSource::class)
+        chatRemoteSource.definition = ChatRemoteFactory
+        chatRemoteSource.kind = Kind.Factory
+        koinModule.declareDefinition(chatRemoteSource, Options(false, false))
 
-        // PENDING val chatRepository = BeanDefinition<Any>(null, null, ChatRepositoryImpl::class)
-        // PENDING chatRepository.definition = ChatRepositoryImplDefinition
-        // PENDING chatRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(chatRepository, Options(false, false))
+        val chatRepository = BeanDefinition<Any>(null, null, ChatRepositoryImpl::class)
+        chatRepository.definition = ChatRepositoryImplFactory
+        chatRepository.kind = Kind.Factory
+        koinModule.declareDefinition(chatRepository, Options(false, false))
 
         // CancellableTimer is a factory, so each consumer holds its own timer object. Cancelling
         // one does not touch another consumer's instance.
@@ -419,10 +419,12 @@ object ModuleDefinition : (Module) -> Unit {
 
         // GeoTagRepository is a factory, unlike the Single database. Each lookup builds a new
         // repository object through GeofenceSource.
-        // PENDING val geoTagRepository = BeanDefinition<Any>(null, null, GeoTagRepository::class)
-        // PENDING geoTagRepository.definition = GeofenceSource
-        // PENDING geoTagRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(geoTagRepository, Options(false, false))
+        val geoTagRepository = BeanDefinition<Any>(null, null, GeoTagRepository::class)
+        geoTagRepository.definition = {
+            app.repository2.GeoTagRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get())
+        }
+        geoTagRepository.kind = Kind.Factory
+        koinModule.declareDefinition(geoTagRepository, Options(false, false))
 
         val faqDataSource = BeanDefinition<Any>(null, null, FaqDataSource::class)
         faqDataSource.definition = SessionUseCaseFactory2

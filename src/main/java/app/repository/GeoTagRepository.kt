@@ -27,7 +27,7 @@ interface GeoTagRepository {
     /**
      * Non-nullable lookup by id; findGeoTag returns null instead.
      */
-    fun getGeoTagTransition(id: String): GeoTagTransition
+    fun getGeoTagTransition(id: String): GeoTagTransition?
     fun notifyTransition(geoTagTransitionType: GeoTagTransitionType): Completable
     fun findGeoTag(id: String): GeoTag?
     fun saveUserLocation(usernameIdentifier: String, userLocation: UserLocation)

@@ -27,4 +27,7 @@ interface TravelStorage {
     fun getTravelToken(): String
 
     fun setTravelToken(token: String)
+
+    /** The device's last location, stored as "latitude,longitude". */
+    fun setLastLocation(latitude: Double, longitude: Double)
 }

@@ -100,4 +100,8 @@ class TravelRepository(
             travelId
         )
     }
+
+    override fun setLastLocation(latitude: Double, longitude: Double) {
+        preferences.putString(PreferencesKey.LAST_LOCATION.name, "$latitude,$longitude")
+    }
 }

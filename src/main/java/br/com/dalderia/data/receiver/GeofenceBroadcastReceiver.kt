@@ -3,21 +3,18 @@ package br.com.dalderia.data.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.os.Parcel
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
 import app.usecase.SendTorbeRaUseCase
 import br.com.dalderia.domain.model.geotag.GeoTagTransition
 import br.com.dalderia.domain.model.geotag.GeoTagTransitionType
+import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofenceStatusCodes
-import ge.e0_2
+import com.google.android.gms.location.GeofencingEvent
 import logging.Logger
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import pe.b_2
-import pe.e_2
 
 class GeofenceBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 
@@ -31,35 +28,16 @@ class GeofenceBroadcastReceiver : BroadcastReceiver(), KoinComponent {
             return
         }
 
-        // -1 means the extra is absent. Any other value aborts the broadcast once it is tracked.
-        val errorCode = intent.getIntExtra("gms_error_code", -1)
-        // Only enter (1), exit (2) and dwell (4) are valid transitions
-        val geofenceTransition = intent.getIntExtra(
-            "com.google.android.location.intent.extra.transition",
-            -1
-        ).let { transition ->
-            return@let when (transition) {
-                // Any other value, including a missing extra, becomes -1.
-                1, 2, 4 -> transition
-
-                else -> -1
-            }
+        // Play services puts the error code, the transition and the triggering geofences in the
+        // intent; an error code of -1 means there is none.
+        val geofencingEvent = GeofencingEvent.fromIntent(intent)
+        val errorCode = if (geofencingEvent.hasError()) geofencingEvent.errorCode else -1
+        // Only enter (1), exit (2) and dwell (4) are valid transitions; any other value becomes -1.
+        val geofenceTransition = when (val transition = geofencingEvent.geofenceTransition) {
+            1, 2, 4 -> transition
+            else -> -1
         }
-        // Each triggering geofence arrives as a marshalled parcel
-        val triggeringGeofences: List<b_2>? =
-            (intent.getSerializableExtra("com.google.android.location.intent.extra.geofence_list") as ArrayList<ByteArray>?)?.map {
-                val parcel = Parcel.obtain()
-                parcel.unmarshall(it, 0, it.size)
-                // The buffer must be rewound before reading, and the object is read before the
-                // parcel goes back to the pool.
-                parcel.setDataPosition(0)
-                val geofence = e0_2.CREATOR.createFromParcel(parcel)
-                parcel.recycle()
-                geofence
-            }
-        val triggeringLocation =
-            intent.getParcelableExtra<Location>("com.google.android.location.intent.extra.triggering_location")
-        val geofencingEvent = e_2(errorCode, geofenceTransition, triggeringGeofences, triggeringLocation)
+        val triggeringGeofences: List<Geofence>? = geofencingEvent.triggeringGeofences
         val sendTorbeRaUseCase = get<SendTorbeRaUseCase>()
         val analytics = get<AnalyticsTracker>()
 
@@ -93,12 +71,12 @@ class GeofenceBroadcastReceiver : BroadcastReceiver(), KoinComponent {
         triggeringGeofences!!
             .takeUnless { it.isEmpty() } ?.let { geofences ->
                 geofences.forEach {
-                    log.warn("GeofenceReceiver", "ID: ${it.g()} TRANSITION: $transitionType")
+                    log.warn("GeofenceReceiver", "ID: ${it.requestId} TRANSITION: $transitionType")
 
                     analytics.trackEvent(
                         AnalyticsEvent.GEOTAG_GEOFENCE_RECEIVER_TRANSITION,
                         mapOf(
-                            EventParam.ID to it.g(),
+                            EventParam.ID to it.requestId,
                             EventParam.TRANSITION to transitionType.name
                         )
                     )
@@ -106,7 +84,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 
                     // Unknown ids are still tracked above, but nothing is stored for them.
                     val tag = sendTorbeRaUseCase.locationRepository
-                        .findGeoTag(it.g())
+                        .findGeoTag(it.requestId)
                         ?: return@forEach
 
                     val currentTransition = sendTorbeRaUseCase.locationRepository

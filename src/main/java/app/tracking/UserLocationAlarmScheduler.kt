@@ -32,7 +32,7 @@ class UserLocationAlarmScheduler(
             Intent(
                 context, TrackingAlarmReceiver::class.java
             ),
-            flags
+            flags or immutableFlag()
         )
 
     override fun cancel() {
@@ -41,7 +41,7 @@ class UserLocationAlarmScheduler(
         // lookup in schedule then finds nothing and lets a new alarm start.
         alarmManager.cancel(intent)
         intent.cancel()
-        log.write(TAG, STOP)
+        log.info(TAG, STOP)
     }
 
     override fun schedule(minute: Long, isAlarmManaged: Boolean) {
@@ -50,10 +50,10 @@ class UserLocationAlarmScheduler(
                 context,
                 REQUEST_CODE,
                 Intent(context, TrackingAlarmReceiver::class.java),
-                PendingIntent.FLAG_NO_CREATE
+                PendingIntent.FLAG_NO_CREATE or immutableFlag()
             ) != null
         ) {
-            log.write(TAG, NOT_STARTED)
+            log.info(TAG, NOT_STARTED)
             return
         }
         // setExactAndAllowWhileIdle exists only from API 23; older devices use setExact. The
@@ -71,8 +71,11 @@ class UserLocationAlarmScheduler(
                 createAlarmIntent()
             )
         }
-        log.write(TAG, START)
+        log.info(TAG, START)
     }
+
+    /** Android 12 and later want every PendingIntent to say whether it is mutable. */
+    private fun immutableFlag() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
 
     companion object {
         private const val TAG = "UserLocationAlarm"

@@ -10,12 +10,12 @@ import logging.Logger
 
 import app.location.TaskStarter
 
-import work.Constraints
-import work.ExistingWorkPolicy
-import work.NetworkType
-import work.OneTimeWorkRequest
-
-import workmanager.WorkManagerImpl
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 class SendUserLocationsScheduler(
     val context: Context,
@@ -26,25 +26,25 @@ class SendUserLocationsScheduler(
      * Builds a one-shot upload that runs only while a network connection is available.
      */
     override fun start() {
-        val constraintsBuilder = Constraints.Builder()
-        constraintsBuilder.requiredNetworkType = NetworkType.CONNECTED
-        val constraints = Constraints(constraintsBuilder)
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
 
-        val requestBuilder = OneTimeWorkRequest.Builder(SendUserLocationsWorker::class.java)
-        requestBuilder.workSpec.constraints = constraints
         // Retries back off starting from 30 seconds.
-        val workRequest = (requestBuilder.setBackoffCriteria(2, 30L, TimeUnit.SECONDS) as OneTimeWorkRequest.Builder)
-            .build() as OneTimeWorkRequest
+        val workRequest = OneTimeWorkRequest.Builder(SendUserLocationsWorker::class.java)
+            .setConstraints(constraints)
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, TimeUnit.SECONDS)
+            .build()
 
         // REPLACE under this unique name cancels any queued or running upload and keeps only the
         // new request.
-        WorkManagerImpl.getInstance(context).enqueueUniqueWork(
+        WorkManager.getInstance(context).enqueueUniqueWork(
             "SEND_USER_LOCATIONS_WORKER",
             ExistingWorkPolicy.REPLACE,
             workRequest
         )
 
-        log.write("SEND_USER_LOCATIONS_WORKER", START)
+        log.info("SEND_USER_LOCATIONS_WORKER", START)
     }
 
     companion object {

@@ -6,8 +6,8 @@ import androidx.work.WorkerParameters
 import app.analytics.AnalyticsTracker
 import app.repository.GeoTagRepository
 import br.com.dalderia.domain.model.geotag.GeoTagTransitionType
-import torbera.EventCursorMapper
-import torbera.GeoTagSyncCallback
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParam
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -33,8 +33,14 @@ class SendTorbeRaWorker(context: Context, workerParams: WorkerParameters) :
             locationRepository.notifyTransition(GeoTagTransitionType.EXIT)
         )
             .subscribeOn(Schedulers.io())
-            .doOnComplete(EventCursorMapper(this, analytics, log))
-            .doOnError(GeoTagSyncCallback(this, analytics, log))
+            .doOnComplete {
+                analytics.trackEvent(AnalyticsEvent.GEOTAG_SYNC, mapOf(EventParam.STATUS to "completed"))
+                log.warn("SendTorbeRaWorker", "Sync COMPLETED")
+            }
+            .doOnError {
+                analytics.trackEvent(AnalyticsEvent.GEOTAG_SYNC, mapOf(EventParam.STATUS to "error"))
+                log.info("SendTorbeRaWorker", "Sync ERROR")
+            }
             .toSingleDefault(Result.success())
             .onErrorReturnItem(Result.retry())
     }

@@ -4,13 +4,12 @@ import android.app.Notification
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.location.CancellableTimer
 import app.location.TaskStarter
 import app.repository.GeoTagRepository
 import app.repository.TravelStorage
-import app.sync.WorkerCallbacks
-import app.tracking.FetchLocationCallback
 import br.com.dalderia.domain.exception.DefaultException
 import br.com.dalderia.domain.exception.LocationPermissionException
 import com.google.android.gms.common.api.ResolvableApiException
@@ -61,20 +60,32 @@ class FetchUserLocationService : Service(), KoinComponent {
 
         subscription = locationRepository.getCurrentLocation()
             .subscribeOn(Schedulers.io())
-            .doOnSuccess { periodicUserLocationAlarmManager.reset(onFinish) }
+            .doOnSuccess {
+                // The next alarm is scheduled before the service stops.
+                periodicUserLocationAlarmManager.schedule(15L, true)
+                onFinish()
+            }
             .flatMap {
                 Single.fromCallable {
                     // The last location is stored even without a travel token. Only the per-travel
                     // save depends on the token.
                     travelRepository.setLastLocation(it.latitude, it.longitude)
                     travelRepository.getTravelToken()?.let { token ->
-                        locationRepository.saveUserLocation(it, token)
+                        locationRepository.saveUserLocation(token, it)
                     }
                 }
             }
             .subscribe(
-                FetchLocationCallback(this, analytics, sendUserLocationsWorkManager, log),
-                WorkerCallbacks(this, analytics, log, 1)
+                {
+                    // The success event is logged before the upload work is started.
+                    analytics.trackAction(AnalyticsEvent.LOCATION_FETCH_RUN, "success", "")
+                    sendUserLocationsWorkManager.start()
+                    log.info("FetchLocationService", "Success")
+                },
+                { error ->
+                    analytics.trackAction(AnalyticsEvent.LOCATION_FETCH_RUN, "error", toErrorCode(error))
+                    log.info("FetchLocationService", "Error " + toErrorCode(error))
+                }
             )
     }
 

@@ -3,15 +3,15 @@ package app.di3
 import app.tracking.UserLocationAlarmScheduler
 import logging.Logger
 import org.koin.android.ext.koin.androidContext
-import di.scope.Scope
-import values.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object ContextServiceFactory : Function2<Scope, a_2, Any> {
+object ContextServiceFactory : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Needs both the Android context and a Logger resolvable in scope.
      */
-    override fun invoke(scope: Scope, valueArray: a_2): Any = UserLocationAlarmScheduler(
+    override fun invoke(scope: Scope, valueArray: DefinitionParameters): Any = UserLocationAlarmScheduler(
         scope.androidContext(),
         scope.get<Logger>()
     )

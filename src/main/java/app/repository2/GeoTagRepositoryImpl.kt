@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.location.Location
 
-import app.callbacks.ServiceCallbacks
+import android.os.Build
 import app.contact.DateRangeProvider
 import app.geotag.db.GeoTagDao
 import app.geotag.db.GeoTagTransitionDao
@@ -13,27 +13,26 @@ import app.location2.AddGeofencesFailureListener
 import app.location2.AddGeofencesSuccessListener
 import app.location2.ChatRemoteSource
 import app.location2.ChatRepositoryImpl
-import app.location2.CompletableSources
 import app.location2.LocationHelper
 import app.location2.RemoveGeofencesFailureListener
 import app.location2.RemoveGeofencesSuccessListener
-import app.location2.SharedCallbacks
-import app.location2.SingleSources
-import app.repository.LocationRepository
-import app.repository2.remote.SignedService
+import app.repository.GeoTagRepository
+import app.data.network.TruckDriverApi
 import location.UserLocationDao
 import location.UserLocationEntity
 import br.com.dalderia.data.receiver.GeofenceBroadcastReceiver
 import br.com.dalderia.data.remote.dto.geo.toGeoPointDtoRequest
+import br.com.dalderia.data.remote.dto.geo.toGeoTagEntities
 import br.com.dalderia.domain.model.UserLocation
 import br.com.dalderia.domain.model.geotag.GeoTag
 import br.com.dalderia.domain.model.geotag.GeoTagTransition
 import br.com.dalderia.domain.model.geotag.GeoTagTransitionType
 import br.com.dalderia.domain.model.mechanical.PlaceLocation
 
-import com.google.android.gms.common.api.internal.BasePendingResult
-
-import java.util.concurrent.Executor
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Repository for geo tags, stored user locations and geofence registration, backed by local DAOs,
@@ -43,15 +42,15 @@ class GeoTagRepositoryImpl(
     private val locationStatus: LocationHelper,
     private val locationProvider: ChatRemoteSource,
     private val geofenceService: ChatRepositoryImpl,
-    private val signedService: SignedService,
+    private val signedService: TruckDriverApi,
     private val userLocationDao: UserLocationDao,
     private val geoTagDao: GeoTagDao,
     private val geoTagTransitionDao: GeoTagTransitionDao,
     private val appDate: DateRangeProvider,
-) : LocationRepository {
+) : GeoTagRepository {
 
     override fun getTorbeRa(): List<GeoTag> {
-        return geoTagDao.getTorbeRa().map { it.toGeoTag() }
+        return geoTagDao.getAll().map { it.toGeoTag() }
     }
 
     override fun deleteGeoTag(scheduleId: String) {
@@ -83,9 +82,9 @@ class GeoTagRepositoryImpl(
     /**
      * All points go out in a single request, in the order given.
      */
-    override fun saveUserLocations(userLocations: List<UserLocation>): ok.a_2 {
+    override fun saveUserLocations(userLocations: List<UserLocation>): Completable {
         val request = userLocations.map { it.toGeoPointDtoRequest() }
-        return signedService.sendGeoPoints(request)
+        return signedService.sendGeoPositions(request)
     }
 
     override fun getGeoTagTransition(tag: String): GeoTagTransition? {
@@ -105,22 +104,11 @@ class GeoTagRepositoryImpl(
             service.context,
             0,
             Intent(service.context, GeofenceBroadcastReceiver::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or mutableFlag()
         )
-        val apiClient = client.h
-        qd.q_2.k(pendingIntent, "PendingIntent can not be null.")
-        val request = pe.y(null, pendingIntent, "")
-        // Runs the request through the Play Services client and turns its result into a task
-        val result: BasePendingResult<*> = apiClient.i(ge.e_2(apiClient, request))
-        val converter = qd.k0_2()
-        val statusConverter = qd.p_2.a
-        val taskSource = ye.k_2<Void?>()
-        result.a(qd.i0_2(result, taskSource, converter, statusConverter))
-        val task = taskSource.a
-        val successListener = RemoveGeofencesSuccessListener(service)
-        val executor: Executor = ye.l_2.a
-        task.f(executor, successListener)
-        task.d(executor, RemoveGeofencesFailureListener(service))
+        client.removeGeofences(pendingIntent)
+            .addOnSuccessListener(RemoveGeofencesSuccessListener(service))
+            .addOnFailureListener(RemoveGeofencesFailureListener(service))
     }
 
     override fun calculateDistance(
@@ -141,11 +129,12 @@ class GeoTagRepositoryImpl(
         return currentLocation.distanceTo(geoLocation).toLong()
     }
 
-    override fun observeTorbeRa(): ok.q_2<List<GeoTag>> {
-        return signedService.fetchTorbeRa()
-            .i(ServiceCallbacks(this, 2))
-            .v(ResponseMappers.geoTag)
-            .I()
+    override fun observeTorbeRa(): Single<List<GeoTag>> {
+        // The tags received are stored, replacing the earlier ones, before they are handed on.
+        return signedService.getTorbeRa()
+            .map { it.toGeoTagEntities() }
+            .doOnSuccess { geoTagDao.replaceAll(it) }
+            .map { entities -> entities.map { it.toGeoTag() } }
     }
 
     /**
@@ -168,8 +157,8 @@ class GeoTagRepositoryImpl(
         )
     }
 
-    override fun syncTorbeRa(): ok.a_2 {
-        return wk.a_2(CompletableSources(locationStatus, 0))
+    override fun syncTorbeRa(): Completable {
+        return locationProvider.checkLocationSettings()
     }
 
     override fun storeTorbeRa(torbeRa: List<GeoTag>) {
@@ -177,7 +166,7 @@ class GeoTagRepositoryImpl(
         // throw.
         if (torbeRa.isEmpty()) return
         val service = geofenceService
-        val geofences: List<pe.b_2> = torbeRa.map { tag ->
+        val geofences: List<Geofence> = torbeRa.map { tag ->
             val id = tag.id
             val latitude = tag.latitude
             val longitude = tag.longitude
@@ -187,41 +176,32 @@ class GeoTagRepositoryImpl(
             if (id == null) {
                 throw IllegalArgumentException("Request ID not set.")
             }
-            ge.e0_2(id, 3, 1.toShort(), latitude, longitude, radius, -1L, 0, -1)
+            // Enter and exit transitions, never expiring.
+            Geofence.Builder()
+                .setRequestId(id)
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT)
+                .setCircularRegion(latitude, longitude, radius)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE)
+                .build()
         }
         val client = service.geofencingClient
-        val validGeofences = ArrayList<ge.e0_2>()
-        if (geofences.isNotEmpty()) {
-            for (geofence in geofences) {
-                if (geofence != null) {
-                    qd.q_2.b(geofence is ge.e0_2, "Geofence must be created using Geofence.Builder.")
-                    validGeofences.add(geofence as ge.e0_2)
-                }
-            }
-        }
-        // Throws if no geofence was collected, so a request is never built empty.
-        qd.q_2.b(validGeofences.isNotEmpty(), "No geofence has been added to this request.")
-        val request = pe.f_2(validGeofences, 1, "")
+        // An enter transition fires at once for a device already inside a geofence.
+        val request = GeofencingRequest.Builder()
+            .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
+            .addGeofences(geofences)
+            .build()
         // Must match the PendingIntent in startGeoTagMonitoring (request code 0, same receiver
         // Intent) so transitions reach GeofenceBroadcastReceiver and can later be removed.
         val pendingIntent = PendingIntent.getBroadcast(
             service.context,
             0,
             Intent(service.context, GeofenceBroadcastReceiver::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or mutableFlag()
         )
-        val apiClient = client.h
-        // Registers the geofences for the broadcast receiver and turns the result into a task
-        val result: BasePendingResult<*> = apiClient.i(ge.d_2(apiClient, request, pendingIntent))
-        val converter = qd.k0_2()
-        val statusConverter = qd.p_2.a
-        val taskSource = ye.k_2<Void?>()
-        result.a(qd.i0_2(result, taskSource, converter, statusConverter))
-        val task = taskSource.a
-        val successListener = AddGeofencesSuccessListener(service)
-        val executor: Executor = ye.l_2.a
-        task.f(executor, successListener)
-        task.d(executor, AddGeofencesFailureListener(service))
+        // Registers the geofences for the broadcast receiver
+        client.addGeofences(request, pendingIntent)
+            .addOnSuccessListener(AddGeofencesSuccessListener(service))
+            .addOnFailureListener(AddGeofencesFailureListener(service))
     }
 
     override fun setIgnoredTorbeRa(tags: Set<String>) {
@@ -235,7 +215,7 @@ class GeoTagRepositoryImpl(
      * with valueOf.
      */
     override fun saveGeoTagTransition(geoTagTransition: GeoTagTransition) {
-        geoTagTransitionDao.replaceAll(
+        geoTagTransitionDao.insert(
             GeoTagTransitionEntity(
                 tag = geoTagTransition.tag,
                 transition = geoTagTransition.transition.name
@@ -247,17 +227,26 @@ class GeoTagRepositoryImpl(
         return geoTagDao.findById(id)?.toGeoTag()
     }
 
-    override fun getCurrentLocation(): ok.q_2<UserLocation> {
+    override fun getCurrentLocation(): Single<UserLocation> {
         val provider = locationProvider
-        val settingsCheck = wk.a_2(CompletableSources(provider.locationStatus, 0))
-        val locationSource = al.a_2(SingleSources(provider, 0))
+        val settingsCheck = provider.checkLocationSettings()
+        val locationSource = provider.getLocation()
         // The location is requested only after the settings check completes
-        return al.b_2(locationSource, settingsCheck)
-            .d(SharedCallbacks(provider, 0))
-            .k(SharedCallbacks(this, 1))
+        return settingsCheck.andThen(locationSource)
+            .map {
+                UserLocation(
+                    latitude = it.latitude,
+                    longitude = it.longitude,
+                    altitude = it.altitude,
+                    timestamp = appDate.now().time,
+                    gpsTimestamp = it.time,
+                    accuracy = it.accuracy.toDouble(),
+                    speed = it.speed.toDouble()
+                )
+            }
     }
 
-    override fun notifyTransition(transition: GeoTagTransitionType): ok.a_2 {
+    override fun notifyTransition(transition: GeoTagTransitionType): Completable {
         // Collects the distinct tags whose last stored transition equals the given type; the set
         // drops duplicates.
         val tagsToSync = geoTagTransitionDao.getAll()
@@ -274,13 +263,17 @@ class GeoTagRepositoryImpl(
             .toSet()
         // With no tags to report, the service is never called.
         if (tagsToSync.isEmpty()) {
-            return wk.c_2.a
+            return Completable.complete()
         }
         // ENTER goes to the entered endpoint; every other type is sent as exited.
         val completable = if (transition == GeoTagTransitionType.ENTER)
-            signedService.sendEnteredTorbeRa(tagsToSync.toList())
-        else signedService.sendExitedTorbeRa(tagsToSync.toList())
-        return completable.c(RepositoryActions(this, tagsToSync, 1))
+            signedService.addTags(tagsToSync.toList())
+        else signedService.deleteTags(tagsToSync.toList())
+        // The tags sent are dropped from the stored transitions.
+        return completable.doOnComplete { setIgnoredTorbeRa(tagsToSync) }
     }
 
+
+    /** Geofencing fills in the PendingIntent's intent, so on Android 12 and later it must be mutable. */
+    private fun mutableFlag() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
 }

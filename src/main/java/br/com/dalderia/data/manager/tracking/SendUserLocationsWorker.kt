@@ -3,13 +3,14 @@ package br.com.dalderia.data.manager.tracking
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
-import app.beagle.RequestResultHandler
 import app.repository.GeoTagRepository
 import app.repository.TravelStorage
-import app.tracking.CallbackDispatcher
-import app.tracking.ResultCallback
 import app.tracking.UserLocationSendPipeline
+import app.util2.AppUtils
+import br.com.dalderia.domain.exception.DefaultException
+import br.com.dalderia.domain.model.UserLocation
 import io.reactivex.Single
 import org.koin.core.KoinComponent
 import org.koin.core.get
@@ -27,13 +28,14 @@ class SendUserLocationsWorker(context: Context, workerParams: WorkerParameters) 
         val analytics = get<AnalyticsTracker>()
 
         val travelId = travelRepository.getTravelToken()
-        return Single.create(
-            CallbackDispatcher(
-                locationRepository,
-                travelId,
-                0
-            )
-        )
+        // The locations stored for travelId; none is an error (user.locations.not.found).
+        return Single.create<List<UserLocation>> { emitter ->
+            val list = locationRepository.getUserLocations(travelId)
+            if (list.isEmpty()) {
+                AppUtils.handleSingleError(emitter, DefaultException("user.locations.not.found"))
+            }
+            emitter.onSuccess(list)
+        }
             .flatMap(
                 UserLocationSendPipeline(
                     locationRepository,
@@ -42,15 +44,12 @@ class SendUserLocationsWorker(context: Context, workerParams: WorkerParameters) 
                     analytics
                 )
             )
-            .doOnError(ResultCallback(this, analytics, 0))
+            .doOnError { error ->
+                val code = if (error is DefaultException) error.code else "unknown"
+                analytics.trackAction(AnalyticsEvent.LOCATION_SEND_RUN, "error", code)
+            }
             .onErrorReturnItem(Result.failure())
-            .doOnSuccess(
-                RequestResultHandler(
-                    this,
-                    analytics,
-                    1
-                )
-            )
+            .doOnSuccess { analytics.trackAction(AnalyticsEvent.LOCATION_SEND_RUN, "success") }
 
     }
 }
