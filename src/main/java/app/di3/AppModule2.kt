@@ -34,8 +34,8 @@ object AppModule2 {
         // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
         // PENDING factory { FaqUseCaseDefinition(this, it) }
         // PENDING factory { SurveyDependenciesDefinition(this, it) }
-        // PENDING factory { UserSessionFactory(this, it) }
-        // PENDING factory { AccountServiceFactory(this, it) }
+        factory { UserSessionFactory(this, it) }
+        factory { AccountServiceFactory(this, it) }
         // PENDING factory { RepositoryFactory2(this, it) }
         factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
         // PENDING factory { ProductUseCaseFactory(this, it) }

@@ -22,7 +22,7 @@ import app.location.CancellableTimer
 // PENDING import app.location.Geocoder2
 import app.location.ProcessStarter
 import app.location.ServiceStarter
-// PENDING import app.location.TaskStarter
+import app.location.TaskStarter
 import app.network.interceptor.ApiErrorInterceptor
 // PENDING import network.PlateValidatorUseCase
 import app.network.interceptor.ServiceRequestInterceptor
@@ -273,22 +273,22 @@ object ModuleDefinition : (Module) -> Unit {
 
         // CancellableTimer is a factory, so each consumer holds its own timer object. Cancelling
         // one does not touch another consumer's instance.
-        // PENDING val cancellableTimer = BeanDefinition<Any>(null, null, CancellableTimer::class)
-        // PENDING cancellableTimer.definition = VideoPlayer
-        // PENDING cancellableTimer.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(cancellableTimer, Options(false, false))
+        val cancellableTimer = BeanDefinition<Any>(null, null, CancellableTimer::class)
+        cancellableTimer.definition = ContextServiceFactory
+        cancellableTimer.kind = Kind.Factory
+        koinModule.declareDefinition(cancellableTimer, Options(false, false))
 
         // TaskStarter, ServiceStarter and ProcessStarter are separate factory definitions, each
         // bound to its own definition object.
-        // PENDING val taskStarter = BeanDefinition<Any>(null, null, TaskStarter::class)
-        // PENDING taskStarter.definition = TaskStarterDefinition
-        // PENDING taskStarter.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(taskStarter, Options(false, false))
+        val taskStarter = BeanDefinition<Any>(null, null, TaskStarter::class)
+        taskStarter.definition = ContextRepositoryFactory
+        taskStarter.kind = Kind.Factory
+        koinModule.declareDefinition(taskStarter, Options(false, false))
 
-        // PENDING val serviceStarter = BeanDefinition<Any>(null, null, ServiceStarter::class)
-        // PENDING serviceStarter.definition = ServiceStarterDefinition
-        // PENDING serviceStarter.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(serviceStarter, Options(false, false))
+        val serviceStarter = BeanDefinition<Any>(null, null, ServiceStarter::class)
+        serviceStarter.definition = DatabaseFactory2
+        serviceStarter.kind = Kind.Factory
+        koinModule.declareDefinition(serviceStarter, Options(false, false))
 
         // PENDING val processStarter = BeanDefinition<Any>(null, null, ProcessStarter::class)
         // PENDING processStarter.definition = ProcessStarterDefinition
