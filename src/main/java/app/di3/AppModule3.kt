@@ -200,4 +200,6 @@ val module = module {
     factory { app.sylafen.CancelSchedulingViewModel(get()) }
     factory { SingleStoreViewModelDefinition(this, it) }
     factory { SingleViewModelDefinition(this, it) }
+    // The geofences of a travel (UserLocationTrackerUseCase).
+    factory { app.usecase.GeofenceUseCase(get(), get(), get()) }
 }
