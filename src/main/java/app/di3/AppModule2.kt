@@ -46,7 +46,7 @@ object AppModule2 {
         // PENDING factory { WalletDefinition(this, it) }
         // PENDING factory { LoginUseCaseFactory(this, it) }
         // PENDING factory { LogoutUseCaseFactory(this, it) }
-        // PENDING factory { RepositoryFactory(this, it) }
+        factory { RepositoryFactory(this, it) }
         factory { ServiceFactory(this, it) }
         // PENDING factory { SingleDependencyUseCaseFactory(this, it) }
         // PENDING factory { CheckoutUseCaseFactory(this, it) }

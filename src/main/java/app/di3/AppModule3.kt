@@ -202,4 +202,14 @@ val module = module {
     factory { SingleViewModelDefinition(this, it) }
     // The geofences of a travel (UserLocationTrackerUseCase).
     factory { app.usecase.GeofenceUseCase(get(), get(), get()) }
+    // Quotas: search, traders, a trader's quotas and the tutorial.
+    viewModel { SixDependencyViewModelDefinition.instance(this, it) }
+    factory { TwoDependencyViewModelDefinitionB.instance(this, it) }
+    factory { SingleDependencyFactoryDefinitionA.instance(this, it) }
+    factory { NoDependencyFactoryDefinition.instance(this, it) }
+    factory { FactoryEmptyDefinitionA(this, it) as app.quotas.traders.TradersAdapter }
+    factory { FactoryEmptyDefinitionB(this, it) as app.quota.QuotaAdapter }
+    factory { FactoryBlankDefinition(this, it) as app.trader.selection.TraderListAdapter }
+    viewModel { ScreenViewModelDefinitionA(this, it) as app.trader.selection.SelectTraderViewModel }
+    viewModel { ViewModelBindingK2.instance(this, it) as app.quotas.tutorial.QuotasTutorialViewModel }
 }

@@ -446,10 +446,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING benefitDataSource.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(benefitDataSource, Options(false, false))
 
-        // PENDING val quotaDataSource = BeanDefinition<Any>(null, null, QuotaDataSource::class)
-        // PENDING quotaDataSource.definition = BoardingPass
-        // PENDING quotaDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(quotaDataSource, Options(false, false))
+        val quotaDataSource = BeanDefinition<Any>(null, null, QuotaDataSource::class)
+        quotaDataSource.definition = { app.repository2.TraderQuotaRepository(get(), get()) }
+        quotaDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(quotaDataSource, Options(false, false))
 
         val optionsSource = BeanDefinition<Any>(null, null, OptionsSource::class)
         optionsSource.definition = RepositoryFactoryDefinition

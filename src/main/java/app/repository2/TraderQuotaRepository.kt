@@ -10,7 +10,7 @@ import app.repository.QuotaDataSource
 import storage.SecureJsonPreferences
 import app.data.network.TruckDriverApi
 
-internal class TraderQuotaRepository(
+class TraderQuotaRepository(
     private val signedService: TruckDriverApi,
     private val preferences: SecureJsonPreferences
 ) : QuotaDataSource {

@@ -1,7 +1,10 @@
 package app.ui.util
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -28,3 +31,11 @@ fun getFont(context: Context, id: Int) = ResourcesCompat.getFont(context, id)
 
 /** A font resource for a TextView's typeface. */
 fun getTypefaceCompat(context: Context, id: Int) = ResourcesCompat.getFont(context, id)
+
+/** The colour state list [id], or null when it can't be loaded. */
+fun Context.getColorStateListOrNull(@ColorRes id: Int): ColorStateList? =
+    try {
+        ContextCompat.getColorStateList(this, id)
+    } catch (e: Resources.NotFoundException) {
+        null
+    }

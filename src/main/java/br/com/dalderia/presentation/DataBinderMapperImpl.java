@@ -34,14 +34,14 @@ import app.databinding.QueueStepsBinding;
 // PENDING import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.OcrCameraBinding;
 // PENDING import app.databinding.PrivacyPolicyBinding;
-// PENDING import app.databinding.QuotasToolbarBinding;
+import app.databinding.QuotasToolbarBinding;
 // PENDING import app.databinding.ActivityRegisterBinding;
-// PENDING import app.databinding.TraderQuotasBinding;
+import app.databinding.TraderQuotasBinding;
 // PENDING import app.databinding.RegisterStatusBinding;
 // PENDING import app.databinding.FeedbackFormBinding;
 // PENDING import app.databinding.WebPageBinding2;
 // PENDING import app.databinding.HomeBinding;
-// PENDING import app.databinding.QuotasIntroBinding;
+import app.databinding.QuotasIntroBinding;
 // PENDING import app.databinding.ProfileFormBindingImpl;
 import app.databinding.OnboardingBinding2;
 // PENDING import databinding.AccountStatusBinding;
@@ -97,9 +97,9 @@ import app.databinding.ScheduleDialogBindingImpl;
 // PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
 // PENDING import app.databinding.SchedulingReceiptBinding;
 // PENDING import app.databinding.AddressSearchBinding;
-// PENDING import app.databinding.QuotasSelectBinding;
-// PENDING import app.databinding.QuotasResultBinding;
-// PENDING import app.databinding.QuotasTradersBinding;
+import app.databinding.QuotasSelectBinding;
+import app.databinding.QuotasResultBinding;
+import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.TruckTrailerFormBinding;
 // PENDING import app.databinding.TravelSchedulingBinding;
 // PENDING import app.databinding.TermsBinding;
@@ -168,12 +168,12 @@ import app.databinding.IconTitleBinding2;
 // PENDING import databinding.ItemPagingLoadingBinding;
 // PENDING import databinding.ItemPlaceBinding;
 // PENDING import databinding.ItemPlaceListFooterBinding;
-// PENDING import databinding.ItemQuotaProductBinding;
-// PENDING import databinding.ItemQuotaTraderResultBinding;
+import databinding.ItemQuotaProductBinding;
+import app.databinding.QuotaBinding;
 // PENDING import databinding.ItemScheduleSatisfactionSurveyBinding;
-// PENDING import databinding.ItemSelectTerminalTraderBinding;
+import app.databinding.SelectItemBinding2;
 // PENDING import databinding.ItemSemiTrailerBinding;
-// PENDING import databinding.ItemTraderQuotasAvailableBinding;
+import app.databinding.TraderCardBinding;
 // PENDING import databinding.ItemTruckBinding;
 // PENDING import databinding.ItemTruckCompositionBinding;
 // PENDING import app.databinding.PersonalDataFormBinding;
@@ -196,11 +196,11 @@ import app.databinding.ViewAlertWindowBinding;
 // PENDING import app.databinding.ViewCardQueuePositionBinding;
 // PENDING import databinding.ViewCardQueuePositionV2Binding;
 // PENDING import databinding.ViewCheckinBinding;
-// PENDING import databinding.ViewContainerCheckboxBinding;
+import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeTerminalBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
 // PENDING import databinding.ViewContainerIconTextBinding;
-// PENDING import app.databinding.FreightAggregatorBinding;
+import app.databinding.FreightAggregatorBinding;
 // PENDING import databinding.ViewContainerSwitchBinding;
 // PENDING import app.databinding.ViewContainerTermTextBinding;
 // PENDING import databinding.ViewCustomStatusBinding;
@@ -210,7 +210,7 @@ import app.databinding.ViewDefaultConfirmDialogBinding;
 // PENDING import app.databinding.FormFieldsBindingImpl;
 // PENDING import databinding.ViewDefaultSpinnerBinding;
 // PENDING import databinding.ViewEditorDialogBinding;
-// PENDING import app.databinding.ViewEmptyBinding;
+import app.databinding.ViewEmptyBinding;
 // PENDING import databinding.ViewFaqAnswerDataBinding;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 // PENDING import databinding.ViewFullScreenDefaultDialogBinding;
@@ -221,7 +221,7 @@ import app.databinding.ViewDefaultConfirmDialogBinding;
 // PENDING import databinding.ViewHomeTravelCardBinding;
 // PENDING import app.databinding.ViewHomeVehiclesBinding;
 import app.databinding.ButtonRowBindingImpl;
-// PENDING import databinding.ViewIconTitleBinding;
+import app.databinding.IconTextBinding2;
 // PENDING import app.databinding.FormFieldBinding;
 // PENDING import app.databinding.TruckSelectInfoBinding;
 // PENDING import app.databinding.CrlvFormBinding;
@@ -257,13 +257,13 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewSchedulingLastUpdateBinding;
 // PENDING import databinding.ViewShippingOrderDataBinding;
 // PENDING import app.databinding.ViewTextInputBinding;
-// PENDING import app.databinding.ViewTimelineBinding;
+import app.databinding.ViewTimelineBinding;
 import app.databinding.ToolbarBinding4;
 // PENDING import databinding.ViewToolbarGradientActionButtonBinding;
-// PENDING import databinding.ViewToolbarGradientServiceBinding;
+import databinding.ViewToolbarGradientServiceBinding;
 // PENDING import databinding.ViewTopAlertDialogBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
-// PENDING import databinding.ViewTraderQuotaResultDataBinding;
+import databinding.ViewTraderQuotaResultDataBinding;
 // PENDING import databinding.ViewTruckBinding;
 // PENDING import databinding.ViewTruckSelectInfoBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
@@ -337,11 +337,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYPRIVACY = 24;
 
-  // PENDING private static final int LAYOUT_ACTIVITYQUOTAS = 25;
+  private static final int LAYOUT_ACTIVITYQUOTAS = 25;
 
   // PENDING private static final int LAYOUT_ACTIVITYREGISTER = 26;
 
-  // PENDING private static final int LAYOUT_ACTIVITYSELECTTERMINALTRADER = 27;
+  private static final int LAYOUT_ACTIVITYSELECTTERMINALTRADER = 27;
 
   // PENDING private static final int LAYOUT_ACTIVITYSUCCESS = 28;
 
@@ -351,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYTRUCKS = 31;
 
-  // PENDING private static final int LAYOUT_ACTIVITYTUTORIALQUOTAS = 32;
+  private static final int LAYOUT_ACTIVITYTUTORIALQUOTAS = 32;
 
   // PENDING private static final int LAYOUT_ACTIVITYUSERDATA = 33;
 
@@ -470,11 +470,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSEARCHQUOTASTRADER = 88;
+  private static final int LAYOUT_FRAGMENTSEARCHQUOTASTRADER = 88;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRADERQUOTARESULT = 89;
+  private static final int LAYOUT_FRAGMENTTRADERQUOTARESULT = 89;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE = 90;
+  private static final int LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE = 90;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRAILERREGISTER = 91;
 
@@ -626,17 +626,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ITEMPLACELISTFOOTER = 158;
 
-  // PENDING private static final int LAYOUT_ITEMQUOTAPRODUCT = 159;
+  private static final int LAYOUT_ITEMQUOTAPRODUCT = 159;
 
-  // PENDING private static final int LAYOUT_ITEMQUOTATRADERRESULT = 160;
+  private static final int LAYOUT_ITEMQUOTATRADERRESULT = 160;
 
   // PENDING private static final int LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY = 161;
 
-  // PENDING private static final int LAYOUT_ITEMSELECTTERMINALTRADER = 162;
+  private static final int LAYOUT_ITEMSELECTTERMINALTRADER = 162;
 
   // PENDING private static final int LAYOUT_ITEMSEMITRAILER = 163;
 
-  // PENDING private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
+  private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
 
   // PENDING private static final int LAYOUT_ITEMTRUCK = 165;
 
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCHECKIN = 186;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
+  private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
 
@@ -698,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The binding for this layout is built from a View array, like item_user_data_form, so it has a
    * case in both getDataBinder overloads.
    */
-  // PENDING private static final int LAYOUT_VIEWCONTAINERSELECT = 191;
+  private static final int LAYOUT_VIEWCONTAINERSELECT = 191;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
 
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * First id of group 4: (201 - 1) / 50 = 4, so cases 201 to 250 are handled in
    * getBinding201To250.
    */
-  // PENDING private static final int LAYOUT_VIEWEMPTY = 201;
+  private static final int LAYOUT_VIEWEMPTY = 201;
 
   // PENDING private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
 
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWICONBUTTON = 211;
 
-  // PENDING private static final int LAYOUT_VIEWICONTITLE = 212;
+  private static final int LAYOUT_VIEWICONTITLE = 212;
 
   /**
    * Ids 213 to 217 are five consecutive layouts whose bindings all take a View array. Each of them
@@ -835,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWTEXTINPUT = 247;
 
-  // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
+  private static final int LAYOUT_VIEWTIMELINE = 248;
 
   private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
 
@@ -848,13 +848,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * First id of group 5: (251 - 1) / 50 = 5, so cases from 251 up are handled in
    * getBinding251To258.
    */
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENTSERVICE = 251;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENTSERVICE = 251;
 
   // PENDING private static final int LAYOUT_VIEWTOPALERTDIALOG = 252;
 
   // PENDING private static final int LAYOUT_VIEWTOPBANNERALERTINFO = 253;
 
-  // PENDING private static final int LAYOUT_VIEWTRADERQUOTARESULTDATA = 254;
+  private static final int LAYOUT_VIEWTRADERQUOTARESULTDATA = 254;
 
   // PENDING private static final int LAYOUT_VIEWTRUCK = 255;
 
@@ -905,14 +905,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
@@ -972,9 +972,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
@@ -1043,12 +1043,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place_list_footer, LAYOUT_ITEMPLACELISTFOOTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_satisfaction_survey, LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
@@ -1071,11 +1071,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
@@ -1085,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
@@ -1096,7 +1096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_plate_form, LAYOUT_VIEWITEMTRUCKPLATEFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_model_form, LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM);
@@ -1132,13 +1132,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
@@ -1325,24 +1325,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYQUOTAS: {
-            // PENDING if ("layout/activity_quotas_0".equals(tag)) {
-              // PENDING return new QuotasToolbarBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_quotas is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYQUOTAS: {
+            if ("layout/activity_quotas_0".equals(tag)) {
+              return new QuotasToolbarBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_quotas is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYREGISTER: {
             // PENDING if ("layout/activity_register_0".equals(tag)) {
               // PENDING return new ActivityRegisterBinding(component, view);
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYSELECTTERMINALTRADER: {
-            // PENDING if ("layout/activity_select_terminal_trader_0".equals(tag)) {
-              // PENDING return new TraderQuotasBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_select_terminal_trader is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYSELECTTERMINALTRADER: {
+            if ("layout/activity_select_terminal_trader_0".equals(tag)) {
+              return new TraderQuotasBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_select_terminal_trader is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYSUCCESS: {
             // PENDING if ("layout/activity_success_0".equals(tag)) {
               // PENDING return new RegisterStatusBinding(component, view);
@@ -1367,12 +1367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_trucks is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYTUTORIALQUOTAS: {
-            // PENDING if ("layout/activity_tutorial_quotas_0".equals(tag)) {
-              // PENDING return new QuotasIntroBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_tutorial_quotas is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYTUTORIALQUOTAS: {
+            if ("layout/activity_tutorial_quotas_0".equals(tag)) {
+              return new QuotasIntroBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_tutorial_quotas is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYUSERDATA: {
             // PENDING if ("layout/activity_user_data_0".equals(tag)) {
               // PENDING return new ProfileFormBindingImpl(component, view);
@@ -1713,24 +1713,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_search_places is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTSEARCHQUOTASTRADER: {
-            // PENDING if ("layout/fragment_search_quotas_trader_0".equals(tag)) {
-              // PENDING return new QuotasSelectBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_search_quotas_trader is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRADERQUOTARESULT: {
-            // PENDING if ("layout/fragment_trader_quota_result_0".equals(tag)) {
-              // PENDING return new QuotasResultBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_trader_quota_result is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE: {
-            // PENDING if ("layout/fragment_traders_quotas_available_0".equals(tag)) {
-              // PENDING return new QuotasTradersBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_traders_quotas_available is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTSEARCHQUOTASTRADER: {
+            if ("layout/fragment_search_quotas_trader_0".equals(tag)) {
+              return new QuotasSelectBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search_quotas_trader is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTTRADERQUOTARESULT: {
+            if ("layout/fragment_trader_quota_result_0".equals(tag)) {
+              return new QuotasResultBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_trader_quota_result is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE: {
+            if ("layout/fragment_traders_quotas_available_0".equals(tag)) {
+              return new QuotasTradersBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_traders_quotas_available is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTTRAILERREGISTER: {
             // PENDING if ("layout/fragment_trailer_register_0".equals(tag)) {
               // PENDING return new TruckTrailerFormBinding(component, view);
@@ -2186,42 +2186,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_place_list_footer is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMQUOTAPRODUCT: {
-        // PENDING if ("layout/item_quota_product_0".equals(tag)) {
-          // PENDING return new ItemQuotaProductBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_quota_product is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMQUOTATRADERRESULT: {
-        // PENDING if ("layout/item_quota_trader_result_0".equals(tag)) {
-          // PENDING return new ItemQuotaTraderResultBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_quota_trader_result is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMQUOTAPRODUCT: {
+        if ("layout/item_quota_product_0".equals(tag)) {
+          return new ItemQuotaProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quota_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTATRADERRESULT: {
+        if ("layout/item_quota_trader_result_0".equals(tag)) {
+          return new QuotaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quota_trader_result is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY: {
         // PENDING if ("layout/item_schedule_satisfaction_survey_0".equals(tag)) {
           // PENDING return new ItemScheduleSatisfactionSurveyBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_schedule_satisfaction_survey is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMSELECTTERMINALTRADER: {
-        // PENDING if ("layout/item_select_terminal_trader_0".equals(tag)) {
-          // PENDING return new ItemSelectTerminalTraderBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_select_terminal_trader is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMSELECTTERMINALTRADER: {
+        if ("layout/item_select_terminal_trader_0".equals(tag)) {
+          return new SelectItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_terminal_trader is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMSEMITRAILER: {
         // PENDING if ("layout/item_semi_trailer_0".equals(tag)) {
           // PENDING return new ItemSemiTrailerBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_semi_trailer is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMTRADERQUOTASAVAILABLE: {
-        // PENDING if ("layout/item_trader_quotas_available_0".equals(tag)) {
-          // PENDING return new ItemTraderQuotasAvailableBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_trader_quotas_available is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMTRADERQUOTASAVAILABLE: {
+        if ("layout/item_trader_quotas_available_0".equals(tag)) {
+          return new TraderCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trader_quotas_available is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMTRUCK: {
         // PENDING if ("layout/item_truck_0".equals(tag)) {
           // PENDING return new ItemTruckBinding(component, view);
@@ -2357,12 +2357,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_checkin is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCONTAINERCHECKBOX: {
-        // PENDING if ("layout/view_container_checkbox_0".equals(tag)) {
-          // PENDING return new ViewContainerCheckboxBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_checkbox is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERCHECKBOX: {
+        if ("layout/view_container_checkbox_0".equals(tag)) {
+          return new CheckableLabelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_checkbox is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
         // PENDING if ("layout/view_container_home_terminal_0".equals(tag)) {
           // PENDING return new ViewContainerHomeTerminalBinding(component, view);
@@ -2382,13 +2382,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING throw new IllegalArgumentException("The tag for view_container_icon_text is invalid. Received: " + tag);
       // PENDING }
       // This layout's binding is built from a View array in both overloads.
-      // PENDING case  LAYOUT_VIEWCONTAINERSELECT: {
-        // PENDING if ("layout/view_container_select_0".equals(tag)) {
-          // PENDING // Wrapped in a one-element array because the constructor takes View[].
-          // PENDING return new FreightAggregatorBinding(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERSELECT: {
+        if ("layout/view_container_select_0".equals(tag)) {
+          // Wrapped in a one-element array because the constructor takes View[].
+          return new FreightAggregatorBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERSWITCH: {
         // PENDING if ("layout/view_container_switch_0".equals(tag)) {
           // PENDING return new ViewContainerSwitchBinding(component, view);
@@ -2455,12 +2455,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_VIEWEMPTY: {
-        // PENDING if ("layout/view_empty_0".equals(tag)) {
-          // PENDING return new ViewEmptyBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWEMPTY: {
+        if ("layout/view_empty_0".equals(tag)) {
+          return new ViewEmptyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWFAQANSWERDATA: {
         // PENDING if ("layout/view_faq_answer_data_0".equals(tag)) {
           // PENDING return new ViewFaqAnswerDataBinding(component, view);
@@ -2523,12 +2523,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_icon_button is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWICONTITLE: {
-        // PENDING if ("layout/view_icon_title_0".equals(tag)) {
-          // PENDING return new ViewIconTitleBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_icon_title is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWICONTITLE: {
+        if ("layout/view_icon_title_0".equals(tag)) {
+          return new IconTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_icon_title is invalid. Received: " + tag);
+      }
       // This case and the four after it (ids 213 to 217) all build their bindings from a View
       // array, with the single root view wrapped in a one-element array.
       // PENDING case  LAYOUT_VIEWITEMRENAVAMFORM: {
@@ -2745,12 +2745,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_text_input is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTIMELINE: {
-        // PENDING if ("layout/view_timeline_0".equals(tag)) {
-          // PENDING return new ViewTimelineBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTIMELINE: {
+        if ("layout/view_timeline_0".equals(tag)) {
+          return new ViewTimelineBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWTOOLBARGRADIENT: {
         if ("layout/view_toolbar_gradient_0".equals(tag)) {
           return new ToolbarBinding4(component, view);
@@ -2775,12 +2775,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding251To258(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTSERVICE: {
-        // PENDING if ("layout/view_toolbar_gradient_service_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientServiceBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient_service is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENTSERVICE: {
+        if ("layout/view_toolbar_gradient_service_0".equals(tag)) {
+          return new ViewToolbarGradientServiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient_service is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTOPALERTDIALOG: {
         // PENDING if ("layout/view_top_alert_dialog_0".equals(tag)) {
           // PENDING return new ViewTopAlertDialogBinding(component, view);
@@ -2793,12 +2793,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_top_banner_alert_info is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTRADERQUOTARESULTDATA: {
-        // PENDING if ("layout/view_trader_quota_result_data_0".equals(tag)) {
-          // PENDING return new ViewTraderQuotaResultDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTRADERQUOTARESULTDATA: {
+        if ("layout/view_trader_quota_result_data_0".equals(tag)) {
+          return new ViewTraderQuotaResultDataBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTRUCK: {
         // PENDING if ("layout/view_truck_0".equals(tag)) {
           // PENDING return new ViewTruckBinding(component, view);
@@ -2859,12 +2859,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_VIEWCONTAINERSELECT: {
-          // PENDING if ("layout/view_container_select_0".equals(tag)) {
-            // PENDING return new FreightAggregatorBinding(component, views);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_VIEWCONTAINERSELECT: {
+          if ("layout/view_container_select_0".equals(tag)) {
+            return new FreightAggregatorBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
+        }
       }
       // Every id handled by this overload is above 150, so for those ids all three thresholds pass
       // and each switch is tried in turn. The cases do not overlap, so at most one matches. For
@@ -3197,14 +3197,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
       // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
       // PENDING sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
-      // PENDING sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
+      sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
       // PENDING sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
-      // PENDING sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
+      sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
       // PENDING sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
       // PENDING sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
       // PENDING sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
       // PENDING sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
-      // PENDING sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
+      sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
       // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
       // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
@@ -3264,9 +3264,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
       // PENDING sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
       // PENDING sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
-      // PENDING sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
-      // PENDING sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
-      // PENDING sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
+      sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
+      sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
+      sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
       // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
       // PENDING sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
       // PENDING sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
@@ -3335,12 +3335,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
       // PENDING sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
       // PENDING sKeys.put("layout/item_place_list_footer_0", br.com.dalderia.R.layout.item_place_list_footer);
-      // PENDING sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
-      // PENDING sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
+      sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
+      sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
       // PENDING sKeys.put("layout/item_schedule_satisfaction_survey_0", br.com.dalderia.R.layout.item_schedule_satisfaction_survey);
-      // PENDING sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
+      sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
       // PENDING sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
-      // PENDING sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
+      sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
       // PENDING sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
       // PENDING sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
       // PENDING sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
@@ -3363,11 +3363,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
       // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
       // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
-      // PENDING sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
+      sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
       // PENDING sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
       // PENDING sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
-      // PENDING sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
+      sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
       // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
       // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
@@ -3377,7 +3377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
       // PENDING sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
       // PENDING sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
-      // PENDING sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
+      sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
       // PENDING sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       // PENDING sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
@@ -3388,7 +3388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
       // PENDING sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
       sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
-      // PENDING sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
+      sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
       // PENDING sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
       // PENDING sKeys.put("layout/view_item_truck_plate_form_0", br.com.dalderia.R.layout.view_item_truck_plate_form);
       // PENDING sKeys.put("layout/view_item_truck_tractor_model_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_model_form);
@@ -3424,13 +3424,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
       // PENDING sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
-      // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
+      sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
       sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
       // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
+      sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       // PENDING sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
-      // PENDING sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
+      sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
       // PENDING sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
       // PENDING sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
       // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
