@@ -103,8 +103,15 @@ abstract class BaseViewModel : ViewModel() {
         return disposable
     }
 
+    /** Runs [onComplete] when [observable] completes (a timer, for one). */
+    fun subscribe(observable: Completable, onComplete: () -> Any?) = subscribeObservable(observable, { onComplete() })
+
     /** Runs an action object of a screen against this view model. */
     fun execute(action: () -> Unit) = action()
+
+    /** Runs [completable], handing its end to [onComplete] or its failure to [onError]. */
+    fun execute(completable: Completable, onComplete: () -> Unit, onError: (DefaultException) -> Unit) =
+        subscribeObservable(completable, onComplete, onError)
 
     override fun onCleared() {
         disposables.clear()

@@ -7,57 +7,49 @@ import br.com.dalderia.domain.exception.LocationPermissionException
 import br.com.dalderia.domain.model.UserLocation
 import com.google.android.gms.common.api.ResolvableApiException
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
- * Base of the screens that need the device's location: checks that the GPS is on and the permission
- * granted (LocationErrorHandler sorts the failure), and asks for what is missing through
- * [locationEvents].
+ * A view model that needs the user's position: it checks that the location can be read (permission
+ * granted, GPS on), keeps the failure that stopped it, and asks the screen to fix it.
  */
-abstract class LocationViewModel(private val locationUseCase: LocationDependencies) : BaseViewModel() {
+abstract class LocationViewModel(val locationUseCase: LocationDependencies) : BaseViewModel() {
 
-    /** The last failure of a location check: what requestLocationAccess asks the user for. */
-    var lastException: Throwable? = null
-
+    /** What the screen must do so the location can be read. */
     val locationEvents = SingleEventLiveData<LocationState2>()
 
-    fun checkLocationAvailability(
-        onLocationAvailable: () -> Unit,
-        onGpsDisabled: () -> Unit,
-        onPermissionDenied: () -> Unit
-    ) {
+    /** The failure of the last check: a missing permission or a disabled GPS. */
+    var lastException: Exception? = null
+
+    /** Runs [onLocationAvailable] when the location can be read, else the callback of what stops it. */
+    fun checkLocationAvailability(onLocationAvailable: () -> Unit, onGpsDisabled: () -> Unit, onPermissionDenied: () -> Unit) {
         disposables.add(
-            locationUseCase.locationRepository.getCurrentLocation()
-                .subscribeOn(Schedulers.io())
+            locationUseCase.locationRepository.getCurrentLocation().ignoreElement()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    { lastException = null; onLocationAvailable() },
-                    LocationErrorHandler(this, onGpsDisabled, onPermissionDenied, onLocationAvailable)
-                )
+                .subscribe(onLocationAvailable, LocationErrorHandler(this, onGpsDisabled, onPermissionDenied, onLocationAvailable))
         )
     }
 
+    /** The user's current position, or [onError] when none can be had. */
+    fun subscribeLocation(onSuccess: (UserLocation) -> Unit, onError: (Throwable) -> Unit) {
+        disposables.add(
+            locationUseCase.locationRepository.getCurrentLocation()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError)
+        )
+    }
+
+    /** Asks the screen for what the last check lacked: the enable-location dialog or the permission. */
     fun requestLocationAccess() {
-        when (val exception = lastException) {
-            is ResolvableApiException -> locationEvents.send(LocationState2.ShowEnableLocationDialog(exception.resolution.intentSender))
-            is LocationPermissionException -> locationEvents.send(LocationState2.PermissionDenied)
-            else -> locationEvents.send(LocationState2.Unavailable)
+        locationEvents.value = when (val exception = lastException) {
+            is ResolvableApiException -> LocationState2.ShowEnableLocationDialog(exception.resolution.intentSender)
+            is LocationPermissionException -> LocationState2.PermissionDenied
+            else -> LocationState2.Unavailable
         }
     }
 
-    /** The device's current location: [success] with it, [noSuccess] when none can be had. */
-    fun subscribeMaybe(success: (UserLocation) -> Unit, noSuccess: () -> Unit) {
-        subscribeMaybe(
-            locationUseCase.locationRepository.getCurrentLocation().toMaybe().subscribeOn(Schedulers.io()),
-            success,
-            noSuccess,
-            { noSuccess() }
-        )
-    }
-
     sealed class LocationState2 {
-        data class ShowEnableLocationDialog(val intentSender: IntentSender) : LocationState2()
         object PermissionDenied : LocationState2()
+        data class ShowEnableLocationDialog(val intentSender: IntentSender) : LocationState2()
         object Unavailable : LocationState2()
     }
 }

@@ -26,7 +26,7 @@ import syrovex.JourneyConfirmClickHandler
  * bindings[0] is the root scroll view. Slots 5 to 8 are the untagged views from sViewsWithIds.
  */
 class SyroVexConfirmBinding private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : SyroVexBinding3(
     bindingComponent,
     root,
@@ -41,7 +41,7 @@ class SyroVexConfirmBinding private constructor(
     bindings[2] as TextView
 ), ClickHandler.Listener {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapViews(bindingComponent, root)
@@ -171,7 +171,7 @@ class SyroVexConfirmBinding private constructor(
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
-        private fun mapViews(component: DataBindingComponent, root: View) = mapBindings(component, root, 9, null, sViewsWithIds)
+        private fun mapViews(component: DataBindingComponent?, root: View) = mapBindings(component, root, 9, null, sViewsWithIds)
 
         init {
             sViewsWithIds.put(R.id.iv_icon, 5)

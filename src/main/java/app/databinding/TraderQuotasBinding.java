@@ -50,7 +50,7 @@ public class TraderQuotasBinding extends RecyclerListBinding4 implements ClickHa
 			View root,
 			Object[] bindings
 	) {
-		super(bindingComponent, root, 3, (RecyclerView) bindings[1], (ViewEmptyBinding) bindings[5], (databinding.ViewPageErrorBinding) bindings[4], (ToolbarBinding4) bindings[3]);
+		super(bindingComponent, root, 3, (RecyclerView) bindings[1], (ViewEmptyBinding) bindings[5], (ButtonCardBinding) bindings[4], (ToolbarBinding4) bindings[3]);
 		// invalidateAll at the end of the constructor overwrites this with 64.
 		this.mDirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag((String) null);

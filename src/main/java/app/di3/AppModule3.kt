@@ -7,7 +7,7 @@ package app.di3
 import app.globalcontext.GlobalContextWriter
 // PENDING import app.licensecode.LicenseCodeViewModel
 import app.lookup.LookupState
-// PENDING import app.mechanical.places.PlaceListViewModel
+import app.mechanical.places.PlaceListViewModel
 // PENDING import app.travel.TravelViewModel
 // PENDING import app.userdata.presentation.UserDataViewModel
 // PENDING import alerts.AlertControls
@@ -15,7 +15,7 @@ import app.lookup.LookupState
 // PENDING import alerts.MechanicalReviewAlertControl
 // PENDING import faq.answer.FaqAnswerViewModel
 // PENDING import draveren.BeagleInitializer
-// PENDING import ui.dialogs.SuggestionViewModel
+import ui.dialogs.SuggestionViewModel
 // PENDING import warehouse.contract.WarehouseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -105,9 +105,9 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING SuggestionViewModel(catalog = get())
-    // PENDING }
+    viewModel {
+        SuggestionViewModel(validator = get())
+    }
 
     // PENDING viewModel {
         // PENDING FaqAnswerViewModel(
@@ -116,13 +116,13 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING PlaceListViewModel(
-            // PENDING mechanicalUseCase = get(),
-            // PENDING resource = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        PlaceListViewModel(
+            mechanicalUseCase = get(),
+            resourceManager = get(),
+            analytics = get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING // Written with its package to keep it apart from the imported TravelViewModel registered
@@ -193,9 +193,28 @@ val module = module {
     // The presentation definitions of app/di3 that no module named are registered here.
     viewModel { SingleDependencyViewModelDefinition.instance(this, it) }
     viewModel { ScreenViewModelDefinitionF(this, it) as startup.ScreenViewModelD }
+    viewModel { ViewModelBindingH2.instance(this, it) as app.beagle3.BeagleViewModel }
+    factory { contextServiceDefinition(this, it) }
+    viewModel { ViewModelBindingK.instance(this, it) }
+    viewModel { NoDependencyViewModelDefinition.instance(this, it) }
+    viewModel { SimpleViewModelDefinition(this, it) }
+    viewModel { EmptyViewModelTwoDefinition(this, it) }
+    viewModel { EmptyViewModelThreeDefinition(this, it) }
+    viewModel { homeViewModelDefinition(this, it) }
+    viewModel { cardViewModelDefinition(this, it) }
+    viewModel { ScreenViewModelDefinitionI(this, it) as app.garretro.GarreTroViewModel }
+    factory { FactoryBindingI0.instance(this, it) as app.garretro.GarreTroAdapter }
+    viewModel { ComposedViewModelDefinition(this, it) }
+    viewModel { ViewModelBindingJ2.instance(this, it) as app.camera.capture.GalleryPreviewViewModel }
+    viewModel { ScreenViewModelDefinitionG(this, it) as app.mechanical.ui.MechanicalViewModel }
+    viewModel { ScreenViewModelDefinitionJ(this, it) as app.mechanical.placesearch.PlaceSearchViewModel }
+    viewModel { limitViewModelDefinition(this, it) }
+    viewModel { profileViewModelDefinition(this, it) }
+    viewModel { settingsViewModelDefinition(this, it) }
+    factory { FactoryEmptyDefinitionC(this, it) as app.mechanical.places.PlaceAdapter }
+    factory { emptyFactoryDefinition(this, it) }
 
     // Journey scheduling: the step controls of app.journey.SyroVexViewModel.
-    factory { contextServiceDefinition(this, it) }
     factory { scheduling.SyroVexControl(get(), get(), get()) }
     factory { app.sylafen.CancelSchedulingViewModel(get()) }
     factory { SingleStoreViewModelDefinition(this, it) }

@@ -11,7 +11,7 @@ import br.com.dalderia.domain.beagle.RxBeagleHttpClient
 import app.location2.ChatRemoteSource
 import app.location2.ChatRepositoryImpl
 import app.location2.LocationHelper
-// PENDING import compression.BlobCompressor
+import compression.BlobCompressor
 import app.firebase.FirebaseTokenSource
 import freight.view.FreightListCallbacks
 import app.geotag.db.GeoTagDao
@@ -19,7 +19,7 @@ import app.geotag.db.GeoTagTransitionDao
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import app.location.CancellableTimer
-// PENDING import app.location.Geocoder2
+import app.location.Geocoder2
 import app.location.ProcessStarter
 import app.location.ServiceStarter
 import app.location.TaskStarter
@@ -60,9 +60,9 @@ import app.repository.TravelStorage
 import app.repository.TruckRepository
 import app.repository.UserRepository
 import app.security.SecurePreferences
-// PENDING import app.network.BytesFetcher
+import app.network.BytesFetcher
 import app.network.ErrorMapper
-// PENDING import app.network.GameRepository
+import app.network.GameRepository
 import app.tasks.CustomAppUpdateManager
 import location.UserLocationDao
 import app.contact.AccountValidator
@@ -161,7 +161,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(tratoDatabase, Options(false, false))
 
         val notificationRepository = BeanDefinition<Any>(null, null, NotificationRepository::class)
-        notificationRepository.definition = { get<TratoDatabase>().notificationRepository() }
+        notificationRepository.definition = NotificationDataSourceFactory
         notificationRepository.kind = Kind.Factory
         koinModule.declareDefinition(notificationRepository, Options(false, false))
 
@@ -230,10 +230,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING appPreferencesManager.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(appPreferencesManager, Options(false, false))
 
-        // PENDING val blobCompressor = BeanDefinition<Any>(null, null, BlobCompressor::class)
-        // PENDING blobCompressor.definition = RemoteConfigImpl
-        // PENDING blobCompressor.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(blobCompressor, Options(false, false))
+        val blobCompressor = BeanDefinition<Any>(null, null, BlobCompressor::class)
+        blobCompressor.definition = PhotoStoreFactory
+        blobCompressor.kind = Kind.Factory
+        koinModule.declareDefinition(blobCompressor, Options(false, false))
 
         // UserProfileStore is Single, so every consumer sees the same store instance.
         val userProfileStore = BeanDefinition<Any>(null, null, UserProfileStore::class)
@@ -320,10 +320,10 @@ object ModuleDefinition : (Module) -> Unit {
 
         // Interceptor is Single, but Authenticator below is a factory. Every Authenticator lookup
         // creates a new object from AuthenticatorDefinition, while the Interceptor stays shared.
-        // PENDING val interceptor = BeanDefinition<Any>(null, null, Interceptor::class)
-        // PENDING interceptor.definition = InterceptorDefinition
-        // PENDING interceptor.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(interceptor, Options(false, false))
+        val interceptor = BeanDefinition<Any>(null, null, Interceptor::class)
+        interceptor.definition = ApiClientFactory
+        interceptor.kind = Kind.Single
+        koinModule.declareDefinition(interceptor, Options(false, false))
 
         val authenticator = BeanDefinition<Any>(null, null, Authenticator::class)
         authenticator.definition = FlowServiceSingle
@@ -331,42 +331,42 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(authenticator, Options(false, false))
 
         val dateRangeProvider = BeanDefinition<Any>(null, null, DateRangeProvider::class)
-        dateRangeProvider.definition = { DateFormatter() }
+        dateRangeProvider.definition = EmptyServiceFactory
         dateRangeProvider.kind = Kind.Factory
         koinModule.declareDefinition(dateRangeProvider, Options(false, false))
 
         // RxBeagleHttpClient, GameRepository and BytesFetcher are Single. Each is built once on
         // first resolution and reused afterwards.
-        // PENDING val rxBeagleHttpClient = BeanDefinition<Any>(null, null, RxBeagleHttpClient::class)
-        // PENDING rxBeagleHttpClient.definition = JsonExtensionsModule
-        // PENDING rxBeagleHttpClient.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(rxBeagleHttpClient, Options(false, false))
+        val rxBeagleHttpClient = BeanDefinition<Any>(null, null, RxBeagleHttpClient::class)
+        rxBeagleHttpClient.definition = SignedHttpClientSingle
+        rxBeagleHttpClient.kind = Kind.Single
+        koinModule.declareDefinition(rxBeagleHttpClient, Options(false, false))
 
-        // PENDING val gameRepository = BeanDefinition<Any>(null, null, GameRepository::class)
-        // PENDING gameRepository.definition = ErrorHandlingFactory
-        // PENDING gameRepository.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(gameRepository, Options(false, false))
+        val gameRepository = BeanDefinition<Any>(null, null, GameRepository::class)
+        gameRepository.definition = BeagleClientSingle
+        gameRepository.kind = Kind.Single
+        koinModule.declareDefinition(gameRepository, Options(false, false))
 
-        // PENDING val bytesFetcher = BeanDefinition<Any>(null, null, BytesFetcher::class)
-        // PENDING bytesFetcher.definition = ImagePipelineFactory
-        // PENDING bytesFetcher.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(bytesFetcher, Options(false, false))
+        val bytesFetcher = BeanDefinition<Any>(null, null, BytesFetcher::class)
+        bytesFetcher.definition = CachedStoreFactory
+        bytesFetcher.kind = Kind.Single
+        koinModule.declareDefinition(bytesFetcher, Options(false, false))
 
         // The definitions from here to the end are factories, except UserRepository.
-        // PENDING val geocoder = BeanDefinition<Any>(null, null, Geocoder2::class)
-        // PENDING geocoder.definition = GeocodingUtilFactory
-        // PENDING geocoder.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(geocoder, Options(false, false))
+        val geocoder = BeanDefinition<Any>(null, null, Geocoder2::class)
+        geocoder.definition = GeocoderFactory
+        geocoder.kind = Kind.Factory
+        koinModule.declareDefinition(geocoder, Options(false, false))
 
         // PENDING val callbackRunner = BeanDefinition<Any>(null, null, CallbackRunner::class)
         // PENDING callbackRunner.definition = CallbackRunnerFactory
         // PENDING callbackRunner.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(callbackRunner, Options(false, false))
 
-        // PENDING val errorMapper = BeanDefinition<Any>(null, null, ErrorMapper::class)
-        // PENDING errorMapper.definition = ErrorManagerFactory
-        // PENDING errorMapper.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(errorMapper, Options(false, false))
+        val errorMapper = BeanDefinition<Any>(null, null, ErrorMapper::class)
+        errorMapper.definition = JsonMapperFactory
+        errorMapper.kind = Kind.Factory
+        koinModule.declareDefinition(errorMapper, Options(false, false))
 
         // PENDING val contactRepository = BeanDefinition<Any>(null, null, ContactRepository::class)
         // PENDING contactRepository.definition = DataSourceB
@@ -385,10 +385,10 @@ object ModuleDefinition : (Module) -> Unit {
         userRepository.kind = Kind.Single
         koinModule.declareDefinition(userRepository, Options(false, false))
 
-        // PENDING val fileDownloader = BeanDefinition<Any>(null, null, FileDownloader::class)
-        // PENDING fileDownloader.definition = VehicleModule
-        // PENDING fileDownloader.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(fileDownloader, Options(false, false))
+        val fileDownloader = BeanDefinition<Any>(null, null, FileDownloader::class)
+        fileDownloader.definition = PhotoRepositoryFactory
+        fileDownloader.kind = Kind.Factory
+        koinModule.declareDefinition(fileDownloader, Options(false, false))
 
         val truckRepository = BeanDefinition<Any>(null, null, TruckRepository::class)
         truckRepository.definition = ChatMessageRepositoryFactory
@@ -441,13 +441,13 @@ object ModuleDefinition : (Module) -> Unit {
         freightAggregatorDataSource.kind = Kind.Factory
         koinModule.declareDefinition(freightAggregatorDataSource, Options(false, false))
 
-        // PENDING val benefitDataSource = BeanDefinition<Any>(null, null, BenefitDataSource::class)
-        // PENDING benefitDataSource.definition = BenefitDataSourceDefinition
-        // PENDING benefitDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(benefitDataSource, Options(false, false))
+        val benefitDataSource = BeanDefinition<Any>(null, null, BenefitDataSource::class)
+        benefitDataSource.definition = BenefitDataSourceDefinition
+        benefitDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(benefitDataSource, Options(false, false))
 
         val quotaDataSource = BeanDefinition<Any>(null, null, QuotaDataSource::class)
-        quotaDataSource.definition = { app.repository2.TraderQuotaRepository(get(), get()) }
+        quotaDataSource.definition = BoardingPass
         quotaDataSource.kind = Kind.Factory
         koinModule.declareDefinition(quotaDataSource, Options(false, false))
 
@@ -473,10 +473,10 @@ object ModuleDefinition : (Module) -> Unit {
         sessionDataSource.kind = Kind.Factory
         koinModule.declareDefinition(sessionDataSource, Options(false, false))
 
-        // PENDING val mechanicalPlaceDataSource = BeanDefinition<Any>(null, null, MechanicalPlaceDataSource::class)
-        // PENDING mechanicalPlaceDataSource.definition = MechanicalPlaceDataSourceDefinition
-        // PENDING mechanicalPlaceDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(mechanicalPlaceDataSource, Options(false, false))
+        val mechanicalPlaceDataSource = BeanDefinition<Any>(null, null, MechanicalPlaceDataSource::class)
+        mechanicalPlaceDataSource.definition = LoanServiceFactory
+        mechanicalPlaceDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(mechanicalPlaceDataSource, Options(false, false))
 
         val nfceDataSource = BeanDefinition<Any>(null, null, NfceDataSource::class)
         nfceDataSource.definition = BarcodeScannerFactory

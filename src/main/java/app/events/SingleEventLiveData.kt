@@ -25,7 +25,7 @@ class SingleEventLiveData<T> : MutableLiveData<T> {
         super.observe(owner, SingleEventObserver(this, observer))
     }
 
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         pending.set(true)
         super.postValue(value)
     }
@@ -43,4 +43,8 @@ class SingleEventLiveData<T> : MutableLiveData<T> {
     }
 
     fun send(value: T) = pending(value)
+
+    fun emit(value: T) = pending(value)
+
+    fun post(value: T) = pending(value)
 }

@@ -69,7 +69,7 @@ class SyroVexViewModel(
         // Dismissed goes out before the location lookup, so a new attempt starts without the
         // previous error, and a missing location then yields ShowErrorDialog.
         schedulingControl.events.send(ScheduleErrorViewModel.ErrorEvent.Dismissed)
-        subscribeMaybe(success = { location ->
+        subscribeLocation(onSuccess = { location ->
             // Scheduling request is subscribed on the IO scheduler
             val schedulingSingle = schedulingControl.syroVexUseCase.syroVexRepository
                 .scheduleJourney(schedulingControl.schedulingFlag, location)
@@ -78,7 +78,7 @@ class SyroVexViewModel(
                 schedulingSingle,
                 SchedulingResultReceivedLambda(schedulingControl),
                 ErrorNotifierReference(schedulingControl))
-        }, noSuccess = {
+        }, onError = {
             val errorMessage = schedulingControl.resourceManager.getString(R.string.journey_aet_permission_no_gps_title)
             schedulingControl.events.send(ScheduleErrorViewModel.ErrorEvent.ShowErrorDialog(errorMessage))
         })

@@ -1,4 +1,4 @@
 package br.com.dalderia.domain.exception
 
-/** The app may not read the device's location: the location permission is not granted. */
+/** The location was asked for while the app holds no location permission. */
 class LocationPermissionException : Exception()

@@ -126,6 +126,20 @@ class JourneySchedulingTest {
     }
 
     @Test
+    fun aRefusedEtaShowsTheServerMessage() {
+        deviceAt(-16.47, -54.63)
+        driverTravel().put("journeyDistance", 0)
+        val activity = open("navigate.scheduling.journey.init")
+
+        clickText(activity.current().requireView(), R.string.no)
+        settle { activity.supportFragmentManager.findFragmentByTag("DefaultDialogFragment") != null }
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DefaultDialogFragment") as DialogFragment
+        assertTrue(texts(dialog.requireView()).contains("Sem previsão de chegada"))
+        assertTrue(activity.current() is JourneyAetPermissionFragment)
+    }
+
+    @Test
     fun withoutTheLocationPermissionTheStepAsksForIt() {
         val activity = open("navigate.scheduling.journey.init")
         settle { textOf(activity, R.string.gps_permission_allow) != null }
