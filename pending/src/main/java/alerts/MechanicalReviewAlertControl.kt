@@ -3,6 +3,7 @@ package alerts
 import app.analytics.AnalyticsTracker
 import br.com.dalderia.domain.model.mechanical.MechanicalPendingReview
 import app.usecase.MechanicalUseCase
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows a pending mechanical review and sends any review still unsent.
@@ -29,15 +30,11 @@ class MechanicalReviewAlertControl(
                 mechanicalUseCase.sendFeedback(description, mechanicalWorkshopPlaceId, id, userRating, typeRating)
             }
             // sends the pending review as a Maybe that completes without a value
-            if (sendCompletable is uk.a_2<*>) {
-                (sendCompletable as uk.a_2<MechanicalPendingReview>).a()
-            } else {
-                yk.f_2<MechanicalPendingReview>(sendCompletable)
-            }
-        } ?: mechanicalUseCase.mechanicalRepository.fetchPendingReview().d(hl.a_2.c)
+            sendCompletable.toMaybe<MechanicalPendingReview>()
+        } ?: mechanicalUseCase.mechanicalRepository.fetchPendingReview().subscribeOn(Schedulers.io())
         // Success shows the dialog and skips the callback. Error or empty call it.
         subscribeMaybe(unsentSingle, onSuccess = { mechanicalPendingReview ->
             state.pending(MechanicalReviewState.ShowMechanicalReviewDialog(mechanicalPendingReview))
-        }, onError = { function?.invoke() }, onEmpty = { function?.invoke() })
+        }, onError = { function?.invoke() }, onComplete = { function?.invoke() })
     }
 }

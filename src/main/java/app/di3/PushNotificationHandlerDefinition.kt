@@ -11,6 +11,8 @@ object PushNotificationHandlerDefinition : (Scope, DefinitionParameters) -> Push
         userRepository = scope.get(),
         travelRepository = scope.get(),
         firebaseTokenRepository = scope.get(),
+        alarmQueuePositionUseCase = scope.get(),
+        notifier = scope.get(),
         analytics = scope.get(),
         coroutineContextProvider = scope.get(),
     )

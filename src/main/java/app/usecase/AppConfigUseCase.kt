@@ -7,7 +7,7 @@ import app.repository.AppConfigDataSource
  * own.
  */
 class AppConfigUseCase(
-    private val appConfigRepository: AppConfigDataSource,
-    private val version: Int
+    val appConfigRepository: AppConfigDataSource,
+    val version: Int
 ) {
 }

@@ -5,7 +5,7 @@ import app.repository.MarketingPreferencesSource
 import br.com.dalderia.domain.model.freight.FreightAggregatorMktPreferences
 
 class FreightMktPreferencesUseCase(
-    private val remoteConfig: RemoteConfigSource,
+    val remoteConfig: RemoteConfigSource,
     private val repository: MarketingPreferencesSource,
 ) {
 

@@ -5,8 +5,8 @@ import app.repository.NotificationDataSource
 private const val NO_NOTIFICATIONS = 0
 
 class NotificationCountUseCase (
-    private val notificationRepository: NotificationDataSource,
-    private val loggedUserUseCase: UserUseCases,
+    val notificationRepository: NotificationDataSource,
+    val loggedUserUseCase: UserUseCases,
 ) {
     fun getNotificationCount(): String? {
         // Without a logged user, an empty id is queried.

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
 import app.contact.AppCoroutines
-// PENDING import app.location.NotificationListener
+import app.location.NotificationListener
 import app.repository.NotificationDataSource
 import app.repository.SessionDataSource
 import app.repository.TravelStorage
@@ -19,8 +19,8 @@ class PushNotificationHandler(
     val travelRepository: TravelStorage,
     private val firebaseTokenRepository: SessionDataSource,
     // PENDING val scheduleManager: UserLocationTrackerUseCase,
-    // PENDING val alarmQueuePositionUseCase: QueuePositionNotifier,
-    // PENDING val notifier: NotificationListener,
+    val alarmQueuePositionUseCase: QueuePositionNotifier,
+    val notifier: NotificationListener,
     private val analytics: AnalyticsTracker,
     private val coroutineContextProvider: AppCoroutines,
 ) {

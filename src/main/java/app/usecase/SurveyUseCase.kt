@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
 class SurveyUseCase(
-    private val surveyRepository: ApplicationRatingRepository
+    val surveyRepository: ApplicationRatingRepository
 ) {
 
     /**

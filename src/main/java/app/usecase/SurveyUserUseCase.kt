@@ -6,7 +6,7 @@ import app.repository.UserRepository
 /**
  * Holds dependencies only; the survey and user repositories are exposed as public properties.
  */
-internal class SurveyUserUseCase(
+class SurveyUserUseCase(
     val surveyRepository: ApplicationRatingRepository,
     val userRepository: UserRepository
 ) {

@@ -28,10 +28,10 @@ import br.com.dalderia.R;
 // PENDING import app.databinding.QueueStepsBinding;
 // PENDING import app.databinding.DraveRenBindingImpl;
 // PENDING import app.databinding.LoginBinding;
-// PENDING import app.databinding.MainNavigationBinding;
+import app.databinding.MainNavigationBinding;
 // PENDING import app.databinding.FragmentContainerBindingImpl;
-// PENDING import app.databinding.NotificationsBinding;
-// PENDING import app.databinding.NotificationDetailsBinding2;
+import app.databinding.NotificationsBinding;
+import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.OcrCameraBinding;
 // PENDING import app.databinding.PrivacyPolicyBinding;
 // PENDING import app.databinding.QuotasToolbarBinding;
@@ -53,7 +53,7 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.ModelCodeDialogBinding;
 // PENDING import app.databinding.TruckModelDialogBinding;
 // PENDING import app.databinding.BannerDescriptionBinding;
-// PENDING import app.databinding.WebPageBinding3;
+import app.databinding.WebPageBinding3;
 // PENDING import app.databinding.LoginFormBinding3;
 // PENDING import app.databinding.PasswordFormBinding4;
 // PENDING import app.databinding.CpfFormBinding2;
@@ -159,8 +159,8 @@ import app.databinding.IconTitleBinding2;
 // PENDING import app.databinding.ImageTextBinding2;
 // PENDING import app.databinding.FaqQuestionItemBinding;
 // PENDING import app.databinding.FaqSubjectItemBindingImpl;
-// PENDING import app.databinding.NotificationItemBinding3;
-// PENDING import databinding.ItemNotificationAlreadyReadBinding;
+import app.databinding.NotificationItemBinding3;
+import app.databinding.NotificationItemBindingImpl;
 // PENDING import databinding.ItemOptionBinding;
 // PENDING import databinding.ItemOptionRadioButtonBinding;
 // PENDING import databinding.ItemOptionRadioButtonV2Binding;
@@ -184,7 +184,7 @@ import app.databinding.ViewAlertWindowBinding;
 // PENDING import databinding.ViewBenefitDataBinding;
 // PENDING import databinding.ViewBottomsheetDialogContainerBinding;
 // PENDING import databinding.ViewBottomsheetDialogErrorBinding;
-// PENDING import databinding.ViewBubbleBinding;
+import app.databinding.ColoredTextBinding;
 // PENDING import databinding.ViewCardButtonActionBinding;
 // PENDING import databinding.ViewCardItemCheckoutBinding;
 // PENDING import databinding.ViewCardItemCurrentBinding;
@@ -210,7 +210,7 @@ import app.databinding.ViewDefaultConfirmDialogBinding;
 // PENDING import app.databinding.FormFieldsBindingImpl;
 // PENDING import databinding.ViewDefaultSpinnerBinding;
 // PENDING import databinding.ViewEditorDialogBinding;
-// PENDING import app.databinding.ViewEmptyBinding;
+import app.databinding.ViewEmptyBinding;
 // PENDING import databinding.ViewFaqAnswerDataBinding;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 // PENDING import databinding.ViewFullScreenDefaultDialogBinding;
@@ -237,9 +237,9 @@ import app.databinding.ButtonRowBindingImpl;
 // PENDING import databinding.ViewMenuListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 // PENDING import databinding.ViewNewsConfirmDialogBinding;
-// PENDING import databinding.ViewNotificationBubbleBinding;
+import app.databinding.BubbleBindingImpl;
 // PENDING import databinding.ViewOriginDestinyNewFreightBinding;
-// PENDING import databinding.ViewPageErrorBinding;
+import databinding.ViewPageErrorBinding;
 // PENDING import databinding.ViewPageLocationPermissionBinding;
 // PENDING import databinding.ViewPageLocationRequestBinding;
 // PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
@@ -258,7 +258,7 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewShippingOrderDataBinding;
 // PENDING import app.databinding.ViewTextInputBinding;
 // PENDING import app.databinding.ViewTimelineBinding;
-// PENDING import databinding.ViewToolbarGradientBinding;
+import app.databinding.ToolbarBinding4;
 // PENDING import databinding.ViewToolbarGradientActionButtonBinding;
 // PENDING import databinding.ViewToolbarGradientServiceBinding;
 // PENDING import databinding.ViewTopAlertDialogBinding;
@@ -325,13 +325,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYLOGIN = 18;
 
-  // PENDING private static final int LAYOUT_ACTIVITYMAIN = 19;
+  private static final int LAYOUT_ACTIVITYMAIN = 19;
 
   // PENDING private static final int LAYOUT_ACTIVITYMECHANICAL = 20;
 
-  // PENDING private static final int LAYOUT_ACTIVITYNOTIFICATION = 21;
+  private static final int LAYOUT_ACTIVITYNOTIFICATION = 21;
 
-  // PENDING private static final int LAYOUT_ACTIVITYNOTIFICATIONDETAILS = 22;
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONDETAILS = 22;
 
   // PENDING private static final int LAYOUT_ACTIVITYOCRTAKEPHOTO = 23;
 
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG = 43;
 
-  // PENDING private static final int LAYOUT_FRAGMENTBENEFITS = 44;
+  private static final int LAYOUT_FRAGMENTBENEFITS = 44;
 
   // PENDING private static final int LAYOUT_FRAGMENTCHANGECURRENTPASSWORD = 45;
 
@@ -604,13 +604,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Highest id of group 2: (150 - 1) / 50 = 2.
    */
-  // PENDING private static final int LAYOUT_ITEMNOTIFICATION = 150;
+  private static final int LAYOUT_ITEMNOTIFICATION = 150;
 
   /**
    * First id of group 3: (151 - 1) / 50 = 3, so cases 151 to 200 are handled in
    * getBinding151To200.
    */
-  // PENDING private static final int LAYOUT_ITEMNOTIFICATIONALREADYREAD = 151;
+  private static final int LAYOUT_ITEMNOTIFICATIONALREADYREAD = 151;
 
   // PENDING private static final int LAYOUT_ITEMOPTION = 152;
 
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGERROR = 174;
 
-  // PENDING private static final int LAYOUT_VIEWBUBBLE = 175;
+  private static final int LAYOUT_VIEWBUBBLE = 175;
 
   // PENDING private static final int LAYOUT_VIEWCARDBUTTONACTION = 176;
 
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * First id of group 4: (201 - 1) / 50 = 4, so cases 201 to 250 are handled in
    * getBinding201To250.
    */
-  // PENDING private static final int LAYOUT_VIEWEMPTY = 201;
+  private static final int LAYOUT_VIEWEMPTY = 201;
 
   // PENDING private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
 
@@ -791,11 +791,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWNEWSCONFIRMDIALOG = 227;
 
-  // PENDING private static final int LAYOUT_VIEWNOTIFICATIONBUBBLE = 228;
+  private static final int LAYOUT_VIEWNOTIFICATIONBUBBLE = 228;
 
   // PENDING private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
 
-  // PENDING private static final int LAYOUT_VIEWPAGEERROR = 230;
+  private static final int LAYOUT_VIEWPAGEERROR = 230;
 
   // PENDING private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
 
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
 
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
 
   /**
    * Highest id of group 4: (250 - 1) / 50 = 4.
@@ -899,10 +899,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
@@ -924,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
@@ -1034,8 +1034,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_picture_provider, LAYOUT_ITEMDIALOGPICTUREPROVIDER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_question, LAYOUT_ITEMFAQQUESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_already_read, LAYOUT_ITEMNOTIFICATIONALREADYREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_already_read, LAYOUT_ITEMNOTIFICATIONALREADYREAD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button, LAYOUT_ITEMOPTIONRADIOBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
@@ -1059,7 +1059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
@@ -1085,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
@@ -1112,9 +1112,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
@@ -1289,30 +1289,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYMAIN: {
-            // PENDING if ("layout/activity_main_0".equals(tag)) {
-              // PENDING return new MainNavigationBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYMAIN: {
+            if ("layout/activity_main_0".equals(tag)) {
+              return new MainNavigationBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYMECHANICAL: {
             // PENDING if ("layout/activity_mechanical_0".equals(tag)) {
               // PENDING return new FragmentContainerBindingImpl(component, view);
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_mechanical is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYNOTIFICATION: {
-            // PENDING if ("layout/activity_notification_0".equals(tag)) {
-              // PENDING return new NotificationsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYNOTIFICATIONDETAILS: {
-            // PENDING if ("layout/activity_notification_details_0".equals(tag)) {
-              // PENDING return new NotificationDetailsBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_notification_details is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYNOTIFICATION: {
+            if ("layout/activity_notification_0".equals(tag)) {
+              return new NotificationsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYNOTIFICATIONDETAILS: {
+            if ("layout/activity_notification_details_0".equals(tag)) {
+              return new NotificationDetailsBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_notification_details is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYOCRTAKEPHOTO: {
             // PENDING if ("layout/activity_ocr_take_photo_0".equals(tag)) {
               // PENDING return new OcrCameraBinding(component, view);
@@ -1439,12 +1439,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_alarm_queue_position_tutorial_dialog is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTBENEFITS: {
-            // PENDING if ("layout/fragment_benefits_0".equals(tag)) {
-              // PENDING return new WebPageBinding3(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTBENEFITS: {
+            if ("layout/fragment_benefits_0".equals(tag)) {
+              return new WebPageBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTCHANGECURRENTPASSWORD: {
             // PENDING if ("layout/fragment_change_current_password_0".equals(tag)) {
               // PENDING return new LoginFormBinding3(component, view);
@@ -2120,12 +2120,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_faq_subject is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMNOTIFICATION: {
-        // PENDING if ("layout/item_notification_0".equals(tag)) {
-          // PENDING return new NotificationItemBinding3(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMNOTIFICATION: {
+        if ("layout/item_notification_0".equals(tag)) {
+          return new NotificationItemBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+      }
       // An id outside 101 to 150, or one without a case, gives null.
       default:
         return null;
@@ -2138,12 +2138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding151To200(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_ITEMNOTIFICATIONALREADYREAD: {
-        // PENDING if ("layout/item_notification_already_read_0".equals(tag)) {
-          // PENDING return new ItemNotificationAlreadyReadBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_notification_already_read is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMNOTIFICATIONALREADYREAD: {
+        if ("layout/item_notification_already_read_0".equals(tag)) {
+          return new NotificationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notification_already_read is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMOPTION: {
         // PENDING if ("layout/item_option_0".equals(tag)) {
           // PENDING return new ItemOptionBinding(component, view);
@@ -2285,12 +2285,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_error is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWBUBBLE: {
-        // PENDING if ("layout/view_bubble_0".equals(tag)) {
-          // PENDING return new ViewBubbleBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_bubble is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWBUBBLE: {
+        if ("layout/view_bubble_0".equals(tag)) {
+          return new ColoredTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bubble is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDBUTTONACTION: {
         // PENDING if ("layout/view_card_button_action_0".equals(tag)) {
           // PENDING return new ViewCardButtonActionBinding(component, view);
@@ -2455,12 +2455,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_VIEWEMPTY: {
-        // PENDING if ("layout/view_empty_0".equals(tag)) {
-          // PENDING return new ViewEmptyBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWEMPTY: {
+        if ("layout/view_empty_0".equals(tag)) {
+          return new ViewEmptyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWFAQANSWERDATA: {
         // PENDING if ("layout/view_faq_answer_data_0".equals(tag)) {
           // PENDING return new ViewFaqAnswerDataBinding(component, view);
@@ -2623,24 +2623,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_news_confirm_dialog is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWNOTIFICATIONBUBBLE: {
-        // PENDING if ("layout/view_notification_bubble_0".equals(tag)) {
-          // PENDING return new ViewNotificationBubbleBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_notification_bubble is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWNOTIFICATIONBUBBLE: {
+        if ("layout/view_notification_bubble_0".equals(tag)) {
+          return new BubbleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_notification_bubble is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWORIGINDESTINYNEWFREIGHT: {
         // PENDING if ("layout/view_origin_destiny_new_freight_0".equals(tag)) {
           // PENDING return new ViewOriginDestinyNewFreightBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWPAGEERROR: {
-        // PENDING if ("layout/view_page_error_0".equals(tag)) {
-          // PENDING return new ViewPageErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPAGEERROR: {
+        if ("layout/view_page_error_0".equals(tag)) {
+          return new ViewPageErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
         // PENDING if ("layout/view_page_location_permission_0".equals(tag)) {
           // PENDING return new ViewPageLocationPermissionBinding(component, view);
@@ -2751,12 +2751,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENT: {
-        // PENDING if ("layout/view_toolbar_gradient_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENT: {
+        if ("layout/view_toolbar_gradient_0".equals(tag)) {
+          return new ToolbarBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
         // PENDING if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
           // PENDING return new ViewToolbarGradientActionButtonBinding(component, view);
@@ -3191,10 +3191,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
       // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
       // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
-      // PENDING sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
+      sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
       // PENDING sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
-      // PENDING sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
-      // PENDING sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
+      sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
+      sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
       // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
       // PENDING sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
       // PENDING sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
@@ -3216,7 +3216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
       // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
       // PENDING sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
-      // PENDING sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
+      sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
       // PENDING sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
       // PENDING sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
       // PENDING sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
@@ -3326,8 +3326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/item_dialog_picture_provider_0", br.com.dalderia.R.layout.item_dialog_picture_provider);
       // PENDING sKeys.put("layout/item_faq_question_0", br.com.dalderia.R.layout.item_faq_question);
       // PENDING sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
-      // PENDING sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
-      // PENDING sKeys.put("layout/item_notification_already_read_0", br.com.dalderia.R.layout.item_notification_already_read);
+      sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
+      sKeys.put("layout/item_notification_already_read_0", br.com.dalderia.R.layout.item_notification_already_read);
       // PENDING sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
       // PENDING sKeys.put("layout/item_option_radio_button_0", br.com.dalderia.R.layout.item_option_radio_button);
       // PENDING sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
@@ -3351,7 +3351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
-      // PENDING sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
+      sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
       // PENDING sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
       // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
@@ -3377,7 +3377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
       // PENDING sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
       // PENDING sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
-      // PENDING sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
+      sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
       // PENDING sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       // PENDING sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
@@ -3404,9 +3404,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       // PENDING sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
-      // PENDING sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
+      sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
-      // PENDING sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
+      sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
       // PENDING sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
       // PENDING sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
       // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
@@ -3425,7 +3425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
       // PENDING sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
+      sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
       // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
       // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       // PENDING sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);

@@ -1,0 +1,27 @@
+package app.main
+
+import br.com.dalderia.presentation.main.MainActivity
+import ui.bottomnav.BottomNavTab
+
+/**
+ * Handles tab navigation events.
+ */
+internal class TabSelectionHandler2(
+    private val activity: MainActivity
+) : (NavigationRouter.NavigationEvent) -> Unit {
+
+    override fun invoke(event: NavigationRouter.NavigationEvent) {
+        when (event) {
+
+            is NavigationRouter.NavigationEvent.BottomMenuNav -> {
+                activity.tabNavigator.selectTab(event.tab)
+            }
+            is NavigationRouter.NavigationEvent.NavigationReset -> {
+                // Reset returns to TAB_1 and also calls refresh on the home fragment, not only a
+                // tab switch.
+                activity.tabNavigator.selectTab(BottomNavTab.TAB_1)
+                // PENDING activity.homeFragment.refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.notification
+
+import app.databinding.ListPageBinding
+import br.com.dalderia.presentation.notification.notifications.NotificationActivity
+
+internal class NotificationActionHandler(
+    private val activity: NotificationActivity
+) : (NotificationViewModel2.LoadState) -> Unit {
+
+    /**
+     * Binds each load state to the list page; the binding must be ListPageBinding.
+     */
+    override fun invoke(it: NotificationViewModel2.LoadState) {
+        (activity.binding as ListPageBinding).setPageState(it)
+    }
+}
