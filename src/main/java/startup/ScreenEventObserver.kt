@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import br.com.dalderia.presentation.walkthrough.WalkthroughActivity
 // PENDING import br.com.dalderia.presentation.login.LoginActivity
-// PENDING import br.com.dalderia.presentation.main.MainActivity
+import br.com.dalderia.presentation.main.MainActivity
 
 /** Opens the screen the splash's launch event names, then closes the splash. */
 class ScreenEventObserver(private val activity: Activity) : (ScreenViewModelD.LaunchEvent) -> Unit {
@@ -19,7 +19,7 @@ class ScreenEventObserver(private val activity: Activity) : (ScreenViewModelD.La
                 // PENDING })
             }
             is ScreenViewModelD.LaunchEvent.Main -> {
-                // PENDING activity.startActivity(Intent(activity, MainActivity::class.java))
+                activity.startActivity(Intent(activity, MainActivity::class.java))
             }
         }
         activity.finish()

@@ -22,7 +22,7 @@ object AppModule2 {
         // PENDING factory { AccountSyncUseCaseFactory(this, it) }
         // PENDING factory { ScanRepositoryFactory(this, it) }
         // PENDING factory { RemoteDataSourceFactory(this, it) }
-        // PENDING factory { NotificationUseCaseFactory(this, it) }
+        factory { NotificationUseCaseFactory(this, it) as app.usecase.NotificationCountUseCase }
         factory { PushNotificationHandlerDefinition(this, it) }
         factory { PairUseCaseFactory(this, it) as app.usecase.UserUseCases }
         // PENDING factory { MultiDependencyUseCaseFactory(this, it) }
@@ -36,14 +36,14 @@ object AppModule2 {
         // PENDING factory { SurveyDependenciesDefinition(this, it) }
         // PENDING factory { UserSessionFactory(this, it) }
         // PENDING factory { AccountServiceFactory(this, it) }
-        // PENDING factory { RepositoryFactory2(this, it) }
+        factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
         // PENDING factory { SettingsUseCaseFactory2(this, it) }
         // PENDING factory { ProductUseCaseFactory(this, it) }
         // PENDING factory { OrderUseCaseFactory(this, it) }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
-        // PENDING factory { ConfigDefinition(this, it) }
+        factory { ConfigDefinition(this, it) as app.usecase.AppConfigUseCase }
         factory { ProfileDefinition(this, it) }
-        // PENDING factory { WalletDefinition(this, it) }
+        factory { WalletDefinition(this, it) }
         // PENDING factory { LoginUseCaseFactory(this, it) }
         // PENDING factory { LogoutUseCaseFactory(this, it) }
         // PENDING factory { RepositoryFactory(this, it) }
@@ -103,13 +103,13 @@ object AppModule2 {
         // Registered under the AppBuildConfig type, not AppBuildConfigProvider. Consumers must
         // request AppBuildConfig, because asking for the concrete class finds no definition. Like
         // CacheProvider, it is one shared instance.
-        // PENDING single<AppBuildConfig> { AppBuildConfigProvider(get()) }
+        single<AppBuildConfig> { AppBuildConfigProvider(this, it) }
 
         // These factory definitions after the singles follow the same per-request rule. Their
         // placement gives them no dependency on the singles being created first.
         // PENDING factory { ClientRepositoryFactory(this, it) }
         factory { PreferencesStoreFactory2(this, it) as app.validation3.AxleCountValidator }
-        // PENDING factory { BalanceUseCaseFactory(this, it) }
+        factory { BalanceUseCaseFactory(this, it) as app.usecase.FreightMktPreferencesUseCase }
 
         // Validators whose definitions no line named.
         factory { DataAccessFactoryA(this, it) }

@@ -10,8 +10,8 @@ import app.lookup.LookupState
 // PENDING import app.mechanical.places.PlaceListViewModel
 // PENDING import app.travel.TravelViewModel
 // PENDING import app.userdata.presentation.UserDataViewModel
-// PENDING import alerts.AlertControls
-// PENDING import alerts.BiometricOfferAlertControl
+import alerts.AlertControls
+import alerts.BiometricOfferAlertControl
 // PENDING import alerts.MechanicalReviewAlertControl
 // PENDING import faq.answer.FaqAnswerViewModel
 // PENDING import draveren.BeagleInitializer
@@ -40,14 +40,14 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING // The viewModel DSL only accepts ViewModel subclasses, so this control has to extend
-        // PENDING // ViewModel.
-        // PENDING BiometricOfferAlertControl(
-            // PENDING repository = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        // The viewModel DSL only accepts ViewModel subclasses, so this control has to extend
+        // ViewModel.
+        BiometricOfferAlertControl(
+            biometricUseCase = get(),
+            analytics = get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING syrovex.SyroVexViewModel(
@@ -56,17 +56,17 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING AlertControls(
-            // PENDING appUpdateAlertControl = get(),
-            // PENDING updateApplicationRatingAlertControl = get(),
-            // PENDING quizPresenter = get(),
-            // PENDING newFeaturesPresenter = get(),
-            // PENDING biometricPresenter = get(),
+    viewModel {
+        AlertControls(
+            appUpdateAlertControl = get(),
+            applicationRatingAlertControl = get(),
+            quizAlertControl = get(),
+            newFeatureInfoAlertControl = get(),
+            biometricOfferAlertControl = get(),
             // PENDING phoneNumberPresenter = get(),
             // PENDING mechanicalReviewAlertControl = get(),
-        // PENDING )
-    // PENDING }
+        )
+    }
 
     // PENDING viewModel {
         // PENDING MechanicalReviewAlertControl(
@@ -75,17 +75,17 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING app.main.SyroVexViewModel(
+    viewModel {
+        app.main.SyroVexViewModel(
             // PENDING logoutUseCase = get(),
             // PENDING sendTorbeRaUseCase = get(),
-            // PENDING analyticsTracker = get(),
-            // PENDING freightMktPreferencesUseCase = get(),
-            // PENDING journeyHandler = get(),
-            // PENDING pushNotificationControl = get(),
-            // PENDING pushNotificationRouter = get(),
-        // PENDING )
-    // PENDING }
+            analytics = get(),
+            freightAggregatorMktUseCases = get(),
+            syroVexMainControl = get(),
+            pushNotificationMainControl = get(),
+            screenRouteMainControl = get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING WarehouseViewModel(
@@ -193,4 +193,29 @@ val module = module {
     // The presentation definitions of app/di3 that no module named are registered here.
     viewModel { SingleDependencyViewModelDefinition.instance(this, it) }
     viewModel { ScreenViewModelDefinitionF(this, it) as startup.ScreenViewModelD }
+
+    // The main screen, its prompts, notifications and push (home part).
+    viewModel { PairViewModelThreeDefinition(this, it) }
+    viewModel { PairViewModelTwoDefinition(this, it) }
+    viewModel { TwoDependencyViewModelDefinitionA.instance(this, it) }
+    viewModel { alerts.NewFeaturePresenter(get(), get()) }
+    factory { app.main.PushNotificationMainControl(get(), get(), get(), get()) }
+    factory { app.main.TravelSchedulingHandler(get(), get()) }
+    factory { app.main.NavigationRouter(get()) }
+    factory { helpFactoryDefinition(this, it) }
+    factory { buildConfigServiceDefinition(this, it) }
+    factory { SingleDependencyFactoryDefinitionD.instance(this, it) }
+    viewModel { ScreenViewModelDefinitionC(this, it) as app.notification.NotificationViewModel2 }
+    viewModel { app.notification.NotificationViewModel(get(), get()) }
+    factory { app.notification.NotificationAdapter() }
+    factory<app.location.NotificationListener> { TripleFactoryDefinition(this, it) }
+    factory { ContextFactoryDefinitionA.instance(this, it) }
+    factory { ContextFactoryDefinitionB.instance(this, it) }
+    factory { ContextServiceDefinition2(this, it) }
+    factory { ContextCacheDefinition(this, it) }
+    viewModel {
+        app.benefit.ui.StoreWebViewModel(android.net.Uri.parse(getProperty("trato_store_url")), get(), get(), get())
+    }
+    factory { app.benefit.ui.BenefitUserControl(get(), get(), get()) }
+    factory { contextServiceDefinition(this, it) }
 }

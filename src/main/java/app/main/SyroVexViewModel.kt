@@ -7,7 +7,7 @@ import app.events.SingleEventLiveData
 import app.analytics.AnalyticsTracker
 import app.usecase.FreightMktPreferencesUseCase
 // PENDING import app.usecase.LogoutUseCase
-import app.usecase.SendTorbeRaUseCase
+// PENDING import app.usecase.SendTorbeRaUseCase
 
 /**
  * Holds the collaborators that OnStartSyncAction and the scheduling, push and navigation flows
@@ -15,7 +15,7 @@ import app.usecase.SendTorbeRaUseCase
  */
 class SyroVexViewModel(
     // PENDING val logoutUseCase: LogoutUseCase,
-    val geoTagUseCase: SendTorbeRaUseCase,
+    // PENDING val geoTagUseCase: SendTorbeRaUseCase,
     val analytics: AnalyticsTracker,
     val freightAggregatorMktUseCases: FreightMktPreferencesUseCase,
     val syroVexMainControl: TravelSchedulingHandler,

@@ -7,12 +7,13 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.location.NotificationListener
 import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.get
 
 class AlarmNotificationReceiver : BroadcastReceiver(), KoinComponent {
 
-    private val scheduler by inject<NotificationListener>()
-    private val analytics by inject<AnalyticsTracker>()
+    // Lazy as Koin 2.2's inject is: the receiver can be created before the app has started Koin.
+    private val scheduler by lazy { get<NotificationListener>() }
+    private val analytics by lazy { get<AnalyticsTracker>() }
 
     override fun onReceive(context: Context, intent: Intent?) {
         // A null intent or a missing push id extra does nothing. Otherwise the event is tracked

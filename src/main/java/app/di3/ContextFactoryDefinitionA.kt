@@ -1,18 +1,17 @@
 package app.di3
 
 import app.notification2.DefaultNotificationChannel
-import di.scope.Scope
-import kotlin.jvm.functions.Function2
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * The constructor is public, unlike its siblings. The class holds no state, so every instance
  * behaves like `instance`.
  */
-internal class ContextFactoryDefinitionA : Function2<Scope, ValueArray, DefaultNotificationChannel> {
+internal class ContextFactoryDefinitionA : Function2<Scope, DefinitionParameters, DefaultNotificationChannel> {
   override fun invoke(
     scope: Scope,
-    values: ValueArray
+    values: DefinitionParameters
   ): DefaultNotificationChannel =
     DefaultNotificationChannel(context = scope.get())
 

@@ -1,19 +1,18 @@
 package app.di3
 
 import app.navigation.RouteNameResolver
-import di.scope.Scope
-import kotlin.jvm.functions.Function2
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 internal class SingleDependencyFactoryDefinitionD private constructor() :
-    Function2<Scope, ValueArray, RouteNameResolver> {
+    Function2<Scope, DefinitionParameters, RouteNameResolver> {
   /**
    * Builds a new RouteNameResolver per call, with nativeRouteControl resolved from the given
    * scope.
    */
   override fun invoke(
     scope: Scope,
-    values: ValueArray
+    values: DefinitionParameters
   ): RouteNameResolver =
     RouteNameResolver(nativeRouteControl = scope.get())
 

@@ -1,20 +1,19 @@
 package app.di3
 
 import alerts.QuizPresenter
-import di.scope.Scope
-import kotlin.jvm.functions.Function2
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Holds no state, so the single shared `instance` can serve any number of scopes and calls.
  */
 internal class TwoDependencyViewModelDefinitionA private constructor() :
-    Function2<Scope, ValueArray, QuizPresenter> {
+    Function2<Scope, DefinitionParameters, QuizPresenter> {
   override fun invoke(
     scope: Scope,
-    values: ValueArray
+    values: DefinitionParameters
   ): QuizPresenter =
-    QuizPresenter(surveyUserUseCase = scope.get(), analyticsTracker = scope.get())
+    QuizPresenter(quizUseCase = scope.get(), analytics = scope.get())
 
   companion object {
     val instance: TwoDependencyViewModelDefinitionA = TwoDependencyViewModelDefinitionA()

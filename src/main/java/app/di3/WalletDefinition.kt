@@ -2,7 +2,7 @@ package app.di3
 
 import app.usecase.BiometricUseCase
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Parameters are ignored; each scope.get() is typed by its constructor position.

@@ -1,17 +1,17 @@
 package app.di3
 
 import br.com.dalderia.domain.util.AppBuildConfig
-import di.scope.Scope
-import values.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object AppBuildConfigProvider : Function2<Scope, a_2, Any> {
+object AppBuildConfigProvider : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Fixed literals in constructor order; nothing here reads them from build.
      */
     override fun invoke(
         scope: Scope,
-        valueArray: a_2
+        valueArray: DefinitionParameters
     ): AppBuildConfig = AppBuildConfig(
 
         "2.0.4",

@@ -1,11 +1,11 @@
 package app.di3
 
 import app.navigation.NativeRouteControl
-import di.scope.Scope
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * NativeRouteControl's single argument comes from the scope; passed values are ignored.
  */
-val buildConfigServiceDefinition: Function2<Scope, ValueArray, NativeRouteControl> =
+val buildConfigServiceDefinition: Function2<Scope, DefinitionParameters, NativeRouteControl> =
     { s, _ -> NativeRouteControl(s.get()) }

@@ -1,0 +1,76 @@
+package br.com.dalderia.presentation.notification
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import app.location.NotificationListener
+import app.usecase.NotificationCountUseCase
+import br.com.dalderia.AppRule
+import br.com.dalderia.domain.model.notification.NotificationType
+import br.com.dalderia.domain.model.notification.PushNotification as Push
+import br.com.dalderia.presentation.notification.push.PushNotification
+import br.com.dalderia.presentation.splash.SplashActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import br.com.dalderia.domain.model.notification.Notification as AppNotification
+
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+    @get:Rule
+    val rule = AppRule()
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java))
+
+    private fun push(visible: Boolean) = RemoteMessage.Builder("trato@fcm.googleapis.com").addData(
+        "notificationV2",
+        """{"id":"77","title":"Carga liberada","description":"Sua carga no terminal foi liberada","type":"COMMON",
+           "reference":"msg-1","truckDriver":"","expiresAt":"2099-01-01T00:00:00","visible":$visible,
+           "notificationTitle":"Carga","notificationDescription":"Liberada"}"""
+    ).build()
+
+    @Test
+    fun aVisiblePushIsStoredShownAndItsTapOpensTheSplashWithIt() {
+        Robolectric.buildService(PushNotification::class.java).create().get().onMessageReceived(push(visible = true))
+
+        val posted = notifications.allNotifications.single()
+        assertEquals("Carga liberada", posted.extras.getString(Notification.EXTRA_TITLE))
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        assertEquals("msg-1", (tap.getSerializableExtra("EXTRA_PUSH_NOTIFICATION_V2") as AppNotification).reference)
+        // Stored unread in the local list.
+        assertEquals("1", GlobalContext.get().koin.get<NotificationCountUseCase>().getNotificationCount())
+    }
+
+    @Test
+    fun anInvisiblePushIsNeitherShownNorStored() {
+        Robolectric.buildService(PushNotification::class.java).create().get().onMessageReceived(push(visible = false))
+
+        assertTrue(notifications.allNotifications.isEmpty())
+        assertNull(GlobalContext.get().koin.get<NotificationCountUseCase>().getNotificationCount())
+    }
+
+    @Test
+    fun theQueueAlarmsStopActionCancelsIt() {
+        val alarm = AppNotification("", "Fila", "Sua vez chegou", NotificationType.QUEUE, null, null, "", "", false,
+            Push("9", "Sua vez", "Dirija-se ao terminal", true))
+        GlobalContext.get().koin.get<NotificationListener>().onCreated(alarm)
+        val posted = notifications.allNotifications.single()
+        assertEquals("Sua vez", posted.extras.getString(Notification.EXTRA_TITLE))
+
+        posted.actions.single().actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+}
