@@ -39,9 +39,8 @@ class NotificationActivity : BasePermissionActivity<ListPageBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyImmersiveMode()
-        // Registered here and unregistered in onDestroy, so the bus never holds this activity
-        // after it is destroyed.
-        tracker.register(this)
+        // The screen has no @Subscribe method, and the bus refuses such a subscriber (it throws), so
+        // it is not registered: tracker.register(this)
         binding.setViewModel(viewModel)
         // Set before the adapter is attached, so item clicks reach onNotificationClick.
         adapter.listener = this
@@ -54,7 +53,7 @@ class NotificationActivity : BasePermissionActivity<ListPageBinding>(),
     }
 
     override fun onDestroy(){
-        tracker.unregister(this)
+        // Not registered (see onCreate): tracker.unregister(this)
         super.onDestroy()
     }
 

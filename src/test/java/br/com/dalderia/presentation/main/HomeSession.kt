@@ -1,0 +1,32 @@
+package br.com.dalderia.presentation.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.repository.UserRepository
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+
+/** Logs the driver in the way the app's login does: the repository signs in and stores the user. */
+fun logIn(cpf: String = "52998224725", password: String = "trato123") = runBlocking {
+    // This repository member signs in (login, then the user's data is fetched and stored).
+    GlobalContext.get().koin.get<UserRepository>().changePassword(cpf, password)
+}
+
+/** Runs the main thread until [done] holds, letting requests on other threads answer meanwhile. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("condition not reached")
+}
+
+fun View.descendants(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
+
+/** The texts shown under [root]. */
+fun shownTexts(root: View) = root.descendants().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
