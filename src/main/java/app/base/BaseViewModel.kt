@@ -14,14 +14,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseViewModel : ViewModel() {
 
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private var initialized = AtomicBoolean()
 
     /**
      * compareAndSet guarantees onInit runs at most once per instance, even with concurrent
      * callers.
      */
-    protected fun runOnce(onInit: () -> Unit) {
+    fun runOnce(onInit: () -> Unit) {
         if (initialized.compareAndSet(false, true)) {
             onInit()
         }

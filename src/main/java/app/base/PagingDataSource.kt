@@ -6,8 +6,8 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Pages numbered from 1, each fetched by [fetchPage]; the next key is given while the page number
- * is below the page count. A failed load keeps [retryAction] to run it again.
+ * Pages numbered from 0 (the server's paging), each fetched by [fetchPage]; the next key is given
+ * while a page follows within the page count. A failed load keeps [retryAction] to run it again.
  */
 abstract class PagingDataSource<T>(
     private val compositeDisposable: CompositeDisposable,
@@ -28,11 +28,11 @@ abstract class PagingDataSource<T>(
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, T>) {
         listener?.setInitialLoading(true)
-        compositeDisposable.add(fetchPage(1, params.requestedLoadSize).subscribe({
+        compositeDisposable.add(fetchPage(0, params.requestedLoadSize).subscribe({
             retryAction = null
             listener?.setInitialLoading(false)
             listener?.setLoadFinished(false)
-            callback.onResult(it.results, null, if (it.pageCount > 1) 2 else null)
+            callback.onResult(it.results, null, if (it.pageCount > 1) 1 else null)
         }, {
             retryAction = { loadInitial(params, callback) }
             listener?.setInitialLoading(false)
@@ -45,7 +45,7 @@ abstract class PagingDataSource<T>(
         compositeDisposable.add(fetchPage(params.key, params.requestedLoadSize).subscribe({
             retryAction = null
             listener?.setLoadFinished(false)
-            callback.onResult(it.results, if (params.key < it.pageCount) params.key + 1 else null)
+            callback.onResult(it.results, if (params.key + 1 < it.pageCount) params.key + 1 else null)
         }, {
             retryAction = { loadAfter(params, callback) }
             listener?.setLoadFinished(false)

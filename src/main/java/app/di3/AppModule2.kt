@@ -32,7 +32,7 @@ object AppModule2 {
         factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
         // PENDING factory { SyncUseCaseFactory3(this, it) }
         // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
-        // PENDING factory { FaqUseCaseDefinition(this, it) }
+        factory { FaqUseCaseDefinition(this, it) }
         // PENDING factory { SurveyDependenciesDefinition(this, it) }
         // PENDING factory { UserSessionFactory(this, it) }
         // PENDING factory { AccountServiceFactory(this, it) }

@@ -13,7 +13,7 @@ import app.lookup.LookupState
 import alerts.AlertControls
 import alerts.BiometricOfferAlertControl
 // PENDING import alerts.MechanicalReviewAlertControl
-// PENDING import faq.answer.FaqAnswerViewModel
+import faq.answer.FaqAnswerViewModel
 // PENDING import draveren.BeagleInitializer
 // PENDING import ui.dialogs.SuggestionViewModel
 // PENDING import warehouse.contract.WarehouseViewModel
@@ -109,12 +109,12 @@ val module = module {
         // PENDING SuggestionViewModel(catalog = get())
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING FaqAnswerViewModel(
-            // PENDING faqUseCase = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        FaqAnswerViewModel(
+            faqUseCase = get(),
+            analytics = get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING PlaceListViewModel(
@@ -218,4 +218,9 @@ val module = module {
     }
     factory { app.benefit.ui.BenefitUserControl(get(), get(), get()) }
     factory { contextServiceDefinition(this, it) }
+    viewModel { FiveDependencyViewModelDefinition.instance(this, it) }
+    viewModel { PairViewModelDefinition(this, it) }
+    viewModel { SingleArgViewModelDefinition(this, it) }
+    factory { FactoryBindingJ0.instance(this, it) as faq2.FaqSubjectAdapter }
+    factory { FactoryBindingK0.instance(this, it) as app.faq.FaqQuestionAdapter }
 }

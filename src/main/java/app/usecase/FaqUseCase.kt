@@ -6,6 +6,6 @@ import app.repository.FaqDataSource
  * Gets its FaqDataSource through the constructor and declares no members of its own.
  */
 class FaqUseCase(
-    private val faqRepository: FaqDataSource
+    val faqRepository: FaqDataSource
 ) {
 }

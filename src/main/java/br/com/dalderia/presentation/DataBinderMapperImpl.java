@@ -19,7 +19,7 @@ import br.com.dalderia.R;
 // PENDING import app.databinding.ChangePassBinding;
 // PENDING import app.databinding.RemoteActionBinding2;
 // PENDING import app.databinding.MenuBiometryBinding;
-// PENDING import app.databinding.ActivityFaqBinding;
+import app.databinding.ActivityFaqBinding;
 // PENDING import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
@@ -57,9 +57,9 @@ import app.databinding.WebPageBinding3;
 // PENDING import app.databinding.LoginFormBinding3;
 // PENDING import app.databinding.PasswordFormBinding4;
 // PENDING import app.databinding.CpfFormBinding2;
-// PENDING import app.databinding.FaqAnswerBinding4;
-// PENDING import app.databinding.PageListBinding;
-// PENDING import app.databinding.ListResultBinding;
+import app.databinding.FaqAnswerBinding4;
+import app.databinding.PageListBinding;
+import app.databinding.ListResultBinding;
 // PENDING import app.databinding.CpfInputBinding2;
 // PENDING import app.databinding.PasswordFormBinding7;
 // PENDING import app.databinding.OtpFormBinding;
@@ -157,8 +157,8 @@ import app.databinding.IconTitleBinding2;
 // PENDING import app.databinding.PredictionItemBinding;
 // PENDING import app.databinding.BenefitCardBinding2;
 // PENDING import app.databinding.ImageTextBinding2;
-// PENDING import app.databinding.FaqQuestionItemBinding;
-// PENDING import app.databinding.FaqSubjectItemBindingImpl;
+import app.databinding.FaqQuestionItemBinding;
+import app.databinding.FaqSubjectItemBindingImpl;
 import app.databinding.NotificationItemBinding3;
 import app.databinding.NotificationItemBindingImpl;
 // PENDING import databinding.ItemOptionBinding;
@@ -211,7 +211,7 @@ import app.databinding.ViewDefaultConfirmDialogBinding;
 // PENDING import databinding.ViewDefaultSpinnerBinding;
 // PENDING import databinding.ViewEditorDialogBinding;
 import app.databinding.ViewEmptyBinding;
-// PENDING import databinding.ViewFaqAnswerDataBinding;
+import app.databinding.FaqAnswerBinding2;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 // PENDING import databinding.ViewFullScreenDefaultDialogBinding;
 // PENDING import databinding.ViewFullScreenRegisterDeniedBinding;
@@ -259,7 +259,7 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import app.databinding.ViewTextInputBinding;
 // PENDING import app.databinding.ViewTimelineBinding;
 import app.databinding.ToolbarBinding4;
-// PENDING import databinding.ViewToolbarGradientActionButtonBinding;
+import app.databinding.ToolbarBinding2;
 // PENDING import databinding.ViewToolbarGradientServiceBinding;
 // PENDING import databinding.ViewTopAlertDialogBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYCONFIGURATION = 9;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFAQ = 10;
+  private static final int LAYOUT_ACTIVITYFAQ = 10;
 
   // PENDING private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
 
@@ -383,15 +383,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTCPF = 47;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFAQANSWER = 48;
+  private static final int LAYOUT_FRAGMENTFAQANSWER = 48;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFAQQUESTION = 49;
+  private static final int LAYOUT_FRAGMENTFAQQUESTION = 49;
 
   /**
    * Highest id of group 0: (50 - 1) / 50 = 0, so this case must stay in the first inline switch of
    * getDataBinder.
    */
-  // PENDING private static final int LAYOUT_FRAGMENTFAQSUBJECT = 50;
+  private static final int LAYOUT_FRAGMENTFAQSUBJECT = 50;
 
   /**
    * First id of group 1: (51 - 1) / 50 = 1, so cases 51 to 100 belong in the second inline switch.
@@ -597,9 +597,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ITEMDIALOGPICTUREPROVIDER = 147;
 
-  // PENDING private static final int LAYOUT_ITEMFAQQUESTION = 148;
+  private static final int LAYOUT_ITEMFAQQUESTION = 148;
 
-  // PENDING private static final int LAYOUT_ITEMFAQSUBJECT = 149;
+  private static final int LAYOUT_ITEMFAQSUBJECT = 149;
 
   /**
    * Highest id of group 2: (150 - 1) / 50 = 2.
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWEMPTY = 201;
 
-  // PENDING private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
+  private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
 
   // PENDING private static final int LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG = 203;
 
@@ -842,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Highest id of group 4: (250 - 1) / 50 = 4.
    */
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON = 250;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON = 250;
 
   /**
    * First id of group 5: (251 - 1) / 50 = 5, so cases from 251 up are handled in
@@ -890,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
@@ -928,9 +928,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_answer, LAYOUT_FRAGMENTFAQANSWER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_question, LAYOUT_FRAGMENTFAQQUESTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_subject, LAYOUT_FRAGMENTFAQSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_answer, LAYOUT_FRAGMENTFAQANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_question, LAYOUT_FRAGMENTFAQQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_subject, LAYOUT_FRAGMENTFAQSUBJECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
@@ -1032,8 +1032,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_benefit, LAYOUT_ITEMBENEFIT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_picture_provider, LAYOUT_ITEMDIALOGPICTUREPROVIDER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_question, LAYOUT_ITEMFAQQUESTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_question, LAYOUT_ITEMFAQQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_already_read, LAYOUT_ITEMNOTIFICATIONALREADYREAD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
@@ -1086,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
@@ -1235,12 +1235,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_configuration is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYFAQ: {
-            // PENDING if ("layout/activity_faq_0".equals(tag)) {
-              // PENDING return new ActivityFaqBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYFAQ: {
+            if ("layout/activity_faq_0".equals(tag)) {
+              return new ActivityFaqBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
             // PENDING if ("layout/activity_forgot_password_0".equals(tag)) {
               // PENDING return new ContainerBinding(component, view);
@@ -1463,24 +1463,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_cpf is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFAQANSWER: {
-            // PENDING if ("layout/fragment_faq_answer_0".equals(tag)) {
-              // PENDING return new FaqAnswerBinding4(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_answer is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFAQQUESTION: {
-            // PENDING if ("layout/fragment_faq_question_0".equals(tag)) {
-              // PENDING return new PageListBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_question is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFAQSUBJECT: {
-            // PENDING if ("layout/fragment_faq_subject_0".equals(tag)) {
-              // PENDING return new ListResultBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_subject is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFAQANSWER: {
+            if ("layout/fragment_faq_answer_0".equals(tag)) {
+              return new FaqAnswerBinding4(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_faq_answer is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFAQQUESTION: {
+            if ("layout/fragment_faq_question_0".equals(tag)) {
+              return new PageListBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_faq_question is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFAQSUBJECT: {
+            if ("layout/fragment_faq_subject_0".equals(tag)) {
+              return new ListResultBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_faq_subject is invalid. Received: " + tag);
+          }
         }
         // Reached only for an id from 1 to 50 that has no case above.
         return null;
@@ -2108,18 +2108,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_dialog_picture_provider is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMFAQQUESTION: {
-        // PENDING if ("layout/item_faq_question_0".equals(tag)) {
-          // PENDING return new FaqQuestionItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_faq_question is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMFAQSUBJECT: {
-        // PENDING if ("layout/item_faq_subject_0".equals(tag)) {
-          // PENDING return new FaqSubjectItemBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_faq_subject is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMFAQQUESTION: {
+        if ("layout/item_faq_question_0".equals(tag)) {
+          return new FaqQuestionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_faq_question is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFAQSUBJECT: {
+        if ("layout/item_faq_subject_0".equals(tag)) {
+          return new FaqSubjectItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_faq_subject is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMNOTIFICATION: {
         if ("layout/item_notification_0".equals(tag)) {
           return new NotificationItemBinding3(component, view);
@@ -2461,12 +2461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWFAQANSWERDATA: {
-        // PENDING if ("layout/view_faq_answer_data_0".equals(tag)) {
-          // PENDING return new ViewFaqAnswerDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_faq_answer_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWFAQANSWERDATA: {
+        if ("layout/view_faq_answer_data_0".equals(tag)) {
+          return new FaqAnswerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_faq_answer_data is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG: {
         // PENDING if ("layout/view_full_checkout_status_dialog_0".equals(tag)) {
           // PENDING return new ViewFullCheckoutStatusDialogBinding(component, view);
@@ -2757,12 +2757,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
-        // PENDING if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientActionButtonBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient_action_button is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
+        if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
+          return new ToolbarBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient_action_button is invalid. Received: " + tag);
+      }
       // An id outside 201 to 250, or one without a case, gives null.
       default:
         return null;
@@ -3182,7 +3182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
       // PENDING sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
       // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
-      // PENDING sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
+      sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
       // PENDING sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
@@ -3220,9 +3220,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
       // PENDING sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
       // PENDING sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
-      // PENDING sKeys.put("layout/fragment_faq_answer_0", br.com.dalderia.R.layout.fragment_faq_answer);
-      // PENDING sKeys.put("layout/fragment_faq_question_0", br.com.dalderia.R.layout.fragment_faq_question);
-      // PENDING sKeys.put("layout/fragment_faq_subject_0", br.com.dalderia.R.layout.fragment_faq_subject);
+      sKeys.put("layout/fragment_faq_answer_0", br.com.dalderia.R.layout.fragment_faq_answer);
+      sKeys.put("layout/fragment_faq_question_0", br.com.dalderia.R.layout.fragment_faq_question);
+      sKeys.put("layout/fragment_faq_subject_0", br.com.dalderia.R.layout.fragment_faq_subject);
       // PENDING sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
       // PENDING sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
       // PENDING sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
@@ -3324,8 +3324,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
       // PENDING sKeys.put("layout/item_benefit_0", br.com.dalderia.R.layout.item_benefit);
       // PENDING sKeys.put("layout/item_dialog_picture_provider_0", br.com.dalderia.R.layout.item_dialog_picture_provider);
-      // PENDING sKeys.put("layout/item_faq_question_0", br.com.dalderia.R.layout.item_faq_question);
-      // PENDING sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
+      sKeys.put("layout/item_faq_question_0", br.com.dalderia.R.layout.item_faq_question);
+      sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
       sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
       sKeys.put("layout/item_notification_already_read_0", br.com.dalderia.R.layout.item_notification_already_read);
       // PENDING sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
@@ -3378,7 +3378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
       // PENDING sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
       sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
-      // PENDING sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
+      sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       // PENDING sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
       // PENDING sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
@@ -3426,7 +3426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
       sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
+      sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
       // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       // PENDING sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);

@@ -18,7 +18,8 @@ fun logIn(cpf: String = "52998224725", password: String = "trato123") = runBlock
 /** Runs the main thread until [done] holds, letting requests on other threads answer meanwhile. */
 fun waitUntil(done: () -> Boolean) {
     repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // The clock moves on too, so the frames (list layout) run.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         if (done()) return
         Thread.sleep(20)
     }

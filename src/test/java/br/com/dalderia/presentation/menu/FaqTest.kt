@@ -1,0 +1,46 @@
+package br.com.dalderia.presentation.menu
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import br.com.dalderia.AppRule
+import br.com.dalderia.presentation.main.descendants
+import br.com.dalderia.presentation.main.logIn
+import br.com.dalderia.presentation.main.shownTexts
+import br.com.dalderia.presentation.main.waitUntil
+import br.com.dalderia.presentation.menu.faq.FaqActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class FaqTest {
+    @get:Rule
+    val rule = AppRule()
+
+    @Test
+    fun aSubjectOpensItsQuestionsAndAQuestionOpensItsAnswer() {
+        logIn()
+        val route = Intent("prd.navigate.faq").setPackage(RuntimeEnvironment.getApplication().packageName)
+        val activity = Robolectric.buildActivity(FaqActivity::class.java, route).setup().get()
+        val root = activity.binding.root
+        waitUntil { "Cadastro" in shownTexts(root) }
+        assertTrue("Outros assuntos" in shownTexts(root))
+
+        tapRowWith(activity, "Cadastro")
+        waitUntil { "Como altero meu telefone?" in shownTexts(root) }
+
+        tapRowWith(activity, "Como altero meu telefone?")
+        waitUntil { "Acesse Meus dados e toque em Telefone." in shownTexts(root) }
+    }
+
+    /** Taps the row of the shown list that holds the text. */
+    private fun tapRowWith(activity: FaqActivity, text: String) {
+        val list = activity.binding.root.descendants().filterIsInstance<RecyclerView>().first { it.isShown }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in shownTexts(it) }
+        row.descendants().first { it.hasOnClickListeners() }.performClick()
+    }
+}
