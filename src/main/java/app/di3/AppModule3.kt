@@ -15,7 +15,7 @@ import alerts.BiometricOfferAlertControl
 // PENDING import alerts.MechanicalReviewAlertControl
 import faq.answer.FaqAnswerViewModel
 // PENDING import draveren.BeagleInitializer
-// PENDING import ui.dialogs.SuggestionViewModel
+import ui.dialogs.SuggestionViewModel
 // PENDING import warehouse.contract.WarehouseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -105,9 +105,9 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING SuggestionViewModel(catalog = get())
-    // PENDING }
+    viewModel {
+        SuggestionViewModel(validator = get())
+    }
 
     viewModel {
         FaqAnswerViewModel(
@@ -193,6 +193,13 @@ val module = module {
     // The presentation definitions of app/di3 that no module named are registered here.
     viewModel { SingleDependencyViewModelDefinition.instance(this, it) }
     viewModel { ScreenViewModelDefinitionF(this, it) as startup.ScreenViewModelD }
+    viewModel { ViewModelBindingH2.instance(this, it) as app.beagle3.BeagleViewModel }
+    factory { contextServiceDefinition(this, it) }
+    viewModel { ViewModelBindingK.instance(this, it) }
+    viewModel { NoDependencyViewModelDefinition.instance(this, it) }
+    viewModel { SimpleViewModelDefinition(this, it) }
+    viewModel { EmptyViewModelTwoDefinition(this, it) }
+    viewModel { EmptyViewModelThreeDefinition(this, it) }
 
     // The main screen, its prompts, notifications and push (home part).
     viewModel { PairViewModelThreeDefinition(this, it) }
@@ -217,7 +224,6 @@ val module = module {
         app.benefit.ui.StoreWebViewModel(android.net.Uri.parse(getProperty("trato_store_url")), get(), get(), get())
     }
     factory { app.benefit.ui.BenefitUserControl(get(), get(), get()) }
-    factory { contextServiceDefinition(this, it) }
     viewModel { FiveDependencyViewModelDefinition.instance(this, it) }
     viewModel { PairViewModelDefinition(this, it) }
     viewModel { SingleArgViewModelDefinition(this, it) }
