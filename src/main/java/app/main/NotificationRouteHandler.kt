@@ -3,7 +3,7 @@ package app.main
 import android.content.Intent
 import android.os.Bundle
 import app.notification.NotificationRouter
-// PENDING import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
+import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
 import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.notification.notifications.NotificationDetailsActivity
@@ -78,8 +78,8 @@ internal class NotificationRouteHandler(
             }
             is NotificationRouter.NotificationRoute.GoToLoan -> {
                 // Loan opens through its BeagleRoute intent rather than through startScreen.
-                // PENDING val intent: Intent = BeagleRoute.LOAN.intent(activity)
-                // PENDING activity.startActivity(intent)
+                val intent: Intent = BeagleRoute.LOAN.intent(activity)
+                activity.startActivity(intent)
             }
             is NotificationRouter.NotificationRoute.GoToSyriRio -> {
                 activity.analyticsTracker.startScreen(activity, ScreenRoute.FREIGHT_CONTRACT)

@@ -2,7 +2,7 @@ package app.notification
 
 import android.net.Uri
 import app.ui.util.openWhatsapp
-// PENDING import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
+import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
 import br.com.dalderia.presentation.notification.notifications.NotificationDetailsActivity
 
@@ -27,16 +27,16 @@ internal class NotificationDeepLinkHandler(
                 // routes, and any other path, including an empty one, opens the URL as a website.
                 when (deepLinkHelper.navHost.pathSegments.firstOrNull()) {
                     "beagle" -> {
-                        // PENDING val name = deepLinkHelper.getRouteName()
-                        // PENDING // Unknown route names are ignored
-                        // PENDING val route = try {
-                            // PENDING BeagleRoute.valueOf(name)
-                        // PENDING } catch (e: Exception) {
-                            // PENDING null
-                        // PENDING }
-                        // PENDING route?.let {
-                            // PENDING startActivity(it.intent(this))
-                        // PENDING }
+                        val name = deepLinkHelper.getRouteName()
+                        // Unknown route names are ignored
+                        val route = try {
+                            BeagleRoute.valueOf(name)
+                        } catch (e: Exception) {
+                            null
+                        }
+                        route?.let {
+                            startActivity(it.intent(this))
+                        }
                     }
                     "native" -> deepLinkHelper.getRouteName().let { name ->
                         val route = try {

@@ -3,7 +3,7 @@ package app.notification
 import android.content.Intent
 import android.os.Bundle
 import app.event.NotificationRouteEvent
-// PENDING import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
+import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
 import br.com.dalderia.presentation.notification.notifications.NotificationActivity
 import br.com.dalderia.presentation.notification.notifications.NotificationDetailsActivity
@@ -63,9 +63,9 @@ internal class NotificationItemClickHandler(
                     listViewModel.events.value = NotificationViewModel2.ViewEvent.Idle
                 }
 
-                is NotificationRouter.NotificationRoute.GoToLoan -> Unit // PENDING startActivity(
-                    // PENDING BeagleRoute.LOAN.intent(this)
-                // PENDING )
+                is NotificationRouter.NotificationRoute.GoToLoan -> startActivity(
+                    BeagleRoute.LOAN.intent(this)
+                )
 
                 is NotificationRouter.NotificationRoute.GoToSyriRio -> screenModel.startScreen(
                     activity = this,
