@@ -33,7 +33,7 @@ object AppModule2 {
         // PENDING factory { SyncUseCaseFactory3(this, it) }
         // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
         factory { FaqUseCaseDefinition(this, it) }
-        // PENDING factory { SurveyDependenciesDefinition(this, it) }
+        factory { SurveyDependenciesDefinition(this, it) }
         // PENDING factory { UserSessionFactory(this, it) }
         // PENDING factory { AccountServiceFactory(this, it) }
         factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }

@@ -229,4 +229,5 @@ val module = module {
     viewModel { SingleArgViewModelDefinition(this, it) }
     factory { FactoryBindingJ0.instance(this, it) as faq2.FaqSubjectAdapter }
     factory { FactoryBindingK0.instance(this, it) as app.faq.FaqQuestionAdapter }
+    viewModel { ThreeDependencyViewModelDefinition.instance(this, it) }
 }

@@ -38,7 +38,7 @@ import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.ActivityRegisterBinding;
 // PENDING import app.databinding.TraderQuotasBinding;
 // PENDING import app.databinding.RegisterStatusBinding;
-// PENDING import app.databinding.FeedbackFormBinding;
+import app.databinding.FeedbackFormBinding;
 // PENDING import app.databinding.WebPageBinding2;
 // PENDING import app.databinding.HomeBinding;
 // PENDING import app.databinding.QuotasIntroBinding;
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYSUCCESS = 28;
 
-  // PENDING private static final int LAYOUT_ACTIVITYSUGGESTION = 29;
+  private static final int LAYOUT_ACTIVITYSUGGESTION = 29;
 
   // PENDING private static final int LAYOUT_ACTIVITYTERMS = 30;
 
@@ -909,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
@@ -1349,12 +1349,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYSUGGESTION: {
-            // PENDING if ("layout/activity_suggestion_0".equals(tag)) {
-              // PENDING return new FeedbackFormBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYSUGGESTION: {
+            if ("layout/activity_suggestion_0".equals(tag)) {
+              return new FeedbackFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYTERMS: {
             // PENDING if ("layout/activity_terms_0".equals(tag)) {
               // PENDING return new WebPageBinding2(component, view);
@@ -3201,7 +3201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
       // PENDING sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
       // PENDING sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
-      // PENDING sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
+      sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
       // PENDING sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
       // PENDING sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
       // PENDING sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);

@@ -7,6 +7,6 @@ class OnErrorAction(private val viewModel: SuggestionViewModel) : (DefaultExcept
     override fun invoke(error: DefaultException) = with(viewModel) {
         // Clears loading so the form can be used again, then reports error.message in a dialog.
         setLoading(false)
-        events.l(SuggestionViewModel.SuggestionEvent.ShowErrorDialog(error.message))
+        events.setValue(SuggestionViewModel.SuggestionEvent.ShowErrorDialog(error.message))
     }
 }

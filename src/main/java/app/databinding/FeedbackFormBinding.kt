@@ -1,10 +1,10 @@
 package app.databinding
 
-import adapters.ViewBindingAdapters
-import adapters.setCheckError
-import adapters.setDisableEmoticons
-import adapters.setOnActionDone
-import adapters.setVerticalScrollBar
+import app.ui.binding3.BindingAdapters as ViewBindingAdapters
+import app.ui.binding3.setCheckError
+import app.ui.binding3.setDisableEmoticons
+import app.ui.binding3.setOnActionDone
+import app.ui.binding3.setVerticalScrollBar
 import android.util.SparseIntArray
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -23,14 +23,14 @@ import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import callback.ClickHandler
 import com.google.android.material.textfield.TextInputLayout
 import app.suggestion.SuggestionViewModel
-import app.suggestion.SuggestionViewModel.SuggestionState
+import app.suggestion.SuggestionViewModel.Presentation as SuggestionState
 
 /**
  * The nine entries come from mapBindings. Their indexes must match the slots given in sIncludes (5
- * for the toolbar) and sViewsWithIds (6 to 8).
+ * for the toolbarBinding) and sViewsWithIds (6 to 8).
  */
 class FeedbackFormBinding private constructor(
-    `$localFieldComponent`: DataBindingComponent,
+    `$localFieldComponent`: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : LoginFormBinding(
@@ -44,7 +44,7 @@ class FeedbackFormBinding private constructor(
    */
   var mDirtyFlags: Long = -1
 
-  public constructor(`$localFieldComponent`: DataBindingComponent, view: View) :
+  public constructor(`$localFieldComponent`: DataBindingComponent?, view: View) :
       this(`$localFieldComponent`, view, ViewDataBinding.mapBindings(`$localFieldComponent`, view, 9,
       sIncludes, sViewsWithIds))
 
@@ -59,7 +59,7 @@ class FeedbackFormBinding private constructor(
   val inputChangeListener: InverseBindingListener = object : InverseBindingListener {
     public override fun onChange() {
       // copy the edited text back into loginState.suggestion
-      val inputFieldGetText: String = TextViewBindingAdapter.getTextString(editEmail)
+      val inputFieldGetText: String = TextViewBindingAdapter.getTextString(inputField)
       val loginState: SuggestionState? = mLoginState
       if (loginState != null) {
         loginState.suggestion = inputFieldGetText
@@ -69,12 +69,12 @@ class FeedbackFormBinding private constructor(
 
 
   init {
-    this.btnSend.setTag(null)
-    this.container.setTag(null)
-    this.editEmail.setTag(null)
-    this.inputEmail.setTag(null)
-    this.labelEmailError.setTag(null)
-    setContainedBinding(this.toolbar)
+    this.submitButton.setTag(null)
+    this.formLayout.setTag(null)
+    this.inputField.setTag(null)
+    this.inputLayout.setTag(null)
+    this.errorText.setTag(null)
+    setContainedBinding(this.toolbarBinding)
     setRootTag(root)
     // listeners
     mCallback174 = ClickHandler(this, 1)
@@ -88,8 +88,8 @@ class FeedbackFormBinding private constructor(
       // 0x8 and the 0xa checks.
       mDirtyFlags = 0x8L
     }
-    // The included toolbar keeps its own dirty flags, so it has to be invalidated separately.
-    toolbar.invalidateAll()
+    // The included toolbarBinding keeps its own dirty flags, so it has to be invalidated separately.
+    toolbarBinding.invalidateAll()
     requestRebind()
   }
 
@@ -99,8 +99,8 @@ class FeedbackFormBinding private constructor(
               return true
           }
       }
-    // Pending work in the included toolbar also counts as pending here.
-    if (toolbar.hasPendingBindings()) {
+    // Pending work in the included toolbarBinding also counts as pending here.
+    if (toolbarBinding.hasPendingBindings()) {
         return true
     }
     return false
@@ -147,28 +147,28 @@ class FeedbackFormBinding private constructor(
     // This setup runs only on a full rebind. It wires the listeners, the fixed texts and the input
     // settings once.
     if ((dirtyFlags and 0x8L) != 0L) {
-        ViewBindingAdapters.setOnClick(btnSend, mCallback175)
-        btnSend.setText(btnSend.getResources().getString(R.string.send))
-        editEmail.setDisableEmoticons(true)
+        ViewBindingAdapters.setOnClick(submitButton, mCallback175)
+        submitButton.setText(submitButton.getResources().getString(R.string.send))
+        setDisableEmoticons(inputField, true)
         // "Done" action on a multi-line input that capitalises sentences
-        editEmail.setImeOptions(EditorInfo.IME_ACTION_DONE)
-        editEmail.setRawInputType(147456)
-        editEmail.setVerticalScrollBar(true)
-        editEmail.setOnActionDone(mCallback174)
-        TextViewBindingAdapter.setTextWatcher(this.editEmail, null, null, null,
+        inputField.setImeOptions(EditorInfo.IME_ACTION_DONE)
+        inputField.setRawInputType(147456)
+        setVerticalScrollBar(inputField, true)
+        inputField.setOnActionDone(mCallback174)
+        TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null,
                 inputChangeListener)
-        toolbar.setTitle(root.getResources().getString(R.string.faq_suggestion))
+        toolbarBinding.setTitle(root.getResources().getString(R.string.faq_suggestion))
     }
     if ((dirtyFlags and 0xaL) != 0L) {
-        btnSend.setLoading(loginStateShowLoading)
-        btnSend.setButtonEnabled(loginStateShowValidButton)
-        editEmail.setEnabled(widgetsEnabled)
-        TextViewBindingAdapter.setText(editEmail, loginStateSuggestion)
-        inputEmail.setCheckError(loginStateErrorLabel, false)
-        ViewBindingAdapters.setVisible(labelEmailError, widgetsVisible)
+        submitButton.setLoading(loginStateShowLoading)
+        submitButton.setButtonEnabled(loginStateShowValidButton)
+        inputField.setEnabled(widgetsEnabled)
+        TextViewBindingAdapter.setText(inputField, loginStateSuggestion)
+        setCheckError(inputLayout, loginStateErrorLabel, false)
+        ViewBindingAdapters.setVisible(errorText, widgetsVisible)
     }
-    // The toolbar's own pending bindings run after this layout's bindings.
-    executeBindingsOn(toolbar)
+    // The toolbarBinding's own pending bindings run after this layout's bindings.
+    executeBindingsOn(toolbarBinding)
   }
   // callback impls
   public override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
@@ -230,7 +230,7 @@ class FeedbackFormBinding private constructor(
   public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
     when (localFieldId) {
         0 -> {
-            // Local field 0 is the included toolbar.
+            // Local field 0 is the included toolbarBinding.
             return onChangeToolbar(`object` as ToolbarBinding3?, fieldId)
         }
     }
@@ -238,7 +238,7 @@ class FeedbackFormBinding private constructor(
   }
   private fun onChangeToolbar(Toolbar: ToolbarBinding3?, fieldId: Int): Boolean  {
     when (fieldId) {
-        // any field of the included toolbar
+        // any field of the included toolbarBinding
         0 -> {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
@@ -250,18 +250,18 @@ class FeedbackFormBinding private constructor(
   }
   public override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
     super.setLifecycleOwner(lifecycleOwner)
-    // The included toolbar gets the same lifecycle owner, so its own bindings follow the same
+    // The included toolbarBinding gets the same lifecycle owner, so its own bindings follow the same
     // lifecycle.
-    toolbar.setLifecycleOwner(lifecycleOwner)
+    toolbarBinding.setLifecycleOwner(lifecycleOwner)
   }
   companion object {
     @JvmStatic
-    val sIncludes: ViewDataBinding.IncludedLayouts
+    private val sIncludes: ViewDataBinding.IncludedLayouts
     @JvmStatic
     val sViewsWithIds: SparseIntArray
     init {
         // 9 is the same slot count passed to mapBindings. The layout at index 0 includes the
-        // toolbar in slot 5.
+        // toolbarBinding in slot 5.
         sIncludes = ViewDataBinding.IncludedLayouts(9)
         sIncludes.setIncludes(0,
             arrayOf("view_toolbar_gradient"), intArrayOf(5), intArrayOf(R.layout.view_toolbar_gradient))

@@ -7,7 +7,7 @@ class SuggestionKeyboardListener(private val activity: SuggestionActivity): (Key
     override fun invoke(it: KeyboardState) {
         with(activity.viewModel) {
             // showOnFocus follows the keyboard and is true only while it is OPEN.
-            state.l(stateValue.copy(showOnFocus = it == KeyboardState.OPEN))
+            state.value = stateValue.copy(showOnFocus = it == KeyboardState.OPEN)
         }
     }
 }

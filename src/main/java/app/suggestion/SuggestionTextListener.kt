@@ -9,7 +9,7 @@ class SuggestionTextListener(private val activity: SuggestionActivity): (String)
             val isValid = suggestionFieldValidatorUseCase.validate(value).type == Validator.ValidationError.VALID
             // Any edit clears a previous field error. The submit button shows only while the text
             // validates as VALID.
-            state.l(stateValue.copy(fieldError = "", showValidButton = isValid))
+            state.value = stateValue.copy(fieldError = "", showValidButton = isValid)
         }
     }
 }

@@ -1,24 +1,23 @@
 package app.di3
 
 import app.suggestion.SuggestionViewModel
-import di.scope.Scope
-import kotlin.jvm.functions.Function2
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 internal class ThreeDependencyViewModelDefinition private constructor() :
-    Function2<Scope, ValueArray, SuggestionViewModel> {
+    Function2<Scope, DefinitionParameters, SuggestionViewModel> {
   /**
    * Builds a new SuggestionViewModel per call from three scope lookups in this order: survey
    * dependencies, course catalog, tracker.
    */
   override fun invoke(
     scope: Scope,
-    values: ValueArray
+    values: DefinitionParameters
   ): SuggestionViewModel =
     SuggestionViewModel(
-        surveyDependencies = scope.get(),
-        courseCatalog = scope.get(),
-        analyticsTracker = scope.get()
+        suggestionUseCase = scope.get(),
+        suggestionFieldValidatorUseCase = scope.get(),
+        analytics = scope.get()
     )
 
   companion object {

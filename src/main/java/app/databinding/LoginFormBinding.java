@@ -48,7 +48,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   public final ToolbarBinding3 toolbarBinding;
 
   @Bindable
-  public SuggestionViewModel.SuggestionState mLoginState;
+  public SuggestionViewModel.Presentation mLoginState;
 
   @Bindable
   public SuggestionViewModel mCredentials;
@@ -71,7 +71,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     this.toolbarBinding = toolbarBinding;
   }
 
-  public abstract void setLoginState(SuggestionViewModel.SuggestionState loginState);
+  public abstract void setLoginState(SuggestionViewModel.Presentation loginState);
 
   public abstract void setCredentials(SuggestionViewModel credentials);
 }

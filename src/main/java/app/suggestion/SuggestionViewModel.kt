@@ -1,6 +1,6 @@
 package app.suggestion
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
@@ -8,7 +8,7 @@ import app.events.SingleEventLiveData
 import app.usecase.SurveyDependencies
 import app.validation.Validator
 import app.validation3.CourseCatalog
-import hl.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class SuggestionViewModel(
     private val suggestionUseCase: SurveyDependencies,
@@ -16,13 +16,13 @@ class SuggestionViewModel(
     val analytics: AnalyticsTracker
 ) : BaseViewModel() {
 
-    val state = e0_2<Presentation>()
+    val state = MutableLiveData<Presentation>()
     val events = SingleEventLiveData<SuggestionEvent>()
 
     /**
      * Gives a default Presentation when state holds nothing, so copy() always has a base.
      */
-    val stateValue get() = state.d() ?: Presentation()
+    val stateValue get() = state.value ?: Presentation()
 
     /**
      * Invalid text never reaches the repository. It only sets fieldError to the validator's
@@ -36,19 +36,19 @@ class SuggestionViewModel(
                 // turn it off again.
                 setLoading(true)
                 // subscribeOn(io) keeps the send off the calling thread.
-                val sendSuggestion = suggestionUseCase.surveyRepository.sendSuggestion(suggestion)
+                val sendSuggestion = suggestionUseCase.surveyRepository.fetchRatingStatus(suggestion)
                     .subscribeOn(Schedulers.io())
-                executeCompletable(
+                subscribeObservable(
                     sendSuggestion,
                     OnSuccessAction(this@SuggestionViewModel),
                     OnErrorAction(this@SuggestionViewModel)
                 )
             } else {
-                state.l(stateValue.copy(fieldError = this.message))
+                state.value = stateValue.copy(fieldError = this.message)
             }
         }
 
-    fun setLoading(isLoading: Boolean) = state.l(stateValue.copy(showLoading = isLoading))
+    fun setLoading(isLoading: Boolean) { state.value = stateValue.copy(showLoading = isLoading) }
 
     data class Presentation(
         val fieldError: String = "",
