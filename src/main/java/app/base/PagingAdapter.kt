@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.dalderia.R
 
 /**
- * A paged list of items (view type 0, built and bound by the subclass) with one footer row at the
- * end while a page loads or after a page failed; the failed footer's button asks [retryListener]
- * to retry.
+ * A paged list whose last row can be a loading footer (while the next page loads) or an error
+ * footer whose button asks the [retryListener] to load again. Subclasses build and bind the item
+ * rows, view type [VIEW_TYPE_ITEM].
  */
-abstract class PagingAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>) :
-    PagedListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
+abstract class PagingAdapter<T : Any>(diff: DiffUtil.ItemCallback<T>) : PagedListAdapter<T, RecyclerView.ViewHolder>(diff) {
 
     interface RetryListener {
         fun onRetry()
@@ -24,70 +23,60 @@ abstract class PagingAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>) :
 
     var retryListener: RetryListener? = null
 
-    private var showError = false
+    private var footer = VIEW_TYPE_ITEM
 
-    var showLoading: Boolean = false
-        set(value) {
-            val hadFooter = hasFooter()
-            field = value
-            if (value) showError = false
-            updateFooter(hadFooter)
-        }
+    var showLoading: Boolean
+        get() = footer == VIEW_TYPE_LOADING
+        set(value) = setFooter(if (value) VIEW_TYPE_LOADING else VIEW_TYPE_ITEM)
 
-    fun showErrorFooter() {
-        val hadFooter = hasFooter()
-        showError = true
-        showLoading = false
-        updateFooter(hadFooter)
-    }
+    fun showErrorFooter() = setFooter(VIEW_TYPE_ERROR)
 
     abstract fun createItemViewHolder(parent: ViewGroup): BaseViewHolder
 
     abstract fun bindItemViewHolder(holder: BaseViewHolder, item: T, position: Int)
 
-    private fun hasFooter() = showLoading || showError
+    private fun hasFooter() = footer != VIEW_TYPE_ITEM
 
-    private fun updateFooter(hadFooter: Boolean) {
-        val footer = super.getItemCount()
+    private fun setFooter(type: Int) {
+        val had = hasFooter()
+        val footerPosition = super.getItemCount()
+        footer = type
         when {
-            hadFooter && !hasFooter() -> notifyItemRemoved(footer)
-            !hadFooter && hasFooter() -> notifyItemInserted(footer)
-            hasFooter() -> notifyItemChanged(footer)
+            had && !hasFooter() -> notifyItemRemoved(footerPosition)
+            !had && hasFooter() -> notifyItemInserted(footerPosition)
+            hasFooter() -> notifyItemChanged(footerPosition)
         }
     }
 
     override fun getItemCount(): Int = super.getItemCount() + if (hasFooter()) 1 else 0
 
     override fun getItemViewType(position: Int): Int =
-        if (hasFooter() && position == itemCount - 1) VIEW_TYPE_FOOTER else 0
+        if (hasFooter() && position == itemCount - 1) footer else VIEW_TYPE_ITEM
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == VIEW_TYPE_FOOTER) FooterViewHolder(parent) else createItemViewHolder(parent)
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is FooterViewHolder) {
-            holder.progress.visibility = if (showLoading) android.view.View.VISIBLE else android.view.View.GONE
-            holder.retry.visibility = if (showError) android.view.View.VISIBLE else android.view.View.GONE
-            holder.retry.setOnClickListener { retryListener?.onRetry() }
-        } else {
-            getItem(position)?.let { bindItemViewHolder(holder as BaseViewHolder, it, position) }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val frame = FrameLayout(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
+        val content = when (viewType) {
+            VIEW_TYPE_LOADING -> ProgressBar(parent.context)
+            VIEW_TYPE_ERROR -> Button(parent.context).apply {
+                setText(R.string.try_again)
+                setOnClickListener { retryListener?.onRetry() }
+            }
+            else -> return createItemViewHolder(parent)
+        }
+        frame.addView(content, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        return object : BaseViewHolder(frame) {}
     }
 
-    private class FooterViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(FrameLayout(parent.context)) {
-        val progress = ProgressBar(parent.context)
-        val retry = Button(parent.context).apply { setText(R.string.try_again) }
-
-        init {
-            (itemView as FrameLayout).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                addView(progress, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-                addView(retry, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-            }
-        }
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (getItemViewType(position) != VIEW_TYPE_ITEM) return
+        getItem(position)?.let { bindItemViewHolder(holder as BaseViewHolder, it, position) }
     }
 
     companion object {
-        const val VIEW_TYPE_FOOTER = 1
+        const val VIEW_TYPE_ITEM = 0
+        const val VIEW_TYPE_LOADING = 1
+        const val VIEW_TYPE_ERROR = 2
     }
 }

@@ -11,7 +11,7 @@ import br.com.dalderia.domain.beagle.RxBeagleHttpClient
 // PENDING import app.location2.ChatRemoteSource
 // PENDING import app.location2.ChatRepositoryImpl
 // PENDING import app.location2.LocationHelper
-// PENDING import compression.BlobCompressor
+import compression.BlobCompressor
 import app.firebase.FirebaseTokenSource
 import freight.view.FreightListCallbacks
 import app.geotag.db.GeoTagDao
@@ -19,7 +19,7 @@ import app.geotag.db.GeoTagTransitionDao
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import app.location.CancellableTimer
-// PENDING import app.location.Geocoder2
+import app.location.Geocoder2
 import app.location.ProcessStarter
 import app.location.ServiceStarter
 // PENDING import app.location.TaskStarter
@@ -230,10 +230,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING appPreferencesManager.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(appPreferencesManager, Options(false, false))
 
-        // PENDING val blobCompressor = BeanDefinition<Any>(null, null, BlobCompressor::class)
-        // PENDING blobCompressor.definition = RemoteConfigImpl
-        // PENDING blobCompressor.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(blobCompressor, Options(false, false))
+        val blobCompressor = BeanDefinition<Any>(null, null, BlobCompressor::class)
+        blobCompressor.definition = PhotoStoreFactory
+        blobCompressor.kind = Kind.Factory
+        koinModule.declareDefinition(blobCompressor, Options(false, false))
 
         // UserProfileStore is Single, so every consumer sees the same store instance.
         val userProfileStore = BeanDefinition<Any>(null, null, UserProfileStore::class)
@@ -353,10 +353,10 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(bytesFetcher, Options(false, false))
 
         // The definitions from here to the end are factories, except UserRepository.
-        // PENDING val geocoder = BeanDefinition<Any>(null, null, Geocoder2::class)
-        // PENDING geocoder.definition = GeocodingUtilFactory
-        // PENDING geocoder.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(geocoder, Options(false, false))
+        val geocoder = BeanDefinition<Any>(null, null, Geocoder2::class)
+        geocoder.definition = GeocoderFactory
+        geocoder.kind = Kind.Factory
+        koinModule.declareDefinition(geocoder, Options(false, false))
 
         // PENDING val callbackRunner = BeanDefinition<Any>(null, null, CallbackRunner::class)
         // PENDING callbackRunner.definition = CallbackRunnerFactory
@@ -385,10 +385,10 @@ object ModuleDefinition : (Module) -> Unit {
         userRepository.kind = Kind.Single
         koinModule.declareDefinition(userRepository, Options(false, false))
 
-        // PENDING val fileDownloader = BeanDefinition<Any>(null, null, FileDownloader::class)
-        // PENDING fileDownloader.definition = VehicleModule
-        // PENDING fileDownloader.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(fileDownloader, Options(false, false))
+        val fileDownloader = BeanDefinition<Any>(null, null, FileDownloader::class)
+        fileDownloader.definition = PhotoRepositoryFactory
+        fileDownloader.kind = Kind.Factory
+        koinModule.declareDefinition(fileDownloader, Options(false, false))
 
         val truckRepository = BeanDefinition<Any>(null, null, TruckRepository::class)
         truckRepository.definition = ChatMessageRepositoryFactory
@@ -439,15 +439,15 @@ object ModuleDefinition : (Module) -> Unit {
         freightAggregatorDataSource.kind = Kind.Factory
         koinModule.declareDefinition(freightAggregatorDataSource, Options(false, false))
 
-        // PENDING val benefitDataSource = BeanDefinition<Any>(null, null, BenefitDataSource::class)
-        // PENDING benefitDataSource.definition = BenefitDataSourceDefinition
-        // PENDING benefitDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(benefitDataSource, Options(false, false))
+        val benefitDataSource = BeanDefinition<Any>(null, null, BenefitDataSource::class)
+        benefitDataSource.definition = BenefitDataSourceDefinition
+        benefitDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(benefitDataSource, Options(false, false))
 
-        // PENDING val quotaDataSource = BeanDefinition<Any>(null, null, QuotaDataSource::class)
-        // PENDING quotaDataSource.definition = BoardingPass
-        // PENDING quotaDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(quotaDataSource, Options(false, false))
+        val quotaDataSource = BeanDefinition<Any>(null, null, QuotaDataSource::class)
+        quotaDataSource.definition = BoardingPass
+        quotaDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(quotaDataSource, Options(false, false))
 
         val optionsSource = BeanDefinition<Any>(null, null, OptionsSource::class)
         optionsSource.definition = RepositoryFactoryDefinition
@@ -471,10 +471,10 @@ object ModuleDefinition : (Module) -> Unit {
         sessionDataSource.kind = Kind.Factory
         koinModule.declareDefinition(sessionDataSource, Options(false, false))
 
-        // PENDING val mechanicalPlaceDataSource = BeanDefinition<Any>(null, null, MechanicalPlaceDataSource::class)
-        // PENDING mechanicalPlaceDataSource.definition = MechanicalPlaceDataSourceDefinition
-        // PENDING mechanicalPlaceDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(mechanicalPlaceDataSource, Options(false, false))
+        val mechanicalPlaceDataSource = BeanDefinition<Any>(null, null, MechanicalPlaceDataSource::class)
+        mechanicalPlaceDataSource.definition = LoanServiceFactory
+        mechanicalPlaceDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(mechanicalPlaceDataSource, Options(false, false))
 
         val nfceDataSource = BeanDefinition<Any>(null, null, NfceDataSource::class)
         nfceDataSource.definition = BarcodeScannerFactory

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.dalderia.R;
 
-// PENDING import app.databinding.TruckTypeBinding;
-// PENDING import app.databinding.ActivityAddGarreTroBinding;
+import app.databinding.TruckTypeBinding;
+import app.databinding.ActivityAddGarreTroBinding;
 // PENDING import app.databinding.TurnDescriptionBinding;
 import app.databinding.ProgressScreenBinding;
 // PENDING import app.databinding.BenefitDetailsBinding;
-// PENDING import app.databinding.CameraPreviewBinding;
+import app.databinding.CameraPreviewBinding;
 // PENDING import app.databinding.ChangePassBinding;
 // PENDING import app.databinding.RemoteActionBinding2;
 // PENDING import app.databinding.MenuBiometryBinding;
@@ -23,13 +23,13 @@ import app.databinding.ActivityFaqBinding;
 // PENDING import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
-// PENDING import app.databinding.ContentProgressBindingImpl;
+import app.databinding.ContentProgressBindingImpl;
 // PENDING import app.databinding.WebPageBinding;
 // PENDING import app.databinding.QueueStepsBinding;
 // PENDING import app.databinding.DraveRenBindingImpl;
 // PENDING import app.databinding.LoginBinding;
 import app.databinding.MainNavigationBinding;
-// PENDING import app.databinding.FragmentContainerBindingImpl;
+import app.databinding.FragmentContainerBindingImpl;
 import app.databinding.NotificationsBinding;
 import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.OcrCameraBinding;
@@ -40,7 +40,7 @@ import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.RegisterStatusBinding;
 import app.databinding.FeedbackFormBinding;
 // PENDING import app.databinding.WebPageBinding2;
-// PENDING import app.databinding.HomeBinding;
+import app.databinding.HomeBinding;
 // PENDING import app.databinding.QuotasIntroBinding;
 // PENDING import app.databinding.ProfileFormBindingImpl;
 import app.databinding.OnboardingBinding2;
@@ -76,8 +76,8 @@ import app.databinding.ListResultBinding;
 // PENDING import app.databinding.JourneyDelayBinding;
 // PENDING import app.databinding.FragmentJourneyDelayInfoBinding;
 // PENDING import app.databinding.ScheduleDialogBindingImpl;
-// PENDING import app.databinding.MechanicalOptionsBinding;
-// PENDING import app.databinding.MechanicalReviewBinding;
+import app.databinding.MechanicalOptionsBinding;
+import app.databinding.MechanicalReviewBinding;
 // PENDING import app.databinding.MenuContainerBinding;
 // PENDING import app.databinding.NameOnboardingBinding;
 // PENDING import app.databinding.OcrInfoBinding4;
@@ -89,14 +89,14 @@ import app.databinding.ListResultBinding;
 // PENDING import app.databinding.UserDataFormBindingImpl;
 // PENDING import app.databinding.PasswordGroupBinding;
 // PENDING import app.databinding.PhoneInputBindingImpl;
-// PENDING import app.databinding.RepairShopDetailBinding;
-// PENDING import app.databinding.PageListStateBinding;
+import app.databinding.RepairShopDetailBinding;
+import app.databinding.PageListStateBinding;
 // PENDING import app.databinding.QueuePositionBinding3;
 // PENDING import app.databinding.QueuePositionBinding4;
 import app.databinding.GpsPermissionBinding;
 // PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
 // PENDING import app.databinding.SchedulingReceiptBinding;
-// PENDING import app.databinding.AddressSearchBinding;
+import app.databinding.AddressSearchBinding;
 // PENDING import app.databinding.QuotasSelectBinding;
 // PENDING import app.databinding.QuotasResultBinding;
 // PENDING import app.databinding.QuotasTradersBinding;
@@ -138,8 +138,8 @@ import app.databinding.GpsPermissionBinding;
 // PENDING import app.databinding.FreightCompositionBinding;
 // PENDING import app.databinding.TruckTrailerSelectionBinding;
 // PENDING import app.databinding.FragmentBindingImpl;
-// PENDING import app.databinding.RefreshListBinding2;
-// PENDING import app.databinding.GarreTroBinding3;
+import app.databinding.RefreshListBinding2;
+import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.MobilePhoneBinding;
 // PENDING import app.databinding.DateFormBinding;
 // PENDING import app.databinding.UserGenderBinding;
@@ -147,14 +147,14 @@ import app.databinding.GpsPermissionBinding;
 // PENDING import app.databinding.LicenseTypeBindingImpl;
 // PENDING import app.databinding.CnhHelpBindingImpl;
 // PENDING import app.databinding.CnhStateBinding;
-// PENDING import app.databinding.UserLocationBinding;
+import app.databinding.UserLocationBinding;
 // PENDING import app.databinding.TextInputFormBinding;
 // PENDING import app.databinding.MaskedInputBinding;
 // PENDING import app.databinding.UserRgStateBinding;
 import app.databinding.IconTitleBinding2;
 // PENDING import app.databinding.WarehouseDetailBinding;
-// PENDING import app.databinding.TitleOnlyBinding;
-// PENDING import app.databinding.PredictionItemBinding;
+import app.databinding.TitleOnlyBinding;
+import app.databinding.PredictionItemBinding;
 // PENDING import app.databinding.BenefitCardBinding2;
 import app.databinding.ImageTextBinding2;
 import app.databinding.FaqQuestionItemBinding;
@@ -166,20 +166,20 @@ import app.databinding.NotificationItemBindingImpl;
 // PENDING import databinding.ItemOptionRadioButtonV2Binding;
 // PENDING import databinding.ItemPageErrorBinding;
 // PENDING import databinding.ItemPagingLoadingBinding;
-// PENDING import databinding.ItemPlaceBinding;
-// PENDING import databinding.ItemPlaceListFooterBinding;
+import app.databinding.PlaceCardBinding;
+import databinding.ItemPlaceListFooterBinding;
 // PENDING import databinding.ItemQuotaProductBinding;
 // PENDING import databinding.ItemQuotaTraderResultBinding;
 // PENDING import databinding.ItemScheduleSatisfactionSurveyBinding;
 // PENDING import databinding.ItemSelectTerminalTraderBinding;
 // PENDING import databinding.ItemSemiTrailerBinding;
 // PENDING import databinding.ItemTraderQuotasAvailableBinding;
-// PENDING import databinding.ItemTruckBinding;
-// PENDING import databinding.ItemTruckCompositionBinding;
+import app.databinding.TruckBinding;
+import app.databinding.GarreTroBinding2;
 // PENDING import app.databinding.PersonalDataFormBinding;
-// PENDING import databinding.PlaceViewBinding;
+import app.databinding.PlaceDetailBinding2;
 // PENDING import databinding.ViewActionFilterBinding;
-// PENDING import app.databinding.ViewAlertInfoBinding;
+import app.databinding.ViewAlertInfoBinding;
 import app.databinding.ViewAlertWindowBinding;
 // PENDING import databinding.ViewBenefitDataBinding;
 // PENDING import databinding.ViewBottomsheetDialogContainerBinding;
@@ -192,7 +192,7 @@ import app.databinding.ColoredTextBinding;
 // PENDING import app.databinding.ViewCardItemSchedulingErrorBinding;
 // PENDING import databinding.ViewCardItemTravelBinding;
 // PENDING import databinding.ViewCardItemTurnBinding;
-// PENDING import databinding.ViewCardMechanicalOptionsBinding;
+import app.databinding.MechanicalOptionItemBinding;
 // PENDING import app.databinding.ViewCardQueuePositionBinding;
 // PENDING import databinding.ViewCardQueuePositionV2Binding;
 // PENDING import databinding.ViewCheckinBinding;
@@ -208,7 +208,7 @@ import app.databinding.CheckableLabelBinding;
 import app.databinding.BillingSummaryBinding;
 import app.databinding.ViewDefaultConfirmDialogBinding;
 import app.databinding.FormFieldsBindingImpl;
-// PENDING import databinding.ViewDefaultSpinnerBinding;
+import app.databinding.SpinnerBindingImpl;
 import app.databinding.LoginFormBinding2;
 import app.databinding.ViewEmptyBinding;
 import app.databinding.FaqAnswerBinding2;
@@ -249,7 +249,7 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewQueuePositionBinding;
 // PENDING import databinding.ViewQueuePositionV2Binding;
 // PENDING import databinding.ViewQueuePositionYourTurnBinding;
-// PENDING import databinding.ViewRatingMechanicalSelectDialogBinding;
+import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
 // PENDING import databinding.ViewSchedulingDataBinding;
 // PENDING import databinding.ViewSchedulingDateBinding;
@@ -264,7 +264,7 @@ import app.databinding.ToolbarBinding2;
 import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
 // PENDING import databinding.ViewTraderQuotaResultDataBinding;
-// PENDING import databinding.ViewTruckBinding;
+import databinding.ViewTruckBinding;
 // PENDING import databinding.ViewTruckSelectInfoBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
 // PENDING import databinding.ViewTruckTrailerBinding;
@@ -289,9 +289,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * order of the layout file names. Inserting a layout in the middle shifts every later id by one,
    * and that can push an id across a multiple of 50 into a different switch.
    */
-  // PENDING private static final int LAYOUT_ACTIVITYADDTRUCK = 1;
+  private static final int LAYOUT_ACTIVITYADDTRUCK = 1;
 
-  // PENDING private static final int LAYOUT_ACTIVITYADDTRUCKCOMPOSITION = 2;
+  private static final int LAYOUT_ACTIVITYADDTRUCKCOMPOSITION = 2;
 
   // PENDING private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
 
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYBENEFITDETAILS = 5;
 
-  // PENDING private static final int LAYOUT_ACTIVITYCAMERA = 6;
+  private static final int LAYOUT_ACTIVITYCAMERA = 6;
 
   // PENDING private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 7;
 
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
 
-  // PENDING private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
+  private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
 
   // PENDING private static final int LAYOUT_ACTIVITYGAME = 15;
 
@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMAIN = 19;
 
-  // PENDING private static final int LAYOUT_ACTIVITYMECHANICAL = 20;
+  private static final int LAYOUT_ACTIVITYMECHANICAL = 20;
 
   private static final int LAYOUT_ACTIVITYNOTIFICATION = 21;
 
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYTERMS = 30;
 
-  // PENDING private static final int LAYOUT_ACTIVITYTRUCKS = 31;
+  private static final int LAYOUT_ACTIVITYTRUCKS = 31;
 
   // PENDING private static final int LAYOUT_ACTIVITYTUTORIALQUOTAS = 32;
 
@@ -428,9 +428,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE = 66;
 
-  // PENDING private static final int LAYOUT_FRAGMENTMACHANICALOPTIONS = 67;
+  private static final int LAYOUT_FRAGMENTMACHANICALOPTIONS = 67;
 
-  // PENDING private static final int LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG = 68;
+  private static final int LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG = 68;
 
   // PENDING private static final int LAYOUT_FRAGMENTMENU = 69;
 
@@ -454,9 +454,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTPHONENUMBER = 79;
 
-  // PENDING private static final int LAYOUT_FRAGMENTPLACEDETAIL = 80;
+  private static final int LAYOUT_FRAGMENTPLACEDETAIL = 80;
 
-  // PENDING private static final int LAYOUT_FRAGMENTPLACELIST = 81;
+  private static final int LAYOUT_FRAGMENTPLACELIST = 81;
 
   // PENDING private static final int LAYOUT_FRAGMENTQUEUEPOSITION = 82;
 
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
+  private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
 
   // PENDING private static final int LAYOUT_FRAGMENTSEARCHQUOTASTRADER = 88;
 
@@ -559,9 +559,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTYPE = 128;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKS = 129;
+  private static final int LAYOUT_FRAGMENTTRUCKS = 129;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKSCOMPOSITION = 130;
+  private static final int LAYOUT_FRAGMENTTRUCKSCOMPOSITION = 130;
 
   // PENDING private static final int LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG = 131;
 
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSESTATE = 137;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERLOCATIONDIALOG = 138;
+  private static final int LAYOUT_FRAGMENTUSERLOCATIONDIALOG = 138;
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERMOTHERNAME = 139;
 
@@ -589,9 +589,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTWAREHOUSELOCATION = 143;
 
-  // PENDING private static final int LAYOUT_HEADERPLACELIST = 144;
+  private static final int LAYOUT_HEADERPLACELIST = 144;
 
-  // PENDING private static final int LAYOUT_ITEMADDRESSSUGGESTION = 145;
+  private static final int LAYOUT_ITEMADDRESSSUGGESTION = 145;
 
   // PENDING private static final int LAYOUT_ITEMBENEFIT = 146;
 
@@ -622,9 +622,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ITEMPAGINGLOADING = 156;
 
-  // PENDING private static final int LAYOUT_ITEMPLACE = 157;
+  private static final int LAYOUT_ITEMPLACE = 157;
 
-  // PENDING private static final int LAYOUT_ITEMPLACELISTFOOTER = 158;
+  private static final int LAYOUT_ITEMPLACELISTFOOTER = 158;
 
   // PENDING private static final int LAYOUT_ITEMQUOTAPRODUCT = 159;
 
@@ -638,9 +638,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
 
-  // PENDING private static final int LAYOUT_ITEMTRUCK = 165;
+  private static final int LAYOUT_ITEMTRUCK = 165;
 
-  // PENDING private static final int LAYOUT_ITEMTRUCKCOMPOSITION = 166;
+  private static final int LAYOUT_ITEMTRUCKCOMPOSITION = 166;
 
   /**
    * The binding for this layout is built from a View array. It appears in both getDataBinder
@@ -648,11 +648,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   // PENDING private static final int LAYOUT_ITEMUSERDATAFORM = 167;
 
-  // PENDING private static final int LAYOUT_PLACEVIEW = 168;
+  private static final int LAYOUT_PLACEVIEW = 168;
 
   // PENDING private static final int LAYOUT_VIEWACTIONFILTER = 169;
 
-  // PENDING private static final int LAYOUT_VIEWALERTINFO = 170;
+  private static final int LAYOUT_VIEWALERTINFO = 170;
 
   private static final int LAYOUT_VIEWALERTWINDOW = 171;
 
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMTURN = 182;
 
-  // PENDING private static final int LAYOUT_VIEWCARDMECHANICALOPTIONS = 183;
+  private static final int LAYOUT_VIEWCARDMECHANICALOPTIONS = 183;
 
   // PENDING private static final int LAYOUT_VIEWCARDQUEUEPOSITION = 184;
 
@@ -714,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWDEFAULTDIALOG = 198;
 
-  // PENDING private static final int LAYOUT_VIEWDEFAULTSPINNER = 199;
+  private static final int LAYOUT_VIEWDEFAULTSPINNER = 199;
 
   /**
    * Highest id of group 3: (200 - 1) / 50 = 3.
@@ -819,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWQUEUEPOSITIONYOURTURN = 239;
 
-  // PENDING private static final int LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG = 240;
+  private static final int LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG = 240;
 
   private static final int LAYOUT_VIEWRATINGSELECTDIALOG = 241;
 
@@ -856,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWTRADERQUOTARESULTDATA = 254;
 
-  // PENDING private static final int LAYOUT_VIEWTRUCK = 255;
+  private static final int LAYOUT_VIEWTRUCK = 255;
 
   // PENDING private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
 
@@ -881,12 +881,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Runs once, when the class is initialized. Put order does not matter because SparseIntArray
     // keeps its keys sorted. Every LAYOUT_ constant needs exactly one put here, or its case in
     // getDataBinder can never be reached. A repeated key would replace the earlier value.
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck, LAYOUT_ACTIVITYADDTRUCK);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck, LAYOUT_ACTIVITYADDTRUCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
@@ -894,13 +894,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
@@ -949,8 +949,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay, LAYOUT_FRAGMENTJOURNEYDELAY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay_info, LAYOUT_FRAGMENTJOURNEYDELAYINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_choice, LAYOUT_FRAGMENTOCRCHOICE);
@@ -962,8 +962,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_user_data_review, LAYOUT_FRAGMENTOCRUSERDATAREVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_list, LAYOUT_FRAGMENTPLACELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_list, LAYOUT_FRAGMENTPLACELIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position, LAYOUT_FRAGMENTQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position_v2, LAYOUT_FRAGMENTQUEUEPOSITIONV2);
     // This layout is the only one whose tag is expected with a layout-v30 folder prefix instead of
@@ -971,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_request_gps_permission, LAYOUT_FRAGMENTREQUESTGPSPERMISSION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
@@ -1013,8 +1013,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam_state, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_type, LAYOUT_FRAGMENTTRUCKTRAILERTYPE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
@@ -1022,14 +1022,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_step, LAYOUT_FRAGMENTWALKTHROUGHSTEP);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_benefit, LAYOUT_ITEMBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_picture_provider, LAYOUT_ITEMDIALOGPICTUREPROVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_question, LAYOUT_ITEMFAQQUESTION);
@@ -1041,20 +1041,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_error, LAYOUT_ITEMPAGEERROR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place_list_footer, LAYOUT_ITEMPLACELISTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place_list_footer, LAYOUT_ITEMPLACELISTFOOTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_satisfaction_survey, LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_view, LAYOUT_PLACEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_view, LAYOUT_PLACEVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_filter, LAYOUT_VIEWACTIONFILTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_window, LAYOUT_VIEWALERTWINDOW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
@@ -1067,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
@@ -1083,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
@@ -1124,7 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position, LAYOUT_VIEWQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_v2, LAYOUT_VIEWQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
@@ -1139,7 +1139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_trailer, LAYOUT_VIEWTRUCKTRAILER);
@@ -1177,22 +1177,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // including the folder prefix and the _0 suffix. On a match, the case builds one fixed
           // binding class. The class is chosen by the case and does not follow the layout name, so
           // look up a layout's binding class here and not by guessing from the name.
-          // PENDING case  LAYOUT_ACTIVITYADDTRUCK: {
-            // PENDING // The constant is the receiver of equals, so a tag of another type just fails the
-            // PENDING // match instead of throwing ClassCastException.
-            // PENDING if ("layout/activity_add_truck_0".equals(tag)) {
-              // PENDING return new TruckTypeBinding(component, view);
-            // PENDING }
-            // PENDING // The message carries the received tag, built through string concatenation, which also
-            // PENDING // works when the tag is not a String.
-            // PENDING throw new IllegalArgumentException("The tag for activity_add_truck is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYADDTRUCKCOMPOSITION: {
-            // PENDING if ("layout/activity_add_truck_composition_0".equals(tag)) {
-              // PENDING return new ActivityAddGarreTroBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_add_truck_composition is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYADDTRUCK: {
+            // The constant is the receiver of equals, so a tag of another type just fails the
+            // match instead of throwing ClassCastException.
+            if ("layout/activity_add_truck_0".equals(tag)) {
+              return new TruckTypeBinding(component, view);
+            }
+            // The message carries the received tag, built through string concatenation, which also
+            // works when the tag is not a String.
+            throw new IllegalArgumentException("The tag for activity_add_truck is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYADDTRUCKCOMPOSITION: {
+            if ("layout/activity_add_truck_composition_0".equals(tag)) {
+              return new ActivityAddGarreTroBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_add_truck_composition is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
             // PENDING if ("layout/activity_alarm_queue_position_0".equals(tag)) {
               // PENDING return new TurnDescriptionBinding(component, view);
@@ -1211,12 +1211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_benefit_details is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYCAMERA: {
-            // PENDING if ("layout/activity_camera_0".equals(tag)) {
-              // PENDING return new CameraPreviewBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYCAMERA: {
+            if ("layout/activity_camera_0".equals(tag)) {
+              return new CameraPreviewBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
             // PENDING if ("layout/activity_change_password_0".equals(tag)) {
               // PENDING return new ChangePassBinding(component, view);
@@ -1259,12 +1259,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract_register is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYGALLERYPREVIEW: {
-            // PENDING if ("layout/activity_gallery_preview_0".equals(tag)) {
-              // PENDING return new ContentProgressBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_gallery_preview is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYGALLERYPREVIEW: {
+            if ("layout/activity_gallery_preview_0".equals(tag)) {
+              return new ContentProgressBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_gallery_preview is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYGAME: {
             // PENDING if ("layout/activity_game_0".equals(tag)) {
               // PENDING return new WebPageBinding(component, view);
@@ -1295,12 +1295,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYMECHANICAL: {
-            // PENDING if ("layout/activity_mechanical_0".equals(tag)) {
-              // PENDING return new FragmentContainerBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_mechanical is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYMECHANICAL: {
+            if ("layout/activity_mechanical_0".equals(tag)) {
+              return new FragmentContainerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_mechanical is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYNOTIFICATION: {
             if ("layout/activity_notification_0".equals(tag)) {
               return new NotificationsBinding(component, view);
@@ -1361,12 +1361,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYTRUCKS: {
-            // PENDING if ("layout/activity_trucks_0".equals(tag)) {
-              // PENDING return new HomeBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_trucks is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYTRUCKS: {
+            if ("layout/activity_trucks_0".equals(tag)) {
+              return new HomeBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_trucks is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYTUTORIALQUOTAS: {
             // PENDING if ("layout/activity_tutorial_quotas_0".equals(tag)) {
               // PENDING return new QuotasIntroBinding(component, view);
@@ -1585,18 +1585,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_journey_received_invoice is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTMACHANICALOPTIONS: {
-            // PENDING if ("layout/fragment_machanical_options_0".equals(tag)) {
-              // PENDING return new MechanicalOptionsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_machanical_options is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG: {
-            // PENDING if ("layout/fragment_mechanical_review_rating_dialog_0".equals(tag)) {
-              // PENDING return new MechanicalReviewBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_mechanical_review_rating_dialog is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTMACHANICALOPTIONS: {
+            if ("layout/fragment_machanical_options_0".equals(tag)) {
+              return new MechanicalOptionsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_machanical_options is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG: {
+            if ("layout/fragment_mechanical_review_rating_dialog_0".equals(tag)) {
+              return new MechanicalReviewBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_mechanical_review_rating_dialog is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTMENU: {
             // PENDING if ("layout/fragment_menu_0".equals(tag)) {
               // PENDING return new MenuContainerBinding(component, view);
@@ -1663,18 +1663,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_phone_number is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTPLACEDETAIL: {
-            // PENDING if ("layout/fragment_place_detail_0".equals(tag)) {
-              // PENDING return new RepairShopDetailBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_place_detail is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTPLACELIST: {
-            // PENDING if ("layout/fragment_place_list_0".equals(tag)) {
-              // PENDING return new PageListStateBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_place_list is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTPLACEDETAIL: {
+            if ("layout/fragment_place_detail_0".equals(tag)) {
+              return new RepairShopDetailBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_place_detail is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTPLACELIST: {
+            if ("layout/fragment_place_list_0".equals(tag)) {
+              return new PageListStateBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_place_list is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTQUEUEPOSITION: {
             // PENDING if ("layout/fragment_queue_position_0".equals(tag)) {
               // PENDING return new QueuePositionBinding3(component, view);
@@ -1707,12 +1707,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTSEARCHPLACES: {
-            // PENDING if ("layout/fragment_search_places_0".equals(tag)) {
-              // PENDING return new AddressSearchBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_search_places is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTSEARCHPLACES: {
+            if ("layout/fragment_search_places_0".equals(tag)) {
+              return new AddressSearchBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search_places is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTSEARCHQUOTASTRADER: {
             // PENDING if ("layout/fragment_search_quotas_trader_0".equals(tag)) {
               // PENDING return new QuotasSelectBinding(component, view);
@@ -1994,18 +1994,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_type is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKS: {
-        // PENDING if ("layout/fragment_trucks_0".equals(tag)) {
-          // PENDING return new RefreshListBinding2(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_trucks is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKSCOMPOSITION: {
-        // PENDING if ("layout/fragment_trucks_composition_0".equals(tag)) {
-          // PENDING return new GarreTroBinding3(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_trucks_composition is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKS: {
+        if ("layout/fragment_trucks_0".equals(tag)) {
+          return new RefreshListBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trucks is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRUCKSCOMPOSITION: {
+        if ("layout/fragment_trucks_composition_0".equals(tag)) {
+          return new GarreTroBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trucks_composition is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG: {
         // PENDING if ("layout/fragment_updating_phone_number_dialog_0".equals(tag)) {
           // PENDING return new MobilePhoneBinding(component, view);
@@ -2048,12 +2048,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_state is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERLOCATIONDIALOG: {
-        // PENDING if ("layout/fragment_user_location_dialog_0".equals(tag)) {
-          // PENDING return new UserLocationBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_location_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERLOCATIONDIALOG: {
+        if ("layout/fragment_user_location_dialog_0".equals(tag)) {
+          return new UserLocationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_location_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUSERMOTHERNAME: {
         // PENDING if ("layout/fragment_user_mother_name_0".equals(tag)) {
           // PENDING return new TextInputFormBinding(component, view);
@@ -2084,18 +2084,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_warehouse_location is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_HEADERPLACELIST: {
-        // PENDING if ("layout/header_place_list_0".equals(tag)) {
-          // PENDING return new TitleOnlyBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for header_place_list is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMADDRESSSUGGESTION: {
-        // PENDING if ("layout/item_address_suggestion_0".equals(tag)) {
-          // PENDING return new PredictionItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_address_suggestion is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_HEADERPLACELIST: {
+        if ("layout/header_place_list_0".equals(tag)) {
+          return new TitleOnlyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_place_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMADDRESSSUGGESTION: {
+        if ("layout/item_address_suggestion_0".equals(tag)) {
+          return new PredictionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_address_suggestion is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMBENEFIT: {
         // PENDING if ("layout/item_benefit_0".equals(tag)) {
           // PENDING return new BenefitCardBinding2(component, view);
@@ -2174,18 +2174,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_paging_loading is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMPLACE: {
-        // PENDING if ("layout/item_place_0".equals(tag)) {
-          // PENDING return new ItemPlaceBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_place is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMPLACELISTFOOTER: {
-        // PENDING if ("layout/item_place_list_footer_0".equals(tag)) {
-          // PENDING return new ItemPlaceListFooterBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_place_list_footer is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMPLACE: {
+        if ("layout/item_place_0".equals(tag)) {
+          return new PlaceCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_place is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPLACELISTFOOTER: {
+        if ("layout/item_place_list_footer_0".equals(tag)) {
+          return new ItemPlaceListFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_place_list_footer is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMQUOTAPRODUCT: {
         // PENDING if ("layout/item_quota_product_0".equals(tag)) {
           // PENDING return new ItemQuotaProductBinding(component, view);
@@ -2222,18 +2222,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_trader_quotas_available is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMTRUCK: {
-        // PENDING if ("layout/item_truck_0".equals(tag)) {
-          // PENDING return new ItemTruckBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_truck is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMTRUCKCOMPOSITION: {
-        // PENDING if ("layout/item_truck_composition_0".equals(tag)) {
-          // PENDING return new ItemTruckCompositionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_truck_composition is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMTRUCK: {
+        if ("layout/item_truck_0".equals(tag)) {
+          return new TruckBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_truck is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRUCKCOMPOSITION: {
+        if ("layout/item_truck_composition_0".equals(tag)) {
+          return new GarreTroBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_truck_composition is invalid. Received: " + tag);
+      }
       // This layout's binding is built from a View array in both overloads.
       // PENDING case  LAYOUT_ITEMUSERDATAFORM: {
         // PENDING if ("layout/item_user_data_form_0".equals(tag)) {
@@ -2243,24 +2243,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_PLACEVIEW: {
-        // PENDING if ("layout/place_view_0".equals(tag)) {
-          // PENDING return new PlaceViewBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for place_view is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_PLACEVIEW: {
+        if ("layout/place_view_0".equals(tag)) {
+          return new PlaceDetailBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for place_view is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWACTIONFILTER: {
         // PENDING if ("layout/view_action_filter_0".equals(tag)) {
           // PENDING return new ViewActionFilterBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_action_filter is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWALERTINFO: {
-        // PENDING if ("layout/view_alert_info_0".equals(tag)) {
-          // PENDING return new ViewAlertInfoBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_alert_info is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWALERTINFO: {
+        if ("layout/view_alert_info_0".equals(tag)) {
+          return new ViewAlertInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_alert_info is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWALERTWINDOW: {
         if ("layout/view_alert_window_0".equals(tag)) {
           return new ViewAlertWindowBinding(component, view);
@@ -2333,12 +2333,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_card_item_turn is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDMECHANICALOPTIONS: {
-        // PENDING if ("layout/view_card_mechanical_options_0".equals(tag)) {
-          // PENDING return new ViewCardMechanicalOptionsBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_mechanical_options is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDMECHANICALOPTIONS: {
+        if ("layout/view_card_mechanical_options_0".equals(tag)) {
+          return new MechanicalOptionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_mechanical_options is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDQUEUEPOSITION: {
         // PENDING if ("layout/view_card_queue_position_0".equals(tag)) {
           // PENDING return new ViewCardQueuePositionBinding(component, view);
@@ -2431,12 +2431,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_default_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWDEFAULTSPINNER: {
-        // PENDING if ("layout/view_default_spinner_0".equals(tag)) {
-          // PENDING return new ViewDefaultSpinnerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_default_spinner is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWDEFAULTSPINNER: {
+        if ("layout/view_default_spinner_0".equals(tag)) {
+          return new SpinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_default_spinner is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWEDITORDIALOG: {
         if ("layout/view_editor_dialog_0".equals(tag)) {
           return new LoginFormBinding2(component, view);
@@ -2697,12 +2697,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_queue_position_your_turn is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG: {
-        // PENDING if ("layout/view_rating_mechanical_select_dialog_0".equals(tag)) {
-          // PENDING return new ViewRatingMechanicalSelectDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_rating_mechanical_select_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG: {
+        if ("layout/view_rating_mechanical_select_dialog_0".equals(tag)) {
+          return new ActionCardBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_rating_mechanical_select_dialog is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWRATINGSELECTDIALOG: {
         if ("layout/view_rating_select_dialog_0".equals(tag)) {
           return new GuidelineCardBindingImpl(component, view);
@@ -2799,12 +2799,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTRUCK: {
-        // PENDING if ("layout/view_truck_0".equals(tag)) {
-          // PENDING return new ViewTruckBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_truck is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTRUCK: {
+        if ("layout/view_truck_0".equals(tag)) {
+          return new ViewTruckBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_truck is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTRUCKSELECTINFO: {
         // PENDING if ("layout/view_truck_select_info_0".equals(tag)) {
           // PENDING return new ViewTruckSelectInfoBinding(component, view);
@@ -3173,12 +3173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // getDataBinder. Otherwise getLayoutId gives a layout id whose case then rejects the same
       // tag. br.com.dalderia.R.layout is the same class that the R import names. Put order does
       // not matter, and a repeated key would replace the earlier entry.
-      // PENDING sKeys.put("layout/activity_add_truck_0", br.com.dalderia.R.layout.activity_add_truck);
-      // PENDING sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
+      sKeys.put("layout/activity_add_truck_0", br.com.dalderia.R.layout.activity_add_truck);
+      sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
       // PENDING sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
       sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
       // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
-      // PENDING sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
+      sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
       // PENDING sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
       // PENDING sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
       // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
@@ -3186,13 +3186,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
-      // PENDING sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
+      sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
       // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       // PENDING sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
       // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
       // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
       sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
-      // PENDING sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
+      sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
       sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
       sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
       // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
@@ -3203,7 +3203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
       sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
       // PENDING sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
-      // PENDING sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
+      sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
       // PENDING sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
       // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
@@ -3240,8 +3240,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_journey_delay_0", br.com.dalderia.R.layout.fragment_journey_delay);
       // PENDING sKeys.put("layout/fragment_journey_delay_info_0", br.com.dalderia.R.layout.fragment_journey_delay_info);
       // PENDING sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
-      // PENDING sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
-      // PENDING sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
+      sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
+      sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
       // PENDING sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
       // PENDING sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
       // PENDING sKeys.put("layout/fragment_ocr_choice_0", br.com.dalderia.R.layout.fragment_ocr_choice);
@@ -3253,8 +3253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_ocr_user_data_review_0", br.com.dalderia.R.layout.fragment_ocr_user_data_review);
       // PENDING sKeys.put("layout/fragment_password_0", br.com.dalderia.R.layout.fragment_password);
       // PENDING sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
-      // PENDING sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
-      // PENDING sKeys.put("layout/fragment_place_list_0", br.com.dalderia.R.layout.fragment_place_list);
+      sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
+      sKeys.put("layout/fragment_place_list_0", br.com.dalderia.R.layout.fragment_place_list);
       // PENDING sKeys.put("layout/fragment_queue_position_0", br.com.dalderia.R.layout.fragment_queue_position);
       // PENDING sKeys.put("layout/fragment_queue_position_v2_0", br.com.dalderia.R.layout.fragment_queue_position_v2);
       // The only key with the layout-v30 prefix. A tag of
@@ -3263,7 +3263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-v30/fragment_request_gps_permission_0", br.com.dalderia.R.layout.fragment_request_gps_permission);
       // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
       // PENDING sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
-      // PENDING sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
+      sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
       // PENDING sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
       // PENDING sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
       // PENDING sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
@@ -3305,8 +3305,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam_state);
       // PENDING sKeys.put("layout/fragment_truck_trailer_type_0", br.com.dalderia.R.layout.fragment_truck_trailer_type);
       // PENDING sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
-      // PENDING sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
-      // PENDING sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
+      sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
+      sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
       // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
       // PENDING sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
       // PENDING sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
@@ -3314,14 +3314,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);
       // PENDING sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
       // PENDING sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
-      // PENDING sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
+      sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
       // PENDING sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
       // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
       // PENDING sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
       sKeys.put("layout/fragment_walkthrough_step_0", br.com.dalderia.R.layout.fragment_walkthrough_step);
       // PENDING sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
-      // PENDING sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
-      // PENDING sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
+      sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
+      sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
       // PENDING sKeys.put("layout/item_benefit_0", br.com.dalderia.R.layout.item_benefit);
       sKeys.put("layout/item_dialog_picture_provider_0", br.com.dalderia.R.layout.item_dialog_picture_provider);
       sKeys.put("layout/item_faq_question_0", br.com.dalderia.R.layout.item_faq_question);
@@ -3333,20 +3333,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
       // PENDING sKeys.put("layout/item_page_error_0", br.com.dalderia.R.layout.item_page_error);
       // PENDING sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
-      // PENDING sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
-      // PENDING sKeys.put("layout/item_place_list_footer_0", br.com.dalderia.R.layout.item_place_list_footer);
+      sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
+      sKeys.put("layout/item_place_list_footer_0", br.com.dalderia.R.layout.item_place_list_footer);
       // PENDING sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
       // PENDING sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
       // PENDING sKeys.put("layout/item_schedule_satisfaction_survey_0", br.com.dalderia.R.layout.item_schedule_satisfaction_survey);
       // PENDING sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
       // PENDING sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
       // PENDING sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
-      // PENDING sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
-      // PENDING sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
+      sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
+      sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
       // PENDING sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
-      // PENDING sKeys.put("layout/place_view_0", br.com.dalderia.R.layout.place_view);
+      sKeys.put("layout/place_view_0", br.com.dalderia.R.layout.place_view);
       // PENDING sKeys.put("layout/view_action_filter_0", br.com.dalderia.R.layout.view_action_filter);
-      // PENDING sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
+      sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
       sKeys.put("layout/view_alert_window_0", br.com.dalderia.R.layout.view_alert_window);
       // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
@@ -3359,7 +3359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
       // PENDING sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
       // PENDING sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
-      // PENDING sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
+      sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
       // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
       // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
       // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
@@ -3375,7 +3375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
       sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
-      // PENDING sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
+      sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
       sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
       sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
       sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
@@ -3416,7 +3416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_queue_position_0", br.com.dalderia.R.layout.view_queue_position);
       // PENDING sKeys.put("layout/view_queue_position_v2_0", br.com.dalderia.R.layout.view_queue_position_v2);
       // PENDING sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);
-      // PENDING sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
+      sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
       // PENDING sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
       // PENDING sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
@@ -3431,7 +3431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
       // PENDING sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
-      // PENDING sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
+      sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
       // PENDING sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
       // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
       // PENDING sKeys.put("layout/view_truck_trailer_0", br.com.dalderia.R.layout.view_truck_trailer);
