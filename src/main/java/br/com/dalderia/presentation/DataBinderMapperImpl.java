@@ -19,7 +19,7 @@ import app.databinding.CameraPreviewBinding;
 // PENDING import app.databinding.ChangePassBinding;
 // PENDING import app.databinding.RemoteActionBinding2;
 // PENDING import app.databinding.MenuBiometryBinding;
-// PENDING import app.databinding.ActivityFaqBinding;
+import app.databinding.ActivityFaqBinding;
 // PENDING import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
@@ -28,17 +28,17 @@ import app.databinding.ContentProgressBindingImpl;
 import app.databinding.QueueStepsBinding;
 // PENDING import app.databinding.DraveRenBindingImpl;
 // PENDING import app.databinding.LoginBinding;
-// PENDING import app.databinding.MainNavigationBinding;
+import app.databinding.MainNavigationBinding;
 import app.databinding.FragmentContainerBindingImpl;
-// PENDING import app.databinding.NotificationsBinding;
-// PENDING import app.databinding.NotificationDetailsBinding2;
+import app.databinding.NotificationsBinding;
+import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.OcrCameraBinding;
 // PENDING import app.databinding.PrivacyPolicyBinding;
 import app.databinding.QuotasToolbarBinding;
 // PENDING import app.databinding.ActivityRegisterBinding;
 import app.databinding.TraderQuotasBinding;
 // PENDING import app.databinding.RegisterStatusBinding;
-// PENDING import app.databinding.FeedbackFormBinding;
+import app.databinding.FeedbackFormBinding;
 // PENDING import app.databinding.WebPageBinding2;
 import app.databinding.HomeBinding;
 import app.databinding.QuotasIntroBinding;
@@ -53,13 +53,13 @@ import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.ModelCodeDialogBinding;
 // PENDING import app.databinding.TruckModelDialogBinding;
 // PENDING import app.databinding.BannerDescriptionBinding;
-// PENDING import app.databinding.WebPageBinding3;
+import app.databinding.WebPageBinding3;
 // PENDING import app.databinding.LoginFormBinding3;
 // PENDING import app.databinding.PasswordFormBinding4;
 // PENDING import app.databinding.CpfFormBinding2;
-// PENDING import app.databinding.FaqAnswerBinding4;
-// PENDING import app.databinding.PageListBinding;
-// PENDING import app.databinding.ListResultBinding;
+import app.databinding.FaqAnswerBinding4;
+import app.databinding.PageListBinding;
+import app.databinding.ListResultBinding;
 // PENDING import app.databinding.CpfInputBinding2;
 // PENDING import app.databinding.PasswordFormBinding7;
 // PENDING import app.databinding.OtpFormBinding;
@@ -157,10 +157,10 @@ import app.databinding.TitleOnlyBinding;
 import app.databinding.PredictionItemBinding;
 // PENDING import app.databinding.BenefitCardBinding2;
 import app.databinding.ImageTextBinding2;
-// PENDING import app.databinding.FaqQuestionItemBinding;
-// PENDING import app.databinding.FaqSubjectItemBindingImpl;
-// PENDING import app.databinding.NotificationItemBinding3;
-// PENDING import databinding.ItemNotificationAlreadyReadBinding;
+import app.databinding.FaqQuestionItemBinding;
+import app.databinding.FaqSubjectItemBindingImpl;
+import app.databinding.NotificationItemBinding3;
+import app.databinding.NotificationItemBindingImpl;
 // PENDING import databinding.ItemOptionBinding;
 // PENDING import databinding.ItemOptionRadioButtonBinding;
 // PENDING import databinding.ItemOptionRadioButtonV2Binding;
@@ -211,7 +211,7 @@ import app.databinding.FormFieldsBindingImpl;
 import app.databinding.SpinnerBindingImpl;
 import app.databinding.LoginFormBinding2;
 import app.databinding.ViewEmptyBinding;
-// PENDING import databinding.ViewFaqAnswerDataBinding;
+import app.databinding.FaqAnswerBinding2;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 import app.databinding.SupportAlertBinding;
 // PENDING import databinding.ViewFullScreenRegisterDeniedBinding;
@@ -237,7 +237,7 @@ import app.databinding.ProgressDialogBinding2;
 import app.databinding.BubbleListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 import app.databinding.EmptyStateBinding3;
-// PENDING import databinding.ViewNotificationBubbleBinding;
+import app.databinding.BubbleBindingImpl;
 // PENDING import databinding.ViewOriginDestinyNewFreightBinding;
 import app.databinding.IconTextBinding4;
 import app.databinding.GpsPermissionBinding3;
@@ -259,8 +259,8 @@ import app.databinding.GuidelineCardBindingImpl;
 import app.databinding.ViewTextInputBinding;
 import app.databinding.ViewTimelineBinding;
 import app.databinding.ToolbarBinding4;
-// PENDING import databinding.ViewToolbarGradientActionButtonBinding;
 import databinding.ViewToolbarGradientServiceBinding;
+import app.databinding.ToolbarBinding2;
 import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
 import databinding.ViewTraderQuotaResultDataBinding;
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYCONFIGURATION = 9;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFAQ = 10;
+  private static final int LAYOUT_ACTIVITYFAQ = 10;
 
   // PENDING private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
 
@@ -325,13 +325,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYLOGIN = 18;
 
-  // PENDING private static final int LAYOUT_ACTIVITYMAIN = 19;
+  private static final int LAYOUT_ACTIVITYMAIN = 19;
 
   private static final int LAYOUT_ACTIVITYMECHANICAL = 20;
 
-  // PENDING private static final int LAYOUT_ACTIVITYNOTIFICATION = 21;
+  private static final int LAYOUT_ACTIVITYNOTIFICATION = 21;
 
-  // PENDING private static final int LAYOUT_ACTIVITYNOTIFICATIONDETAILS = 22;
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONDETAILS = 22;
 
   // PENDING private static final int LAYOUT_ACTIVITYOCRTAKEPHOTO = 23;
 
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYSUCCESS = 28;
 
-  // PENDING private static final int LAYOUT_ACTIVITYSUGGESTION = 29;
+  private static final int LAYOUT_ACTIVITYSUGGESTION = 29;
 
   // PENDING private static final int LAYOUT_ACTIVITYTERMS = 30;
 
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG = 43;
 
-  // PENDING private static final int LAYOUT_FRAGMENTBENEFITS = 44;
+  private static final int LAYOUT_FRAGMENTBENEFITS = 44;
 
   // PENDING private static final int LAYOUT_FRAGMENTCHANGECURRENTPASSWORD = 45;
 
@@ -383,15 +383,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTCPF = 47;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFAQANSWER = 48;
+  private static final int LAYOUT_FRAGMENTFAQANSWER = 48;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFAQQUESTION = 49;
+  private static final int LAYOUT_FRAGMENTFAQQUESTION = 49;
 
   /**
    * Highest id of group 0: (50 - 1) / 50 = 0, so this case must stay in the first inline switch of
    * getDataBinder.
    */
-  // PENDING private static final int LAYOUT_FRAGMENTFAQSUBJECT = 50;
+  private static final int LAYOUT_FRAGMENTFAQSUBJECT = 50;
 
   /**
    * First id of group 1: (51 - 1) / 50 = 1, so cases 51 to 100 belong in the second inline switch.
@@ -597,20 +597,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDIALOGPICTUREPROVIDER = 147;
 
-  // PENDING private static final int LAYOUT_ITEMFAQQUESTION = 148;
+  private static final int LAYOUT_ITEMFAQQUESTION = 148;
 
-  // PENDING private static final int LAYOUT_ITEMFAQSUBJECT = 149;
+  private static final int LAYOUT_ITEMFAQSUBJECT = 149;
 
   /**
    * Highest id of group 2: (150 - 1) / 50 = 2.
    */
-  // PENDING private static final int LAYOUT_ITEMNOTIFICATION = 150;
+  private static final int LAYOUT_ITEMNOTIFICATION = 150;
 
   /**
    * First id of group 3: (151 - 1) / 50 = 3, so cases 151 to 200 are handled in
    * getBinding151To200.
    */
-  // PENDING private static final int LAYOUT_ITEMNOTIFICATIONALREADYREAD = 151;
+  private static final int LAYOUT_ITEMNOTIFICATIONALREADYREAD = 151;
 
   // PENDING private static final int LAYOUT_ITEMOPTION = 152;
 
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWEMPTY = 201;
 
-  // PENDING private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
+  private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
 
   // PENDING private static final int LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG = 203;
 
@@ -791,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWNEWSCONFIRMDIALOG = 227;
 
-  // PENDING private static final int LAYOUT_VIEWNOTIFICATIONBUBBLE = 228;
+  private static final int LAYOUT_VIEWNOTIFICATIONBUBBLE = 228;
 
   // PENDING private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
 
@@ -842,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Highest id of group 4: (250 - 1) / 50 = 4.
    */
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON = 250;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON = 250;
 
   /**
    * First id of group 5: (251 - 1) / 50 = 5, so cases from 251 up are handled in
@@ -890,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
@@ -899,17 +899,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
@@ -924,13 +924,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_answer, LAYOUT_FRAGMENTFAQANSWER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_question, LAYOUT_FRAGMENTFAQQUESTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_subject, LAYOUT_FRAGMENTFAQSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_answer, LAYOUT_FRAGMENTFAQANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_question, LAYOUT_FRAGMENTFAQQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_subject, LAYOUT_FRAGMENTFAQSUBJECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
@@ -1032,10 +1032,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_benefit, LAYOUT_ITEMBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_picture_provider, LAYOUT_ITEMDIALOGPICTUREPROVIDER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_question, LAYOUT_ITEMFAQQUESTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_already_read, LAYOUT_ITEMNOTIFICATIONALREADYREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_question, LAYOUT_ITEMFAQQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_already_read, LAYOUT_ITEMNOTIFICATIONALREADYREAD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button, LAYOUT_ITEMOPTIONRADIOBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
@@ -1086,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
@@ -1112,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
@@ -1235,12 +1235,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_configuration is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYFAQ: {
-            // PENDING if ("layout/activity_faq_0".equals(tag)) {
-              // PENDING return new ActivityFaqBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYFAQ: {
+            if ("layout/activity_faq_0".equals(tag)) {
+              return new ActivityFaqBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
             // PENDING if ("layout/activity_forgot_password_0".equals(tag)) {
               // PENDING return new ContainerBinding(component, view);
@@ -1289,30 +1289,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYMAIN: {
-            // PENDING if ("layout/activity_main_0".equals(tag)) {
-              // PENDING return new MainNavigationBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYMAIN: {
+            if ("layout/activity_main_0".equals(tag)) {
+              return new MainNavigationBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYMECHANICAL: {
             if ("layout/activity_mechanical_0".equals(tag)) {
               return new FragmentContainerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_mechanical is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYNOTIFICATION: {
-            // PENDING if ("layout/activity_notification_0".equals(tag)) {
-              // PENDING return new NotificationsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYNOTIFICATIONDETAILS: {
-            // PENDING if ("layout/activity_notification_details_0".equals(tag)) {
-              // PENDING return new NotificationDetailsBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_notification_details is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYNOTIFICATION: {
+            if ("layout/activity_notification_0".equals(tag)) {
+              return new NotificationsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYNOTIFICATIONDETAILS: {
+            if ("layout/activity_notification_details_0".equals(tag)) {
+              return new NotificationDetailsBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_notification_details is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYOCRTAKEPHOTO: {
             // PENDING if ("layout/activity_ocr_take_photo_0".equals(tag)) {
               // PENDING return new OcrCameraBinding(component, view);
@@ -1349,12 +1349,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYSUGGESTION: {
-            // PENDING if ("layout/activity_suggestion_0".equals(tag)) {
-              // PENDING return new FeedbackFormBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYSUGGESTION: {
+            if ("layout/activity_suggestion_0".equals(tag)) {
+              return new FeedbackFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYTERMS: {
             // PENDING if ("layout/activity_terms_0".equals(tag)) {
               // PENDING return new WebPageBinding2(component, view);
@@ -1439,12 +1439,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_alarm_queue_position_tutorial_dialog is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTBENEFITS: {
-            // PENDING if ("layout/fragment_benefits_0".equals(tag)) {
-              // PENDING return new WebPageBinding3(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTBENEFITS: {
+            if ("layout/fragment_benefits_0".equals(tag)) {
+              return new WebPageBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTCHANGECURRENTPASSWORD: {
             // PENDING if ("layout/fragment_change_current_password_0".equals(tag)) {
               // PENDING return new LoginFormBinding3(component, view);
@@ -1463,24 +1463,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_cpf is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFAQANSWER: {
-            // PENDING if ("layout/fragment_faq_answer_0".equals(tag)) {
-              // PENDING return new FaqAnswerBinding4(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_answer is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFAQQUESTION: {
-            // PENDING if ("layout/fragment_faq_question_0".equals(tag)) {
-              // PENDING return new PageListBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_question is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFAQSUBJECT: {
-            // PENDING if ("layout/fragment_faq_subject_0".equals(tag)) {
-              // PENDING return new ListResultBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_subject is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFAQANSWER: {
+            if ("layout/fragment_faq_answer_0".equals(tag)) {
+              return new FaqAnswerBinding4(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_faq_answer is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFAQQUESTION: {
+            if ("layout/fragment_faq_question_0".equals(tag)) {
+              return new PageListBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_faq_question is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFAQSUBJECT: {
+            if ("layout/fragment_faq_subject_0".equals(tag)) {
+              return new ListResultBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_faq_subject is invalid. Received: " + tag);
+          }
         }
         // Reached only for an id from 1 to 50 that has no case above.
         return null;
@@ -2108,24 +2108,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_dialog_picture_provider is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMFAQQUESTION: {
-        // PENDING if ("layout/item_faq_question_0".equals(tag)) {
-          // PENDING return new FaqQuestionItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_faq_question is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMFAQSUBJECT: {
-        // PENDING if ("layout/item_faq_subject_0".equals(tag)) {
-          // PENDING return new FaqSubjectItemBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_faq_subject is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMNOTIFICATION: {
-        // PENDING if ("layout/item_notification_0".equals(tag)) {
-          // PENDING return new NotificationItemBinding3(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMFAQQUESTION: {
+        if ("layout/item_faq_question_0".equals(tag)) {
+          return new FaqQuestionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_faq_question is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFAQSUBJECT: {
+        if ("layout/item_faq_subject_0".equals(tag)) {
+          return new FaqSubjectItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_faq_subject is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNOTIFICATION: {
+        if ("layout/item_notification_0".equals(tag)) {
+          return new NotificationItemBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+      }
       // An id outside 101 to 150, or one without a case, gives null.
       default:
         return null;
@@ -2138,12 +2138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding151To200(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_ITEMNOTIFICATIONALREADYREAD: {
-        // PENDING if ("layout/item_notification_already_read_0".equals(tag)) {
-          // PENDING return new ItemNotificationAlreadyReadBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_notification_already_read is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMNOTIFICATIONALREADYREAD: {
+        if ("layout/item_notification_already_read_0".equals(tag)) {
+          return new NotificationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notification_already_read is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMOPTION: {
         // PENDING if ("layout/item_option_0".equals(tag)) {
           // PENDING return new ItemOptionBinding(component, view);
@@ -2461,12 +2461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWFAQANSWERDATA: {
-        // PENDING if ("layout/view_faq_answer_data_0".equals(tag)) {
-          // PENDING return new ViewFaqAnswerDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_faq_answer_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWFAQANSWERDATA: {
+        if ("layout/view_faq_answer_data_0".equals(tag)) {
+          return new FaqAnswerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_faq_answer_data is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG: {
         // PENDING if ("layout/view_full_checkout_status_dialog_0".equals(tag)) {
           // PENDING return new ViewFullCheckoutStatusDialogBinding(component, view);
@@ -2623,12 +2623,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_news_confirm_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWNOTIFICATIONBUBBLE: {
-        // PENDING if ("layout/view_notification_bubble_0".equals(tag)) {
-          // PENDING return new ViewNotificationBubbleBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_notification_bubble is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWNOTIFICATIONBUBBLE: {
+        if ("layout/view_notification_bubble_0".equals(tag)) {
+          return new BubbleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_notification_bubble is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWORIGINDESTINYNEWFREIGHT: {
         // PENDING if ("layout/view_origin_destiny_new_freight_0".equals(tag)) {
           // PENDING return new ViewOriginDestinyNewFreightBinding(component, view);
@@ -2757,12 +2757,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
-        // PENDING if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientActionButtonBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient_action_button is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
+        if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
+          return new ToolbarBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient_action_button is invalid. Received: " + tag);
+      }
       // An id outside 201 to 250, or one without a case, gives null.
       default:
         return null;
@@ -3182,7 +3182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
       // PENDING sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
       // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
-      // PENDING sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
+      sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
       // PENDING sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
@@ -3191,17 +3191,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
       // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
       // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
-      // PENDING sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
+      sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
       sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
-      // PENDING sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
-      // PENDING sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
+      sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
+      sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
       // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
       // PENDING sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
       sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
       // PENDING sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
       sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
       // PENDING sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
-      // PENDING sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
+      sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
       // PENDING sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
       sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
       sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
@@ -3216,13 +3216,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
       // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
       // PENDING sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
-      // PENDING sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
+      sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
       // PENDING sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
       // PENDING sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
       // PENDING sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
-      // PENDING sKeys.put("layout/fragment_faq_answer_0", br.com.dalderia.R.layout.fragment_faq_answer);
-      // PENDING sKeys.put("layout/fragment_faq_question_0", br.com.dalderia.R.layout.fragment_faq_question);
-      // PENDING sKeys.put("layout/fragment_faq_subject_0", br.com.dalderia.R.layout.fragment_faq_subject);
+      sKeys.put("layout/fragment_faq_answer_0", br.com.dalderia.R.layout.fragment_faq_answer);
+      sKeys.put("layout/fragment_faq_question_0", br.com.dalderia.R.layout.fragment_faq_question);
+      sKeys.put("layout/fragment_faq_subject_0", br.com.dalderia.R.layout.fragment_faq_subject);
       // PENDING sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
       // PENDING sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
       // PENDING sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
@@ -3324,10 +3324,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
       // PENDING sKeys.put("layout/item_benefit_0", br.com.dalderia.R.layout.item_benefit);
       sKeys.put("layout/item_dialog_picture_provider_0", br.com.dalderia.R.layout.item_dialog_picture_provider);
-      // PENDING sKeys.put("layout/item_faq_question_0", br.com.dalderia.R.layout.item_faq_question);
-      // PENDING sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
-      // PENDING sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
-      // PENDING sKeys.put("layout/item_notification_already_read_0", br.com.dalderia.R.layout.item_notification_already_read);
+      sKeys.put("layout/item_faq_question_0", br.com.dalderia.R.layout.item_faq_question);
+      sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
+      sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
+      sKeys.put("layout/item_notification_already_read_0", br.com.dalderia.R.layout.item_notification_already_read);
       // PENDING sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
       // PENDING sKeys.put("layout/item_option_radio_button_0", br.com.dalderia.R.layout.item_option_radio_button);
       // PENDING sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
@@ -3378,7 +3378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
       sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
       sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
-      // PENDING sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
+      sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
       // PENDING sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
@@ -3404,7 +3404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
-      // PENDING sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
+      sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
       sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
       sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
@@ -3426,7 +3426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
       sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
+      sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
       sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
