@@ -8,7 +8,13 @@ import br.com.dalderia.AppRule
 import br.com.dalderia.domain.exception.DefaultException
 import br.com.dalderia.domain.model.AppUpdateResult
 import br.com.dalderia.domain.model.AppUpdateStatus
+import br.com.dalderia.domain.model.GarreTro
+import br.com.dalderia.domain.model.ImageType
+import br.com.dalderia.domain.model.PlateType
 import br.com.dalderia.domain.model.PreferencesKey
+import br.com.dalderia.domain.model.RegisterForm
+import br.com.dalderia.domain.model.Truck
+import br.com.dalderia.domain.model.TruckType
 import br.com.dalderia.domain.model.freight.FreightAggregatorMktPreferences
 import errors.ErrorCode
 import kotlinx.coroutines.runBlocking
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import storage.SecureJsonPreferences
+import java.io.File
 
 /** The driver's session, profile, logout and app settings through the repositories Koin builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +38,9 @@ class UserSessionDataTest {
 
     private val koin get() = GlobalContext.get().koin
     private val backend get() = AppRule.backend
+
+    /** The error a call gives, as its subscriber gets it (blockingGet wraps a checked one). */
+    private fun error(call: () -> Unit) = runCatching { call() }.exceptionOrNull().let { it as? DefaultException ?: it!!.cause as DefaultException }
 
     @Test
     fun signInProfileAndPasswordRecovery(): Unit = runBlocking {
@@ -55,6 +65,35 @@ class UserSessionDataTest {
         users.updateProfile("12345678909", token, "nova789", "nova789")
         assertEquals("nova789", driver["password"].asText())
         driver.put("password", "trato456")
+    }
+
+    @Test
+    fun signUpFromThePreRegister(): Unit = runBlocking {
+        val users = koin.get<UserRepository>()
+        users.saveRegisterForm(RegisterForm(cpf = "87748248800", name = "Rita Gomes", phoneNumber = "65988887777"))
+        val form = users.observeRegisterForm("87748248800").blockingGet()
+        assertEquals("Rita Gomes" to "65988887777", form.name to form.phoneNumber)
+
+        // The form goes out with the driver's first composition; then the driver signs in with the password.
+        val truck = Truck(plateNumber = "RGO1A23", plateType = PlateType.NATIONAL, type = TruckType.TRUCK_TRACTOR)
+        users.submitRegisterForm(
+            form.copy(cnh = "01234567890", birthDate = "02/03/1985", cep = "78700000", password = "rita1234"),
+            GarreTro(name = "Cavalo", type = "1", trucks = listOf(truck))
+        )
+        users.changePassword("87748248800", "rita1234")
+        assertEquals("1985-03-02", backend.driverByCpf("87748248800")!!["birthDate"].asText())
+        assertEquals(ErrorCode.USER_ALREADY_REGISTERED, error { users.observeRegisterForm("87748248800").blockingGet() }.resolveErrorType())
+
+        // The signed-in driver's photo, phone and password.
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        users.uploadImage(ImageType.PICTURE, photo)
+        val driver = backend.driverByCpf("87748248800")!!
+        assertEquals(driver["pictureUrl"].asText(), users.getUser()!!.profileImageUrl)
+        users.resetPassword("65911112222")
+        assertEquals("65911112222", driver["phoneNumber"].asText())
+        assertEquals("password.current.invalid", error { users.validateRegistration("errada", "nova5678", "nova5678").blockingAwait() }.code)
+        users.validateRegistration("rita1234", "nova5678", "nova5678").blockingAwait()
+        assertEquals("nova5678", driver["password"].asText())
     }
 
     @Test
