@@ -16,7 +16,7 @@ object AppModule2 {
         // factory builds a new instance on every request, so nothing created here is shared
         // between consumers unless it pulls in a single below.
         factory { PaymentServiceFactory(this, it) }
-        // PENDING factory { SessionUseCaseFactory(this, it) }
+        factory { SessionUseCaseFactory(this, it) as app.usecase.BlobUseCase }
         // PENDING factory { LoginUseCaseDefinition(this, it) }
         // PENDING factory { AddressUseCaseDefinition(this, it) }
         // PENDING factory { AccountSyncUseCaseFactory(this, it) }
@@ -27,8 +27,8 @@ object AppModule2 {
         factory { PairUseCaseFactory(this, it) as app.usecase.UserUseCases }
         factory { MultiDependencyUseCaseFactory(this, it) as app.usecase.LogoutUseCase }
         factory { UserSessionUseCaseFactory(this, it) as app.usecase.TerminalUseCase }
-        // PENDING factory { ConfigUseCaseFactory(this, it) }
-        // PENDING factory { ProfileUseCaseFactory2(this, it) }
+        factory { ConfigUseCaseFactory(this, it) as app.usecase.TruckRepositoryWrapper }
+        factory { ProfileUseCaseFactory2(this, it) as app.usecase.GarreTroValidator }
         factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
         // PENDING factory { SyncUseCaseFactory3(this, it) }
         // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
@@ -75,7 +75,7 @@ object AppModule2 {
         factory { DataSourceFactory(this, it) }
         factory { ClientDependentFactory(this, it) as app.validation3.BirthDateValidator }
         factory { SettingsRepositoryFactory(this, it) as app.validation3.ZipCodeValidator }
-        // PENDING factory { SessionServiceFactory(this, it) }
+        factory { SessionServiceFactory(this, it) as app.usecase.MechanicalUseCase }
         // PENDING factory { StoreFactory(this, it) }
         // PENDING factory { CacheStoreFactory(this, it) }
         // PENDING factory { CacheRepositoryDefinition(this, it) }
