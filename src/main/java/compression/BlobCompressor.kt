@@ -1,31 +1,23 @@
 package compression
 
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
+import id.zelory.compressor.Compressor
 import logging.Logger
 import java.io.File
 
 /**
- * Makes the compressed copy of a picture that is sent on: `<directory>/compress/<name>`, a JPEG
- * no larger than 1280 px on its long side, at quality 80.
+ * Makes the compressed copy of a picture that is sent on: `<directory>/compress/<name>`, through the
+ * image compressor (a JPEG within 612 x 816 px at quality 80, its defaults), logging both sizes.
  */
-class BlobCompressor(val directory: File, private val log: Logger) {
+class BlobCompressor(val directory: File, val imageCompressor: Compressor, val log: Logger) {
 
     fun compress(file: File): File {
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(file.path, bounds)
-        var sample = 1
-        while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= MAX_SIDE) sample *= 2
-        val bitmap = BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = sample })
-            ?: return file.also { log.warn(TAG, "not an image: ${file.name}") }
-        val target = File(File(directory, "compress").apply { mkdirs() }, file.name)
-        target.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
-        return target
+        log.warn(TAG, "Blob before compress ${(file.length() / 1024).toDouble()} kb")
+        val compressed = imageCompressor.setDestinationDirectoryPath(File(directory, "compress").path).compressToFile(file)
+        log.warn(TAG, "Blob after compress ${(compressed.length() / 1024).toDouble()} kb")
+        return compressed
     }
 
     private companion object {
-        const val TAG = "BlobCompressor"
-        const val MAX_SIDE = 1280
-        const val QUALITY = 80
+        const val TAG = "BlobCompress"
     }
 }

@@ -12,6 +12,7 @@ import br.com.dalderia.domain.beagle.RxBeagleHttpClient
 // PENDING import app.location2.ChatRepositoryImpl
 // PENDING import app.location2.LocationHelper
 import compression.BlobCompressor
+import id.zelory.compressor.Compressor
 import app.firebase.FirebaseTokenSource
 import freight.view.FreightListCallbacks
 import app.geotag.db.GeoTagDao
@@ -225,10 +226,10 @@ object ModuleDefinition : (Module) -> Unit {
         remoteConfigSource.kind = Kind.Factory
         koinModule.declareDefinition(remoteConfigSource, Options(false, false))
 
-        // PENDING val appPreferencesManager = BeanDefinition<Any>(null, null, lj.a_2::class)
-        // PENDING appPreferencesManager.definition = SecureRemoteConfig
-        // PENDING appPreferencesManager.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(appPreferencesManager, Options(false, false))
+        val appPreferencesManager = BeanDefinition<Any>(null, null, Compressor::class)
+        appPreferencesManager.definition = FileStoreFactory
+        appPreferencesManager.kind = Kind.Factory
+        koinModule.declareDefinition(appPreferencesManager, Options(false, false))
 
         val blobCompressor = BeanDefinition<Any>(null, null, BlobCompressor::class)
         blobCompressor.definition = PhotoStoreFactory

@@ -2,6 +2,7 @@ package app.di3
 
 import org.koin.core.parameter.DefinitionParameters
 import compression.BlobCompressor
+import id.zelory.compressor.Compressor
 import logging.Logger
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -13,6 +14,7 @@ import java.io.File
 internal val PhotoStoreFactory: (Scope, DefinitionParameters) -> Any = { scope, _ ->
     BlobCompressor(
         scope.get(File::class, named("photoDir"), null),
+        scope.get(Compressor::class, null, null),
         scope.get(Logger::class, null, null)
     )
 }
