@@ -38,8 +38,6 @@ object AppModule2 {
         factory { AccountServiceFactory(this, it) }
         factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
         factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
-        factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
-        factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
         // PENDING factory { ProductUseCaseFactory(this, it) }
         // PENDING factory { OrderUseCaseFactory(this, it) }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
