@@ -69,7 +69,7 @@ class TrucksTest {
         idle()
         val edit = next<TruckAddCompositionActivity>(activity)
         until { "Editar composição" in texts(edit.window.decorView) }
-        assertEquals("Bitrem graneleiro", edit.binding.inputField.text.toString())
+        until { edit.binding.inputField.text.toString() == "Bitrem graneleiro" }
         edit.binding.inputField.setText("Bitrem novo")
         until { edit.binding.submitButton.visibility == android.view.View.VISIBLE }
         edit.binding.submitButton.getChildAt(0).performClick()
