@@ -45,6 +45,10 @@ abstract class FragmentStackActivity<B: ViewDataBinding> : BasePermissionActivit
         else super.onBackPressed()
     }
 
+    fun addFragment(fragment: Fragment, stackTag: String = "FragmentStack", addToBackStack: Boolean = true, transition: ((FragmentTransaction) -> Unit)? = EnterFromRightAnimation) {
+        performTransaction(fragment, addToBackStack, stackTag, add = true, configure = transition)
+    }
+
     fun popBackStackTo(stackTag: String = "FragmentStack") {
         supportFragmentManager.popBackStack(stackTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }

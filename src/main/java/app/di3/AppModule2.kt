@@ -32,21 +32,21 @@ object AppModule2 {
         factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
         // PENDING factory { SyncUseCaseFactory3(this, it) }
         // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
-        // PENDING factory { FaqUseCaseDefinition(this, it) }
-        // PENDING factory { SurveyDependenciesDefinition(this, it) }
-        // PENDING factory { UserSessionFactory(this, it) }
-        // PENDING factory { AccountServiceFactory(this, it) }
-        // PENDING factory { RepositoryFactory2(this, it) }
-        // PENDING factory { SettingsUseCaseFactory2(this, it) }
+        factory { FaqUseCaseDefinition(this, it) }
+        factory { SurveyDependenciesDefinition(this, it) }
+        factory { UserSessionFactory(this, it) }
+        factory { AccountServiceFactory(this, it) }
+        factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
+        factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
         // PENDING factory { ProductUseCaseFactory(this, it) }
         // PENDING factory { OrderUseCaseFactory(this, it) }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
-        // PENDING factory { ConfigDefinition(this, it) }
+        factory { ConfigDefinition(this, it) as app.usecase.AppConfigUseCase }
         factory { ProfileDefinition(this, it) }
-        // PENDING factory { WalletDefinition(this, it) }
+        factory { WalletDefinition(this, it) }
         // PENDING factory { LoginUseCaseFactory(this, it) }
         // PENDING factory { LogoutUseCaseFactory(this, it) }
-        // PENDING factory { RepositoryFactory(this, it) }
+        factory { RepositoryFactory(this, it) }
         factory { ServiceFactory(this, it) }
         // PENDING factory { SingleDependencyUseCaseFactory(this, it) }
         // PENDING factory { CheckoutUseCaseFactory(this, it) }
@@ -110,7 +110,7 @@ object AppModule2 {
         // placement gives them no dependency on the singles being created first.
         factory { ClientRepositoryFactory(this, it) as app.validation3.WeightValidator }
         factory { PreferencesStoreFactory2(this, it) as app.validation3.AxleCountValidator }
-        // PENDING factory { BalanceUseCaseFactory(this, it) }
+        factory { BalanceUseCaseFactory(this, it) as app.usecase.FreightMktPreferencesUseCase }
 
         // Validators whose definitions no line named.
         factory { DataAccessFactoryA(this, it) }
