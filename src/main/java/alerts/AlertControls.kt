@@ -12,5 +12,5 @@ class AlertControls(
     val newFeatureInfoAlertControl: NewFeaturePresenter,
     val biometricOfferAlertControl: BiometricOfferAlertControl,
     // PENDING val updatingPhoneNumberControl: PhoneNumberPresenter,
-    // PENDING val mechanicalReviewAlertControl: MechanicalReviewAlertControl
+    val mechanicalReviewAlertControl: MechanicalReviewAlertControl
 ) : BaseViewModel()

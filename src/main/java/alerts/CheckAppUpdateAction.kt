@@ -13,9 +13,9 @@ class CheckAppUpdateAction(private val alertControls: AlertControls) : () -> Uni
                     alertControls.newFeatureInfoAlertControl.dismiss {
                         // PENDING with(alertControls.updatingPhoneNumberControl) {
                             // PENDING fetchUserPhoneNumber {
-                                // PENDING // Null ends the chain; nothing runs after the mechanical review
-                                // PENDING // check.
-                                // PENDING alertControls.mechanicalReviewAlertControl.checkMechanicalReview(null)
+                                // Null ends the chain; nothing runs after the mechanical review
+                                // check.
+                                alertControls.mechanicalReviewAlertControl.checkMechanicalReview(null)
                             // PENDING }
                         // PENDING }
                     }

@@ -12,7 +12,7 @@ import app.mechanical.places.PlaceListViewModel
 // PENDING import app.userdata.presentation.UserDataViewModel
 import alerts.AlertControls
 import alerts.BiometricOfferAlertControl
-// PENDING import alerts.MechanicalReviewAlertControl
+import alerts.MechanicalReviewAlertControl
 import faq.answer.FaqAnswerViewModel
 // PENDING import draveren.BeagleInitializer
 import ui.dialogs.SuggestionViewModel
@@ -64,16 +64,16 @@ val module = module {
             newFeatureInfoAlertControl = get(),
             biometricOfferAlertControl = get(),
             // PENDING phoneNumberPresenter = get(),
-            // PENDING mechanicalReviewAlertControl = get(),
+            mechanicalReviewAlertControl = get(),
         )
     }
 
-    // PENDING viewModel {
-        // PENDING MechanicalReviewAlertControl(
-            // PENDING analyticsTracker = get(),
-            // PENDING mechanicalUseCase = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        MechanicalReviewAlertControl(
+            analytics = get(),
+            mechanicalUseCase = get(),
+        )
+    }
 
     viewModel {
         app.main.SyroVexViewModel(

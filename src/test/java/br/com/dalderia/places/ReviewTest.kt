@@ -2,6 +2,7 @@ package br.com.dalderia.places
 
 import android.content.Intent
 import android.view.ViewGroup
+import alerts.MechanicalReviewAlertControl
 import app.usecase.MechanicalUseCase
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
@@ -78,6 +79,29 @@ class ReviewTest {
         until { confirmed }
         val put = AppRule.backend.requests.last { it.method == "PUT" && it.path.endsWith("reviews/${pending.id}") }
         assertTrue(put.body, put.body.contains("\"userRating\":4") && put.body.contains("Bom atendimento") && put.body.contains("ws-1"))
+    }
+
+    @Test
+    fun mainScreenReviewCheckResendsAnUnsentReviewElseShowsThePendingOne() {
+        val koin = GlobalContext.get().koin
+        val useCase = koin.get<MechanicalUseCase>()
+        val control = koin.get<MechanicalReviewAlertControl>()
+        val shown = mutableListOf<MechanicalReviewAlertControl.MechanicalReviewState>()
+        control.state.observeForever { shown += it }
+        var finished = 0
+        useCase.addPlace("Oficina Diesel Rondon", "ws-1").blockingAwait()
+        control.checkMechanicalReview { finished++ }
+        until { shown.isNotEmpty() }
+        val prompt = shown.single() as MechanicalReviewAlertControl.MechanicalReviewState.ShowReviewDialog
+        assertEquals("Oficina Diesel Rondon", prompt.mechanicalPendingReview.name)
+        assertEquals(0, finished)
+
+        // A review whose sending failed is kept, and the next check sends it again instead of prompting.
+        runCatching { useCase.sendFeedback("Bom", "ws-1", 9999, 4, "POSITIVE").blockingAwait() }
+        control.checkMechanicalReview { finished++ }
+        until { finished == 1 }
+        assertEquals(2, AppRule.backend.requests.count { it.method == "PUT" && it.path.endsWith("reviews/9999") })
+        assertEquals(1, shown.size)
     }
 
     private fun rate(stars: Int, comment: String) {

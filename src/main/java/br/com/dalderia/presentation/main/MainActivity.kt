@@ -46,7 +46,7 @@ import app.main.ProfileTabSwitchHandler
 // PENDING import app.main.RatingStateHandler
 // PENDING import app.main.ReviewCommentCloseAction
 // PENDING import app.main.ReviewCommentHandler
-// PENDING import app.main.ReviewDialogStateHandler
+import app.main.ReviewDialogStateHandler
 import app.main.SchedulingJourneyHandler
 // PENDING import app.main.ScreenRouteMainControl
 import app.main.SessionEventHandler
@@ -170,7 +170,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         // PENDING formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))
         // PENDING formViewModel.biometricOfferAlertControl.state.observeValues(this, BiometricDialogHandler(this))
         formViewModel.newFeatureInfoAlertControl.events.observeValues(this, ProfileTabSwitchHandler(this))
-        // PENDING formViewModel.mechanicalReviewAlertControl.state.observeData(this, ReviewDialogStateHandler(this))
+        formViewModel.mechanicalReviewAlertControl.state.observeValues(this, ReviewDialogStateHandler(this))
     }
 
     private fun initialData() {

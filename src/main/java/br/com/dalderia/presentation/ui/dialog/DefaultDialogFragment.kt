@@ -12,7 +12,9 @@ import ui.dialogs.DialogViewModel
 
 class DefaultDialogFragment : BaseDialogFragment<ChoiceButtonsBinding>() {
 
-    companion object;
+    companion object {
+        fun newInstance() = DefaultDialogFragment()
+    }
 
     private val viewModel: DialogViewModel by viewModel()
 

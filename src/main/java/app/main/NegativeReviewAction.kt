@@ -5,6 +5,7 @@ import app.analytics.AnalyticsEvent
 import br.com.dalderia.domain.model.RatingType
 import br.com.dalderia.domain.model.mechanical.MechanicalPendingReview
 import br.com.dalderia.presentation.main.MainActivity
+import io.reactivex.schedulers.Schedulers
 
 // mecanico
 
@@ -18,16 +19,16 @@ internal class NegativeReviewAction(
      * and review id, with FeedbackSentAction receiving the result.
      */
     override fun invoke() {
-        val mechanicalReviewAlert = activity.formViewModel.mechanicalReviewAlert
+        val mechanicalReviewAlert = activity.formViewModel.mechanicalReviewAlertControl
         mechanicalReviewAlert.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_REVIEWSOLUTION_NO_CLICK)
-        val feedbackRequest = mechanicalReviewAlert.sendMechanicalReviewFeedback.mechanicalRepository
-            .sendReviewFeedback(
+        val feedbackRequest = mechanicalReviewAlert.mechanicalUseCase.mechanicalRepository
+            .updatePendingReview(
                 mechanicalPendingReview.placeId,
                 mechanicalPendingReview.id,
                 RatingType.NEGATIVE.name
             )
             // subscribe on the IO scheduler
-            .j(hl.a_2.c)
+            .subscribeOn(Schedulers.io())
         mechanicalReviewAlert.subscribe(feedbackRequest, FeedbackSentAction)
     }
 }

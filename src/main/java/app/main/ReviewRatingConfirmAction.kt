@@ -17,7 +17,7 @@ internal class ReviewRatingConfirmAction(
         activity.logEvent(AnalyticsEvent.REPAIRSHOP_REVIEWRATING_CONFIRM)
         DefaultDialogFragment.newInstance()
             .setDescription(activity.getString(R.string.mechanical_success_dialog_title))
-            .setText(activity.getString(R.string.mechanical_success_dialog_text))
+            .setHint(activity.getString(R.string.mechanical_success_dialog_text))
             .setPositiveText(activity.getString(R.string.right))
             .setListenerPositive(ReviewSuccessConfirmAnalytics(activity))
             .show(activity.supportFragmentManager)

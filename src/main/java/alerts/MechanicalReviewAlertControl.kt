@@ -18,8 +18,8 @@ class MechanicalReviewAlertControl(
          * Only this state is emitted here; the rating dialog state is never produced in this
          * class.
          */
-        data class ShowMechanicalReviewDialog(val mechanicalPendingReview: MechanicalPendingReview) : MechanicalReviewState()
-        data class ShowMechanicalReviewRatingDialog(val mechanicalPendingReview: MechanicalPendingReview) : MechanicalReviewState()
+        data class ShowReviewDialog(val mechanicalPendingReview: MechanicalPendingReview) : MechanicalReviewState()
+        data class ShowReviewRatingDialog(val mechanicalPendingReview: MechanicalPendingReview) : MechanicalReviewState()
     }
 
     fun checkMechanicalReview(function: (() -> Unit)? = null) {
@@ -31,10 +31,10 @@ class MechanicalReviewAlertControl(
             }
             // sends the pending review as a Maybe that completes without a value
             sendCompletable.toMaybe<MechanicalPendingReview>()
-        } ?: mechanicalUseCase.mechanicalRepository.fetchPendingReview().subscribeOn(Schedulers.io())
+        } ?: mechanicalUseCase.mechanicalRepository.getPendingReviews()!!.subscribeOn(Schedulers.io())
         // Success shows the dialog and skips the callback. Error or empty call it.
         subscribeMaybe(unsentSingle, onSuccess = { mechanicalPendingReview ->
-            state.pending(MechanicalReviewState.ShowMechanicalReviewDialog(mechanicalPendingReview))
+            state.pending(MechanicalReviewState.ShowReviewDialog(mechanicalPendingReview))
         }, onError = { function?.invoke() }, onComplete = { function?.invoke() })
     }
 }

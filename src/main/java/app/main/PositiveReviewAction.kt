@@ -15,11 +15,11 @@ internal class PositiveReviewAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val mechanicalReviewAlert = activity.formViewModel.mechanicalReviewAlert
+        val mechanicalReviewAlert = activity.formViewModel.mechanicalReviewAlertControl
         mechanicalReviewAlert.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_REVIEWSOLUTION_YES_CLICK)
         // Tracks the click, then passes ShowReviewRatingDialog for the same review to reviewState;
         // ReviewDialogStateHandler opens the rating sheet for that state.
-        mechanicalReviewAlert.reviewState.l(
+        mechanicalReviewAlert.state.setValue(
             MechanicalReviewAlertControl.MechanicalReviewState.ShowReviewRatingDialog(mechanicalPendingReview)
         )
     }

@@ -11,6 +11,6 @@ internal class ReviewSuccessConfirmAnalytics(
      * Only records the confirm click on the review success dialog.
      */
     override fun invoke() {
-        activity.formViewModel.mechanicalReviewAlert.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_REVIEWSUCCESS_CONFIRM_CLICK)
+        activity.formViewModel.mechanicalReviewAlertControl.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_REVIEWSUCCESS_CONFIRM_CLICK)
     }
 }
