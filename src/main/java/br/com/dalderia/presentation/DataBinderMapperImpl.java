@@ -203,7 +203,7 @@ import app.databinding.CheckableLabelBinding;
 import app.databinding.FreightAggregatorBinding;
 // PENDING import databinding.ViewContainerSwitchBinding;
 // PENDING import app.databinding.ViewContainerTermTextBinding;
-// PENDING import databinding.ViewCustomStatusBinding;
+import app.databinding.IconTitleBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
 import app.databinding.BillingSummaryBinding;
 import app.databinding.ViewDefaultConfirmDialogBinding;
@@ -265,7 +265,7 @@ import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
 import databinding.ViewTraderQuotaResultDataBinding;
 import databinding.ViewTruckBinding;
-// PENDING import databinding.ViewTruckSelectInfoBinding;
+import app.databinding.TruckCardBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
 // PENDING import databinding.ViewTruckTrailerBinding;
 
@@ -704,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
 
-  // PENDING private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
+  private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
 
   // PENDING private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
 
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTRUCK = 255;
 
-  // PENDING private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
+  private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
 
   // PENDING private static final int LAYOUT_VIEWTRUCKTRACTOR = 257;
 
@@ -1078,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
@@ -1140,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_trailer, LAYOUT_VIEWTRUCKTRAILER);
   }
@@ -2401,12 +2401,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_container_term_text is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCUSTOMSTATUS: {
-        // PENDING if ("layout/view_custom_status_0".equals(tag)) {
-          // PENDING return new ViewCustomStatusBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_custom_status is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCUSTOMSTATUS: {
+        if ("layout/view_custom_status_0".equals(tag)) {
+          return new IconTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_custom_status is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWDEFAULTBEAGLECONTAINER: {
         // PENDING if ("layout/view_default_beagle_container_0".equals(tag)) {
           // PENDING return new ViewDefaultBeagleContainerBinding(component, view);
@@ -2805,12 +2805,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_truck is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTRUCKSELECTINFO: {
-        // PENDING if ("layout/view_truck_select_info_0".equals(tag)) {
-          // PENDING return new ViewTruckSelectInfoBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_truck_select_info is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTRUCKSELECTINFO: {
+        if ("layout/view_truck_select_info_0".equals(tag)) {
+          return new TruckCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_truck_select_info is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTRUCKTRACTOR: {
         // PENDING if ("layout/view_truck_tractor_0".equals(tag)) {
           // PENDING return new ViewTruckTractorBinding(component, view);
@@ -3370,7 +3370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
       // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
-      // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
+      sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
       // PENDING sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
       sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
       sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
@@ -3432,7 +3432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
       sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
       sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
-      // PENDING sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
+      sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
       // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
       // PENDING sKeys.put("layout/view_truck_trailer_0", br.com.dalderia.R.layout.view_truck_trailer);
     }

@@ -83,8 +83,8 @@ class CustomTruckSelectInfoView : BindingView<CardItemBinding> {
         val borderColorToApply: Int? = if (isEnabled) borderColor else null
         binding.card.background = shapeBackground(
             Shape(
-                type = ShapeType.RECTANGLE_8,
-                solidColor = backgroundColor?.let { Integer.toHexString(it) },
+                shapeType = ShapeType.RECTANGLE_8,
+                color = backgroundColor?.let { Integer.toHexString(it) },
                 strokeColor = borderColorToApply?.let { Integer.toHexString(it) },
                 strokeWidth = context.dpToPx(1.5f)
             )

@@ -93,7 +93,7 @@ class CustomStatusView : BindingView<CardItemBinding2> {
                 )
                 isEnabled = false
             }
-            SlotStatus.ACTIVE -> {
+            SlotStatus.AVAILABLE -> {
                 // The active slot gets a 2dp border; every other state uses 1dp.
                 applyBorder(2.0f)
                 setIconActionImage(
@@ -102,7 +102,7 @@ class CustomStatusView : BindingView<CardItemBinding2> {
                 isEnabled = true
                 alpha = 1.0f
             }
-            SlotStatus.DISABLED -> {
+            SlotStatus.UNAVAILABLE -> {
                 applyBorder(1.0f)
                 setIconActionImage(null)
                 isEnabled = false
@@ -131,7 +131,7 @@ class CustomStatusView : BindingView<CardItemBinding2> {
     fun applyBorder(strokeWidthDp: Float) {
         binding.container.background = shapeBackground(
             Shape(
-                type = ShapeType.RECTANGLE_8,
+                shapeType = ShapeType.RECTANGLE_8,
                 strokeColor = Integer.toHexString(getColor(context, R.color.lightGrey)),
                 strokeWidth = context.dpToPx(strokeWidthDp)
             )

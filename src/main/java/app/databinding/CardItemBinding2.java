@@ -14,23 +14,23 @@ import androidx.databinding.ViewDataBinding;
  * setters are implemented by the generated subclass.
  */
 public abstract class CardItemBinding2 extends ViewDataBinding {
-    public final AppCompatImageView iconImage;
-    public final AppCompatImageView actionImage;
+    public final AppCompatImageView rightImage;
+    public final AppCompatImageView leftImage;
     public final ConstraintLayout container;
-    public final AppCompatTextView valueView;
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView secondaryLabel;
+    public final AppCompatTextView primaryLabel;
     // variables
     @Bindable
-    public Drawable mIcon;
-    public abstract void setIcon(Drawable icon);
+    public Drawable rightIcon;
+    public abstract void setRightIcon(Drawable icon);
     @Bindable
-    public Drawable mAction;
-    public abstract void setAction(Drawable action);
+    public Drawable leftIcon;
+    public abstract void setLeftIcon(Drawable action);
     @Bindable
-    public String mTitle;
+    public String title;
     public abstract void setTitle(String title);
     @Bindable
-    public String mSubtitle;
+    public String subtitle;
     public abstract void setSubtitle(String subtitle);
 
     /**
@@ -38,17 +38,17 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
      * position.
      */
     public CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView iconImage
-        , AppCompatImageView actionImage
+        , AppCompatImageView rightImage
+        , AppCompatImageView leftImage
         , ConstraintLayout container
-        , AppCompatTextView valueView
-        , AppCompatTextView subtitleView
+        , AppCompatTextView secondaryLabel
+        , AppCompatTextView primaryLabel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
-        this.actionImage = actionImage;
+        this.rightImage = rightImage;
+        this.leftImage = leftImage;
         this.container = container;
-        this.valueView = valueView;
-        this.subtitleView = subtitleView;
+        this.secondaryLabel = secondaryLabel;
+        this.primaryLabel = primaryLabel;
     }
 }
