@@ -233,7 +233,7 @@ import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
 // PENDING import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
-// PENDING import databinding.ViewMenuLabelListItemBinding;
+import app.databinding.MenuItemBinding;
 import app.databinding.BubbleListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 import app.databinding.EmptyStateBinding3;
@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   // PENDING private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
 
-  // PENDING private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
+  private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
 
   private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
@@ -1108,7 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
@@ -2599,12 +2599,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWMENULABELLISTITEM: {
-        // PENDING if ("layout/view_menu_label_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuLabelListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENULABELLISTITEM: {
+        if ("layout/view_menu_label_list_item_0".equals(tag)) {
+          return new MenuItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWMENULISTITEM: {
         if ("layout/view_menu_list_item_0".equals(tag)) {
           return new BubbleListItemBinding(component, view);
@@ -3400,7 +3400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
       // PENDING sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
-      // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
+      sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
