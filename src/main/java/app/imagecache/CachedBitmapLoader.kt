@@ -13,7 +13,7 @@ class CachedBitmapLoader {
         // Size is part of the key, so one URL at different sizes gets separate entries; "a.png" at
         // 100 by 50 gives "a.png10050".
         val cacheKey = url + contentWidth + contentHeight
-        return withContext(CoroutineDispatchers.ioDispatcher()) {
+        return withContext(CoroutineDispatchers.ioDispatcher) {
 
             val cache = BitmapCacheHolder.lruCache.value
 
