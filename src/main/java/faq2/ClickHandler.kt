@@ -1,7 +1,7 @@
 package faq2
 
 import android.view.View
-// PENDING import app.garretro.GarreTroAdapter
+import app.garretro.GarreTroAdapter
 import br.com.dalderia.domain.model.GarreTro
 import br.com.dalderia.domain.model.faq.FaqSubject
 
@@ -19,7 +19,7 @@ internal class ClickHandler(
         // delete.
         when (kind) {
             0 -> (target as FaqSubjectAdapter).listener?.onSubjectClick(payload as FaqSubject)
-            // PENDING else -> (target as GarreTroAdapter.GarreTroListener?)?.onDeleteClick(payload as GarreTro)
+            else -> (target as GarreTroAdapter.GarreTroListener?)?.onDeleteClick(payload as GarreTro)
         }
     }
 }
