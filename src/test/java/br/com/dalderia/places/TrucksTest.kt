@@ -90,6 +90,26 @@ class TrucksTest {
     }
 
     @Test
+    fun addingACompositionAsksForATractorThenForASemiTrailer() {
+        fun addOnCompositionsTab(onlyType: String): List<String> {
+            val trucks = seeded[0].deepCopy<com.fasterxml.jackson.databind.node.ArrayNode>()
+            (trucks.size() - 1 downTo 0).filter { trucks[it]["type"].asText() != onlyType }.forEach { trucks.remove(it) }
+            driver.set<JsonNode>("trucks", trucks)
+            loginDriver()
+            val activity = open<TrucksActivity>(Intent("prd.navigate.truck.list"))
+            until { activity.viewModel.trucks.value?.size == trucks.size() }
+            activity.binding.vpTrucks.currentItem = 1
+            idle()
+            activity.binding.fab.performClick()
+            idle()
+            return texts(dialogRoot(activity))
+        }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        assertTrue(context.getString(R.string.truck_composition_no_tractors_register) in addOnCompositionsTab("SEMI_TRAILER"))
+        assertTrue(context.getString(R.string.truck_composition_no_semi_trailers_register) in addOnCompositionsTab("TRUCK_TRACTOR"))
+    }
+
+    @Test
     fun addTruckRejectsABadPlateThenSavesAndTheListShowsIt() {
         val activity = openMyVehicles()
         activity.binding.fab.performClick()
