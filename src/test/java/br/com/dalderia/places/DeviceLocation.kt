@@ -27,7 +27,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 object DeviceLocation : GeoTagRepository by unsupported() {
     var gpsOn = false
-    var position = UserLocation(-16.4700, -54.6350, 0.0, 0L, 0L, 5.0, 0.0)
+    val seededPosition = UserLocation(-16.4700, -54.6350, 0.0, 0L, 0L, 5.0, 0.0)
+
+    /** Null: the device gets no fix. */
+    var position: UserLocation? = seededPosition
 
     /** The position comes from this device, which is also online. */
     fun install() {
@@ -45,7 +48,7 @@ object DeviceLocation : GeoTagRepository by unsupported() {
                 Single.error(LocationPermissionException())
             !gpsOn -> Single.error(ResolvableApiException(Status(CommonStatusCodes.RESOLUTION_REQUIRED, "GPS off",
                 PendingIntent.getActivity(context, 0, Intent("android.settings.LOCATION_SOURCE_SETTINGS"), PendingIntent.FLAG_IMMUTABLE))))
-            else -> Single.just(position)
+            else -> position?.let { Single.just(it) } ?: Single.error(IllegalStateException("no fix"))
         }
     }
 

@@ -29,6 +29,7 @@ class MechanicalTest {
         backend.requests.clear() // one server serves the whole run: count this test's requests only
         loginDriver()
         DeviceLocation.gpsOn = false
+        DeviceLocation.position = DeviceLocation.seededPosition
         DeviceLocation.install()
     }
 
@@ -70,6 +71,23 @@ class MechanicalTest {
         until { "Auto Center Caminhoneiro" in texts(activity.window.decorView) }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.indexOf("Oficina Diesel Rondon") < shown.indexOf("Mecânica Pesada BR-163"))
+    }
+
+    @Test
+    fun repairShopOfflineSaysSoAndAFailedFixOpensThePlaceSearch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        DeviceLocation.gpsOn = true
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        val offline = openTruckSupport()
+        clickText(offline.window.decorView, "Oficina mecânica")
+        until { runCatching { viewWithText(dialogRoot(offline), offline.getString(R.string.network_not_found)) }.getOrNull() != null }
+
+        DeviceLocation.install() // online again; the position can't be read
+        DeviceLocation.position = null
+        val activity = openTruckSupport()
+        clickText(activity.window.decorView, "Oficina mecânica")
+        until { runCatching { viewWithText(dialogRoot(activity), "Onde você está?") }.getOrNull() != null }
     }
 
     /** The repair shop card with the permission given and the GPS on: the address sheet opens. */
