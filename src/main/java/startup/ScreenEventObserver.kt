@@ -3,7 +3,7 @@ package startup
 import android.app.Activity
 import android.content.Intent
 import br.com.dalderia.presentation.walkthrough.WalkthroughActivity
-// PENDING import br.com.dalderia.presentation.login.LoginActivity
+import br.com.dalderia.presentation.login.LoginActivity
 // PENDING import br.com.dalderia.presentation.main.MainActivity
 
 /** Opens the screen the splash's launch event names, then closes the splash. */
@@ -13,10 +13,10 @@ class ScreenEventObserver(private val activity: Activity) : (ScreenViewModelD.La
         when (event) {
             is ScreenViewModelD.LaunchEvent.Walkthrough -> activity.startActivity(Intent(activity, WalkthroughActivity::class.java))
             is ScreenViewModelD.LaunchEvent.Login -> {
-                // PENDING activity.startActivity(Intent(activity, LoginActivity::class.java).apply {
-                    // PENDING putExtra("FORCED_USER_LOGOUT_EXTRA", event.forcedLogout)
-                    // PENDING putExtra("NAVIGATION_BACK_GONE_EXTRA", true)
-                // PENDING })
+                activity.startActivity(Intent(activity, LoginActivity::class.java).apply {
+                    putExtra("FORCED_USER_LOGOUT_EXTRA", event.forcedLogout)
+                    putExtra("NAVIGATION_BACK_GONE_EXTRA", true)
+                })
             }
             is ScreenViewModelD.LaunchEvent.Main -> {
                 // PENDING activity.startActivity(Intent(activity, MainActivity::class.java))

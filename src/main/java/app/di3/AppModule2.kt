@@ -17,7 +17,7 @@ object AppModule2 {
         // between consumers unless it pulls in a single below.
         factory { PaymentServiceFactory(this, it) }
         // PENDING factory { SessionUseCaseFactory(this, it) }
-        // PENDING factory { LoginUseCaseDefinition(this, it) }
+        factory { LoginUseCaseDefinition(this, it) }
         // PENDING factory { AddressUseCaseDefinition(this, it) }
         // PENDING factory { AccountSyncUseCaseFactory(this, it) }
         // PENDING factory { ScanRepositoryFactory(this, it) }
@@ -94,7 +94,7 @@ object AppModule2 {
         // PENDING factory { ContactUseCaseFactory(this, it) }
         // PENDING factory { SyncUseCaseFactory(this, it) }
         // PENDING factory { PreferenceUseCaseFactory(this, it) }
-        // PENDING factory { ResourcesProvider(this, it) }
+        factory { ResourcesProvider(this, it) as app.validation.Validator }
 
         // single keeps one CacheProvider for the life of the Koin container. It is created lazily
         // on first request, and every factory above that asks for it gets the same object.

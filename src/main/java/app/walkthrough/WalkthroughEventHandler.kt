@@ -1,7 +1,7 @@
 package app.walkthrough
 
 import android.content.Intent
-// PENDING import br.com.dalderia.presentation.login.LoginActivity
+import br.com.dalderia.presentation.login.LoginActivity
 // PENDING import br.com.dalderia.presentation.register.RegisterActivity
 import br.com.dalderia.presentation.walkthrough.WalkthroughActivity
 
@@ -20,12 +20,12 @@ class WalkthroughEventHandler(
             }
             is WalkthroughViewModel.WalkthroughEvent.GoToLogin -> {
                 // The login screen gets false for the back-navigation-gone extra.
-                // PENDING activity.startActivity(Intent(activity, LoginActivity::class.java).apply {
-                    // PENDING putExtra(
-                        // PENDING "NAVIGATION_BACK_GONE_EXTRA",
-                        // PENDING false
-                    // PENDING )
-                // PENDING }, null)
+                activity.startActivity(Intent(activity, LoginActivity::class.java).apply {
+                    putExtra(
+                        "NAVIGATION_BACK_GONE_EXTRA",
+                        false
+                    )
+                }, null)
             }
             is WalkthroughViewModel.WalkthroughEvent.ChangePage -> {
                 // The view model sends a WalkthroughStep ordinal, so pager positions must match

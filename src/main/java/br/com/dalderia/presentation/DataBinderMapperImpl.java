@@ -27,7 +27,7 @@ import br.com.dalderia.R;
 // PENDING import app.databinding.WebPageBinding;
 // PENDING import app.databinding.QueueStepsBinding;
 // PENDING import app.databinding.DraveRenBindingImpl;
-// PENDING import app.databinding.LoginBinding;
+import app.databinding.LoginBinding;
 // PENDING import app.databinding.MainNavigationBinding;
 // PENDING import app.databinding.FragmentContainerBindingImpl;
 // PENDING import app.databinding.NotificationsBinding;
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
 
-  // PENDING private static final int LAYOUT_ACTIVITYLOGIN = 18;
+  private static final int LAYOUT_ACTIVITYLOGIN = 18;
 
   // PENDING private static final int LAYOUT_ACTIVITYMAIN = 19;
 
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
@@ -1283,12 +1283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_loan_simulation is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYLOGIN: {
-            // PENDING if ("layout/activity_login_0".equals(tag)) {
-              // PENDING return new LoginBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYLOGIN: {
+            if ("layout/activity_login_0".equals(tag)) {
+              return new LoginBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYMAIN: {
             // PENDING if ("layout/activity_main_0".equals(tag)) {
               // PENDING return new MainNavigationBinding(component, view);
@@ -3190,7 +3190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       // PENDING sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
       // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
-      // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
+      sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
       // PENDING sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
       // PENDING sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
       // PENDING sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);

@@ -120,6 +120,8 @@ class ProgressButton @JvmOverloads constructor(
         button.text = if (isLoading) "" else buttonText
     }
 
+    fun setInProgress(inProgress: Boolean) = setLoading(inProgress)
+
     fun applyEnabledAlpha(applyAlpha: Boolean) {
         // Alpha drops to 0.4 when this is false, no matter whether the button is enabled.
         button.alpha = if (applyAlpha) 1.0f else 0.4f

@@ -5,18 +5,18 @@ import app.base.BasePermissionActivity
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import app.databinding.PasswordFormBinding
-import extensions.observeValues
-import extensions.subscribeWith
-import keyboard.keyboardStatusChanges
+import app.util2.observeValues
+import app.util2.subscribeWith
+import app.ui.util.observeKeyboardStatus
 import app.login.bindings.EmailChangeHandler
-import login.KeyboardStatusObserver
+import app.login.bindings.KeyboardStatusObserver
 import app.login.bindings.LoginNavigationObserver
 import app.login.bindings.LoginStateObserver
 import app.login.bindings.LoginViewModel
 import app.login.bindings.PasswordChangeHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.observeTextInput
-import ui.showDescriptionDialogWithDefaults
+import app.ui.util.observeTextInput
+import app.ui.util.showDescriptionDialog
 
 class LoginActivity : BasePermissionActivity<PasswordFormBinding>() {
 
@@ -29,12 +29,12 @@ class LoginActivity : BasePermissionActivity<PasswordFormBinding>() {
 
         binding.setState(viewModel)
 
-        observeValues(viewModel.navigationEvents, this, LoginNavigationObserver(this))
-        observeValues(viewModel.dialogEvents, this, LoginStateObserver(this))
+        viewModel.navigationEvents.observeValues(this, LoginNavigationObserver(this))
+        viewModel.dialogEvents.observeValues(this, LoginStateObserver(this))
 
-        subscriptions.add(binding.etCpf.observeTextInput(handler = EmailChangeHandler(this)))
-        subscriptions.add(binding.etPassword.observeTextInput(handler = PasswordChangeHandler(this)))
-        subscriptions.add(subscribeWith(keyboardStatusChanges(this, binding.clRoot), KeyboardStatusObserver(this)))
+        subscriptions.add(binding.emailInput.observeTextInput(filter = EmailChangeHandler(this)))
+        subscriptions.add(binding.passwordInput.observeTextInput(filter = PasswordChangeHandler(this)))
+        subscriptions.add(subscribeWith(observeKeyboardStatus(binding.root), KeyboardStatusObserver(this)))
 
         // The extra defaults to true, so without it the back arrow is hidden. Only an explicit
         // false shows the arrow and wires it to back navigation.
@@ -47,7 +47,7 @@ class LoginActivity : BasePermissionActivity<PasswordFormBinding>() {
         // This defaults to false, so the authorization error dialog appears only when a caller
         // sets the extra.
         if(intent.getBooleanExtra("FORCED_USER_LOGOUT_EXTRA", false)) {
-            showDescriptionDialogWithDefaults(getString(R.string.authorization_error))
+            showDescriptionDialog(getString(R.string.authorization_error))
         }
 
     }

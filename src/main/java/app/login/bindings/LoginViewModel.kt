@@ -9,7 +9,7 @@ import app.analytics.EventParam
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
 import app.usecase.LoginUseCase
-import app.util.getStringOrEmpty
+import app.util2.getStringOrEmpty
 import app.validation.Validator
 import br.com.dalderia.domain.exception.DefaultException
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class LoginViewModel(
     private val loginUseCase: LoginUseCase,
-    private val analytics: app.analytics.AnalyticsTracker
+    val analytics: app.analytics.AnalyticsTracker
 ) : BaseViewModel() {
 
     val email = ObservableField<String>()

@@ -19,7 +19,8 @@ open class RemoteActionButton @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : IconButton(context, attrs) {
 
-    private var actionListener: RemoteActionListener? = null
+    var actionListener: RemoteActionListener? = null
+        private set
 
     fun setActionListener(listener: RemoteActionListener) {
         this.actionListener = listener
@@ -38,9 +39,9 @@ open class RemoteActionButton @JvmOverloads constructor(
                 else -> {
                     setIconVisibility(false)
                     // Without an icon the label is anchored to the parent
-                    binding.description.layoutParams = createDefaultLayoutParams().apply {
-                        t = ConstraintLayout.LayoutParams.PARENT_ID
-                        v = ConstraintLayout.LayoutParams.PARENT_ID
+                    binding.messageView.layoutParams = createDefaultLayoutParams().apply {
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     }
                 }
             }

@@ -2,10 +2,10 @@ package app.login.bindings
 
 import android.content.Intent
 import android.os.Bundle
-import br.com.dalderia.presentation.forgot.password.ForgotPasswordActivity
+// TEMP import br.com.dalderia.presentation.forgot.password.ForgotPasswordActivity
 import br.com.dalderia.presentation.login.LoginActivity
-import br.com.dalderia.presentation.main.MainActivity
-import br.com.dalderia.presentation.register.RegisterActivity
+// PENDING import br.com.dalderia.presentation.main.MainActivity
+// TEMP import br.com.dalderia.presentation.register.RegisterActivity
 
 /**
  * Implements Function1 so it can be passed wherever an (event) -> Unit callback is expected. Each
@@ -18,22 +18,22 @@ class LoginNavigationObserver(
     override fun invoke(event : LoginViewModel.LoginNavigationEvent){
         when (event) {
             is LoginViewModel.LoginNavigationEvent.NavigateToRegister -> {
-                val intent = Intent(activity, RegisterActivity::class.java)
-                intent.putExtras(Bundle())
-                activity.startActivity(intent, null)
+                // TEMP val intent = Intent(activity, RegisterActivity::class.java)
+                // TEMP intent.putExtras(Bundle())
+                // TEMP activity.startActivity(intent, null)
             }
             is LoginViewModel.LoginNavigationEvent.NavigateToMain -> {
-                val intent = Intent(activity, MainActivity::class.java)
-                intent.putExtras(Bundle())
-                activity.startActivity(intent, null)
+                // PENDING val intent = Intent(activity, MainActivity::class.java)
+                // PENDING intent.putExtras(Bundle())
+                // PENDING activity.startActivity(intent, null)
                 // Closes this activity and those below it in the task, so Back from the main
                 // screen does not return to login.
                 activity.finishAffinity()
             }
             is LoginViewModel.LoginNavigationEvent.NavigateToForgotPassword -> {
-                val intent = Intent(activity, ForgotPasswordActivity::class.java)
-                intent.putExtras(Bundle())
-                activity.startActivity(intent, null)
+                // TEMP val intent = Intent(activity, ForgotPasswordActivity::class.java)
+                // TEMP intent.putExtras(Bundle())
+                // TEMP activity.startActivity(intent, null)
             }
         }
     }

@@ -24,10 +24,13 @@ import br.com.dalderia.presentation.ui.custom.view.PasswordTextInputLayout
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputLayout
-import app.ui.binding3.EditTextBindingAdapters
-import app.ui.binding3.TextViewBindingAdapters
+import app.ui.binding3.setCheckError
+import app.ui.binding3.setEnableUnderline
+import app.ui.binding3.setInputMask
+import app.ui.binding3.setInputPassword
+import app.ui.binding3.setOnActionDone
 import app.ui.binding3.BindingAdapters
-import app.ui.widget.ClickHandler
+import callback.ClickHandler
 import app.login.bindings.LoginViewModel
 import app.analytics.AnalyticsEvent
 
@@ -52,7 +55,7 @@ open class LoginBinding private constructor(
     bindings[1] as Toolbar,
     bindings[6] as TextView,
     bindings[8] as TextView
-), ClickHandler.OnClickCallback {
+), ClickHandler.Listener {
 
     /**
      * 13 is the slot count. Indices 0 to 9 come from tagged views and 10 to 12 from VIEW_IDS.
@@ -342,13 +345,13 @@ open class LoginBinding private constructor(
         // each state change.
         if ((dirtyFlags and 0x100L) != 0L) {
                 BindingAdapters.setOnClick(this.button, this.mCallback3)
-                EditTextBindingAdapters.setInputMask(this.emailInput, InputMask.CPF)
+                this.emailInput.setInputMask(InputMask.CPF)
                 TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, inputChangeListenerEmail)
-                EditTextBindingAdapters.setInputPassword(this.passwordInput, true)
-                EditTextBindingAdapters.setOnActionDone(this.passwordInput, this.mCallback1)
+                setInputPassword(this.passwordInput, true)
+                this.passwordInput.setOnActionDone(this.mCallback1)
                 TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordChangeListener)
                 BindingAdapters.setOnClick(this.forgotText, this.mCallback2)
-                TextViewBindingAdapters.setEnableUnderline(this.forgotText, true)
+                setEnableUnderline(this.forgotText, true)
                 BindingAdapters.setOnClick(this.signupText, this.mCallback4)
                 // append the register label to the current text, coloured and in style 1 (bold)
                 val registerText = this.signupText
@@ -382,13 +385,13 @@ open class LoginBinding private constructor(
                 TextViewBindingAdapter.setText(this.passwordInput, statepasswordJavaLangObjectNull)
         }
         if ((dirtyFlags and 0x1c0L) != 0L) {
-                BindingAdapters.setVisibility(this.mboundView9, buttonEnabledandroidBooleanFalsestateformValidjavalangBooleanFalse)
+                BindingAdapters.setVisible(this.mboundView9, buttonEnabledandroidBooleanFalsestateformValidjavalangBooleanFalse)
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
-                EditTextBindingAdapters.setCheckError(this.emailLayout, stateemailError, true)
+                setCheckError(this.emailLayout, stateemailError, true)
         }
         if ((dirtyFlags and 0x190L) != 0L) {
-                EditTextBindingAdapters.setCheckError(this.passwordLayout, streamErrorpassword, true)
+                setCheckError(this.passwordLayout, streamErrorpassword, true)
         }
     }
     final override fun onClick(_callbackId: Int, _view: View?): Unit {

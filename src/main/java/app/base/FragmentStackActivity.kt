@@ -41,7 +41,7 @@ abstract class FragmentStackActivity<B: ViewDataBinding> : BasePermissionActivit
     }
 
     override fun onBackPressed() {
-        if (supportFragmentManager.K() > 0) supportFragmentManager.Z()
+        if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack()
         else super.onBackPressed()
     }
 
@@ -56,7 +56,7 @@ abstract class FragmentStackActivity<B: ViewDataBinding> : BasePermissionActivit
             if (add) transaction.add(getContainerId(), fragment, fragment::class.java.simpleName)
             else transaction.replace(getContainerId(), fragment, fragment::class.java.simpleName)
             if (addToBackStack) transaction.addToBackStack(backStackName)
-            transaction.m()
+            transaction.commit()
         }
     }
 }

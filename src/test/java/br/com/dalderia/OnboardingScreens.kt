@@ -1,0 +1,57 @@
+package br.com.dalderia
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs what the main thread has due, then waits for work on other threads to post back, until [done] or 5 s. */
+fun awaitMain(done: () -> Boolean = { false }) {
+    val end = System.currentTimeMillis() + 5000
+    do {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(20)
+    } while (System.currentTimeMillis() < end)
+}
+
+/** The activity [from] started last, created and resumed the way Android would. */
+fun <T : Activity> startedActivity(from: Activity, type: Class<T>): T {
+    val intent: Intent = shadowOf(from).nextStartedActivity!!
+    check(intent.component?.className == type.name) { "started ${intent.component}" }
+    return Robolectric.buildActivity(type, intent).setup().get().also { awaitMain() }
+}
+
+fun viewsOf(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsOf(g.getChildAt(it)) } } ?: emptyList())
+
+/** The texts visible in [view]. */
+fun shownTexts(view: View) = viewsOf(view).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
+
+/** The dialog the activity shows on top, if any. */
+fun FragmentActivity.topDialog(): DialogFragment? = supportFragmentManager.fragments.lastOrNull { it is DialogFragment } as DialogFragment?
+
+/** The texts of the dialog the activity shows on top. */
+fun FragmentActivity.dialogTexts(): List<String> = shownTexts(topDialog()!!.dialog!!.window!!.decorView)
+
+/**
+ * The device as it is after an earlier push registration: Firebase's instance-id store holds a
+ * fresh token for this app version, so the app's token request is answered from it (registering
+ * anew needs Google's servers).
+ */
+fun deviceRegisteredForPush(token: String = "push-token-1") {
+    val context = org.robolectric.RuntimeEnvironment.getApplication()
+    java.io.File(context.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+    @Suppress("DEPRECATION")
+    val version = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+    val entry = org.json.JSONObject().put("token", token).put("appVersion", "$version").put("timestamp", System.currentTimeMillis())
+    context.getSharedPreferences("com.google.android.gms.appid", 0).edit()
+        .putString("|T|" + context.getString(R.string.gcm_defaultSenderId) + "|*", entry.toString()).commit()
+}
