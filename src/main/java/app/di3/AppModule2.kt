@@ -19,7 +19,7 @@ object AppModule2 {
         // PENDING factory { SessionUseCaseFactory(this, it) }
         factory { LoginUseCaseDefinition(this, it) }
         // PENDING factory { AddressUseCaseDefinition(this, it) }
-        // PENDING factory { AccountSyncUseCaseFactory(this, it) }
+        factory { AccountSyncUseCaseFactory(this, it) as app.usecase.TruckRegistrationUseCase }
         // PENDING factory { ScanRepositoryFactory(this, it) }
         // PENDING factory { RemoteDataSourceFactory(this, it) }
         // PENDING factory { NotificationUseCaseFactory(this, it) }
@@ -61,13 +61,13 @@ object AppModule2 {
         // PENDING factory { WalletServiceFactory(this, it) }
         // PENDING factory { ConfigServiceFactory(this, it) }
         // PENDING factory { ProfileRepositoryFactory(this, it) }
-        // PENDING factory { ApiServiceFactory2(this, it) }
+        factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }
         factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }
         factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
-        // PENDING factory { SessionDefinition(this, it) }
-        // PENDING factory { CardSettingsDefinition(this, it) }
+        factory { SessionDefinition(this, it) as app.validation3.NameValidator }
+        factory { CardSettingsDefinition(this, it) }
         // PENDING factory { CardDefinition(this, it) }
-        // PENDING factory { RemoteRepositoryFactory(this, it) }
+        factory { RemoteRepositoryFactory(this, it) as app.validation3.LeaderboardRepository }
         // PENDING factory { RemoteSyncFactory(this, it) }
         // PENDING factory { RemoteClientFactory(this, it) }
         factory { ConfigRepositoryFactory(this, it) }

@@ -194,4 +194,13 @@ val module = module {
     viewModel { SingleDependencyViewModelDefinition.instance(this, it) }
     viewModel { ScreenViewModelDefinitionF(this, it) as startup.ScreenViewModelD }
     viewModel { loginViewModelDefinition(this, it) }
+    viewModel { EightDependencyViewModelDefinition.instance(this, it) }
+    factory { ViewModelBindingJ3.instance(this, it) as onboarding.CpfViewModel }
+    factory { onboarding.NameViewModel(get(), get()) }
+    factory { ViewModelBindingK3.instance(this, it) as onboarding.PhoneViewModel }
+    factory { ScreenViewModelDefinitionB(this, it) as onboarding.TruckPlateViewModel }
+    factory { ScreenFactoryDefinitionC(this, it) as onboarding.PasswordViewModel }
+    factory { app.onboarding.SemiTrailerAdapter() }
+    viewModel { ViewModelBindingJ1.instance(this, it) as app.policy.TermsUrlState }
+    viewModel { PrivacyViewModelDefinition(this, it) as app.policy.PrivacyUrlState }
 }

@@ -67,7 +67,7 @@ import app.tasks.CustomAppUpdateManager
 import location.UserLocationDao
 import app.contact.AccountValidator
 // PENDING import app.contact.CallbackRunner
-// PENDING import app.contact.ContactRepository
+import app.contact.ContactRepository
 import app.auth.DateFormatter
 import app.contact.DateRangeProvider
 import helper.AppUri
@@ -368,10 +368,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING errorMapper.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(errorMapper, Options(false, false))
 
-        // PENDING val contactRepository = BeanDefinition<Any>(null, null, ContactRepository::class)
-        // PENDING contactRepository.definition = DataSourceB
-        // PENDING contactRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(contactRepository, Options(false, false))
+        val contactRepository = BeanDefinition<Any>(null, null, ContactRepository::class)
+        contactRepository.definition = LocationDefinition
+        contactRepository.kind = Kind.Factory
+        koinModule.declareDefinition(contactRepository, Options(false, false))
 
         val appConfigDataSource = BeanDefinition<Any>(null, null, AppConfigDataSource::class)
         appConfigDataSource.definition = CashBackUseCaseDefinition

@@ -2,7 +2,7 @@ package app.walkthrough
 
 import android.content.Intent
 import br.com.dalderia.presentation.login.LoginActivity
-// PENDING import br.com.dalderia.presentation.register.RegisterActivity
+import br.com.dalderia.presentation.register.RegisterActivity
 import br.com.dalderia.presentation.walkthrough.WalkthroughActivity
 
 class WalkthroughEventHandler(
@@ -12,11 +12,11 @@ class WalkthroughEventHandler(
         when (it) {
             is WalkthroughViewModel.WalkthroughEvent.GoToRegister -> {
                 // The register screen is told it was not opened from login.
-                // PENDING activity.startActivity(
-                    // PENDING Intent(
-                        // PENDING activity,
-                        // PENDING RegisterActivity::class.java
-                    // PENDING ).apply { putExtra("EXTRA_FROM_LOGIN", false) }, null)
+                activity.startActivity(
+                    Intent(
+                        activity,
+                        RegisterActivity::class.java
+                    ).apply { putExtra("EXTRA_FROM_LOGIN", false) }, null)
             }
             is WalkthroughViewModel.WalkthroughEvent.GoToLogin -> {
                 // The login screen gets false for the back-navigation-gone extra.

@@ -17,13 +17,13 @@ import app.ui.binding3.BindingAdapters
 import app.ui.binding3.setCheckError
 import app.ui.binding3.setInputMask
 import app.ui.binding3.setOnActionDone
-import app.ui.click.ClickHandler
+import callback.ClickHandler
 import br.com.dalderia.R
 import br.com.dalderia.presentation.beagle.designsystem.attr.InputMask
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import com.google.android.material.textfield.TextInputLayout
 
-open class CpfInputBinding2 : LoginFormBinding5, ClickHandler.ClickHandler {
+open class CpfInputBinding2 : LoginFormBinding5, ClickHandler.Listener {
 
     /**
      * Bits: 1 state, 2 form, 4 full rebind. form is read only when a click arrives, so
@@ -131,8 +131,8 @@ open class CpfInputBinding2 : LoginFormBinding5, ClickHandler.ClickHandler {
         }
         // Input mask, Done action and text watcher are attached once, on a full rebind.
         if (dirtyFlags and 4L != 0L) {
-            BindingAdapters.setProgressButtonClick(loginButton, mClearListener)
-            BindingAdapters.setRootEnabled(container, true)
+            BindingAdapters.setOnClick(loginButton, mClearListener)
+            BindingAdapters.hideKeyboardOnTouch(container, true)
             setInputMask(emailField, InputMask.CPF)
             setOnActionDone(emailField, mEyeListener)
             TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, mInputListener)
@@ -145,7 +145,7 @@ open class CpfInputBinding2 : LoginFormBinding5, ClickHandler.ClickHandler {
             // when the text is unchanged, so the echo does not loop.
             TextViewBindingAdapter.setText(emailField, emailTextValue)
             setCheckError(passwordLayout, errorTextToString, false)
-            BindingAdapters.setErrorVisibility(errorText, stateShowTextField)
+            BindingAdapters.setVisible(errorText, stateShowTextField)
         }
     }
 

@@ -166,11 +166,11 @@ public class OtpFormBinding extends OtpBinding implements ClickHandler.Listener,
 
 		// One-time bindings set on a full rebind.
 		if ((dirtyFlags & 4) != 0L) {
-			BindingAdapters.setClickListener(this.progressButton, this.mCallback42);
+			BindingAdapters.setOnClick(this.progressButton, this.mCallback42);
 			BindingAdapters.setAnimateLayoutChanges(this.container, true);
 			this.otpView.setOnOtpViewActionDoneListener(this.mCallback39);
 			this.otpView.setOnOtpViewChangeListener(this.mCallback40);
-			BindingAdapters.setClickListener(this.resendButton, this.mCallback41);
+			BindingAdapters.setOnClick(this.resendButton, this.mCallback41);
 			TextViewBindingAdaptersKt.setEnableUnderline(this.resendButton, Boolean.TRUE);
 		}
 

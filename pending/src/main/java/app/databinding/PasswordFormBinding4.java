@@ -346,7 +346,7 @@ public class PasswordFormBinding4 extends PasswordFormBinding3 implements ClickH
         if ((dirtyFlags & 0x100L) != 0) {
 
                 BindingAdapters.setOnClick(this.loginButton, mCallback2);
-                BindingAdapters.setClearFocusOnTouch(this.rootLayout, true);
+                BindingAdapters.hideKeyboardOnTouch(this.rootLayout, true);
                 // The done action on emailInput fires mCallback1, which submits exactly like the
                 // login button.
                 EditTextBindingAdaptersKt.setOnActionDone(this.emailInput, mCallback1);

@@ -3,14 +3,14 @@ package app.databinding
 import android.util.SparseIntArray
 import app.auth.password.PasswordResetViewModel
 import app.forgotpassword.ForgotPasswordViewModel
-import app.ui.click.ClickHandler
+import callback.ClickHandler
 import br.com.dalderia.R
 
 /**
  * Binds the password reset form. formState drives the field texts, errors, loading and the error
  * view, while viewModel is only read when a click arrives.
  */
-class PasswordFormBinding7 : PasswordFormBaseBinding, app.ui.click.ClickHandler.ClickHandler  {
+class PasswordFormBinding7 : PasswordFormBaseBinding, ClickHandler.Listener  {
 
     // 0x1: formState, 0x2: viewModel, 0x4: full rebind
     var dirtyFlags: Long = -0x1
@@ -189,10 +189,10 @@ class PasswordFormBinding7 : PasswordFormBaseBinding, app.ui.click.ClickHandler.
         // One-time wiring that runs only on a full rebind. It comes before the text is set below,
         // so the watchers are already attached when the first setText happens.
         if ((dirtyFlagsLocal and 0x4L) != 0L) {
-            app.ui.binding3.BindingAdapters.setOnClickListener(this.loginButton, mCallback2)
-            app.ui.binding3.BindingAdapters.setDisableClipping(this.rootLayout, true)
+            app.ui.binding3.BindingAdapters.setOnClick(this.loginButton, mCallback2)
+            app.ui.binding3.BindingAdapters.hideKeyboardOnTouch(this.rootLayout, true)
             app.ui.binding3.setInputPassword(this.emailField, true)
-            app.ui.binding3.setOnActionDone(this.emailField, mCallback1)
+            this.emailField.setOnActionDone(mCallback1)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, passwordChangeListener)
             app.ui.binding3.setInputPassword(this.passwordField, true)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, confirmChangeListener)
@@ -200,7 +200,7 @@ class PasswordFormBinding7 : PasswordFormBaseBinding, app.ui.click.ClickHandler.
         // TextViewBindingAdapter.setText skips text equal to the current text. Rebinding a value
         // that a watcher just wrote back therefore does not loop.
         if ((dirtyFlagsLocal and 0x5L) != 0L) {
-            this.loginButton.loading = loadingVar
+            this.loginButton.setLoading(loadingVar)
             this.loginButton.applyEnabledAlpha(showValidButtonVar)
             this.emailField.isEnabled = loadingVarInverse
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, confirmPasswordVar)
@@ -208,7 +208,7 @@ class PasswordFormBinding7 : PasswordFormBaseBinding, app.ui.click.ClickHandler.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordField, passwordVar)
             app.ui.binding3.setCheckError(this.emailLayout, passwordConfirmFieldErrorVar, true)
             app.ui.binding3.setCheckError(this.passwordLayout, passwordFieldErrorVar, true)
-            app.ui.binding3.BindingAdapters.setVisibilityState(this.errorView, showTextFieldVar)
+            app.ui.binding3.BindingAdapters.setVisible(this.errorView, showTextFieldVar)
         }
     }
 
@@ -241,7 +241,7 @@ class PasswordFormBinding7 : PasswordFormBaseBinding, app.ui.click.ClickHandler.
      * action. Each link is null-checked, so a click before setViewModel, or with no passwordReset,
      * does nothing.
      */
-    override fun handleClick(callbackId: Int, sourceView: android.view.View?) {
+    override fun onClick(callbackId: Int, sourceView: android.view.View?) {
         when(callbackId) {
             1 -> {
                 val viewModel = mViewModel

@@ -317,7 +317,7 @@ public class ProfileFormBindingImpl extends ServiceDetailBinding implements app.
         if ((dirtyFlags & 0x80L) != 0) {
             app.ui.binding3.BindingAdapters.setOnClick(this.submitButton, this.mEditNameClickListener);
             app.ui.binding3.BindingAdapters.setOnClick(this.progressButton, this.mSaveClickListener);
-            app.ui.binding3.BindingAdapters.setLayoutFlag(this.rootLayout, true);
+            app.ui.binding3.BindingAdapters.hideKeyboardOnTouch(this.rootLayout, true);
             app.ui.binding3.BindingAdapters.setOnClick(this.iconView, this.mPictureClickListener);
             app.ui.binding3.BindingAdapters.setOnClick(this.avatarProgress, this.mAvatarClickListener);
             this.bottomBar.setTitle(getRoot().getResources().getString(R.string.default_error_message));

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
 import app.forgotpassword.ForgotPasswordViewModel;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import app.resendtoken.ResendTokenHandler;
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.TextViewBindingAdaptersKt;
@@ -153,8 +153,8 @@ public class ResendTokenDialogBinding extends ProgressButtonBindingBase implemen
         // Both click targets and the underline are set only on a full rebind. The handlers are
         // final, so they never need rebinding.
         if ((j & 8) != 0) {
-            BindingAdapters.setClickListener(this.progressButton, this.resendClickListener);
-            BindingAdapters.setClickListener(this.secondText, this.changeNumberClickListener);
+            BindingAdapters.setOnClick(this.progressButton, this.resendClickListener);
+            BindingAdapters.setOnClick(this.secondText, this.changeNumberClickListener);
             TextViewBindingAdaptersKt.setEnableUnderline(this.secondText, Boolean.TRUE);
         }
         // All four button properties come from one presentation snapshot, so enabled state, alpha,

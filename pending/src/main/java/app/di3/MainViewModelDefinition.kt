@@ -1,11 +1,11 @@
 package app.di3
 
 import app.auth.password.ForgotPasswordViewModel
-import di.scope.Scope
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
- * Ignores the ValueArray; all five constructor arguments are pulled from the scope.
+ * Ignores the DefinitionParameters; all five constructor arguments are pulled from the scope.
  */
-val mainViewModelDefinition: Function2<Scope, ValueArray, ForgotPasswordViewModel> =
+val mainViewModelDefinition: Function2<Scope, DefinitionParameters, ForgotPasswordViewModel> =
     { s, _ -> ForgotPasswordViewModel(s.get(), s.get(), s.get(), s.get(), s.get()) }

@@ -1,11 +1,11 @@
 package app.di3
 
 import app.auth.password.PasswordResetViewModel
-import di.scope.Scope
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Two scope lookups, typed by the matching constructor parameters; values ignored.
  */
-val paymentFactoryDefinition: Function2<Scope, ValueArray, PasswordResetViewModel> =
+val paymentFactoryDefinition: Function2<Scope, DefinitionParameters, PasswordResetViewModel> =
     { s, _ -> PasswordResetViewModel(s.get(), s.get()) }

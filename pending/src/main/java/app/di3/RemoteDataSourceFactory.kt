@@ -1,5 +1,7 @@
 package app.di3
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.repository.UserRepository
 import app.usecase.UserUseCase
 
@@ -7,6 +9,6 @@ import app.usecase.UserUseCase
  * Each call builds a new UserUseCase. The cast throws if the resolved binding is not a
  * UserRepository.
  */
-val RemoteDataSourceFactory: (vm.a_2, tm.a_2) -> UserUseCase = { scope, _ ->
-    UserUseCase(scope.b(UserRepository::class, null, null) as UserRepository)
+val RemoteDataSourceFactory: (Scope, DefinitionParameters) -> UserUseCase = { scope, _ ->
+    UserUseCase(scope.get(UserRepository::class, null, null) as UserRepository)
 }

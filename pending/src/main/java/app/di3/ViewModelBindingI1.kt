@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.usecase.UserUseCase
 import app.validation3.PasswordValidatorUseCase
 import changepassword.ChangePasswordViewModel
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /** Declares a `viewModel {}` binding. */
 class ViewModelBindingI1 : Function2<Scope, Any, Any> {

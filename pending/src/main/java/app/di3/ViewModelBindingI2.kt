@@ -2,7 +2,7 @@ package app.di3
 
 import app.analytics.AnalyticsTracker
 import app.changephonenumber.presentation.ChangePhoneNumberViewModel
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /** Declares a `viewModel {}` binding. */
 class ViewModelBindingI2 : Function2<Scope, Any, Any> {

@@ -5,7 +5,7 @@ import android.os.Bundle
 // TEMP import br.com.dalderia.presentation.forgot.password.ForgotPasswordActivity
 import br.com.dalderia.presentation.login.LoginActivity
 // PENDING import br.com.dalderia.presentation.main.MainActivity
-// TEMP import br.com.dalderia.presentation.register.RegisterActivity
+import br.com.dalderia.presentation.register.RegisterActivity
 
 /**
  * Implements Function1 so it can be passed wherever an (event) -> Unit callback is expected. Each
@@ -18,9 +18,9 @@ class LoginNavigationObserver(
     override fun invoke(event : LoginViewModel.LoginNavigationEvent){
         when (event) {
             is LoginViewModel.LoginNavigationEvent.NavigateToRegister -> {
-                // TEMP val intent = Intent(activity, RegisterActivity::class.java)
-                // TEMP intent.putExtras(Bundle())
-                // TEMP activity.startActivity(intent, null)
+                val intent = Intent(activity, RegisterActivity::class.java)
+                intent.putExtras(Bundle())
+                activity.startActivity(intent, null)
             }
             is LoginViewModel.LoginNavigationEvent.NavigateToMain -> {
                 // PENDING val intent = Intent(activity, MainActivity::class.java)

@@ -12,12 +12,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Runs what the main thread has due, then waits for work on other threads to post back, until [done] or 5 s. */
-fun awaitMain(done: () -> Boolean = { false }) {
-    val end = System.currentTimeMillis() + 5000
+/**
+ * Runs what the main thread has due, letting work on other threads post back, until [done] holds
+ * (or 5 s pass); with no condition, for a short while.
+ */
+fun awaitMain(done: (() -> Boolean)? = null) {
+    val end = System.currentTimeMillis() + if (done == null) 300 else 5000
     do {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (done()) return
+        if (done?.invoke() == true) return
         Thread.sleep(20)
     } while (System.currentTimeMillis() < end)
 }
@@ -55,3 +58,15 @@ fun deviceRegisteredForPush(token: String = "push-token-1") {
     context.getSharedPreferences("com.google.android.gms.appid", 0).edit()
         .putString("|T|" + context.getString(R.string.gcm_defaultSenderId) + "|*", entry.toString()).commit()
 }
+
+/** A tap on the visible button (or text link) showing [text] in [activity]'s window. */
+fun clickOn(activity: Activity, text: String) {
+    val view = viewsOf(activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
+    var target: View = view
+    while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+    target.performClick()
+    awaitMain()
+}
+
+/** The first visible view of [type] in [activity]'s window. */
+fun <T : View> Activity.shown(type: Class<T>): T = viewsOf(window.decorView).first { type.isInstance(it) && it.isShown } as T

@@ -33,13 +33,13 @@ import app.databinding.LoginBinding;
 // PENDING import app.databinding.NotificationsBinding;
 // PENDING import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.OcrCameraBinding;
-// PENDING import app.databinding.PrivacyPolicyBinding;
+import app.databinding.PrivacyPolicyBinding;
 // PENDING import app.databinding.QuotasToolbarBinding;
-// PENDING import app.databinding.ActivityRegisterBinding;
+import app.databinding.ActivityRegisterBinding;
 // PENDING import app.databinding.TraderQuotasBinding;
-// PENDING import app.databinding.RegisterStatusBinding;
+import app.databinding.RegisterStatusBinding;
 // PENDING import app.databinding.FeedbackFormBinding;
-// PENDING import app.databinding.WebPageBinding2;
+import app.databinding.WebPageBinding2;
 // PENDING import app.databinding.HomeBinding;
 // PENDING import app.databinding.QuotasIntroBinding;
 // PENDING import app.databinding.ProfileFormBindingImpl;
@@ -56,7 +56,7 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.WebPageBinding3;
 // PENDING import app.databinding.LoginFormBinding3;
 // PENDING import app.databinding.PasswordFormBinding4;
-// PENDING import app.databinding.CpfFormBinding2;
+import app.databinding.CpfFormBinding2;
 // PENDING import app.databinding.FaqAnswerBinding4;
 // PENDING import app.databinding.PageListBinding;
 // PENDING import app.databinding.ListResultBinding;
@@ -79,7 +79,7 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.MechanicalOptionsBinding;
 // PENDING import app.databinding.MechanicalReviewBinding;
 // PENDING import app.databinding.MenuContainerBinding;
-// PENDING import app.databinding.NameOnboardingBinding;
+import app.databinding.NameOnboardingBinding;
 // PENDING import app.databinding.OcrInfoBinding4;
 // PENDING import app.databinding.CnhPhotoBinding;
 // PENDING import app.databinding.PhotoCaptureBinding;
@@ -87,8 +87,8 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.OcrInfoBinding6;
 // PENDING import app.databinding.OcrInfoBinding7;
 // PENDING import app.databinding.UserDataFormBindingImpl;
-// PENDING import app.databinding.PasswordGroupBinding;
-// PENDING import app.databinding.PhoneInputBindingImpl;
+import app.databinding.PasswordGroupBinding;
+import app.databinding.PhoneInputBindingImpl;
 // PENDING import app.databinding.RepairShopDetailBinding;
 // PENDING import app.databinding.PageListStateBinding;
 // PENDING import app.databinding.QueuePositionBinding3;
@@ -115,7 +115,7 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.OcrCrlvBindingImpl;
 // PENDING import app.databinding.TruckTractorFormBinding5;
 // PENDING import app.databinding.OcrInfoBinding;
-// PENDING import app.databinding.PlateInputBinding;
+import app.databinding.PlateInputBinding;
 // PENDING import app.databinding.GarreTroBinding;
 // PENDING import app.databinding.TruckTractorModelBinding;
 // PENDING import app.databinding.OcrCaptureBinding;
@@ -137,7 +137,7 @@ import app.databinding.OnboardingBinding2;
 // PENDING import app.databinding.RenavamFormBinding;
 // PENDING import app.databinding.FreightCompositionBinding;
 // PENDING import app.databinding.TruckTrailerSelectionBinding;
-// PENDING import app.databinding.FragmentBindingImpl;
+import app.databinding.FragmentBindingImpl;
 // PENDING import app.databinding.RefreshListBinding2;
 // PENDING import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.MobilePhoneBinding;
@@ -172,7 +172,7 @@ import app.databinding.IconTitleBinding2;
 // PENDING import databinding.ItemQuotaTraderResultBinding;
 // PENDING import databinding.ItemScheduleSatisfactionSurveyBinding;
 // PENDING import databinding.ItemSelectTerminalTraderBinding;
-// PENDING import databinding.ItemSemiTrailerBinding;
+import app.databinding.SemiTrailerBinding;
 // PENDING import databinding.ItemTraderQuotasAvailableBinding;
 // PENDING import databinding.ItemTruckBinding;
 // PENDING import databinding.ItemTruckCompositionBinding;
@@ -239,7 +239,7 @@ import app.databinding.ButtonRowBindingImpl;
 // PENDING import databinding.ViewNewsConfirmDialogBinding;
 // PENDING import databinding.ViewNotificationBubbleBinding;
 // PENDING import databinding.ViewOriginDestinyNewFreightBinding;
-// PENDING import databinding.ViewPageErrorBinding;
+import databinding.ViewPageErrorBinding;
 // PENDING import databinding.ViewPageLocationPermissionBinding;
 // PENDING import databinding.ViewPageLocationRequestBinding;
 // PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
@@ -258,7 +258,7 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewShippingOrderDataBinding;
 // PENDING import app.databinding.ViewTextInputBinding;
 // PENDING import app.databinding.ViewTimelineBinding;
-// PENDING import databinding.ViewToolbarGradientBinding;
+import app.databinding.ToolbarBinding4;
 // PENDING import databinding.ViewToolbarGradientActionButtonBinding;
 // PENDING import databinding.ViewToolbarGradientServiceBinding;
 // PENDING import databinding.ViewTopAlertDialogBinding;
@@ -335,19 +335,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYOCRTAKEPHOTO = 23;
 
-  // PENDING private static final int LAYOUT_ACTIVITYPRIVACY = 24;
+  private static final int LAYOUT_ACTIVITYPRIVACY = 24;
 
   // PENDING private static final int LAYOUT_ACTIVITYQUOTAS = 25;
 
-  // PENDING private static final int LAYOUT_ACTIVITYREGISTER = 26;
+  private static final int LAYOUT_ACTIVITYREGISTER = 26;
 
   // PENDING private static final int LAYOUT_ACTIVITYSELECTTERMINALTRADER = 27;
 
-  // PENDING private static final int LAYOUT_ACTIVITYSUCCESS = 28;
+  private static final int LAYOUT_ACTIVITYSUCCESS = 28;
 
   // PENDING private static final int LAYOUT_ACTIVITYSUGGESTION = 29;
 
-  // PENDING private static final int LAYOUT_ACTIVITYTERMS = 30;
+  private static final int LAYOUT_ACTIVITYTERMS = 30;
 
   // PENDING private static final int LAYOUT_ACTIVITYTRUCKS = 31;
 
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTCHANGENEWPASSWORD = 46;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCPF = 47;
+  private static final int LAYOUT_FRAGMENTCPF = 47;
 
   // PENDING private static final int LAYOUT_FRAGMENTFAQANSWER = 48;
 
@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTMENU = 69;
 
-  // PENDING private static final int LAYOUT_FRAGMENTNAME = 70;
+  private static final int LAYOUT_FRAGMENTNAME = 70;
 
   // PENDING private static final int LAYOUT_FRAGMENTOCRCHOICE = 71;
 
@@ -450,9 +450,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTOCRUSERDATAREVIEW = 77;
 
-  // PENDING private static final int LAYOUT_FRAGMENTPASSWORD = 78;
+  private static final int LAYOUT_FRAGMENTPASSWORD = 78;
 
-  // PENDING private static final int LAYOUT_FRAGMENTPHONENUMBER = 79;
+  private static final int LAYOUT_FRAGMENTPHONENUMBER = 79;
 
   // PENDING private static final int LAYOUT_FRAGMENTPLACEDETAIL = 80;
 
@@ -513,7 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO = 105;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKPLATE = 106;
+  private static final int LAYOUT_FRAGMENTTRUCKPLATE = 106;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION = 107;
 
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERTYPE = 127;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTYPE = 128;
+  private static final int LAYOUT_FRAGMENTTRUCKTYPE = 128;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKS = 129;
 
@@ -634,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ITEMSELECTTERMINALTRADER = 162;
 
-  // PENDING private static final int LAYOUT_ITEMSEMITRAILER = 163;
+  private static final int LAYOUT_ITEMSEMITRAILER = 163;
 
   // PENDING private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
 
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
 
-  // PENDING private static final int LAYOUT_VIEWPAGEERROR = 230;
+  private static final int LAYOUT_VIEWPAGEERROR = 230;
 
   // PENDING private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
 
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
 
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
 
   /**
    * Highest id of group 4: (250 - 1) / 50 = 4.
@@ -904,13 +904,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
@@ -927,7 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_answer, LAYOUT_FRAGMENTFAQANSWER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_question, LAYOUT_FRAGMENTFAQQUESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_subject, LAYOUT_FRAGMENTFAQSUBJECT);
@@ -952,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_choice, LAYOUT_FRAGMENTOCRCHOICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_back_result, LAYOUT_FRAGMENTOCRPHOTOBACKRESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_front_result, LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT);
@@ -960,8 +960,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_back_picture_intro, LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_front_picture_intro, LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_user_data_review, LAYOUT_FRAGMENTOCRUSERDATAREVIEW);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_list, LAYOUT_FRAGMENTPLACELIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position, LAYOUT_FRAGMENTQUEUEPOSITION);
@@ -990,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_photo_result, LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_plate, LAYOUT_FRAGMENTTRUCKPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_plate, LAYOUT_FRAGMENTTRUCKPLATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_composition, LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_model, LAYOUT_FRAGMENTTRUCKTRACTORMODEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO);
@@ -1012,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam_state, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_type, LAYOUT_FRAGMENTTRUCKTRAILERTYPE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
@@ -1047,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_satisfaction_survey, LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
@@ -1114,7 +1114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
@@ -1319,48 +1319,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_ocr_take_photo is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYPRIVACY: {
-            // PENDING if ("layout/activity_privacy_0".equals(tag)) {
-              // PENDING return new PrivacyPolicyBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYPRIVACY: {
+            if ("layout/activity_privacy_0".equals(tag)) {
+              return new PrivacyPolicyBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYQUOTAS: {
             // PENDING if ("layout/activity_quotas_0".equals(tag)) {
               // PENDING return new QuotasToolbarBinding(component, view);
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_quotas is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYREGISTER: {
-            // PENDING if ("layout/activity_register_0".equals(tag)) {
-              // PENDING return new ActivityRegisterBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYREGISTER: {
+            if ("layout/activity_register_0".equals(tag)) {
+              return new ActivityRegisterBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYSELECTTERMINALTRADER: {
             // PENDING if ("layout/activity_select_terminal_trader_0".equals(tag)) {
               // PENDING return new TraderQuotasBinding(component, view);
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_select_terminal_trader is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYSUCCESS: {
-            // PENDING if ("layout/activity_success_0".equals(tag)) {
-              // PENDING return new RegisterStatusBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYSUCCESS: {
+            if ("layout/activity_success_0".equals(tag)) {
+              return new RegisterStatusBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYSUGGESTION: {
             // PENDING if ("layout/activity_suggestion_0".equals(tag)) {
               // PENDING return new FeedbackFormBinding(component, view);
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYTERMS: {
-            // PENDING if ("layout/activity_terms_0".equals(tag)) {
-              // PENDING return new WebPageBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYTERMS: {
+            if ("layout/activity_terms_0".equals(tag)) {
+              return new WebPageBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYTRUCKS: {
             // PENDING if ("layout/activity_trucks_0".equals(tag)) {
               // PENDING return new HomeBinding(component, view);
@@ -1457,12 +1457,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_change_new_password is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTCPF: {
-            // PENDING if ("layout/fragment_cpf_0".equals(tag)) {
-              // PENDING return new CpfFormBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_cpf is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTCPF: {
+            if ("layout/fragment_cpf_0".equals(tag)) {
+              return new CpfFormBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cpf is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTFAQANSWER: {
             // PENDING if ("layout/fragment_faq_answer_0".equals(tag)) {
               // PENDING return new FaqAnswerBinding4(component, view);
@@ -1603,12 +1603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTNAME: {
-            // PENDING if ("layout/fragment_name_0".equals(tag)) {
-              // PENDING return new NameOnboardingBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_name is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTNAME: {
+            if ("layout/fragment_name_0".equals(tag)) {
+              return new NameOnboardingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_name is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTOCRCHOICE: {
             // PENDING if ("layout/fragment_ocr_choice_0".equals(tag)) {
               // PENDING return new OcrInfoBinding4(component, view);
@@ -1651,18 +1651,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_user_data_review is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTPASSWORD: {
-            // PENDING if ("layout/fragment_password_0".equals(tag)) {
-              // PENDING return new PasswordGroupBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTPHONENUMBER: {
-            // PENDING if ("layout/fragment_phone_number_0".equals(tag)) {
-              // PENDING return new PhoneInputBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_phone_number is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTPASSWORD: {
+            if ("layout/fragment_password_0".equals(tag)) {
+              return new PasswordGroupBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTPHONENUMBER: {
+            if ("layout/fragment_phone_number_0".equals(tag)) {
+              return new PhoneInputBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_phone_number is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTPLACEDETAIL: {
             // PENDING if ("layout/fragment_place_detail_0".equals(tag)) {
               // PENDING return new RepairShopDetailBinding(component, view);
@@ -1856,12 +1856,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_ocr_review_data_info is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKPLATE: {
-        // PENDING if ("layout/fragment_truck_plate_0".equals(tag)) {
-          // PENDING return new PlateInputBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_plate is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKPLATE: {
+        if ("layout/fragment_truck_plate_0".equals(tag)) {
+          return new PlateInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_plate is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION: {
         // PENDING if ("layout/fragment_truck_tractor_composition_0".equals(tag)) {
           // PENDING return new GarreTroBinding(component, view);
@@ -1988,12 +1988,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_type is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTYPE: {
-        // PENDING if ("layout/fragment_truck_type_0".equals(tag)) {
-          // PENDING return new FragmentBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_type is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTYPE: {
+        if ("layout/fragment_truck_type_0".equals(tag)) {
+          return new FragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_type is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKS: {
         // PENDING if ("layout/fragment_trucks_0".equals(tag)) {
           // PENDING return new RefreshListBinding2(component, view);
@@ -2210,12 +2210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_select_terminal_trader is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMSEMITRAILER: {
-        // PENDING if ("layout/item_semi_trailer_0".equals(tag)) {
-          // PENDING return new ItemSemiTrailerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_semi_trailer is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMSEMITRAILER: {
+        if ("layout/item_semi_trailer_0".equals(tag)) {
+          return new SemiTrailerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_semi_trailer is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMTRADERQUOTASAVAILABLE: {
         // PENDING if ("layout/item_trader_quotas_available_0".equals(tag)) {
           // PENDING return new ItemTraderQuotasAvailableBinding(component, view);
@@ -2635,12 +2635,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWPAGEERROR: {
-        // PENDING if ("layout/view_page_error_0".equals(tag)) {
-          // PENDING return new ViewPageErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPAGEERROR: {
+        if ("layout/view_page_error_0".equals(tag)) {
+          return new ViewPageErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
         // PENDING if ("layout/view_page_location_permission_0".equals(tag)) {
           // PENDING return new ViewPageLocationPermissionBinding(component, view);
@@ -2751,12 +2751,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENT: {
-        // PENDING if ("layout/view_toolbar_gradient_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENT: {
+        if ("layout/view_toolbar_gradient_0".equals(tag)) {
+          return new ToolbarBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
         // PENDING if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
           // PENDING return new ViewToolbarGradientActionButtonBinding(component, view);
@@ -3196,13 +3196,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
       // PENDING sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
       // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
-      // PENDING sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
+      sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
       // PENDING sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
-      // PENDING sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
+      sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
       // PENDING sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
-      // PENDING sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
+      sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
       // PENDING sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
-      // PENDING sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
+      sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
       // PENDING sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
       // PENDING sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
       // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
@@ -3219,7 +3219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
       // PENDING sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
       // PENDING sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
-      // PENDING sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
+      sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
       // PENDING sKeys.put("layout/fragment_faq_answer_0", br.com.dalderia.R.layout.fragment_faq_answer);
       // PENDING sKeys.put("layout/fragment_faq_question_0", br.com.dalderia.R.layout.fragment_faq_question);
       // PENDING sKeys.put("layout/fragment_faq_subject_0", br.com.dalderia.R.layout.fragment_faq_subject);
@@ -3243,7 +3243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
       // PENDING sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
       // PENDING sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
-      // PENDING sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
+      sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
       // PENDING sKeys.put("layout/fragment_ocr_choice_0", br.com.dalderia.R.layout.fragment_ocr_choice);
       // PENDING sKeys.put("layout/fragment_ocr_photo_back_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_back_result);
       // PENDING sKeys.put("layout/fragment_ocr_photo_front_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_front_result);
@@ -3251,8 +3251,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_ocr_take_back_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_back_picture_intro);
       // PENDING sKeys.put("layout/fragment_ocr_take_front_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_front_picture_intro);
       // PENDING sKeys.put("layout/fragment_ocr_user_data_review_0", br.com.dalderia.R.layout.fragment_ocr_user_data_review);
-      // PENDING sKeys.put("layout/fragment_password_0", br.com.dalderia.R.layout.fragment_password);
-      // PENDING sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
+      sKeys.put("layout/fragment_password_0", br.com.dalderia.R.layout.fragment_password);
+      sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
       // PENDING sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
       // PENDING sKeys.put("layout/fragment_place_list_0", br.com.dalderia.R.layout.fragment_place_list);
       // PENDING sKeys.put("layout/fragment_queue_position_0", br.com.dalderia.R.layout.fragment_queue_position);
@@ -3282,7 +3282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_ocr_photo_result);
       // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data);
       // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data_info);
-      // PENDING sKeys.put("layout/fragment_truck_plate_0", br.com.dalderia.R.layout.fragment_truck_plate);
+      sKeys.put("layout/fragment_truck_plate_0", br.com.dalderia.R.layout.fragment_truck_plate);
       // PENDING sKeys.put("layout/fragment_truck_tractor_composition_0", br.com.dalderia.R.layout.fragment_truck_tractor_composition);
       // PENDING sKeys.put("layout/fragment_truck_tractor_model_0", br.com.dalderia.R.layout.fragment_truck_tractor_model);
       // PENDING sKeys.put("layout/fragment_truck_tractor_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_tractor_ocr_take_crlv_intro);
@@ -3304,7 +3304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam);
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam_state);
       // PENDING sKeys.put("layout/fragment_truck_trailer_type_0", br.com.dalderia.R.layout.fragment_truck_trailer_type);
-      // PENDING sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
+      sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
       // PENDING sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
       // PENDING sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
       // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
@@ -3339,7 +3339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
       // PENDING sKeys.put("layout/item_schedule_satisfaction_survey_0", br.com.dalderia.R.layout.item_schedule_satisfaction_survey);
       // PENDING sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
-      // PENDING sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
+      sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
       // PENDING sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
       // PENDING sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
       // PENDING sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
@@ -3406,7 +3406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       // PENDING sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
-      // PENDING sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
+      sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
       // PENDING sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
       // PENDING sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
       // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
@@ -3425,7 +3425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
       // PENDING sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
+      sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
       // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
       // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       // PENDING sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);

@@ -1,0 +1,4 @@
+package app.contact
+
+/** The kinds of contact data ContactRepository picks. */
+enum class ContactType { EMAIL, PHONE_NUMBER }

@@ -1,0 +1,15 @@
+package app.di3
+
+import org.koin.core.parameter.DefinitionParameters
+import app.validation.Validator
+import app.validation3.PlateValidatorUseCase
+import org.koin.core.scope.Scope
+
+/**
+ * PlateValidatorUseCase depends only on Validator. A new one is built on each call.
+ */
+internal val ApiServiceFactory2: (Scope, DefinitionParameters) -> Any = { scope, _ ->
+    PlateValidatorUseCase(
+        scope.get(Validator::class, null, null)
+    )
+}
