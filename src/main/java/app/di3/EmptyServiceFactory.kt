@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Needs nothing from the scope; each call returns a new DateFormatter.
  */
-class EmptyServiceFactory : Function2<Scope, DefinitionParameters, DateFormatter> by ({ scope, params: DefinitionParameters ->
+object EmptyServiceFactory : Function2<Scope, DefinitionParameters, DateFormatter> by ({ scope, params: DefinitionParameters ->
     DateFormatter()
 })

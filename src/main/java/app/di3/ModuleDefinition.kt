@@ -60,9 +60,9 @@ import app.repository.TravelStorage
 import app.repository.TruckRepository
 import app.repository.UserRepository
 import app.security.SecurePreferences
-// PENDING import app.network.BytesFetcher
+import app.network.BytesFetcher
 import app.network.ErrorMapper
-// PENDING import app.network.GameRepository
+import app.network.GameRepository
 import app.tasks.CustomAppUpdateManager
 import location.UserLocationDao
 import app.contact.AccountValidator
@@ -124,12 +124,12 @@ object ModuleDefinition : (Module) -> Unit {
         // Code that resolves it must pass the same "SignedOkHttpClient" string, so renaming the
         // string here breaks those lookups.
         val signedClientQualifier = named("SignedOkHttpClient")
-        // PENDING val signedClient = BeanDefinition<Any>(signedClientQualifier, null, OkHttpClient::class)
-        // PENDING signedClient.definition = EndpointConfig
+        val signedClient = BeanDefinition<Any>(signedClientQualifier, null, OkHttpClient::class)
+        signedClient.definition = FreightAggregatorInfoBinding
         // Declared as a factory even though it carries a qualifier, so each qualified lookup
-        // builds a new client through EndpointConfig.
-        // PENDING signedClient.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(signedClient, Options(false, false))
+        // builds a new client through FreightAggregatorInfoBinding.
+        signedClient.kind = Kind.Factory
+        koinModule.declareDefinition(signedClient, Options(false, false))
 
         val apiErrorInterceptor = BeanDefinition<Any>(null, null, ApiErrorInterceptor::class)
         apiErrorInterceptor.definition = ErrorMapperFactory
@@ -161,7 +161,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(tratoDatabase, Options(false, false))
 
         val notificationRepository = BeanDefinition<Any>(null, null, NotificationRepository::class)
-        notificationRepository.definition = { get<TratoDatabase>().notificationRepository() }
+        notificationRepository.definition = NotificationDataSourceFactory
         notificationRepository.kind = Kind.Factory
         koinModule.declareDefinition(notificationRepository, Options(false, false))
 
@@ -320,10 +320,10 @@ object ModuleDefinition : (Module) -> Unit {
 
         // Interceptor is Single, but Authenticator below is a factory. Every Authenticator lookup
         // creates a new object from AuthenticatorDefinition, while the Interceptor stays shared.
-        // PENDING val interceptor = BeanDefinition<Any>(null, null, Interceptor::class)
-        // PENDING interceptor.definition = InterceptorDefinition
-        // PENDING interceptor.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(interceptor, Options(false, false))
+        val interceptor = BeanDefinition<Any>(null, null, Interceptor::class)
+        interceptor.definition = ApiClientFactory
+        interceptor.kind = Kind.Single
+        koinModule.declareDefinition(interceptor, Options(false, false))
 
         val authenticator = BeanDefinition<Any>(null, null, Authenticator::class)
         authenticator.definition = FlowServiceSingle
@@ -331,26 +331,26 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(authenticator, Options(false, false))
 
         val dateRangeProvider = BeanDefinition<Any>(null, null, DateRangeProvider::class)
-        dateRangeProvider.definition = { DateFormatter() }
+        dateRangeProvider.definition = EmptyServiceFactory
         dateRangeProvider.kind = Kind.Factory
         koinModule.declareDefinition(dateRangeProvider, Options(false, false))
 
         // RxBeagleHttpClient, GameRepository and BytesFetcher are Single. Each is built once on
         // first resolution and reused afterwards.
-        // PENDING val rxBeagleHttpClient = BeanDefinition<Any>(null, null, RxBeagleHttpClient::class)
-        // PENDING rxBeagleHttpClient.definition = JsonExtensionsModule
-        // PENDING rxBeagleHttpClient.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(rxBeagleHttpClient, Options(false, false))
+        val rxBeagleHttpClient = BeanDefinition<Any>(null, null, RxBeagleHttpClient::class)
+        rxBeagleHttpClient.definition = SignedHttpClientSingle
+        rxBeagleHttpClient.kind = Kind.Single
+        koinModule.declareDefinition(rxBeagleHttpClient, Options(false, false))
 
-        // PENDING val gameRepository = BeanDefinition<Any>(null, null, GameRepository::class)
-        // PENDING gameRepository.definition = ErrorHandlingFactory
-        // PENDING gameRepository.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(gameRepository, Options(false, false))
+        val gameRepository = BeanDefinition<Any>(null, null, GameRepository::class)
+        gameRepository.definition = BeagleClientSingle
+        gameRepository.kind = Kind.Single
+        koinModule.declareDefinition(gameRepository, Options(false, false))
 
-        // PENDING val bytesFetcher = BeanDefinition<Any>(null, null, BytesFetcher::class)
-        // PENDING bytesFetcher.definition = ImagePipelineFactory
-        // PENDING bytesFetcher.kind = Kind.Single
-        // PENDING koinModule.declareDefinition(bytesFetcher, Options(false, false))
+        val bytesFetcher = BeanDefinition<Any>(null, null, BytesFetcher::class)
+        bytesFetcher.definition = CachedStoreFactory
+        bytesFetcher.kind = Kind.Single
+        koinModule.declareDefinition(bytesFetcher, Options(false, false))
 
         // The definitions from here to the end are factories, except UserRepository.
         // PENDING val geocoder = BeanDefinition<Any>(null, null, Geocoder2::class)
@@ -363,10 +363,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING callbackRunner.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(callbackRunner, Options(false, false))
 
-        // PENDING val errorMapper = BeanDefinition<Any>(null, null, ErrorMapper::class)
-        // PENDING errorMapper.definition = ErrorManagerFactory
-        // PENDING errorMapper.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(errorMapper, Options(false, false))
+        val errorMapper = BeanDefinition<Any>(null, null, ErrorMapper::class)
+        errorMapper.definition = JsonMapperFactory
+        errorMapper.kind = Kind.Factory
+        koinModule.declareDefinition(errorMapper, Options(false, false))
 
         val contactRepository = BeanDefinition<Any>(null, null, ContactRepository::class)
         contactRepository.definition = LocationDefinition

@@ -4,12 +4,14 @@ import app.validation.Validator
 import app.validation.ValidatorResult
 import app.validation2.DocumentValidator
 
-/** The mobile phone rule: DDD and 9 followed by eight digits. */
+/**
+ * A mobile phone number: area code and nine digits, masked or not.
+ */
 class LeaderboardRepository(val validatorResult: Validator) {
 
-    fun validate(phone: String): ValidatorResult = when {
-        phone.isEmpty() -> validatorResult.emptyMobilePhoneError()
-        !DocumentValidator.isValidPhone(phone) -> validatorResult.invalidMobilePhoneError()
+    fun validate(phoneNumber: String): ValidatorResult = when {
+        phoneNumber.isBlank() -> validatorResult.emptyMobilePhoneError()
+        !DocumentValidator.isValidPhone(phoneNumber) -> validatorResult.invalidMobilePhoneError()
         else -> ValidatorResult()
     }
 }

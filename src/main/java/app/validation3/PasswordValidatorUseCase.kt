@@ -4,16 +4,19 @@ import app.validation.Validator
 import app.validation.ValidatorResult
 import app.validation2.DocumentValidator
 
-/** The password rules of sign-up, password reset and password change: at least 6 characters, confirmed. */
-class PasswordValidatorUseCase(val validatorResult: Validator) {
+/**
+ * The messages of the password checks, and the password rules of sign-up, password reset and
+ * password change: at least 6 characters, confirmed.
+ */
+class PasswordValidatorUseCase(val messages: Validator) {
 
     /** Checks the password first, then its confirmation; only the first failure is returned. */
     fun validate(password: String, confirmPassword: String): ValidatorResult = when {
-        password.isEmpty() -> validatorResult.passwordRequired()
-        !DocumentValidator.hasMinimumLength(password) -> validatorResult.invalidPassword()
-        confirmPassword.isEmpty() -> validatorResult.emptyConfirmation()
-        !DocumentValidator.hasMinimumLength(confirmPassword) -> validatorResult.invalidConfirmPasswordError()
-        password != confirmPassword -> validatorResult.passwordMismatch()
+        password.isEmpty() -> messages.passwordRequired()
+        !DocumentValidator.hasMinimumLength(password) -> messages.invalidPassword()
+        confirmPassword.isEmpty() -> messages.emptyConfirmation()
+        !DocumentValidator.hasMinimumLength(confirmPassword) -> messages.invalidConfirmPasswordError()
+        password != confirmPassword -> messages.passwordMismatch()
         else -> ValidatorResult()
     }
 
@@ -22,8 +25,8 @@ class PasswordValidatorUseCase(val validatorResult: Validator) {
 
     /** The current password of the change-password form, with that form's messages. */
     fun validateCurrentPassword(password: String): ValidatorResult = when {
-        password.isEmpty() -> validatorResult.emptyPassword()
-        !DocumentValidator.hasMinimumLength(password) -> validatorResult.invalidChangePasswordError()
+        password.isEmpty() -> messages.emptyPassword()
+        !DocumentValidator.hasMinimumLength(password) -> messages.invalidChangePasswordError()
         else -> ValidatorResult()
     }
 }
