@@ -50,5 +50,9 @@ enum class ErrorCode(val message: String) {
     DIGITAL_ACCOUNT_INVALID_CODE("digital.account.invalid.activation.code"),
     DIGITAL_ACCOUNT_INVALID_PASSWORD_CODE("digital.account.login.invalid.credentials"),
     DIGITAL_ACCOUNT_BALANCE_UNAVAILABLE("digital.account.balance.unavailable"),
-    DIGITAL_ACCOUNT_ACCESS_UNAUTHORIZED("digital.account.access.unauthorized");
+    DIGITAL_ACCOUNT_ACCESS_UNAUTHORIZED("digital.account.access.unauthorized"),
+    TOKEN_BLOCKED("token.blocked"),
+    FORGOT_PASSWORD_REDIRECT("forgot.password.redirect"),
+    FORGOT_PASSWORD_SEND_TOKEN_REASON("forgot.password.send.token.reason"),
+    REENTER_CURRENT_PASSWORD("password.current.invalid");
 }

@@ -8,26 +8,16 @@ import android.webkit.WebViewClient
 import app.base.WebViewModel
 
 /**
- * Reports a page's loading to its WebViewModel: started, failed (with the WebView's error text) or
- * finished, when the page's URL becomes the model's url.
+ * Reports a page's loading to its WebViewModel: started, failed (with the WebView's error text) and
+ * finished, after which the model shows the page or its error.
  */
 open class PageWebViewClient(private val viewModel: WebViewModel) : WebViewClient() {
-    private var failed = false
 
-    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        failed = false
-        viewModel.markLoaded()
-    }
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) = viewModel.markLoaded()
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        if (request?.isForMainFrame != false) {
-            failed = true
-            viewModel.onLoadFailed(error?.description?.toString())
-        }
+        if (request?.isForMainFrame != false) viewModel.onLoadFailed(error?.description?.toString())
     }
 
-    override fun onPageFinished(view: WebView?, url: String?) {
-        if (!failed) viewModel.url.set(url)
-        viewModel.retry()
-    }
+    override fun onPageFinished(view: WebView?, url: String?) = viewModel.retry()
 }

@@ -10,7 +10,6 @@ abstract class WebViewModel : BaseViewModel() {
     @JvmField val loading = ObservableBoolean(true)
     @JvmField val errorVisible = ObservableBoolean(false)
     @JvmField val url = ObservableField<String>()
-    val errorMessage = ObservableField<String>()
 
     open fun load() {
         loading.set(true)

@@ -35,7 +35,7 @@ public abstract class CardListBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final PageErrorBinding toolbar;
+  public final ButtonCardBinding toolbar;
 
   @NonNull
   public final View divider;
@@ -52,7 +52,7 @@ public abstract class CardListBinding extends ViewDataBinding {
   public CardListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressButton progressButton, ConstraintLayout contentLayout, ConstraintLayout rootLayout,
       RecyclerView listView, TextView titleText, TextView descriptionText, TextView contentText,
-      PageErrorBinding toolbar, View divider) {
+      ButtonCardBinding toolbar, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressButton = progressButton;
     this.rootLayout = rootLayout;

@@ -54,7 +54,7 @@ public class FragmentBindingImpl extends CardListBinding implements ClickHandler
     public final View.OnClickListener mCallback5;
 
     public FragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Passes sIncludes so slot 7 is filled with a PageErrorBinding rather than a plain view.
+        // Passes sIncludes so slot 7 is filled with a ButtonCardBinding rather than a plain view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class FragmentBindingImpl extends CardListBinding implements ClickHandler
             , (TextView) bindings[2]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
-            , (PageErrorBinding) bindings[7]
+            , (ButtonCardBinding) bindings[7]
             , (View) bindings[5]
             );
         this.progressButton.setTag(null);
@@ -164,12 +164,12 @@ public class FragmentBindingImpl extends CardListBinding implements ClickHandler
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((PageErrorBinding) object, fieldId);
+                return onChangeToolbar((ButtonCardBinding) object, fieldId);
             default:
                 return false;
         }
     }
-    private boolean onChangeToolbar(PageErrorBinding ToolbarIncludedLayout, int fieldId) {
+    private boolean onChangeToolbar(ButtonCardBinding ToolbarIncludedLayout, int fieldId) {
         // Only field id 0 marks the toolbar bit. That bit is not in any executeBindings mask; the
         // included layout is refreshed by executeBindingsOn instead.
         if (fieldId == 0) {

@@ -146,7 +146,7 @@ public class PrivacyPolicyBinding extends WebViewBinding4 implements ClickHandle
         // 5 is the number of local field ids, matching onFieldChange cases 0 to 4.
         super(bindingComponent, root, 5
             , (android.widget.ProgressBar) bindings[3]
-            , (PageErrorBinding) bindings[5]
+            , (ButtonCardBinding) bindings[5]
             , (app.databinding.ToolbarBinding3) bindings[4]
             , (android.webkit.WebView) bindings[2]
             );
@@ -220,7 +220,7 @@ public class PrivacyPolicyBinding extends WebViewBinding4 implements ClickHandle
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((PageErrorBinding) object, fieldId);
+                return onChangeToolbar((ButtonCardBinding) object, fieldId);
             case 1 :
                 return onChangeStateErrorVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -232,7 +232,7 @@ public class PrivacyPolicyBinding extends WebViewBinding4 implements ClickHandle
         }
         return false;
     }
-    private boolean onChangeToolbar(PageErrorBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ButtonCardBinding Toolbar, int fieldId) {
         // Only whole-object notifications mark this dirty. A notification for one field id returns
         // false and schedules nothing.
         if (fieldId == BR._all) {

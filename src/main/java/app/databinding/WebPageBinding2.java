@@ -48,7 +48,7 @@ public class WebPageBinding2 extends app.databinding.WebViewBinding2 implements 
     private WebPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observable slots, as routed in onFieldChange: 0 errorView, 1 errorVisible, 2 url, 3
         // toolbarContainer, 4 loading.
-        super(bindingComponent, root, 5, (ProgressBar) bindings[3], (PageErrorBinding) bindings[5],
+        super(bindingComponent, root, 5, (ProgressBar) bindings[3], (ButtonCardBinding) bindings[5],
                 (app.databinding.ToolbarBinding3) bindings[4], (WebView) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -117,7 +117,7 @@ public class WebPageBinding2 extends app.databinding.WebViewBinding2 implements 
         // meaning the whole observable changed, marks a bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorView((PageErrorBinding) object, fieldId);
+                return onChangeErrorView((ButtonCardBinding) object, fieldId);
             case 1 :
                 return onChangeWebStateErrorVisible((ObservableBoolean) object, fieldId);
             case 2 :
@@ -129,7 +129,7 @@ public class WebPageBinding2 extends app.databinding.WebViewBinding2 implements 
         }
         return false;
     }
-    private boolean onChangeErrorView(PageErrorBinding ErrorView, int fieldId) {
+    private boolean onChangeErrorView(ButtonCardBinding ErrorView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

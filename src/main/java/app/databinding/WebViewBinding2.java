@@ -21,7 +21,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final PageErrorBinding errorView;
+    public final ButtonCardBinding errorView;
 
     @NonNull
     public final ToolbarBinding3 toolbarContainer;
@@ -40,7 +40,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
      * The card and toolbarBinding parameters are the bindings of included layouts.
      */
     public WebViewBinding2(Object obj, View root, int localFieldCount, ProgressBar progress
-            , PageErrorBinding card, ToolbarBinding3 toolbarBinding, WebView web) {
+            , ButtonCardBinding card, ToolbarBinding3 toolbarBinding, WebView web) {
         super(obj, root, localFieldCount);
         this.progressBar = progress;
         this.errorView = card;

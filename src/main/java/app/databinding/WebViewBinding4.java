@@ -22,7 +22,7 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
    * toolbar and content are nested bindings of included layouts.
    */
   @NonNull
-  public final PageErrorBinding toolbar;
+  public final ButtonCardBinding toolbar;
 
   @NonNull
   public final ToolbarBinding3 content;
@@ -34,7 +34,7 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
   public PrivacyUrlState mState;
 
   public WebViewBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, PageErrorBinding toolbar, ToolbarBinding3 content,
+      ProgressBar progressBar, ButtonCardBinding toolbar, ToolbarBinding3 content,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;

@@ -1,6 +1,6 @@
 package app.di3
 
-// PENDING import app.di3.AddressUseCaseDefinition
+import app.di3.AddressUseCaseDefinition
 // PENDING import app.di3.DataAccessFactoryC
 import app.di3.DataAccessFactoryD
 import br.com.dalderia.domain.util.AppBuildConfig
@@ -18,10 +18,10 @@ object AppModule2 {
         factory { PaymentServiceFactory(this, it) }
         // PENDING factory { SessionUseCaseFactory(this, it) }
         factory { LoginUseCaseDefinition(this, it) }
-        // PENDING factory { AddressUseCaseDefinition(this, it) }
+        factory { AddressUseCaseDefinition(this, it) as app.usecase.SmsTokenValidator }
         factory { AccountSyncUseCaseFactory(this, it) as app.usecase.TruckRegistrationUseCase }
         // PENDING factory { ScanRepositoryFactory(this, it) }
-        // PENDING factory { RemoteDataSourceFactory(this, it) }
+        factory { RemoteDataSourceFactory(this, it) }
         factory { NotificationUseCaseFactory(this, it) as app.usecase.NotificationCountUseCase }
         factory { PushNotificationHandlerDefinition(this, it) }
         factory { PairUseCaseFactory(this, it) as app.usecase.UserUseCases }

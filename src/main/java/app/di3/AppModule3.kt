@@ -210,4 +210,9 @@ val module = module {
     factory { app.onboarding.SemiTrailerAdapter() }
     viewModel { ViewModelBindingJ1.instance(this, it) as app.policy.TermsUrlState }
     viewModel { PrivacyViewModelDefinition(this, it) as app.policy.PrivacyUrlState }
+    factory { mainViewModelDefinition(this, it) }
+    factory { paymentFactoryDefinition(this, it) }
+    viewModel { app.forgotpassword.ForgotPasswordViewModel(get(), get(), get(), get(), get()) }
+    viewModel { ViewModelBindingI2.instance(this, it) as app.changephonenumber.presentation.ChangePhoneNumberViewModel }
+    viewModel { ViewModelBindingI1.instance(this, it) as changepassword.ChangePasswordViewModel }
 }

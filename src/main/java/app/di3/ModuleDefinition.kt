@@ -66,7 +66,7 @@ import app.network.GameRepository
 import app.tasks.CustomAppUpdateManager
 import location.UserLocationDao
 import app.contact.AccountValidator
-// PENDING import app.contact.CallbackRunner
+import app.contact.CallbackRunner
 import app.contact.ContactRepository
 import app.auth.DateFormatter
 import app.contact.DateRangeProvider
@@ -358,10 +358,10 @@ object ModuleDefinition : (Module) -> Unit {
         // PENDING geocoder.kind = Kind.Factory
         // PENDING koinModule.declareDefinition(geocoder, Options(false, false))
 
-        // PENDING val callbackRunner = BeanDefinition<Any>(null, null, CallbackRunner::class)
-        // PENDING callbackRunner.definition = CallbackRunnerFactory
-        // PENDING callbackRunner.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(callbackRunner, Options(false, false))
+        val callbackRunner = BeanDefinition<Any>(null, null, CallbackRunner::class)
+        callbackRunner.definition = LocationFactory
+        callbackRunner.kind = Kind.Factory
+        koinModule.declareDefinition(callbackRunner, Options(false, false))
 
         val errorMapper = BeanDefinition<Any>(null, null, ErrorMapper::class)
         errorMapper.definition = JsonMapperFactory

@@ -15,7 +15,7 @@ class SmsTokenValidator (
     val userRepository: UserRepository,
     private val validatorResult: Validator,
     private val log: Logger,
-    private val coroutineContextProvider: AppCoroutines,
+    val coroutineContextProvider: AppCoroutines,
 ) {
     fun validateSmsToken(tokenSms: String): ValidatorResult {
         return when {

@@ -5,7 +5,7 @@ import app.repository.UserRepository
 /**
  * Holds userRepository only, with no behaviour of its own.
  */
-internal class UserUseCase(
+class UserUseCase(
     val userRepository: UserRepository
 ) {
 }

@@ -153,7 +153,7 @@ class Backend(seed: File = findSeed()) {
     private var server: HttpServer? = null
 
     private val routes = (sessionRoutes() + truckRoutes() + cashbackRoutes() + freightRoutes() + journeyRoutes() +
-        catalogRoutes() + digitalAccountRoutes() + placesRoutes() + beagleRoutes()).sortedBy { it.variables }
+        catalogRoutes() + digitalAccountRoutes() + placesRoutes() + beagleRoutes() + pageRoutes()).sortedBy { it.variables }
 
     val url: String get() = "http://localhost:${server!!.address.port}/"
 
@@ -195,7 +195,7 @@ class Backend(seed: File = findSeed()) {
             requests += Recorded(ex.requestMethod, "/" + parts.joinToString("/"), query, headers, String(body, Charsets.UTF_8))
             val reply = try {
                 val key = headers["x-application-key"]
-                if (parts[0] != "images" && (key.isNullOrEmpty() || (apiKey != null && key != apiKey))) {
+                if (parts[0] != "images" && parts[0] != "pages" && (key.isNullOrEmpty() || (apiKey != null && key != apiKey))) {
                     throw ApiError(403, Codes.APPLICATION_KEY, "X-Application-Key missing or invalid")
                 }
                 val (route, params) = routes.firstNotNullOfOrNull { r -> r.match(ex.requestMethod, parts)?.let { r to it } }
@@ -219,7 +219,7 @@ class Backend(seed: File = findSeed()) {
                 else -> mapper.writeValueAsBytes(reply.body)
             }
             reply.headers.forEach { (name, value) -> ex.responseHeaders.add(name, value) }
-            ex.responseHeaders.add("Content-Type", if (reply.body is ByteArray) "image/jpeg" else "application/json; charset=utf-8")
+            if ("Content-Type" !in reply.headers) ex.responseHeaders.add("Content-Type", if (reply.body is ByteArray) "image/jpeg" else "application/json; charset=utf-8")
             ex.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
         } finally {

@@ -2,7 +2,7 @@ package app.login.bindings
 
 import android.content.Intent
 import android.os.Bundle
-// TEMP import br.com.dalderia.presentation.forgot.password.ForgotPasswordActivity
+import br.com.dalderia.presentation.forgot.password.ForgotPasswordActivity
 import br.com.dalderia.presentation.login.LoginActivity
 
 /**
@@ -13,8 +13,8 @@ class ForgotPasswordNavigation(
     private val activity: LoginActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        // TEMP val intent = Intent(activity, ForgotPasswordActivity::class.java)
-        // TEMP intent.putExtras(Bundle())
-        // TEMP activity.startActivity(intent, null)
+        val intent = Intent(activity, ForgotPasswordActivity::class.java)
+        intent.putExtras(Bundle())
+        activity.startActivity(intent, null)
     }
 }

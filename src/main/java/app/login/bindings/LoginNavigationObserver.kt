@@ -2,7 +2,7 @@ package app.login.bindings
 
 import android.content.Intent
 import android.os.Bundle
-// TEMP import br.com.dalderia.presentation.forgot.password.ForgotPasswordActivity
+import br.com.dalderia.presentation.forgot.password.ForgotPasswordActivity
 import br.com.dalderia.presentation.login.LoginActivity
 // PENDING import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.register.RegisterActivity
@@ -31,9 +31,9 @@ class LoginNavigationObserver(
                 activity.finishAffinity()
             }
             is LoginViewModel.LoginNavigationEvent.NavigateToForgotPassword -> {
-                // TEMP val intent = Intent(activity, ForgotPasswordActivity::class.java)
-                // TEMP intent.putExtras(Bundle())
-                // TEMP activity.startActivity(intent, null)
+                val intent = Intent(activity, ForgotPasswordActivity::class.java)
+                intent.putExtras(Bundle())
+                activity.startActivity(intent, null)
             }
         }
     }

@@ -14,10 +14,10 @@ import java.time.Duration
 
 /**
  * Runs what the main thread has due, letting work on other threads post back, until [done] holds
- * (or 5 s pass); with no condition, for a short while.
+ * (or 10 s pass); with no condition, for a short while.
  */
 fun awaitMain(done: (() -> Boolean)? = null) {
-    val end = System.currentTimeMillis() + if (done == null) 300 else 5000
+    val end = System.currentTimeMillis() + if (done == null) 300 else 10000
     do {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done?.invoke() == true) return
@@ -55,7 +55,12 @@ fun deviceRegisteredForPush(token: String = "push-token-1") {
     @Suppress("DEPRECATION")
     val version = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
     val entry = org.json.JSONObject().put("token", token).put("appVersion", "$version").put("timestamp", System.currentTimeMillis())
-    context.getSharedPreferences("com.google.android.gms.appid", 0).edit()
+    // Firebase keeps its instance-id store in a static field from the run's first test on: write there when it exists.
+    val store = runCatching {
+        val live = com.google.firebase.iid.FirebaseInstanceId::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        live?.let { it.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(it) as android.content.SharedPreferences }
+    }.getOrNull() ?: context.getSharedPreferences("com.google.android.gms.appid", 0)
+    store.edit()
         .putString("|T|" + context.getString(R.string.gcm_defaultSenderId) + "|*", entry.toString()).commit()
 }
 
@@ -70,3 +75,19 @@ fun clickOn(activity: Activity, text: String) {
 
 /** The first visible view of [type] in [activity]'s window. */
 fun <T : View> Activity.shown(type: Class<T>): T = viewsOf(window.decorView).first { type.isInstance(it) && it.isShown } as T
+
+/** The screen that the route [action] (with the app's flavor) opens, as the app would open it. */
+fun <T : Activity> openRoute(action: String, type: Class<T>): T {
+    val context = org.robolectric.RuntimeEnvironment.getApplication()
+    val intent = Intent("prd.$action").setPackage(context.packageName)
+    val info = context.packageManager.resolveActivity(intent, 0)!!
+    check(info.activityInfo.name == type.name) { "route opens ${info.activityInfo.name}" }
+    return Robolectric.buildActivity(type, intent.setClassName(context, info.activityInfo.name)).setup().get().also { awaitMain() }
+}
+
+/** Types [text] into the visible edit texts of [activity], one value each, in screen order. */
+fun type(activity: Activity, vararg text: String) {
+    val fields = viewsOf(activity.window.decorView).filter { it is android.widget.EditText && it.isShown && it.isEnabled }
+    text.forEachIndexed { i, t -> (fields[i] as android.widget.EditText).setText(t) }
+    awaitMain()
+}

@@ -16,11 +16,11 @@ import br.com.dalderia.R;
 import app.databinding.ProgressScreenBinding;
 // PENDING import app.databinding.BenefitDetailsBinding;
 // PENDING import app.databinding.CameraPreviewBinding;
-// PENDING import app.databinding.ChangePassBinding;
-// PENDING import app.databinding.RemoteActionBinding2;
+import app.databinding.ChangePassBinding;
+import app.databinding.RemoteActionBinding2;
 // PENDING import app.databinding.MenuBiometryBinding;
 // PENDING import app.databinding.ActivityFaqBinding;
-// PENDING import app.databinding.ContainerBinding;
+import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
 // PENDING import app.databinding.ContentProgressBindingImpl;
@@ -45,7 +45,7 @@ import app.databinding.WebPageBinding2;
 // PENDING import app.databinding.ProfileFormBindingImpl;
 import app.databinding.OnboardingBinding2;
 // PENDING import databinding.AccountStatusBinding;
-// PENDING import app.databinding.ResendTokenDialogBinding;
+import app.databinding.ResendTokenDialogBinding;
 // PENDING import app.databinding.FreightSearchDialogBinding;
 // PENDING import app.databinding.LicenseCodeInfoBinding;
 // PENDING import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
@@ -54,15 +54,15 @@ import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.TruckModelDialogBinding;
 // PENDING import app.databinding.BannerDescriptionBinding;
 // PENDING import app.databinding.WebPageBinding3;
-// PENDING import app.databinding.LoginFormBinding3;
-// PENDING import app.databinding.PasswordFormBinding4;
+import app.databinding.LoginFormBinding3;
+import app.databinding.PasswordFormBinding4;
 import app.databinding.CpfFormBinding2;
 // PENDING import app.databinding.FaqAnswerBinding4;
 // PENDING import app.databinding.PageListBinding;
 // PENDING import app.databinding.ListResultBinding;
-// PENDING import app.databinding.CpfInputBinding2;
-// PENDING import app.databinding.PasswordFormBinding7;
-// PENDING import app.databinding.OtpFormBinding;
+import app.databinding.CpfInputBinding2;
+import app.databinding.PasswordFormBinding7;
+import app.databinding.OtpFormBinding;
 // PENDING import app.databinding.PaymentFormBinding;
 // PENDING import app.databinding.FreightSignupConfirmBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
@@ -301,15 +301,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYCAMERA = 6;
 
-  // PENDING private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 7;
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 7;
 
-  // PENDING private static final int LAYOUT_ACTIVITYCHANGEPHONENUMBER = 8;
+  private static final int LAYOUT_ACTIVITYCHANGEPHONENUMBER = 8;
 
   // PENDING private static final int LAYOUT_ACTIVITYCONFIGURATION = 9;
 
   // PENDING private static final int LAYOUT_ACTIVITYFAQ = 10;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
 
   // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
 
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_DIALOGCOUNTYPLATECRLVINFO = 35;
 
-  // PENDING private static final int LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN = 36;
+  private static final int LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN = 36;
 
   // PENDING private static final int LAYOUT_DIALOGFREIGHTAGGREGATORMKT = 37;
 
@@ -377,9 +377,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTBENEFITS = 44;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCHANGECURRENTPASSWORD = 45;
+  private static final int LAYOUT_FRAGMENTCHANGECURRENTPASSWORD = 45;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCHANGENEWPASSWORD = 46;
+  private static final int LAYOUT_FRAGMENTCHANGENEWPASSWORD = 46;
 
   private static final int LAYOUT_FRAGMENTCPF = 47;
 
@@ -396,11 +396,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * First id of group 1: (51 - 1) / 50 = 1, so cases 51 to 100 belong in the second inline switch.
    */
-  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSCPF = 51;
+  private static final int LAYOUT_FRAGMENTFORGOTPASSCPF = 51;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD = 52;
+  private static final int LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD = 52;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSTOKEN = 53;
+  private static final int LAYOUT_FRAGMENTFORGOTPASSTOKEN = 53;
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER = 54;
 
@@ -887,11 +887,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
@@ -916,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_aggregator_mkt, LAYOUT_DIALOGFREIGHTAGGREGATORMKT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
@@ -925,15 +925,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_answer, LAYOUT_FRAGMENTFAQANSWER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_question, LAYOUT_FRAGMENTFAQQUESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_subject, LAYOUT_FRAGMENTFAQSUBJECT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
@@ -1217,18 +1217,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
-            // PENDING if ("layout/activity_change_password_0".equals(tag)) {
-              // PENDING return new ChangePassBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYCHANGEPHONENUMBER: {
-            // PENDING if ("layout/activity_change_phone_number_0".equals(tag)) {
-              // PENDING return new RemoteActionBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_change_phone_number is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+            if ("layout/activity_change_password_0".equals(tag)) {
+              return new ChangePassBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYCHANGEPHONENUMBER: {
+            if ("layout/activity_change_phone_number_0".equals(tag)) {
+              return new RemoteActionBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_change_phone_number is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYCONFIGURATION: {
             // PENDING if ("layout/activity_configuration_0".equals(tag)) {
               // PENDING return new MenuBiometryBinding(component, view);
@@ -1241,12 +1241,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
-            // PENDING if ("layout/activity_forgot_password_0".equals(tag)) {
-              // PENDING return new ContainerBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
+            if ("layout/activity_forgot_password_0".equals(tag)) {
+              return new ContainerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYFREIGHTCONTRACT: {
             // PENDING if ("layout/activity_freight_contract_0".equals(tag)) {
               // PENDING return new FragmentContainerBinding3(component, view);
@@ -1391,12 +1391,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for dialog_county_plate_crlv_info is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN: {
-            // PENDING if ("layout/dialog_forgot_password_resend_token_0".equals(tag)) {
-              // PENDING return new ResendTokenDialogBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for dialog_forgot_password_resend_token is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN: {
+            if ("layout/dialog_forgot_password_resend_token_0".equals(tag)) {
+              return new ResendTokenDialogBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_forgot_password_resend_token is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_DIALOGFREIGHTAGGREGATORMKT: {
             // PENDING if ("layout/dialog_freight_aggregator_mkt_0".equals(tag)) {
               // PENDING return new FreightSearchDialogBinding(component, view);
@@ -1445,18 +1445,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTCHANGECURRENTPASSWORD: {
-            // PENDING if ("layout/fragment_change_current_password_0".equals(tag)) {
-              // PENDING return new LoginFormBinding3(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_change_current_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTCHANGENEWPASSWORD: {
-            // PENDING if ("layout/fragment_change_new_password_0".equals(tag)) {
-              // PENDING return new PasswordFormBinding4(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_change_new_password is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTCHANGECURRENTPASSWORD: {
+            if ("layout/fragment_change_current_password_0".equals(tag)) {
+              return new LoginFormBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_current_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTCHANGENEWPASSWORD: {
+            if ("layout/fragment_change_new_password_0".equals(tag)) {
+              return new PasswordFormBinding4(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_new_password is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTCPF: {
             if ("layout/fragment_cpf_0".equals(tag)) {
               return new CpfFormBinding2(component, view);
@@ -1488,24 +1488,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Covers ids 51 to 100.
       if(group == 1) {
         switch(localizedLayoutId) {
-          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSCPF: {
-            // PENDING if ("layout/fragment_forgot_pass_cpf_0".equals(tag)) {
-              // PENDING return new CpfInputBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_cpf is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD: {
-            // PENDING if ("layout/fragment_forgot_pass_new_password_0".equals(tag)) {
-              // PENDING return new PasswordFormBinding7(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_new_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSTOKEN: {
-            // PENDING if ("layout/fragment_forgot_pass_token_0".equals(tag)) {
-              // PENDING return new OtpFormBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_token is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFORGOTPASSCPF: {
+            if ("layout/fragment_forgot_pass_cpf_0".equals(tag)) {
+              return new CpfInputBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_forgot_pass_cpf is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD: {
+            if ("layout/fragment_forgot_pass_new_password_0".equals(tag)) {
+              return new PasswordFormBinding7(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_forgot_pass_new_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFORGOTPASSTOKEN: {
+            if ("layout/fragment_forgot_pass_token_0".equals(tag)) {
+              return new OtpFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_forgot_pass_token is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER: {
             // PENDING if ("layout/fragment_freight_contract_payment_number_0".equals(tag)) {
               // PENDING return new PaymentFormBinding(component, view);
@@ -3179,11 +3179,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
       // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
       // PENDING sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
-      // PENDING sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
-      // PENDING sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
+      sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
+      sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
       // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
       // PENDING sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
-      // PENDING sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
+      sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       // PENDING sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
@@ -3208,7 +3208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
       // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
-      // PENDING sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
+      sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
       // PENDING sKeys.put("layout/dialog_freight_aggregator_mkt_0", br.com.dalderia.R.layout.dialog_freight_aggregator_mkt);
       // PENDING sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
       // PENDING sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
@@ -3217,15 +3217,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
       // PENDING sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
       // PENDING sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
-      // PENDING sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
-      // PENDING sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
+      sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
+      sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
       sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
       // PENDING sKeys.put("layout/fragment_faq_answer_0", br.com.dalderia.R.layout.fragment_faq_answer);
       // PENDING sKeys.put("layout/fragment_faq_question_0", br.com.dalderia.R.layout.fragment_faq_question);
       // PENDING sKeys.put("layout/fragment_faq_subject_0", br.com.dalderia.R.layout.fragment_faq_subject);
-      // PENDING sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
-      // PENDING sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
-      // PENDING sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
+      sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
+      sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
+      sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
       // PENDING sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
       // PENDING sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);

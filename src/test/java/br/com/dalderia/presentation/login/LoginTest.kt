@@ -10,6 +10,7 @@ import br.com.dalderia.dialogTexts
 import br.com.dalderia.launchApp
 import br.com.dalderia.shownTexts
 import br.com.dalderia.startedActivity
+import br.com.dalderia.topDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,6 +37,7 @@ class LoginTest {
         binding.passwordInput.setText(password)
         awaitMain()
         (binding.button.getChildAt(0) as View).performClick()
+        awaitMain()
     }
 
     @Test
@@ -54,7 +56,28 @@ class LoginTest {
     fun wrongPasswordAndBlockedUserGetTheirDialogs() {
         val login = openLogin()
         login.enter("52998224725", "errada1")
-        awaitMain { login.supportFragmentManager.fragments.isNotEmpty() }
-        assertTrue(login.dialogTexts().contains(login.getString(R.string.dialog_credential_error_title)))
+        awaitMain { login.topDialog() != null }
+        assertTrue(login.dialogTexts().contains(login.getString(R.string.login_credential_error)))
+        login.topDialog()!!.dismiss()
+        awaitMain()
+
+        login.enter("39053344705", "trato123")
+        awaitMain { login.topDialog()?.let { login.dialogTexts().contains(login.getString(R.string.user_blocked)) } == true }
+        assertTrue(login.dialogTexts().contains(login.getString(R.string.user_blocked_change_password)))
+    }
+
+    @Test
+    fun emptyOrInvalidCpfAndShortPasswordGetTheirFieldMessages() {
+        val login = openLogin()
+        fun errors() = listOf(login.binding.emailLayout.error?.toString() ?: "", login.binding.passwordLayout.error?.toString() ?: "")
+        val sent = AppRule.backend.requests.count { it.path.endsWith("security/authenticate") }
+
+        login.enter("", "trato123")
+        assertEquals(listOf(login.getString(R.string.field_error_cpf_empty), ""), errors())
+        login.enter("111.111.111-11", "trato123")
+        assertEquals(listOf(login.getString(R.string.field_error_cpf_invalid), ""), errors())
+        login.enter("52998224725", "abc")
+        assertEquals(listOf("", login.getString(R.string.field_error_password_invalid)), errors())
+        assertEquals(sent, AppRule.backend.requests.count { it.path.endsWith("security/authenticate") })
     }
 }
