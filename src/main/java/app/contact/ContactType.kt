@@ -1,4 +1,9 @@
 package app.contact
 
-/** The kinds of contact data ContactRepository picks. */
-enum class ContactType { EMAIL, PHONE_NUMBER }
+/**
+ * The kinds of contact that ContactRepository.fetch is asked for.
+ */
+enum class ContactType {
+    PHONE_NUMBER,
+    EMAIL
+}

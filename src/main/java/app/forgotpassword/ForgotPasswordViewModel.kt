@@ -48,12 +48,9 @@ class ForgotPasswordViewModel(
         viewActions.setValue(ForgotPasswordNavigationEvent.GoToHome(false))
     }
 
-    /**
-     * Resets the password with the SMS token, then logs the driver in with the new password. The
-     * arguments go on in this order, the order of the reset request's fields.
-     */
+    /** Resets the password with the SMS token, then logs the driver in with the new password. */
     suspend fun resetPassword(token: String, password: String, passwordConfirmation: String, cpf: String) =
-        ResetPasswordCoroutine(this, token, password, passwordConfirmation, cpf).invoke(viewModelScope)
+        ResetPasswordCoroutine(this, cpf, token, password, passwordConfirmation).invoke(viewModelScope)
 
     /** An expired token gets its own message; any other failure shows the server's message. */
     fun showErrorResetPassword(e: DefaultException) {

@@ -35,7 +35,7 @@ class ResetPasswordCoroutine(
         result.fold(viewModel::showErrorResetPassword) {
             // Auto-login is a separate coroutine in viewModelScope, so this invocation returns
             // without waiting for it.
-            viewModel.viewModelScope.launch { LoadAutoLoginCoroutine(viewModel, repeatPassword, token).loadAutoLogin() }
+            viewModel.viewModelScope.launch { LoadAutoLoginCoroutine(viewModel, email, password).loadAutoLogin() }
         }
     }
 }
