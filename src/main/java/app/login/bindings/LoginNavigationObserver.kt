@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import br.com.dalderia.presentation.forgot.password.ForgotPasswordActivity
 import br.com.dalderia.presentation.login.LoginActivity
-// PENDING import br.com.dalderia.presentation.main.MainActivity
+import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.register.RegisterActivity
 
 /**
@@ -23,9 +23,9 @@ class LoginNavigationObserver(
                 activity.startActivity(intent, null)
             }
             is LoginViewModel.LoginNavigationEvent.NavigateToMain -> {
-                // PENDING val intent = Intent(activity, MainActivity::class.java)
-                // PENDING intent.putExtras(Bundle())
-                // PENDING activity.startActivity(intent, null)
+                val intent = Intent(activity, MainActivity::class.java)
+                intent.putExtras(Bundle())
+                activity.startActivity(intent, null)
                 // Closes this activity and those below it in the task, so Back from the main
                 // screen does not return to login.
                 activity.finishAffinity()

@@ -48,6 +48,7 @@ class LoginTest {
         awaitMain { login.isFinishing }
 
         assertTrue(login.isFinishing)
+        assertEquals(br.com.dalderia.presentation.main.MainActivity::class.java.name, org.robolectric.Shadows.shadowOf(login).nextStartedActivity.component!!.className)
         val request = AppRule.backend.requests.last { it.path.endsWith("security/authenticate") }
         assertTrue(request.body, request.body.contains("52998224725") && request.body.contains("trato123"))
     }
@@ -79,5 +80,17 @@ class LoginTest {
         login.enter("52998224725", "abc")
         assertEquals(listOf("", login.getString(R.string.field_error_password_invalid)), errors())
         assertEquals(sent, AppRule.backend.requests.count { it.path.endsWith("security/authenticate") })
+    }
+
+    @Test
+    fun forcedLogoutOpensLoginWithTheSessionMessage() {
+        launchApp() // the first launch shows the walkthrough once
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), br.com.dalderia.presentation.splash.SplashActivity::class.java)
+            .putExtra("FORCED_USER_LOGOUT_EXTRA", true)
+        val splash = org.robolectric.Robolectric.buildActivity(br.com.dalderia.presentation.splash.SplashActivity::class.java, intent).setup().get()
+        awaitMain()
+        val login = startedActivity(splash, LoginActivity::class.java)
+        awaitMain { login.topDialog() != null }
+        assertTrue(login.dialogTexts().contains(login.getString(R.string.authorization_error)))
     }
 }

@@ -7,7 +7,7 @@ import br.com.dalderia.R
 import confirmation.ConfirmationActivity
 import app.databinding.LottieButtonBinding
 import br.com.dalderia.presentation.login.LoginActivity
-// PENDING import br.com.dalderia.presentation.main.MainActivity
+import br.com.dalderia.presentation.main.MainActivity
 
 internal class AutoLoginSuccessActivity : ConfirmationActivity()
 {
@@ -22,7 +22,7 @@ internal class AutoLoginSuccessActivity : ConfirmationActivity()
         // A missing LOGIN_SUCCESS_KEY reads as false, so the ClickDispatcher branch is taken.
         if (isGuest)
             b.button.setOnClickListener {
-                // PENDING startActivity(Intent(this, MainActivity::class.java).apply { putExtras(Bundle()) }, null)
+                startActivity(Intent(this, MainActivity::class.java).apply { putExtras(Bundle()) }, null)
                 // Closes this activity and the ones below it in the task, so Back does not return
                 // here.
                 finishAffinity()
