@@ -6,12 +6,13 @@ import app.events.SingleEventLiveData
 
 abstract class WebViewModel : BaseViewModel() {
     private var hasLoaded = false
-    protected val events = SingleEventLiveData<WebState>()
-    val loading = ObservableBoolean(true)
-    val errorVisible = ObservableBoolean(false)
-    val url = ObservableField<String>()
+    val events = SingleEventLiveData<WebState>()
+    @JvmField val loading = ObservableBoolean(true)
+    @JvmField val errorVisible = ObservableBoolean(false)
+    @JvmField val url = ObservableField<String>()
+    val errorMessage = ObservableField<String>()
 
-    protected open fun load() {
+    open fun load() {
         loading.set(true)
         events.pending(WebState.LoadUrl(buildUrl()))
     }
@@ -47,7 +48,7 @@ abstract class WebViewModel : BaseViewModel() {
         }
     }
 
-    private fun reload() {
+    fun reload() {
         loading.set(true)
         // The URL is cleared so a retry after loading sees it as unset.
         url.set(null)

@@ -243,4 +243,5 @@ val module = module {
     factory { FactoryBindingJ0.instance(this, it) as faq2.FaqSubjectAdapter }
     factory { FactoryBindingK0.instance(this, it) as app.faq.FaqQuestionAdapter }
     viewModel { ThreeDependencyViewModelDefinition.instance(this, it) }
+    viewModel { ViewModelBindingK1.instance(this, it) as app.game.GameViewModel }
 }

@@ -24,7 +24,7 @@ import app.databinding.ActivityFaqBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
 import app.databinding.ContentProgressBindingImpl;
-// PENDING import app.databinding.WebPageBinding;
+import app.databinding.WebPageBinding;
 // PENDING import app.databinding.QueueStepsBinding;
 // PENDING import app.databinding.DraveRenBindingImpl;
 // PENDING import app.databinding.LoginBinding;
@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
 
-  // PENDING private static final int LAYOUT_ACTIVITYGAME = 15;
+  private static final int LAYOUT_ACTIVITYGAME = 15;
 
   // PENDING private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
 
@@ -895,7 +895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
@@ -1265,12 +1265,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_gallery_preview is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYGAME: {
-            // PENDING if ("layout/activity_game_0".equals(tag)) {
-              // PENDING return new WebPageBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYGAME: {
+            if ("layout/activity_game_0".equals(tag)) {
+              return new WebPageBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYJOURNEYSCHEDULING: {
             // PENDING if ("layout/activity_journey_scheduling_0".equals(tag)) {
               // PENDING return new QueueStepsBinding(component, view);
@@ -3187,7 +3187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
-      // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
+      sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       // PENDING sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
       // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
       // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);

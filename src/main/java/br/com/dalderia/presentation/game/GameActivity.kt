@@ -10,8 +10,8 @@ import app.game.GameStateObserver
 import app.game.GameViewModel
 import app.game.GameWebViewClient
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.applyImmersiveMode
-import util.observeValues
+import app.ui.util.applyImmersiveMode
+import app.util2.observe
 
 class GameActivity : BasePermissionActivity<WebViewBinding>() {
 
@@ -20,13 +20,13 @@ class GameActivity : BasePermissionActivity<WebViewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyImmersiveMode()
-        binding().page = viewModel
-        binding().webView.settings.javaScriptEnabled = true
-        binding().webView.webViewClient = GameWebViewClient(this)
-        observeValues(viewModel.state, this, GameStateObserver(this))
-        observeValues(viewModel.events, this, ExitDialogObserver(this))
+        binding.setPage(viewModel)
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webViewClient = GameWebViewClient(this)
+        observe(viewModel.events, this, GameStateObserver(this))
+        observe(viewModel.gameEvents, this, ExitDialogObserver(this))
 
-        viewModel.loadGame()
+        viewModel.load()
     }
 
     /**
@@ -34,7 +34,7 @@ class GameActivity : BasePermissionActivity<WebViewBinding>() {
      * handles the posted ExitPrompt instead.
      */
     override fun onBackPressed() {
-        viewModel.events.post(GameViewModel.GameEvent.ExitPrompt)
+        viewModel.gameEvents.pending(GameViewModel.GameEvent.ExitPrompt)
     }
 
     override fun onResume() {

@@ -2,7 +2,7 @@ package app.di3
 
 import app.game.GameViewModel
 import app.usecase.UserUseCases
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /** Declares a `viewModel {}` binding. */
 class ViewModelBindingK1 : Function2<Scope, Any, Any> {

@@ -1,6 +1,5 @@
 package app.game
 
-import app.dialog.createDialog
 import br.com.dalderia.R
 import br.com.dalderia.presentation.game.GameActivity
 import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
@@ -12,9 +11,9 @@ class ExitDialogObserver(private val activity: GameActivity) :
             is GameViewModel.GameEvent.ExitPrompt -> {
                 // Confirming posts CloseGame, which this observer handles by finishing the
                 // activity. No negative listener is set.
-                DefaultDialogFragment.createDialog().setDescription(activity.getString(R.string.game_exit_title))
+                DefaultDialogFragment().setDescription(activity.getString(R.string.game_exit_title))
                     .setPositiveText(activity.getString(R.string.yes))
-                    .setListenerPositive { activity.viewModel.events.l(GameViewModel.GameEvent.CloseGame) }
+                    .setListenerPositive { activity.viewModel.gameEvents.setValue(GameViewModel.GameEvent.CloseGame) }
                     .setNegativeText(activity.getString(R.string.no))
                     .show(activity.supportFragmentManager)
             }

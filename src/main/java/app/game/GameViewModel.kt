@@ -14,7 +14,10 @@ class GameViewModel(
         object CloseGame : GameEvent()
     }
 
-    val events = SingleEventLiveData<GameEvent>()
+    val gameEvents = SingleEventLiveData<GameEvent>()
+
+    // Read by WebPageBinding: the web view shows while the page is up.
+    @JvmField val contentVisible = androidx.databinding.ObservableBoolean(true)
 
     /**
      * With no user, the null id is appended as the text "null".
@@ -25,7 +28,7 @@ class GameViewModel(
     fun checkExitUrl(url: Uri?): Boolean {
         // A null url or host sends no event.
         if (url?.host?.contains("exitme") == true) {
-            events.l(GameEvent.ExitPrompt)
+            gameEvents.setValue(GameEvent.ExitPrompt)
         }
         // Returns true whether or not an exit was requested.
         return true

@@ -11,8 +11,8 @@ import br.com.dalderia.R;
 
 import app.base.WebViewModel;
 import app.ui.binding3.BindingAdapters;
-import app.callback.ClickHandler;
-import app.compat.DrawableResolver;
+import callback.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.game.GameViewModel;
 
 /**
@@ -189,7 +189,7 @@ public class WebPageBinding extends WebViewBinding implements ClickHandler.Liste
         }
         int errorIncludeVisibility = 0;
         boolean pageLoadingValue = false;
-        WebViewModel page = this.page;
+        GameViewModel page = this.page;
         boolean pageContentVisibleValue = false;
         java.lang.String pageErrorMessageValue = null;
 
@@ -216,7 +216,7 @@ public class WebPageBinding extends WebViewBinding implements ClickHandler.Liste
             if (dirtyFlagsOrErrorMessage != 0) {
                     ObservableField<String> pageErrorMessage = null;
                     if (page != null) {
-                        pageErrorMessage = page.errorMessage;
+                        pageErrorMessage = page.url;
                     }
                     updateRegistration(2, pageErrorMessage);
                     if (pageErrorMessage != null) {
@@ -267,7 +267,7 @@ public class WebPageBinding extends WebViewBinding implements ClickHandler.Liste
         if ((dirtyFlags & 0x40L) != 0) {
             // This content is fixed, so it is set only on a full rebind.
             this.errorInclude.setClickListener(mCallback2);
-            this.loadingInclude.setIcon(DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.ic_close_white));
+            this.loadingInclude.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_white));
             this.loadingInclude.setTitle(getRoot().getResources().getString(R.string.game_title));
         }
         if ((dirtyFlags & 0x62L) != 0) {
