@@ -11,7 +11,7 @@ import logging.Logger
 import br.com.zup.beagle.android.view.ServerDrivenState
 
 class BeagleViewModel(
-    private val beaglePreFetch: GameRepository,
+    val beaglePreFetch: GameRepository,
     private val beagleException: ErrorMapper,
     private val resourceManager: ResourceProvider,
     private val log: Logger

@@ -130,7 +130,8 @@ class MemoryCache : BeagleDependencies {
         TextWidget::class.java,
         ViewPagerIndicatorWidget::class.java,
         MenuListItemWidget::class.java,
-        MenuNotificationListItemWidget::class.java
+        MenuNotificationListItemWidget::class.java,
+        br.com.dalderia.presentation.home.HomeTerminalWidget::class.java
     ) as List<Class<WidgetView>>
     override val errorTracker: HttpClient = BeagleHttpClient()
 

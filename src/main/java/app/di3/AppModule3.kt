@@ -244,4 +244,7 @@ val module = module {
     factory { FactoryBindingK0.instance(this, it) as app.faq.FaqQuestionAdapter }
     viewModel { ThreeDependencyViewModelDefinition.instance(this, it) }
     viewModel { ViewModelBindingK1.instance(this, it) as app.game.GameViewModel }
+    viewModel { ScreenViewModelDefinitionE(this, it) as app.home.HomeViewModel }
+    viewModel { ViewModelBindingH3.instance(this, it) as app.home.TerminalViewModel }
+    viewModel { ViewModelBindingI3.instance(this, it) as app.home.TravelViewModel }
 }

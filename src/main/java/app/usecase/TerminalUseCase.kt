@@ -6,6 +6,6 @@ import app.repository.TerminalQueueRepository
  * Gets its TerminalQueueRepository through the constructor and declares no members of its own.
  */
 class TerminalUseCase(
-    private val terminalRepository: TerminalQueueRepository
+    val terminalRepository: TerminalQueueRepository
 ) {
 }

@@ -68,7 +68,10 @@ import app.databinding.ListResultBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
 // PENDING import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
-// PENDING import app.databinding.HomeFragmentBinding;
+import app.databinding.HomeFragmentBinding;
+import app.databinding.ProgressFrameBinding;
+import app.databinding.TerminalSpinnerBindingImpl;
+import app.databinding.TerminalVehiclesBinding2;
 // PENDING import app.databinding.GpsPermissionBinding2;
 // PENDING import app.databinding.SyroVexBinding;
 // PENDING import app.databinding.CancelSchedulingBinding;
@@ -219,7 +222,7 @@ import app.databinding.LottieNoticeBinding;
 import app.databinding.AlertItemBinding;
 // PENDING import databinding.ViewHomeSpinnerTerminalBinding;
 // PENDING import databinding.ViewHomeTravelCardBinding;
-// PENDING import app.databinding.ViewHomeVehiclesBinding;
+import app.databinding.ViewHomeVehiclesBinding;
 import app.databinding.ButtonRowBindingImpl;
 // PENDING import databinding.ViewIconTitleBinding;
 // PENDING import app.databinding.FormFieldBinding;
@@ -412,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
 
-  // PENDING private static final int LAYOUT_FRAGMENTHOME = 59;
+  private static final int LAYOUT_FRAGMENTHOME = 59;
 
   // PENDING private static final int LAYOUT_FRAGMENTJOURNEYAETPERMISSION = 60;
 
@@ -688,9 +691,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
+  private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERHOMEVEHICLES = 189;
+  private static final int LAYOUT_VIEWCONTAINERHOMEVEHICLES = 189;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERICONTEXT = 190;
 
@@ -706,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
 
-  // PENDING private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
+  private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
 
   private static final int LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG = 196;
 
@@ -743,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWHOMETRAVELCARD = 209;
 
-  // PENDING private static final int LAYOUT_VIEWHOMEVEHICLES = 210;
+  private static final int LAYOUT_VIEWHOMEVEHICLES = 210;
 
   /**
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
@@ -939,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
     // underscores before the trailing 0, both in getDataBinder and in InnerLayoutIdLookup.
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_aet_permission_, LAYOUT_FRAGMENTJOURNEYAETPERMISSION);
@@ -1072,14 +1075,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
@@ -1094,7 +1097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_whatsapp_dialog, LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_spinner_terminal, LAYOUT_VIEWHOMESPINNERTERMINAL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
@@ -1536,12 +1539,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_rg is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTHOME: {
-            // PENDING if ("layout/fragment_home_0".equals(tag)) {
-              // PENDING return new HomeFragmentBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTHOME: {
+            if ("layout/fragment_home_0".equals(tag)) {
+              return new HomeFragmentBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTJOURNEYAETPERMISSION: {
             // PENDING // The two underscores come from the resource name ending in an underscore.
             // PENDING if ("layout/fragment_journey_aet_permission__0".equals(tag)) {
@@ -2363,18 +2366,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_container_checkbox is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
-        // PENDING if ("layout/view_container_home_terminal_0".equals(tag)) {
-          // PENDING return new ViewContainerHomeTerminalBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_home_terminal is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWCONTAINERHOMEVEHICLES: {
-        // PENDING if ("layout/view_container_home_vehicles_0".equals(tag)) {
-          // PENDING return new ViewContainerHomeVehiclesBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_home_vehicles is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
+        if ("layout/view_container_home_terminal_0".equals(tag)) {
+          return new TerminalSpinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_home_terminal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCONTAINERHOMEVEHICLES: {
+        if ("layout/view_container_home_vehicles_0".equals(tag)) {
+          return new TerminalVehiclesBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_home_vehicles is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERICONTEXT: {
         // PENDING if ("layout/view_container_icon_text_0".equals(tag)) {
           // PENDING return new ViewContainerIconTextBinding(component, view);
@@ -2407,12 +2410,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_custom_status is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWDEFAULTBEAGLECONTAINER: {
-        // PENDING if ("layout/view_default_beagle_container_0".equals(tag)) {
-          // PENDING return new ViewDefaultBeagleContainerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_default_beagle_container is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWDEFAULTBEAGLECONTAINER: {
+        if ("layout/view_default_beagle_container_0".equals(tag)) {
+          return new ProgressFrameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_default_beagle_container is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG: {
         if ("layout/view_default_bottomsheet_dialog_0".equals(tag)) {
           return new BillingSummaryBinding(component, view);
@@ -2509,12 +2512,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_home_travel_card is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWHOMEVEHICLES: {
-        // PENDING if ("layout/view_home_vehicles_0".equals(tag)) {
-          // PENDING return new ViewHomeVehiclesBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_home_vehicles is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWHOMEVEHICLES: {
+        if ("layout/view_home_vehicles_0".equals(tag)) {
+          return new ViewHomeVehiclesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_vehicles is invalid. Received: " + tag);
+      }
       // Built from a View array in both overloads.
       case  LAYOUT_VIEWICONBUTTON: {
         if ("layout/view_icon_button_0".equals(tag)) {
@@ -3231,7 +3234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
       // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
       // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
-      // PENDING sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.
       // PENDING sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
       // PENDING sKeys.put("layout/fragment_journey_calc_scheduling_0", br.com.dalderia.R.layout.fragment_journey_calc_scheduling);
@@ -3364,14 +3367,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
       // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
       sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
-      // PENDING sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
-      // PENDING sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
+      sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
+      sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
       // PENDING sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
       // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
       // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
-      // PENDING sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
+      sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
       sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
       sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
@@ -3386,7 +3389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_full_screen_whatsapp_dialog_0", br.com.dalderia.R.layout.view_full_screen_whatsapp_dialog);
       // PENDING sKeys.put("layout/view_home_spinner_terminal_0", br.com.dalderia.R.layout.view_home_spinner_terminal);
       // PENDING sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
-      // PENDING sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
+      sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
       sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
       // PENDING sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
       // PENDING sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);

@@ -26,7 +26,7 @@ import app.event.ClickTimestamps
 // PENDING import app.extensions.fireAndForget
 import app.util2.observeValues
 // PENDING import app.form.PhoneNumberForm
-// PENDING import app.home.HomeFragment
+import app.home.HomeFragment
 import logging.Logger
 // PENDING import app.main.BiometricDialogHandler
 import app.main.TravelSchedulingHandler
@@ -92,10 +92,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
      * Reuses the fragment the FragmentManager restored under this tag after recreation, so a
      * second instance is not added. A new one is created only when none is found.
      */
-    // PENDING private val homeFragment: HomeFragment by lazy {
-        // PENDING (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_1.tag) as HomeFragment?)
-            // PENDING ?: HomeFragment()
-    // PENDING }
+    val homeFragment: HomeFragment by lazy {
+        (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_1.getTag()) as HomeFragment?)
+            ?: HomeFragment()
+    }
 
     val benefitFragment: BenefitFragment by lazy {
         (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_4.getTag()) as BenefitFragment?)
@@ -304,7 +304,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
      * Only these four tabs have fragments; switching to any other tab throws.
      */
     override fun createFragment(tab: BottomNavTab): Fragment = when (tab) {
-        // PENDING BottomNavTab.TAB_1 -> homeFragment
+        BottomNavTab.TAB_1 -> homeFragment
         // PENDING BottomNavTab.TAB_2 -> travelFragment
         BottomNavTab.TAB_4 -> benefitFragment
         // PENDING BottomNavTab.TAB_5 -> menuFragment
@@ -378,11 +378,11 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 )
             }
 
-            // PENDING 920 -> homeFragment.onActivityResult(
-                // PENDING requestCode,
-                // PENDING resultCode,
-                // PENDING data
-            // PENDING )
+            920 -> homeFragment.onActivityResult(
+                requestCode,
+                resultCode,
+                data
+            )
 
             // PENDING 911, 921 -> travelFragment.onActivityResult(
                 // PENDING requestCode,

@@ -51,8 +51,8 @@ public class TerminalVehiclesBinding2 extends TerminalVehiclesBinding {
         // onFieldChange.
         super(bindingComponent, root, 2, (View) bindings[4],
                 (AppCompatTextView) bindings[3],
-                (ViewHomeVehiclesBinding3) bindings[2],
-                (ViewHomeVehiclesBinding3) bindings[1]);
+                (ProgressTextBinding) bindings[2],
+                (ProgressTextBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Makes both children part of this binding, so their rebinds are coordinated through it.
         setContainedBinding(this.leftItem);
@@ -104,7 +104,7 @@ public class TerminalVehiclesBinding2 extends TerminalVehiclesBinding {
 
     @Override
     public void setExpanded(@Nullable Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 0x04;
         }
@@ -114,7 +114,7 @@ public class TerminalVehiclesBinding2 extends TerminalVehiclesBinding {
 
     @Override
     public void setVehicles(@Nullable TerminalVehicles vehicles) {
-        this.vehicles = vehicles;
+        this.mVehicles = vehicles;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 0x08;
         }
@@ -136,17 +136,17 @@ public class TerminalVehiclesBinding2 extends TerminalVehiclesBinding {
         // Field 0 is leftItem and 1 is rightItem. Any other local field id reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeLeftItem((ViewHomeVehiclesBinding3) object,
+                return onChangeLeftItem((ProgressTextBinding) object,
                         fieldId);
             case 1:
-                return onChangeRightItem((ViewHomeVehiclesBinding3) object,
+                return onChangeRightItem((ProgressTextBinding) object,
                         fieldId);
         }
         return false;
     }
 
     private boolean onChangeLeftItem(
-            ViewHomeVehiclesBinding3 LeftItem, int fieldId) {
+            ProgressTextBinding LeftItem, int fieldId) {
         // Only fieldId 0 counts as a change. Other ids return false and mark nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -158,7 +158,7 @@ public class TerminalVehiclesBinding2 extends TerminalVehiclesBinding {
     }
 
     private boolean onChangeRightItem(
-            ViewHomeVehiclesBinding3 RightItem, int fieldId) {
+            ProgressTextBinding RightItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 0x02;
@@ -175,8 +175,8 @@ public class TerminalVehiclesBinding2 extends TerminalVehiclesBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean expanded = this.expanded;
-        br.com.dalderia.domain.model.TerminalVehicles vehicles = this.vehicles;
+        java.lang.Boolean expanded = this.mExpanded;
+        br.com.dalderia.domain.model.TerminalVehicles vehicles = this.mVehicles;
 
         long longExpandedJavaLangBooleanNull = 0;
         boolean vehiclesNotNull = false;

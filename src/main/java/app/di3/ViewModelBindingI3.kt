@@ -3,7 +3,7 @@ package app.di3
 import app.home.TravelViewModel
 import app.resources.ResourceProvider
 import app.usecase.TravelStatusHandler
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /** Declares a `viewModel {}` binding. */
 class ViewModelBindingI3 : Function2<Scope, Any, Any> {

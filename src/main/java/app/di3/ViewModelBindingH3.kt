@@ -3,7 +3,7 @@ package app.di3
 import app.analytics.AnalyticsTracker
 import app.home.TerminalViewModel
 import app.usecase.TerminalUseCase
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /** Declares a `viewModel {}` binding. */
 class ViewModelBindingH3 : Function2<Scope, Any, Any> {

@@ -7,9 +7,9 @@ import app.resources.ResourceProvider
 import app.usecase.TravelStatusHandler
 import br.com.dalderia.R
 import errors.ErrorCode
-import qk.b_2
+import io.reactivex.disposables.Disposable
 
-internal class TravelViewModel(
+class TravelViewModel(
     private val travelUseCase: TravelStatusHandler,
     private val resourceManager: ResourceProvider
 ) : BaseViewModel() {
@@ -30,7 +30,7 @@ internal class TravelViewModel(
         object Idle : TravelEvent()
     }
 
-    private var loadJob: b_2? = null
+    private var loadJob: Disposable? = null
 
     internal val state = MutableLiveData<TravelState>()
     internal val events = SingleEventLiveData<TravelEvent>()
@@ -39,16 +39,16 @@ internal class TravelViewModel(
 
     internal fun loadScheduling() {
         state.value = TravelState.LOADING
-        loadJob?.d()
+        loadJob?.dispose()
         loadJob = subscribeSingle(
             travelUseCase.observeTravel(),
             onSuccess = { travel ->
                 when {
                     // Shipping order is checked first, so a travel that also reports scheduling is
                     // shown as SHIPPING_ORDER.
-                    travel.isShippingOrder() -> state.value = TravelState.SHIPPING_ORDER
+                    travel.isShippingOrder -> state.value = TravelState.SHIPPING_ORDER
 
-                    travel.isScheduling() -> {
+                    travel.isScheduling -> {
                         val scheduling = travel.scheduling
                         // Error outranks waiting invoice, which outranks visible; a scheduling
                         // that matches none of these falls back to the not-found text.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding3.BindingAdapters
-import app.ui.binding3.ImageBindingAdaptersKt
+import app.ui.binding3.setLoadUrlCircle
 import br.com.dalderia.R
 import br.com.dalderia.domain.model.Terminal
 import br.com.dalderia.domain.model.User
@@ -22,15 +22,15 @@ import app.home.HomeViewModel
 import app.home.TerminalViewModel
 import callback.ClickHandler
 import callback.RefreshCallback
-import resources.BitmapResultHelper
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Binds the home toolbar screen. Slot 0 watches viewState.isLoading and slot 1 is the included
  * headerBar binding.
  */
-class HomeFragmentBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : MainToolbarBinding(bindingComponent, root, 2,
+class HomeFragmentBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : MainToolbarBinding(bindingComponent, root, 2,
       bindings[6] as AppBarLayout, bindings[0] as CoordinatorLayout, bindings[2] as AppCompatImageView, bindings[3] as SwipeRefreshLayout,
-      bindings[1] as Toolbar, bindings[5] as ViewDefaultBeagleContainerBinding), ClickHandler.Listener, RefreshCallback.RefreshHandler
+      bindings[1] as Toolbar, bindings[5] as ProgressFrameBinding), ClickHandler.Listener, RefreshCallback.Listener
 {
   // Dirty bits: 0x1 isLoading, 0x2 headerBar, 0x4 user, 0x8 refreshing, 0x10 viewState, 0x20 full
   // rebind.
@@ -38,7 +38,7 @@ class HomeFragmentBinding private constructor(bindingComponent: DataBindingCompo
   val mCallback8: View.OnClickListener
   val mCallback10: SwipeRefreshLayout.OnRefreshListener
 
-  constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, sViewsWithIds))
 
   init
@@ -99,7 +99,7 @@ class HomeFragmentBinding private constructor(bindingComponent: DataBindingCompo
 
   override fun setUser(user: User?)
   {
-    this.user = user
+    this.mUser = user
     synchronized(this) {
       this.mDirtyFlags = this.mDirtyFlags or 0x4L
     }
@@ -110,7 +110,7 @@ class HomeFragmentBinding private constructor(bindingComponent: DataBindingCompo
 
   override fun setRefreshing(refreshing: Boolean?)
   {
-    this.refreshing = refreshing
+    this.mRefreshing = refreshing
     synchronized(this) {
       this.mDirtyFlags = this.mDirtyFlags or 0x8L
     }
@@ -121,7 +121,7 @@ class HomeFragmentBinding private constructor(bindingComponent: DataBindingCompo
 
   override fun setViewState(viewState: HomeViewModel?)
   {
-    this.viewState = viewState
+    this.mViewState = viewState
     synchronized(this) {
       this.mDirtyFlags = this.mDirtyFlags or 0x10L
     }
@@ -198,9 +198,9 @@ class HomeFragmentBinding private constructor(bindingComponent: DataBindingCompo
       flagsCopy = this.mDirtyFlags
       this.mDirtyFlags = 0L
     }
-    val user = this.user
-    val refreshing_1 = this.refreshing
-    val viewState = this.viewState
+    val user = this.mUser
+    val refreshing_1 = this.mRefreshing
+    val viewState = this.mViewState
     if (flagsCopy and 0x31L != 0L)
     {
       if (viewState != null)
@@ -229,13 +229,13 @@ class HomeFragmentBinding private constructor(bindingComponent: DataBindingCompo
       // These are constant settings, applied only on a full rebind.
       BindingAdapters.setRefreshColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.orange))
       this.refreshLayout.setOnRefreshListener(this.mCallback10)
-      BindingAdapters.setToolbarStyle(this.toolbar, true)
+      BindingAdapters.applyToolbarStyle(this.toolbar, true)
     }
     if (flagsCopy and 0x24L != 0L)
     {
-      ImageBindingAdaptersKt.setLoadUrlCircle(this.avatarView, userProfileImageUrl,
-          BitmapResultHelper.placeholder(this.avatarView.context, R.drawable.ic_profile_placeholder_white),
-          BitmapResultHelper.placeholder(this.avatarView.context, R.drawable.ic_profile_placeholder_white), true, false)
+      this.avatarView.setLoadUrlCircle(userProfileImageUrl,
+          AppCompatResources.getDrawable(this.avatarView.context, R.drawable.ic_profile_placeholder_white),
+          AppCompatResources.getDrawable(this.avatarView.context, R.drawable.ic_profile_placeholder_white), true, false)
     }
     if (flagsCopy and 0x28L != 0L)
     {
@@ -254,7 +254,7 @@ class HomeFragmentBinding private constructor(bindingComponent: DataBindingCompo
   override fun handleClick(sourceId: Int, view: View?)
   {
     // Only the avatar (id 1) uses this handler, so sourceId is not checked.
-    val viewState = this.viewState
+    val viewState = this.mViewState
     if (null != viewState)
     {
       viewState.navigationEvents.value = HomeViewModel.HomeNavigationEvent.NavigateToUserData
@@ -264,24 +264,24 @@ class HomeFragmentBinding private constructor(bindingComponent: DataBindingCompo
   }
 
   // With no viewState the swipe is ignored.
-  override fun handleRefresh(sourceId: Int)
+  override fun onRefresh(sourceId: Int)
   {
-    val viewState = this.viewState
+    val viewState = this.mViewState
     if (null != viewState)
     {
       viewState.isLoading.set(true)
-      val terminalControl: TerminalViewModel = viewState.terminalControl
+      val terminalControl: TerminalViewModel = viewState.terminalHomeControl
       val terminal: Terminal? = terminalControl.selectedTerminal.value
       // When a terminal is selected, only that one is reloaded by id. Otherwise the whole list is
       // loaded.
       if (terminal != null)
       {
-        terminalControl.loadTerminal(terminal.id, false)
+        terminalControl.fetchVehicles(terminal.id, false)
       } else
       {
         terminalControl.loadTerminals()
       }
-      viewState.travelControl.refresh()
+      viewState.travelHomeControl.loadScheduling()
       viewState.routeEvents.value = HomeViewModel.HomeRouteEvent.ShowQueueRoute
       viewState.analytics.trackEvent(AnalyticsEvent.HOME_SWIPE_REFRESH)
       viewState.isLoading.set(false)
@@ -299,8 +299,8 @@ class HomeFragmentBinding private constructor(bindingComponent: DataBindingCompo
 
   companion object
   {
-    val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(7)
-    val sViewsWithIds: SparseIntArray
+    private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(7)
+    private val sViewsWithIds: SparseIntArray
 
     init
     {

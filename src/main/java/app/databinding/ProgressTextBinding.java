@@ -14,11 +14,11 @@ public abstract class ProgressTextBinding extends ViewDataBinding {
     public final android.widget.TextView firstLabel;
     public final android.widget.TextView secondLabel;
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public String subtitle;
+    public String mSubtitle;
     @Bindable
-    public String title;
+    public String mTitle;
 
     public ProgressTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ProgressBar progressBar

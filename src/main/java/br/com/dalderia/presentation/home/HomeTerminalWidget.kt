@@ -12,10 +12,10 @@ import app.databinding.TerminalVehiclesBinding
 import app.home.HomeFragment
 import app.home.TerminalViewModel
 import app.screen.TrackedEvent
-import ui.getColorCompat
-import ui.showErrorDialogForActivity
+import app.ui.util.getColorCompat
+import app.ui.util.showErrorDialogForActivity
 import util.fallbackView
-import util.observeValues
+import app.util2.observeValues
 
 import br.com.dalderia.R
 import br.com.dalderia.presentation.main.MainActivity
@@ -48,7 +48,7 @@ class HomeTerminalWidget : WidgetView(), KoinComponent {
         homeFrag = context.homeFragment
 
         val homeViewModel = homeFrag.homeViewModel
-        terminalHomeControl = homeViewModel.terminalViewModel
+        terminalHomeControl = homeViewModel.terminalHomeControl
 
         // Both layouts are inflated without a parent. The LinearLayout below attaches their roots.
         bindingTerminal = DataBindingUtil.inflate(
@@ -67,7 +67,7 @@ class HomeTerminalWidget : WidgetView(), KoinComponent {
         // because the observers read those lateinit fields.
         observeData()
 
-        bindingTerminal.headerView.terminalSpinner.setOnClickListener {
+        bindingTerminal.headerView.spinner.setOnClickListener {
             terminalHomeControl.analytics.trackEvent(AnalyticsEvent.HOME_CLICK_TERMINAL_SPINNER)
         }
 
@@ -96,7 +96,7 @@ class HomeTerminalWidget : WidgetView(), KoinComponent {
         // The vehicle section stays expanded while vehicles are loading.
         terminalHomeControl.presentation
             .observeValues(homeFrag) { presentation ->
-                bindingVehicles.expanded = presentation.terminalVehiclesLoading
+                bindingVehicles.setExpanded(presentation.terminalVehiclesLoading)
             }
 
         terminalHomeControl.terminalVehicles

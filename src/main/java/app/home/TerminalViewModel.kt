@@ -11,12 +11,13 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
 import br.com.dalderia.domain.model.Terminal
 import br.com.dalderia.domain.model.TerminalVehicles
-import qk.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class TerminalViewModel(
+class TerminalViewModel(
     private val fetchTerminalUseCase: TerminalUseCase,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : BaseViewModel() {
 
     sealed class TerminalEvent {
@@ -28,7 +29,7 @@ internal class TerminalViewModel(
         val terminalVehiclesLoading: Boolean = false
     )
 
-    private var vehiclesJob: b_2? = null
+    private var vehiclesJob: Disposable? = null
 
     internal val presentation = MutableLiveData<Presentation>()
     internal val dialogEvents = SingleEventLiveData<TerminalEvent>()
@@ -63,7 +64,7 @@ internal class TerminalViewModel(
         terminalsLoading?.set(true)
         subscribeSingle(
             // subscribed on the IO scheduler
-            fetchTerminalUseCase.terminalRepository.fetchTerminals().o(hl.a_2.c),
+            fetchTerminalUseCase.terminalRepository.getTerminals().subscribeOn(Schedulers.io()),
             onSuccess = {
                 terminals.value = it
                 terminalsLoading?.set(false)
@@ -78,14 +79,14 @@ internal class TerminalViewModel(
         )
     }
 
-    private fun fetchVehicles(terminalId: Int, showLoadingDialog: Boolean) {
+    fun fetchVehicles(terminalId: Int, showLoadingDialog: Boolean) {
         // A new Presentation is built each time, so every field other than the loading flag
         // returns to its default.
         presentation.value = Presentation(terminalVehiclesLoading = true)
-        vehiclesJob?.d()
+        vehiclesJob?.dispose()
         vehiclesJob = subscribeSingle(
             // subscribed on the IO scheduler
-            fetchTerminalUseCase.terminalRepository.fetchVehicles(terminalId).o(hl.a_2.c),
+            fetchTerminalUseCase.terminalRepository.getTerminalVehicles(terminalId).subscribeOn(Schedulers.io()),
             onSuccess = {
                 presentation.value = Presentation(terminalVehiclesLoading = false)
                 terminalVehicles.value = it

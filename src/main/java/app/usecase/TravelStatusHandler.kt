@@ -2,17 +2,15 @@ package app.usecase
 
 import app.analytics.AnalyticsTracker
 import app.contact.AppCoroutines
-import app.location2.MultiConsumer
 import app.repository.TravelStorage
-import app.repository2.MultiCallback
 import br.com.dalderia.domain.model.travel.ScheduleStatus
 import br.com.dalderia.domain.model.travel.Travel
-import hl.a_2
-import ok.q_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class TravelStatusHandler (
     val travelRepository: TravelStorage,
-    val userLocationTrackerUseCase: UserLocationTrackerUseCase,
+    // PENDING val userLocationTrackerUseCase: UserLocationTrackerUseCase,
     val analytics: AnalyticsTracker,
     val coroutineContextProvider: AppCoroutines
 ) {
@@ -20,11 +18,12 @@ class TravelStatusHandler (
     /**
      * Each call builds a fresh chain from fetchTravel; both callbacks receive this handler.
      */
-    fun observeTravel(): q_2<Travel> {
-        return travelRepository.fetchTravel()
-            .f(MultiCallback(this, 7))
-            .d(MultiConsumer(this, 6))
-            .o(a_2.c)
+    fun observeTravel(): Single<Travel> {
+        return travelRepository.observeTravel()
+            // With no answer, the stored travel stands in; the travel's schedule status is handled.
+            .onErrorResumeNext { e: Throwable -> travelRepository.getTravel()?.let { Single.just(it) } ?: Single.error(e) }
+            .doOnSuccess { travel -> travel.scheduling?.let { handleScheduleStatus(it.status) } }
+            .subscribeOn(Schedulers.io())
     }
 
     fun handleScheduleStatus(scheduleStatus: ScheduleStatus) {
@@ -35,7 +34,7 @@ class TravelStatusHandler (
             ScheduleStatus.IN_PROGRESS,
             ScheduleStatus.SCHEDULED,
             ScheduleStatus.WAITING_INVOICE -> {
-                userLocationTrackerUseCase.startLocationTracking(isTimerEnabled = false)
+                // PENDING userLocationTrackerUseCase.startLocationTracking(isTimerEnabled = false)
             }
             ScheduleStatus.CANCELED,
             ScheduleStatus.ABORTED,
@@ -43,7 +42,7 @@ class TravelStatusHandler (
             ScheduleStatus.IRREGULAR_REJECTED,
             ScheduleStatus.COMPLETED_IRREGULARLY,
             ScheduleStatus.OUTPUT_FROM_TERMINAL -> {
-                userLocationTrackerUseCase.stopLocationTracking()
+                // PENDING userLocationTrackerUseCase.stopLocationTracking()
             }
             else -> {
             }

@@ -18,25 +18,25 @@ import java.util.List;
 public abstract class TerminalBinding extends ViewDataBinding {
   public final TextView titleView;
 
-  public final DefaultSpinnerBinding headerView;
+  public final SpinnerFieldBinding headerView;
 
   @Bindable
-  public Terminal terminal;
+  public Terminal mTerminal;
 
   @Bindable
-  public TerminalViewModel status;
+  public TerminalViewModel mStatus;
 
   /**
    * Tags are held as a List reference.
    */
   @Bindable
-  public List<String> tags;
+  public List<String> mTags;
 
   /**
    * Both view parameters are stored, and the three bindable values start out null.
    */
   public TerminalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, DefaultSpinnerBinding headerView) {
+      TextView titleView, SpinnerFieldBinding headerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.headerView = headerView;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
-import app.callback.SpinnerListenerImpl
+import callback.SpinnerListenerImpl
 import app.home.TerminalViewModel
 import app.ui.util.SpinnerItemListener
 import br.com.dalderia.R
@@ -18,7 +18,7 @@ import br.com.dalderia.domain.model.Terminal
  * Two observable slots: 0 for status.selectedIndex and 1 for the included headerView binding.
  */
 class TerminalSpinnerBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : TerminalBinding(
@@ -27,11 +27,11 @@ class TerminalSpinnerBindingImpl private constructor(
     2,
     os[1] as TextView,
     os[2] as SpinnerFieldBinding
-), SpinnerListenerImpl.OnItemSelectedListener {
+), SpinnerListenerImpl.Listener {
     var _dirtyFlags: Long = -1
     val spinnerAdapter: SpinnerItemListener
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 3, includedLayouts, null)
@@ -41,9 +41,9 @@ class TerminalSpinnerBindingImpl private constructor(
      * position must be a valid index into the terminals list. A null status or a null result from
      * d() selects nothing.
      */
-    override fun onItemSelected(sourceId: Int, position: Int, value: String?) {
+    override fun onItemPicked(sourceId: Int, position: Int, value: String?) {
         mStatus?.also {
-            it.terminals.d()
+            it.terminals.value
                 ?.let { terminals -> it.selectTerminal(terminals[position], "spinner") }
         }
     }

@@ -2,7 +2,7 @@ package app.home
 
 import app.analytics.AnalyticsTracker
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
 import app.globalcontext.GlobalContextKey
@@ -12,7 +12,7 @@ import br.com.dalderia.domain.model.User
 
 class HomeViewModel(
         private val loggedUserUseCase: UserUseCases,
-        private val analytics: AnalyticsTracker,
+        val analytics: AnalyticsTracker,
         private val beagleGlobalContext: GlobalContextWriter,
         val terminalHomeControl: TerminalViewModel,
         val travelHomeControl: TravelViewModel
@@ -20,13 +20,13 @@ class HomeViewModel(
     val isLoading = ObservableBoolean()
     val navigationEvents = SingleEventLiveData<HomeNavigationEvent>()
     val routeEvents = SingleEventLiveData<HomeRouteEvent>()
-    val currentUser = e0_2<User?>()
+    val currentUser = MutableLiveData<User?>()
 
     fun publishUser() = run {
         // Observers get the current user, or null when no user is logged in.
-        currentUser.l(loggedUserUseCase.user)
+        currentUser.setValue(loggedUserUseCase.getUser())
         // The id is written on every publish, so a null user writes a null id.
-        beagleGlobalContext.write(GlobalContextKey.USER_ID, loggedUserUseCase.user?.id)
+        beagleGlobalContext.write(GlobalContextKey.USER_ID, loggedUserUseCase.getUser()?.id)
     }
 
     sealed class HomeNavigationEvent {

@@ -1,0 +1,30 @@
+package br.com.dalderia.presentation.main
+
+import app.home.HomeFragment
+import br.com.dalderia.AppRule
+import br.com.dalderia.launchApp
+import br.com.dalderia.texts
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @get:Rule
+    val rule = AppRule()
+
+    @Test
+    fun aLoggedDriverSeesTheHomePageWithTheTerminalCard() {
+        logIn("12345678909", "trato456") // a driver with no travel: the page has no scheduling card
+        launchApp() // the first start shows the walkthrough
+        val main = launchApp() as MainActivity
+
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        waitUntil { "Olá, Ana!" in texts(home.requireView()) }
+        // The terminal card: the first terminal is picked and its truck counts shown.
+        waitUntil { "42" in texts(home.requireView()) && "17" in texts(home.requireView()) }
+        assertTrue(AppRule.backend.requests.any { it.path.endsWith("/trucks-counts/current") })
+    }
+}
