@@ -34,10 +34,10 @@ object AppModule2 {
         // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
         factory { FaqUseCaseDefinition(this, it) }
         factory { SurveyDependenciesDefinition(this, it) }
-        // PENDING factory { UserSessionFactory(this, it) }
-        // PENDING factory { AccountServiceFactory(this, it) }
+        factory { UserSessionFactory(this, it) }
+        factory { AccountServiceFactory(this, it) }
         factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
-        // PENDING factory { SettingsUseCaseFactory2(this, it) }
+        factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
         // PENDING factory { ProductUseCaseFactory(this, it) }
         // PENDING factory { OrderUseCaseFactory(this, it) }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
@@ -46,7 +46,7 @@ object AppModule2 {
         factory { WalletDefinition(this, it) }
         // PENDING factory { LoginUseCaseFactory(this, it) }
         // PENDING factory { LogoutUseCaseFactory(this, it) }
-        // PENDING factory { RepositoryFactory(this, it) }
+        factory { RepositoryFactory(this, it) }
         factory { ServiceFactory(this, it) }
         // PENDING factory { SingleDependencyUseCaseFactory(this, it) }
         // PENDING factory { CheckoutUseCaseFactory(this, it) }

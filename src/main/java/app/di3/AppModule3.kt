@@ -26,19 +26,19 @@ import org.koin.dsl.module
  * missing definition fails only when that instance is first requested.
  */
 val module = module {
-    // PENDING viewModel {
-        // PENDING // Three different classes share this simple name, so each is written with its package;
-        // PENDING // Koin keys definitions by class, so they do not clash.
-        // PENDING app.journey.SyroVexViewModel(
-            // PENDING analyticsTracker = get(),
-            // PENDING weatherProvider = get(),
-            // PENDING addWaypointControl = get(),
-            // PENDING sylaFenControl = get(),
-            // PENDING etaChangeControl = get(),
-            // PENDING journeyDelayControl = get(),
-            // PENDING mechanicalControl = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        // Three different classes share this simple name, so each is written with its package;
+        // Koin keys definitions by class, so they do not clash.
+        app.journey.SyroVexViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
 
     viewModel {
         // The viewModel DSL only accepts ViewModel subclasses, so this control has to extend
@@ -49,12 +49,12 @@ val module = module {
         )
     }
 
-    // PENDING viewModel {
-        // PENDING syrovex.SyroVexViewModel(
-            // PENDING dependencies = get(),
-            // PENDING eventBus = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        syrovex.SyroVexViewModel(
+            get(),
+            get(),
+        )
+    }
 
     viewModel {
         AlertControls(
@@ -214,6 +214,23 @@ val module = module {
     factory { FactoryEmptyDefinitionC(this, it) as app.mechanical.places.PlaceAdapter }
     factory { emptyFactoryDefinition(this, it) }
 
+    // Journey scheduling: the step controls of app.journey.SyroVexViewModel.
+    factory { scheduling.SyroVexControl(get(), get(), get()) }
+    factory { app.sylafen.CancelSchedulingViewModel(get()) }
+    factory { SingleStoreViewModelDefinition(this, it) }
+    factory { SingleViewModelDefinition(this, it) }
+    // The geofences of a travel (UserLocationTrackerUseCase).
+    factory { app.usecase.GeofenceUseCase(get(), get(), get()) }
+    // Quotas: search, traders, a trader's quotas and the tutorial.
+    viewModel { SixDependencyViewModelDefinition.instance(this, it) }
+    factory { TwoDependencyViewModelDefinitionB.instance(this, it) }
+    factory { SingleDependencyFactoryDefinitionA.instance(this, it) }
+    factory { NoDependencyFactoryDefinition.instance(this, it) }
+    factory { FactoryEmptyDefinitionA(this, it) as app.quotas.traders.TradersAdapter }
+    factory { FactoryEmptyDefinitionB(this, it) as app.quota.QuotaAdapter }
+    factory { FactoryBlankDefinition(this, it) as app.trader.selection.TraderListAdapter }
+    viewModel { ScreenViewModelDefinitionA(this, it) as app.trader.selection.SelectTraderViewModel }
+    viewModel { ViewModelBindingK2.instance(this, it) as app.quotas.tutorial.QuotasTutorialViewModel }
     // The main screen, its prompts, notifications and push (home part).
     viewModel { PairViewModelThreeDefinition(this, it) }
     viewModel { PairViewModelTwoDefinition(this, it) }

@@ -25,7 +25,7 @@ import app.databinding.ActivityFaqBinding;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
 import app.databinding.ContentProgressBindingImpl;
 import app.databinding.WebPageBinding;
-// PENDING import app.databinding.QueueStepsBinding;
+import app.databinding.QueueStepsBinding;
 // PENDING import app.databinding.DraveRenBindingImpl;
 // PENDING import app.databinding.LoginBinding;
 import app.databinding.MainNavigationBinding;
@@ -34,14 +34,14 @@ import app.databinding.NotificationsBinding;
 import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.OcrCameraBinding;
 // PENDING import app.databinding.PrivacyPolicyBinding;
-// PENDING import app.databinding.QuotasToolbarBinding;
+import app.databinding.QuotasToolbarBinding;
 // PENDING import app.databinding.ActivityRegisterBinding;
-// PENDING import app.databinding.TraderQuotasBinding;
+import app.databinding.TraderQuotasBinding;
 // PENDING import app.databinding.RegisterStatusBinding;
 import app.databinding.FeedbackFormBinding;
 // PENDING import app.databinding.WebPageBinding2;
 import app.databinding.HomeBinding;
-// PENDING import app.databinding.QuotasIntroBinding;
+import app.databinding.QuotasIntroBinding;
 // PENDING import app.databinding.ProfileFormBindingImpl;
 import app.databinding.OnboardingBinding2;
 // PENDING import databinding.AccountStatusBinding;
@@ -72,13 +72,13 @@ import app.databinding.HomeFragmentBinding;
 import app.databinding.ProgressFrameBinding;
 import app.databinding.TerminalSpinnerBindingImpl;
 import app.databinding.TerminalVehiclesBinding2;
-// PENDING import app.databinding.GpsPermissionBinding2;
-// PENDING import app.databinding.SyroVexBinding;
-// PENDING import app.databinding.CancelSchedulingBinding;
-// PENDING import app.databinding.SyroVexConfirmBinding;
-// PENDING import app.databinding.JourneyDelayBinding;
-// PENDING import app.databinding.FragmentJourneyDelayInfoBinding;
-// PENDING import app.databinding.ScheduleDialogBindingImpl;
+import app.databinding.GpsPermissionBinding2;
+import app.databinding.SyroVexBinding;
+import app.databinding.CancelSchedulingBinding;
+import app.databinding.SyroVexConfirmBinding;
+import app.databinding.JourneyDelayBinding;
+import app.databinding.FragmentJourneyDelayInfoBinding;
+import app.databinding.ScheduleDialogBindingImpl;
 import app.databinding.MechanicalOptionsBinding;
 import app.databinding.MechanicalReviewBinding;
 // PENDING import app.databinding.MenuContainerBinding;
@@ -100,9 +100,9 @@ import app.databinding.GpsPermissionBinding;
 // PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
 // PENDING import app.databinding.SchedulingReceiptBinding;
 import app.databinding.AddressSearchBinding;
-// PENDING import app.databinding.QuotasSelectBinding;
-// PENDING import app.databinding.QuotasResultBinding;
-// PENDING import app.databinding.QuotasTradersBinding;
+import app.databinding.QuotasSelectBinding;
+import app.databinding.QuotasResultBinding;
+import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.TruckTrailerFormBinding;
 // PENDING import app.databinding.TravelSchedulingBinding;
 // PENDING import app.databinding.TermsBinding;
@@ -171,12 +171,12 @@ import app.databinding.NotificationItemBindingImpl;
 // PENDING import databinding.ItemPagingLoadingBinding;
 import app.databinding.PlaceCardBinding;
 import databinding.ItemPlaceListFooterBinding;
-// PENDING import databinding.ItemQuotaProductBinding;
-// PENDING import databinding.ItemQuotaTraderResultBinding;
+import databinding.ItemQuotaProductBinding;
+import app.databinding.QuotaBinding;
 // PENDING import databinding.ItemScheduleSatisfactionSurveyBinding;
-// PENDING import databinding.ItemSelectTerminalTraderBinding;
+import app.databinding.SelectItemBinding2;
 // PENDING import databinding.ItemSemiTrailerBinding;
-// PENDING import databinding.ItemTraderQuotasAvailableBinding;
+import app.databinding.TraderCardBinding;
 import app.databinding.TruckBinding;
 import app.databinding.GarreTroBinding2;
 // PENDING import app.databinding.PersonalDataFormBinding;
@@ -203,7 +203,7 @@ import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeTerminalBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
 // PENDING import databinding.ViewContainerIconTextBinding;
-// PENDING import app.databinding.FreightAggregatorBinding;
+import app.databinding.FreightAggregatorBinding;
 // PENDING import databinding.ViewContainerSwitchBinding;
 // PENDING import app.databinding.ViewContainerTermTextBinding;
 // PENDING import databinding.ViewCustomStatusBinding;
@@ -224,13 +224,13 @@ import app.databinding.AlertItemBinding;
 // PENDING import databinding.ViewHomeTravelCardBinding;
 import app.databinding.ViewHomeVehiclesBinding;
 import app.databinding.ButtonRowBindingImpl;
-// PENDING import databinding.ViewIconTitleBinding;
+import app.databinding.IconTextBinding2;
 // PENDING import app.databinding.FormFieldBinding;
 // PENDING import app.databinding.TruckSelectInfoBinding;
 // PENDING import app.databinding.CrlvFormBinding;
 // PENDING import app.databinding.VehicleDocumentFormBinding;
 // PENDING import app.databinding.InputFieldBinding;
-// PENDING import databinding.ViewJourneyCalcSchedulingDateBinding;
+import app.databinding.SyroVexBinding2;
 import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
@@ -243,8 +243,8 @@ import app.databinding.EmptyStateBinding3;
 import app.databinding.BubbleBindingImpl;
 // PENDING import databinding.ViewOriginDestinyNewFreightBinding;
 import app.databinding.IconTextBinding4;
-// PENDING import databinding.ViewPageLocationPermissionBinding;
-// PENDING import databinding.ViewPageLocationRequestBinding;
+import app.databinding.GpsPermissionBinding3;
+import app.databinding.GpsStatusBinding;
 // PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
 // PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
@@ -260,13 +260,13 @@ import app.databinding.GuidelineCardBindingImpl;
 // PENDING import databinding.ViewSchedulingLastUpdateBinding;
 // PENDING import databinding.ViewShippingOrderDataBinding;
 import app.databinding.ViewTextInputBinding;
-// PENDING import app.databinding.ViewTimelineBinding;
+import app.databinding.ViewTimelineBinding;
 import app.databinding.ToolbarBinding4;
+import databinding.ViewToolbarGradientServiceBinding;
 import app.databinding.ToolbarBinding2;
-// PENDING import databinding.ViewToolbarGradientServiceBinding;
 import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
-// PENDING import databinding.ViewTraderQuotaResultDataBinding;
+import databinding.ViewTraderQuotaResultDataBinding;
 import databinding.ViewTruckBinding;
 // PENDING import databinding.ViewTruckSelectInfoBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGAME = 15;
 
-  // PENDING private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
+  private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
 
   // PENDING private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
 
@@ -340,11 +340,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYPRIVACY = 24;
 
-  // PENDING private static final int LAYOUT_ACTIVITYQUOTAS = 25;
+  private static final int LAYOUT_ACTIVITYQUOTAS = 25;
 
   // PENDING private static final int LAYOUT_ACTIVITYREGISTER = 26;
 
-  // PENDING private static final int LAYOUT_ACTIVITYSELECTTERMINALTRADER = 27;
+  private static final int LAYOUT_ACTIVITYSELECTTERMINALTRADER = 27;
 
   // PENDING private static final int LAYOUT_ACTIVITYSUCCESS = 28;
 
@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTRUCKS = 31;
 
-  // PENDING private static final int LAYOUT_ACTIVITYTUTORIALQUOTAS = 32;
+  private static final int LAYOUT_ACTIVITYTUTORIALQUOTAS = 32;
 
   // PENDING private static final int LAYOUT_ACTIVITYUSERDATA = 33;
 
@@ -417,19 +417,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOME = 59;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYAETPERMISSION = 60;
+  private static final int LAYOUT_FRAGMENTJOURNEYAETPERMISSION = 60;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING = 61;
+  private static final int LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING = 61;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING = 62;
+  private static final int LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING = 62;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCONFIRM = 63;
+  private static final int LAYOUT_FRAGMENTJOURNEYCONFIRM = 63;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYDELAY = 64;
+  private static final int LAYOUT_FRAGMENTJOURNEYDELAY = 64;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYDELAYINFO = 65;
+  private static final int LAYOUT_FRAGMENTJOURNEYDELAYINFO = 65;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE = 66;
+  private static final int LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE = 66;
 
   private static final int LAYOUT_FRAGMENTMACHANICALOPTIONS = 67;
 
@@ -473,11 +473,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSEARCHQUOTASTRADER = 88;
+  private static final int LAYOUT_FRAGMENTSEARCHQUOTASTRADER = 88;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRADERQUOTARESULT = 89;
+  private static final int LAYOUT_FRAGMENTTRADERQUOTARESULT = 89;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE = 90;
+  private static final int LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE = 90;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRAILERREGISTER = 91;
 
@@ -629,17 +629,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPLACELISTFOOTER = 158;
 
-  // PENDING private static final int LAYOUT_ITEMQUOTAPRODUCT = 159;
+  private static final int LAYOUT_ITEMQUOTAPRODUCT = 159;
 
-  // PENDING private static final int LAYOUT_ITEMQUOTATRADERRESULT = 160;
+  private static final int LAYOUT_ITEMQUOTATRADERRESULT = 160;
 
   // PENDING private static final int LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY = 161;
 
-  // PENDING private static final int LAYOUT_ITEMSELECTTERMINALTRADER = 162;
+  private static final int LAYOUT_ITEMSELECTTERMINALTRADER = 162;
 
   // PENDING private static final int LAYOUT_ITEMSEMITRAILER = 163;
 
-  // PENDING private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
+  private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
 
   private static final int LAYOUT_ITEMTRUCK = 165;
 
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The binding for this layout is built from a View array, like item_user_data_form, so it has a
    * case in both getDataBinder overloads.
    */
-  // PENDING private static final int LAYOUT_VIEWCONTAINERSELECT = 191;
+  private static final int LAYOUT_VIEWCONTAINERSELECT = 191;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
 
@@ -754,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWICONBUTTON = 211;
 
-  // PENDING private static final int LAYOUT_VIEWICONTITLE = 212;
+  private static final int LAYOUT_VIEWICONTITLE = 212;
 
   /**
    * Ids 213 to 217 are five consecutive layouts whose bindings all take a View array. Each of them
@@ -770,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM = 217;
 
-  // PENDING private static final int LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE = 218;
+  private static final int LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE = 218;
 
   private static final int LAYOUT_VIEWLOADINGDIALOG = 219;
 
@@ -800,9 +800,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPAGEERROR = 230;
 
-  // PENDING private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
+  private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
 
-  // PENDING private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
+  private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
 
   // PENDING private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
 
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTEXTINPUT = 247;
 
-  // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
+  private static final int LAYOUT_VIEWTIMELINE = 248;
 
   private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
 
@@ -851,13 +851,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * First id of group 5: (251 - 1) / 50 = 5, so cases from 251 up are handled in
    * getBinding251To258.
    */
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENTSERVICE = 251;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENTSERVICE = 251;
 
   private static final int LAYOUT_VIEWTOPALERTDIALOG = 252;
 
   // PENDING private static final int LAYOUT_VIEWTOPBANNERALERTINFO = 253;
 
-  // PENDING private static final int LAYOUT_VIEWTRADERQUOTARESULTDATA = 254;
+  private static final int LAYOUT_VIEWTRADERQUOTARESULTDATA = 254;
 
   private static final int LAYOUT_VIEWTRUCK = 255;
 
@@ -899,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -908,14 +908,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
@@ -945,13 +945,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
     // underscores before the trailing 0, both in getDataBinder and in InnerLayoutIdLookup.
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_aet_permission_, LAYOUT_FRAGMENTJOURNEYAETPERMISSION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_calc_scheduling, LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_cancel_scheduling, LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_confirm, LAYOUT_FRAGMENTJOURNEYCONFIRM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay, LAYOUT_FRAGMENTJOURNEYDELAY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay_info, LAYOUT_FRAGMENTJOURNEYDELAYINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_aet_permission_, LAYOUT_FRAGMENTJOURNEYAETPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_calc_scheduling, LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_cancel_scheduling, LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_confirm, LAYOUT_FRAGMENTJOURNEYCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay, LAYOUT_FRAGMENTJOURNEYDELAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay_info, LAYOUT_FRAGMENTJOURNEYDELAYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
@@ -975,9 +975,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
@@ -1046,12 +1046,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place_list_footer, LAYOUT_ITEMPLACELISTFOOTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_satisfaction_survey, LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
@@ -1078,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
@@ -1099,13 +1099,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_plate_form, LAYOUT_VIEWITEMTRUCKPLATEFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_model_form, LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_plate_county_form, LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_trailer_capacity_form, LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
@@ -1118,8 +1118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
@@ -1135,13 +1135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
@@ -1274,12 +1274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYJOURNEYSCHEDULING: {
-            // PENDING if ("layout/activity_journey_scheduling_0".equals(tag)) {
-              // PENDING return new QueueStepsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_journey_scheduling is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYJOURNEYSCHEDULING: {
+            if ("layout/activity_journey_scheduling_0".equals(tag)) {
+              return new QueueStepsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_journey_scheduling is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYLOANSIMULATION: {
             // PENDING if ("layout/activity_loan_simulation_0".equals(tag)) {
               // PENDING return new DraveRenBindingImpl(component, view);
@@ -1328,24 +1328,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYQUOTAS: {
-            // PENDING if ("layout/activity_quotas_0".equals(tag)) {
-              // PENDING return new QuotasToolbarBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_quotas is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYQUOTAS: {
+            if ("layout/activity_quotas_0".equals(tag)) {
+              return new QuotasToolbarBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_quotas is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYREGISTER: {
             // PENDING if ("layout/activity_register_0".equals(tag)) {
               // PENDING return new ActivityRegisterBinding(component, view);
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYSELECTTERMINALTRADER: {
-            // PENDING if ("layout/activity_select_terminal_trader_0".equals(tag)) {
-              // PENDING return new TraderQuotasBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_select_terminal_trader is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYSELECTTERMINALTRADER: {
+            if ("layout/activity_select_terminal_trader_0".equals(tag)) {
+              return new TraderQuotasBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_select_terminal_trader is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYSUCCESS: {
             // PENDING if ("layout/activity_success_0".equals(tag)) {
               // PENDING return new RegisterStatusBinding(component, view);
@@ -1370,12 +1370,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_trucks is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYTUTORIALQUOTAS: {
-            // PENDING if ("layout/activity_tutorial_quotas_0".equals(tag)) {
-              // PENDING return new QuotasIntroBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_tutorial_quotas is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYTUTORIALQUOTAS: {
+            if ("layout/activity_tutorial_quotas_0".equals(tag)) {
+              return new QuotasIntroBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_tutorial_quotas is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYUSERDATA: {
             // PENDING if ("layout/activity_user_data_0".equals(tag)) {
               // PENDING return new ProfileFormBindingImpl(component, view);
@@ -1545,49 +1545,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYAETPERMISSION: {
-            // PENDING // The two underscores come from the resource name ending in an underscore.
-            // PENDING if ("layout/fragment_journey_aet_permission__0".equals(tag)) {
-              // PENDING return new GpsPermissionBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_aet_permission_ is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING: {
-            // PENDING if ("layout/fragment_journey_calc_scheduling_0".equals(tag)) {
-              // PENDING return new SyroVexBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_calc_scheduling is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING: {
-            // PENDING if ("layout/fragment_journey_cancel_scheduling_0".equals(tag)) {
-              // PENDING return new CancelSchedulingBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_cancel_scheduling is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYCONFIRM: {
-            // PENDING if ("layout/fragment_journey_confirm_0".equals(tag)) {
-              // PENDING return new SyroVexConfirmBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_confirm is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYDELAY: {
-            // PENDING if ("layout/fragment_journey_delay_0".equals(tag)) {
-              // PENDING return new JourneyDelayBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_delay is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYDELAYINFO: {
-            // PENDING if ("layout/fragment_journey_delay_info_0".equals(tag)) {
-              // PENDING return new FragmentJourneyDelayInfoBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_delay_info is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE: {
-            // PENDING if ("layout/fragment_journey_received_invoice_0".equals(tag)) {
-              // PENDING return new ScheduleDialogBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_received_invoice is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTJOURNEYAETPERMISSION: {
+            // The two underscores come from the resource name ending in an underscore.
+            if ("layout/fragment_journey_aet_permission__0".equals(tag)) {
+              return new GpsPermissionBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_aet_permission_ is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING: {
+            if ("layout/fragment_journey_calc_scheduling_0".equals(tag)) {
+              return new SyroVexBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_calc_scheduling is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING: {
+            if ("layout/fragment_journey_cancel_scheduling_0".equals(tag)) {
+              return new CancelSchedulingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_cancel_scheduling is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYCONFIRM: {
+            if ("layout/fragment_journey_confirm_0".equals(tag)) {
+              return new SyroVexConfirmBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_confirm is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYDELAY: {
+            if ("layout/fragment_journey_delay_0".equals(tag)) {
+              return new JourneyDelayBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_delay is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYDELAYINFO: {
+            if ("layout/fragment_journey_delay_info_0".equals(tag)) {
+              return new FragmentJourneyDelayInfoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_delay_info is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE: {
+            if ("layout/fragment_journey_received_invoice_0".equals(tag)) {
+              return new ScheduleDialogBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_received_invoice is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTMACHANICALOPTIONS: {
             if ("layout/fragment_machanical_options_0".equals(tag)) {
               return new MechanicalOptionsBinding(component, view);
@@ -1716,24 +1716,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_search_places is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTSEARCHQUOTASTRADER: {
-            // PENDING if ("layout/fragment_search_quotas_trader_0".equals(tag)) {
-              // PENDING return new QuotasSelectBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_search_quotas_trader is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRADERQUOTARESULT: {
-            // PENDING if ("layout/fragment_trader_quota_result_0".equals(tag)) {
-              // PENDING return new QuotasResultBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_trader_quota_result is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE: {
-            // PENDING if ("layout/fragment_traders_quotas_available_0".equals(tag)) {
-              // PENDING return new QuotasTradersBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_traders_quotas_available is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTSEARCHQUOTASTRADER: {
+            if ("layout/fragment_search_quotas_trader_0".equals(tag)) {
+              return new QuotasSelectBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search_quotas_trader is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTTRADERQUOTARESULT: {
+            if ("layout/fragment_trader_quota_result_0".equals(tag)) {
+              return new QuotasResultBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_trader_quota_result is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE: {
+            if ("layout/fragment_traders_quotas_available_0".equals(tag)) {
+              return new QuotasTradersBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_traders_quotas_available is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTTRAILERREGISTER: {
             // PENDING if ("layout/fragment_trailer_register_0".equals(tag)) {
               // PENDING return new TruckTrailerFormBinding(component, view);
@@ -2189,42 +2189,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_place_list_footer is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMQUOTAPRODUCT: {
-        // PENDING if ("layout/item_quota_product_0".equals(tag)) {
-          // PENDING return new ItemQuotaProductBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_quota_product is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMQUOTATRADERRESULT: {
-        // PENDING if ("layout/item_quota_trader_result_0".equals(tag)) {
-          // PENDING return new ItemQuotaTraderResultBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_quota_trader_result is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMQUOTAPRODUCT: {
+        if ("layout/item_quota_product_0".equals(tag)) {
+          return new ItemQuotaProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quota_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTATRADERRESULT: {
+        if ("layout/item_quota_trader_result_0".equals(tag)) {
+          return new QuotaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quota_trader_result is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY: {
         // PENDING if ("layout/item_schedule_satisfaction_survey_0".equals(tag)) {
           // PENDING return new ItemScheduleSatisfactionSurveyBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_schedule_satisfaction_survey is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMSELECTTERMINALTRADER: {
-        // PENDING if ("layout/item_select_terminal_trader_0".equals(tag)) {
-          // PENDING return new ItemSelectTerminalTraderBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_select_terminal_trader is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMSELECTTERMINALTRADER: {
+        if ("layout/item_select_terminal_trader_0".equals(tag)) {
+          return new SelectItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_terminal_trader is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMSEMITRAILER: {
         // PENDING if ("layout/item_semi_trailer_0".equals(tag)) {
           // PENDING return new ItemSemiTrailerBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_semi_trailer is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMTRADERQUOTASAVAILABLE: {
-        // PENDING if ("layout/item_trader_quotas_available_0".equals(tag)) {
-          // PENDING return new ItemTraderQuotasAvailableBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_trader_quotas_available is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMTRADERQUOTASAVAILABLE: {
+        if ("layout/item_trader_quotas_available_0".equals(tag)) {
+          return new TraderCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trader_quotas_available is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMTRUCK: {
         if ("layout/item_truck_0".equals(tag)) {
           return new TruckBinding(component, view);
@@ -2385,13 +2385,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING throw new IllegalArgumentException("The tag for view_container_icon_text is invalid. Received: " + tag);
       // PENDING }
       // This layout's binding is built from a View array in both overloads.
-      // PENDING case  LAYOUT_VIEWCONTAINERSELECT: {
-        // PENDING if ("layout/view_container_select_0".equals(tag)) {
-          // PENDING // Wrapped in a one-element array because the constructor takes View[].
-          // PENDING return new FreightAggregatorBinding(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERSELECT: {
+        if ("layout/view_container_select_0".equals(tag)) {
+          // Wrapped in a one-element array because the constructor takes View[].
+          return new FreightAggregatorBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERSWITCH: {
         // PENDING if ("layout/view_container_switch_0".equals(tag)) {
           // PENDING return new ViewContainerSwitchBinding(component, view);
@@ -2526,12 +2526,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_icon_button is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWICONTITLE: {
-        // PENDING if ("layout/view_icon_title_0".equals(tag)) {
-          // PENDING return new ViewIconTitleBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_icon_title is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWICONTITLE: {
+        if ("layout/view_icon_title_0".equals(tag)) {
+          return new IconTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_icon_title is invalid. Received: " + tag);
+      }
       // This case and the four after it (ids 213 to 217) all build their bindings from a View
       // array, with the single root view wrapped in a one-element array.
       // PENDING case  LAYOUT_VIEWITEMRENAVAMFORM: {
@@ -2564,12 +2564,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_item_truck_trailer_capacity_form is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE: {
-        // PENDING if ("layout/view_journey_calc_scheduling_date_0".equals(tag)) {
-          // PENDING return new ViewJourneyCalcSchedulingDateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_journey_calc_scheduling_date is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE: {
+        if ("layout/view_journey_calc_scheduling_date_0".equals(tag)) {
+          return new SyroVexBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_journey_calc_scheduling_date is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWLOADINGDIALOG: {
         if ("layout/view_loading_dialog_0".equals(tag)) {
           return new ProgressDialogBinding(component, view);
@@ -2644,18 +2644,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
-        // PENDING if ("layout/view_page_location_permission_0".equals(tag)) {
-          // PENDING return new ViewPageLocationPermissionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_location_permission is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWPAGELOCATIONREQUEST: {
-        // PENDING if ("layout/view_page_location_request_0".equals(tag)) {
-          // PENDING return new ViewPageLocationRequestBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
+        if ("layout/view_page_location_permission_0".equals(tag)) {
+          return new GpsPermissionBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_location_permission is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPAGELOCATIONREQUEST: {
+        if ("layout/view_page_location_request_0".equals(tag)) {
+          return new GpsStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
         // PENDING if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
           // PENDING return new ViewPreSchedulingBottomsheetDialogBinding(component, view);
@@ -2748,12 +2748,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_text_input is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTIMELINE: {
-        // PENDING if ("layout/view_timeline_0".equals(tag)) {
-          // PENDING return new ViewTimelineBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTIMELINE: {
+        if ("layout/view_timeline_0".equals(tag)) {
+          return new ViewTimelineBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWTOOLBARGRADIENT: {
         if ("layout/view_toolbar_gradient_0".equals(tag)) {
           return new ToolbarBinding4(component, view);
@@ -2778,12 +2778,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding251To258(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTSERVICE: {
-        // PENDING if ("layout/view_toolbar_gradient_service_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientServiceBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient_service is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENTSERVICE: {
+        if ("layout/view_toolbar_gradient_service_0".equals(tag)) {
+          return new ViewToolbarGradientServiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient_service is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWTOPALERTDIALOG: {
         if ("layout/view_top_alert_dialog_0".equals(tag)) {
           return new ButtonStatusBinding(component, view);
@@ -2796,12 +2796,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_top_banner_alert_info is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTRADERQUOTARESULTDATA: {
-        // PENDING if ("layout/view_trader_quota_result_data_0".equals(tag)) {
-          // PENDING return new ViewTraderQuotaResultDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTRADERQUOTARESULTDATA: {
+        if ("layout/view_trader_quota_result_data_0".equals(tag)) {
+          return new ViewTraderQuotaResultDataBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWTRUCK: {
         if ("layout/view_truck_0".equals(tag)) {
           return new ViewTruckBinding(component, view);
@@ -2862,12 +2862,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_VIEWCONTAINERSELECT: {
-          // PENDING if ("layout/view_container_select_0".equals(tag)) {
-            // PENDING return new FreightAggregatorBinding(component, views);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_VIEWCONTAINERSELECT: {
+          if ("layout/view_container_select_0".equals(tag)) {
+            return new FreightAggregatorBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
+        }
       }
       // Every id handled by this overload is above 150, so for those ids all three thresholds pass
       // and each switch is tried in turn. The cases do not overlap, so at most one matches. For
@@ -3191,7 +3191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
       sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
-      // PENDING sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
+      sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
       // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
       // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
       sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
@@ -3200,14 +3200,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
       // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
       // PENDING sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
-      // PENDING sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
+      sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
       // PENDING sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
-      // PENDING sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
+      sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
       // PENDING sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
       sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
       // PENDING sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
       sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
-      // PENDING sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
+      sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
       // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
       // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
@@ -3236,13 +3236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
       sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.
-      // PENDING sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
-      // PENDING sKeys.put("layout/fragment_journey_calc_scheduling_0", br.com.dalderia.R.layout.fragment_journey_calc_scheduling);
-      // PENDING sKeys.put("layout/fragment_journey_cancel_scheduling_0", br.com.dalderia.R.layout.fragment_journey_cancel_scheduling);
-      // PENDING sKeys.put("layout/fragment_journey_confirm_0", br.com.dalderia.R.layout.fragment_journey_confirm);
-      // PENDING sKeys.put("layout/fragment_journey_delay_0", br.com.dalderia.R.layout.fragment_journey_delay);
-      // PENDING sKeys.put("layout/fragment_journey_delay_info_0", br.com.dalderia.R.layout.fragment_journey_delay_info);
-      // PENDING sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
+      sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
+      sKeys.put("layout/fragment_journey_calc_scheduling_0", br.com.dalderia.R.layout.fragment_journey_calc_scheduling);
+      sKeys.put("layout/fragment_journey_cancel_scheduling_0", br.com.dalderia.R.layout.fragment_journey_cancel_scheduling);
+      sKeys.put("layout/fragment_journey_confirm_0", br.com.dalderia.R.layout.fragment_journey_confirm);
+      sKeys.put("layout/fragment_journey_delay_0", br.com.dalderia.R.layout.fragment_journey_delay);
+      sKeys.put("layout/fragment_journey_delay_info_0", br.com.dalderia.R.layout.fragment_journey_delay_info);
+      sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
       sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
       sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
       // PENDING sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
@@ -3267,9 +3267,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
       // PENDING sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
       sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
-      // PENDING sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
-      // PENDING sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
-      // PENDING sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
+      sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
+      sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
+      sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
       // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
       // PENDING sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
       // PENDING sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
@@ -3338,12 +3338,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
       sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
       sKeys.put("layout/item_place_list_footer_0", br.com.dalderia.R.layout.item_place_list_footer);
-      // PENDING sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
-      // PENDING sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
+      sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
+      sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
       // PENDING sKeys.put("layout/item_schedule_satisfaction_survey_0", br.com.dalderia.R.layout.item_schedule_satisfaction_survey);
-      // PENDING sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
+      sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
       // PENDING sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
-      // PENDING sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
+      sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
       sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
       sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
       // PENDING sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
@@ -3370,7 +3370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
       sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
-      // PENDING sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
+      sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
       // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
       // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
@@ -3391,13 +3391,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
       sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
       sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
-      // PENDING sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
+      sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
       // PENDING sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
       // PENDING sKeys.put("layout/view_item_truck_plate_form_0", br.com.dalderia.R.layout.view_item_truck_plate_form);
       // PENDING sKeys.put("layout/view_item_truck_tractor_model_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_model_form);
       // PENDING sKeys.put("layout/view_item_truck_tractor_plate_county_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_plate_county_form);
       // PENDING sKeys.put("layout/view_item_truck_trailer_capacity_form_0", br.com.dalderia.R.layout.view_item_truck_trailer_capacity_form);
-      // PENDING sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
+      sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
       sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
       sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
       // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
@@ -3410,8 +3410,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
       sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
-      // PENDING sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
-      // PENDING sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
+      sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
+      sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
       // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
       // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
@@ -3427,13 +3427,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
       sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
-      // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
+      sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
       sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
       sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
+      sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
-      // PENDING sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
+      sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
       sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
       // PENDING sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
       // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
