@@ -131,7 +131,8 @@ class MemoryCache : BeagleDependencies {
         ViewPagerIndicatorWidget::class.java,
         MenuListItemWidget::class.java,
         MenuNotificationListItemWidget::class.java,
-        br.com.dalderia.presentation.home.HomeTerminalWidget::class.java
+        br.com.dalderia.presentation.home.HomeTerminalWidget::class.java,
+        br.com.dalderia.presentation.home.HomeSchedulingCardWidget::class.java
     ) as List<Class<WidgetView>>
     override val errorTracker: HttpClient = BeagleHttpClient()
 

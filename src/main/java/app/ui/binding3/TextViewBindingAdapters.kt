@@ -148,7 +148,7 @@ fun setBoldLabelAndNormal(
 }
 
 @BindingAdapter(value = ["showTextWithScaleAnimation"])
-fun showWithScaleAnimation(view: TextView, isShow: Boolean) {
+fun showWithScaleAnimation(view: View, isShow: Boolean) {
     if (isShow) {
         // The view is made visible before the animation starts so the scale-in can be seen.
         view.visibility = View.VISIBLE

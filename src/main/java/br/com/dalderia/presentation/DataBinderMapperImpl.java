@@ -70,6 +70,7 @@ import app.databinding.ListResultBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ProgressFrameBinding;
+import app.databinding.ShippingStatusBinding;
 import app.databinding.TerminalSpinnerBindingImpl;
 import app.databinding.TerminalVehiclesBinding2;
 import app.databinding.GpsPermissionBinding2;
@@ -192,8 +193,8 @@ import app.databinding.ColoredTextBinding;
 // PENDING import databinding.ViewCardItemCheckoutBinding;
 // PENDING import databinding.ViewCardItemCurrentBinding;
 // PENDING import databinding.ViewCardItemEmptyBinding;
-// PENDING import app.databinding.ViewCardItemSchedulingErrorBinding;
-// PENDING import databinding.ViewCardItemTravelBinding;
+import app.databinding.ViewCardItemSchedulingErrorBinding;
+import app.databinding.ViewCardItemTravelBinding;
 // PENDING import databinding.ViewCardItemTurnBinding;
 import app.databinding.MechanicalOptionItemBinding;
 // PENDING import app.databinding.ViewCardQueuePositionBinding;
@@ -675,9 +676,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMEMPTY = 179;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMSCHEDULINGERROR = 180;
+  private static final int LAYOUT_VIEWCARDITEMSCHEDULINGERROR = 180;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMTRAVEL = 181;
+  private static final int LAYOUT_VIEWCARDITEMTRAVEL = 181;
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMTURN = 182;
 
@@ -744,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWHOMESPINNERTERMINAL = 208;
 
-  // PENDING private static final int LAYOUT_VIEWHOMETRAVELCARD = 209;
+  private static final int LAYOUT_VIEWHOMETRAVELCARD = 209;
 
   private static final int LAYOUT_VIEWHOMEVEHICLES = 210;
 
@@ -1067,8 +1068,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
@@ -1096,7 +1097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_success_dialog, LAYOUT_VIEWFULLSCREENSUCCESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_whatsapp_dialog, LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_spinner_terminal, LAYOUT_VIEWHOMESPINNERTERMINAL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
@@ -2318,18 +2319,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_card_item_empty is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMSCHEDULINGERROR: {
-        // PENDING if ("layout/view_card_item_scheduling_error_0".equals(tag)) {
-          // PENDING return new ViewCardItemSchedulingErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_scheduling_error is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMTRAVEL: {
-        // PENDING if ("layout/view_card_item_travel_0".equals(tag)) {
-          // PENDING return new ViewCardItemTravelBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDITEMSCHEDULINGERROR: {
+        if ("layout/view_card_item_scheduling_error_0".equals(tag)) {
+          return new ViewCardItemSchedulingErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_scheduling_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCARDITEMTRAVEL: {
+        if ("layout/view_card_item_travel_0".equals(tag)) {
+          return new ViewCardItemTravelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDITEMTURN: {
         // PENDING if ("layout/view_card_item_turn_0".equals(tag)) {
           // PENDING return new ViewCardItemTurnBinding(component, view);
@@ -2506,12 +2507,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_home_spinner_terminal is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWHOMETRAVELCARD: {
-        // PENDING if ("layout/view_home_travel_card_0".equals(tag)) {
-          // PENDING return new ViewHomeTravelCardBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_home_travel_card is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWHOMETRAVELCARD: {
+        if ("layout/view_home_travel_card_0".equals(tag)) {
+          return new ShippingStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_travel_card is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWHOMEVEHICLES: {
         if ("layout/view_home_vehicles_0".equals(tag)) {
           return new ViewHomeVehiclesBinding(component, view);
@@ -3359,8 +3360,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
       // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
       // PENDING sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);
-      // PENDING sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
-      // PENDING sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
+      sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
+      sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
       // PENDING sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
       sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
       // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
@@ -3388,7 +3389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_full_screen_success_dialog_0", br.com.dalderia.R.layout.view_full_screen_success_dialog);
       sKeys.put("layout/view_full_screen_whatsapp_dialog_0", br.com.dalderia.R.layout.view_full_screen_whatsapp_dialog);
       // PENDING sKeys.put("layout/view_home_spinner_terminal_0", br.com.dalderia.R.layout.view_home_spinner_terminal);
-      // PENDING sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
+      sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
       sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
       sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
       sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);

@@ -27,4 +27,14 @@ class MainScreenTest {
         waitUntil { "42" in texts(home.requireView()) && "17" in texts(home.requireView()) }
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("/trucks-counts/current") })
     }
+
+    @Test
+    fun aScheduledDriversHomeShowsTheSchedulingCard() {
+        logIn()
+        launchApp()
+        val home = (launchApp() as MainActivity).homeFragment
+        waitUntil { "Olá, João!" in texts(home.requireView()) }
+        waitUntil { "Agendamento" in texts(home.requireView()) }
+        assertTrue(AppRule.backend.requests.any { it.path.endsWith("/travels/current") })
+    }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.home.TravelViewModel;
 import app.ui.binding3.BindingAdapters;
 import br.com.dalderia.R;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Card for a TravelState with a progress bar, a status text and four included items, at most one
@@ -43,7 +43,7 @@ public class ShippingStatusBinding extends CardProgressBinding  {
             , (ProgressBar) bindings[2]
             , (TextView) bindings[1]
             , (ViewCardItemTravelBinding) bindings[3]
-            , (ViewCardItemScheduling2Binding) bindings[6]
+            , (TextPairBinding) bindings[6]
             , (ViewCardItemTravelBinding) bindings[4]
             , (ViewCardItemTravelBinding) bindings[5]
             );
@@ -113,7 +113,7 @@ public class ShippingStatusBinding extends CardProgressBinding  {
 
     @Override
     public void setItemState(TravelViewModel.TravelState ItemState) {
-        this.itemState = ItemState;
+        this.mItemState = ItemState;
         synchronized(this) {
                 mDirtyFlags |= 0x10L;
         }
@@ -122,7 +122,7 @@ public class ShippingStatusBinding extends CardProgressBinding  {
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
                 mDirtyFlags |= 0x20L;
         }
@@ -186,8 +186,8 @@ public class ShippingStatusBinding extends CardProgressBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TravelViewModel.TravelState itemState = this.itemState;
-        View.OnClickListener clickListener = this.clickListener;
+        TravelViewModel.TravelState itemState = this.mItemState;
+        View.OnClickListener clickListener = this.mClickListener;
         long stateFlags = dirtyFlags & 0x50L;
         boolean showProgress;
         int schedulingVisibility;
@@ -222,7 +222,7 @@ public class ShippingStatusBinding extends CardProgressBinding  {
             if ((dirtyFlags & 0x50L) != 0L) {
                 dirtyFlags |= schedulingError ? 4096L : 2048L;
             }
-            message = itemState != null ? itemState.message : null;
+            message = itemState != null ? itemState.getMessage() : null;
             schedulingVisibility = scheduling ? View.VISIBLE : View.GONE;
             shippingOrderVisibility = shippingOrder ? View.VISIBLE : View.GONE;
             waitingInvoiceVisibility = waitingInvoice ? View.VISIBLE : View.GONE;
@@ -258,11 +258,11 @@ public class ShippingStatusBinding extends CardProgressBinding  {
             // Titles and icons are fixed per item and set only on a full invalidate, read from the
             // root's current resources.
             this.schedulingItem.setTitle(getRoot().getResources().getString(R.string.scheduling_title));
-            this.schedulingItem.setIcon(DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.ic_small_calendar));
+            this.schedulingItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_small_calendar));
             this.waitingInvoiceItem.setTitle(getRoot().getResources().getString(R.string.home_scheduling_waiting_invoice_title));
-            this.waitingInvoiceItem.setIcon(DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.ic_small_alert));
+            this.waitingInvoiceItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_small_alert));
             this.shippingOrderItem.setTitle(getRoot().getResources().getString(R.string.shipping_order_title));
-            this.shippingOrderItem.setIcon(DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.ic_small_file));
+            this.shippingOrderItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_small_file));
         }
         // Flush the includes after their variables are set so their views match this pass; this
         // runs on every pass, dirty or not.

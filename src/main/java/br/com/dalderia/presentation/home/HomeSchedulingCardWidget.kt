@@ -8,8 +8,8 @@ import app.databinding.CardProgressBinding
 import app.home.HomeViewModel
 import app.home.TravelViewModel
 import app.screen.TrackedEvent
-import app.util2.AppUtils
-import util.toEmptyView
+import app.util2.observeValues
+import util.fallbackView
 import br.com.dalderia.R
 import br.com.dalderia.presentation.main.MainActivity
 import br.com.zup.beagle.android.widget.RootView
@@ -21,25 +21,25 @@ class HomeSchedulingCardWidget: WidgetView() {
     override fun buildView(rootView: RootView): View {
         // Without a MainActivity host there is no home fragment, so an empty view is returned.
         return (rootView.context as? MainActivity)?.let { activity ->
-            val homeFragment = activity.getHomeFragment()
-            val travelViewModel = homeFragment.getHomeViewModel().travelControl
+            val homeFragment = activity.homeFragment
+            val travelViewModel = homeFragment.homeViewModel.travelHomeControl
             val binding = DataBindingUtil.inflate<CardProgressBinding>(
                 LayoutInflater.from(activity), R.layout.view_home_travel_card, null, false
             ).apply {
                 setClickListener {
-                    with(homeFragment.getHomeViewModel()) {
+                    with(homeFragment.homeViewModel) {
                         // The card does not navigate itself. It posts ShowTabEvent on
                         // navigationEvents and records the click.
                         navigationEvents.value = HomeViewModel.HomeNavigationEvent.ShowTabEvent
-                        analytics.track(AnalyticsEvent.HOME_CLICK_SCHEDULING)
+                        analytics.trackEvent(AnalyticsEvent.HOME_CLICK_SCHEDULING)
                     }
                 }
-                AppUtils.observeValues(travelViewModel.state, homeFragment) { value ->
+                travelViewModel.state.observeValues(homeFragment) { value ->
                     setItemState(value)
                 }
                 // Scheduling loads only when an Idle event arrives. Every other travel event is
                 // ignored here.
-                AppUtils.observeValues(travelViewModel.events, homeFragment) { event ->
+                travelViewModel.events.observeValues(homeFragment) { event ->
                     when (event) {
                         is TravelViewModel.TravelEvent.Idle -> {
                             travelViewModel.loadScheduling()
@@ -48,7 +48,7 @@ class HomeSchedulingCardWidget: WidgetView() {
                 }
             }
             binding.root
-        } ?: rootView.toEmptyView()
+        } ?: rootView.fallbackView()
     }
 
 }

@@ -26,29 +26,29 @@ public abstract class CardProgressBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final TextView labelText;
+    public final TextView statusText;
     @NonNull
-    public final ActionItemBinding2 firstActionItem;
+    public final ActionItemBinding2 schedulingItem;
     @NonNull
-    public final TextPairBinding pairBinding;
+    public final TextPairBinding schedulingErrorItem;
     @NonNull
-    public final ActionItemBinding2 secondActionItem;
+    public final ActionItemBinding2 waitingInvoiceItem;
     @NonNull
-    public final ActionItemBinding2 thirdActionItem;
+    public final ActionItemBinding2 shippingOrderItem;
 
     /**
      * Included layouts arrive as binding objects, not views. The three ActionItemBinding2
      * arguments are positional, so swapping them swaps the items on screen.
      */
-    public CardProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ProgressBar progressBar, TextView labelText, ActionItemBinding2 firstActionItem, TextPairBinding pairBinding, ActionItemBinding2 secondActionItem, ActionItemBinding2 thirdActionItem) {
+    public CardProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ProgressBar progressBar, TextView statusText, ActionItemBinding2 schedulingItem, TextPairBinding schedulingErrorItem, ActionItemBinding2 waitingInvoiceItem, ActionItemBinding2 shippingOrderItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.progressBar = progressBar;
-        this.labelText = labelText;
-        this.firstActionItem = firstActionItem;
-        this.pairBinding = pairBinding;
-        this.secondActionItem = secondActionItem;
-        this.thirdActionItem = thirdActionItem;
+        this.statusText = statusText;
+        this.schedulingItem = schedulingItem;
+        this.schedulingErrorItem = schedulingErrorItem;
+        this.waitingInvoiceItem = waitingInvoiceItem;
+        this.shippingOrderItem = shippingOrderItem;
     }
 
     public abstract void setItemState(@Nullable TravelViewModel.TravelState ItemState);
