@@ -82,7 +82,7 @@ import app.databinding.FragmentJourneyDelayInfoBinding;
 import app.databinding.ScheduleDialogBindingImpl;
 import app.databinding.MechanicalOptionsBinding;
 import app.databinding.MechanicalReviewBinding;
-// PENDING import app.databinding.MenuContainerBinding;
+import app.databinding.MenuContainerBinding;
 // PENDING import app.databinding.NameOnboardingBinding;
 // PENDING import app.databinding.OcrInfoBinding4;
 // PENDING import app.databinding.CnhPhotoBinding;
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG = 68;
 
-  // PENDING private static final int LAYOUT_FRAGMENTMENU = 69;
+  private static final int LAYOUT_FRAGMENTMENU = 69;
 
   // PENDING private static final int LAYOUT_FRAGMENTNAME = 70;
 
@@ -955,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_choice, LAYOUT_FRAGMENTOCRCHOICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_back_result, LAYOUT_FRAGMENTOCRPHOTOBACKRESULT);
@@ -1601,12 +1601,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_mechanical_review_rating_dialog is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTMENU: {
-            // PENDING if ("layout/fragment_menu_0".equals(tag)) {
-              // PENDING return new MenuContainerBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTMENU: {
+            if ("layout/fragment_menu_0".equals(tag)) {
+              return new MenuContainerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTNAME: {
             // PENDING if ("layout/fragment_name_0".equals(tag)) {
               // PENDING return new NameOnboardingBinding(component, view);
@@ -3246,7 +3246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
       sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
       sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
-      // PENDING sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
+      sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
       // PENDING sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
       // PENDING sKeys.put("layout/fragment_ocr_choice_0", br.com.dalderia.R.layout.fragment_ocr_choice);
       // PENDING sKeys.put("layout/fragment_ocr_photo_back_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_back_result);

@@ -53,7 +53,7 @@ import app.main.SessionEventHandler
 import app.main.TabSelectionHandler
 // PENDING import app.main.UpdatePhoneNumberHandler
 // PENDING import app.main.UpdateStateHandler
-// PENDING import app.menu.MenuFragment
+import app.menu.MenuFragment
 import app.navigation.NativeRouteControl
 import app.globalcontext.GlobalContextKey
 // PENDING import app.prompt.ActivityPrompt
@@ -107,10 +107,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
             // PENDING ?: TravelFragment()
     // PENDING }
 
-    // PENDING private val menuFragment: MenuFragment by lazy {
-        // PENDING (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_5.tag) as MenuFragment?)
-            // PENDING ?: MenuFragment()
-    // PENDING }
+    private val menuFragment: MenuFragment by lazy {
+        (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_5.getTag()) as MenuFragment?)
+            ?: MenuFragment()
+    }
 
     /**
      * The tag is the class's simple name; any code showing this dialog must use the same tag for
@@ -307,7 +307,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         BottomNavTab.TAB_1 -> homeFragment
         // PENDING BottomNavTab.TAB_2 -> travelFragment
         BottomNavTab.TAB_4 -> benefitFragment
-        // PENDING BottomNavTab.TAB_5 -> menuFragment
+        BottomNavTab.TAB_5 -> menuFragment
         else -> throw IllegalArgumentException("$tab does not have fragment to inflate.")
     }
 

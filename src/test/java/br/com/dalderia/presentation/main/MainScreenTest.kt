@@ -1,6 +1,10 @@
 package br.com.dalderia.presentation.main
 
 import app.home.HomeFragment
+import app.menu.MenuFragment
+import br.com.dalderia.clickText
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import br.com.dalderia.AppRule
 import br.com.dalderia.launchApp
 import br.com.dalderia.texts
@@ -36,5 +40,18 @@ class MainScreenTest {
         waitUntil { "Olá, João!" in texts(home.requireView()) }
         waitUntil { "Agendamento" in texts(home.requireView()) }
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("/travels/current") })
+    }
+
+    @Test
+    fun theMenuTabShowsTheServerMenuAndItsRowsOpenTheirScreens() {
+        logIn("12345678909", "trato456")
+        launchApp()
+        val main = launchApp() as MainActivity
+        clickText(main.binding.root, "Mais")
+        val menu = main.supportFragmentManager.primaryNavigationFragment as MenuFragment
+        waitUntil { "Ana Lima" in texts(menu.requireView()) }
+
+        clickText(menu.requireView(), "Sugestões")
+        assertEquals("prd.navigate.suggestion", shadowOf(main).nextStartedActivity.action)
     }
 }

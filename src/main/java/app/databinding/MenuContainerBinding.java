@@ -31,7 +31,7 @@ public class MenuContainerBinding extends app.databinding.CoordinatorScreenBindi
         // Two observable slots, as routed in onFieldChange: 0 toolbarInclude, 1 contentInclude.
         super(bindingComponent, root, 2, (CoordinatorLayout) bindings[0],
                 (app.databinding.ProgressFrameBinding) bindings[2], (app.databinding.ToolbarBinding3) bindings[1]);
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setContainedBinding(this.contentInclude);
         setContainedBinding(this.toolbarInclude);
         setRootTag(root);

@@ -10,9 +10,9 @@ import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
 import br.com.dalderia.presentation.main.MainActivity
-import extensions.loadBeagleRoute
-import kj.b_2
-import livedata.observeValues
+import br.com.zup.beagle.android.utils.loadView
+import org.greenrobot.eventbus.EventBus
+import app.util2.observeValues
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -21,7 +21,7 @@ class MenuFragment : BaseFragment<CoordinatorScreenBinding>() {
     private lateinit var activity: MainActivity
     val beagleViewModel: BeagleViewModel by viewModel()
 
-    private val menuNavigator: b_2 by inject()
+    private val menuNavigator: EventBus by inject()
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_menu
@@ -29,9 +29,8 @@ class MenuFragment : BaseFragment<CoordinatorScreenBinding>() {
 
     override fun onDestroyView() {
 
-        // Called before super so it runs while the view still exists. It pairs with the call in
-        // onViewCreated.
-        menuNavigator.f(this)
+        // The fragment has no @Subscribe method, and the bus refuses such a subscriber (it throws),
+        // so it is not registered (see onViewCreated): menuNavigator.unregister(this)
 
         super.onDestroyView()
     }
@@ -39,7 +38,7 @@ class MenuFragment : BaseFragment<CoordinatorScreenBinding>() {
     override fun onResume() {
         super.onResume()
         activity.trackScreen(ScreenName.MENU)
-        menuNavigator.c(JourneyEvents())
+        menuNavigator.post(JourneyEvents())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,16 +47,16 @@ class MenuFragment : BaseFragment<CoordinatorScreenBinding>() {
         // host.
         activity = activity() as MainActivity
 
-        menuNavigator.d(this)
+        // Not registered, see onDestroyView: menuNavigator.register(this)
 
-        binding.viewBeagleContainer.setViewModel(beagleViewModel)
+        binding.contentInclude.setViewModel(beagleViewModel)
         beagleViewModel.stateLiveData.observeValues(this) {
-            binding.viewBeagleContainer.setState(it)
+            binding.contentInclude.setState(it)
         }
 
         // Every state the loaded route reports goes to the view model. The container observes the
         // result through stateLiveData.
-        binding.viewBeagleContainer.container.loadBeagleRoute(activity, BeagleRoute.MENU) {
+        binding.contentInclude.container.loadView(activity, BeagleRoute.MENU.requestData()) {
             beagleViewModel.onBeagleState(it)
         }
     }

@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted on the bus each time the menu tab shows. */
+class JourneyEvents
