@@ -24,7 +24,7 @@ import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
 import app.databinding.ContentProgressBindingImpl;
-// PENDING import app.databinding.WebPageBinding;
+import app.databinding.WebPageBinding;
 import app.databinding.QueueStepsBinding;
 // PENDING import app.databinding.DraveRenBindingImpl;
 import app.databinding.LoginBinding;
@@ -68,7 +68,11 @@ import app.databinding.OtpFormBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
 // PENDING import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
-// PENDING import app.databinding.HomeFragmentBinding;
+import app.databinding.HomeFragmentBinding;
+import app.databinding.ProgressFrameBinding;
+import app.databinding.ShippingStatusBinding;
+import app.databinding.TerminalSpinnerBindingImpl;
+import app.databinding.TerminalVehiclesBinding2;
 import app.databinding.GpsPermissionBinding2;
 import app.databinding.SyroVexBinding;
 import app.databinding.CancelSchedulingBinding;
@@ -78,7 +82,7 @@ import app.databinding.FragmentJourneyDelayInfoBinding;
 import app.databinding.ScheduleDialogBindingImpl;
 import app.databinding.MechanicalOptionsBinding;
 import app.databinding.MechanicalReviewBinding;
-// PENDING import app.databinding.MenuContainerBinding;
+import app.databinding.MenuContainerBinding;
 import app.databinding.NameOnboardingBinding;
 // PENDING import app.databinding.OcrInfoBinding4;
 // PENDING import app.databinding.CnhPhotoBinding;
@@ -189,8 +193,8 @@ import app.databinding.ColoredTextBinding;
 // PENDING import databinding.ViewCardItemCheckoutBinding;
 // PENDING import databinding.ViewCardItemCurrentBinding;
 // PENDING import databinding.ViewCardItemEmptyBinding;
-// PENDING import app.databinding.ViewCardItemSchedulingErrorBinding;
-// PENDING import databinding.ViewCardItemTravelBinding;
+import app.databinding.ViewCardItemSchedulingErrorBinding;
+import app.databinding.ViewCardItemTravelBinding;
 // PENDING import databinding.ViewCardItemTurnBinding;
 import app.databinding.MechanicalOptionItemBinding;
 // PENDING import app.databinding.ViewCardQueuePositionBinding;
@@ -219,7 +223,7 @@ import app.databinding.LottieNoticeBinding;
 import app.databinding.AlertItemBinding;
 // PENDING import databinding.ViewHomeSpinnerTerminalBinding;
 // PENDING import databinding.ViewHomeTravelCardBinding;
-// PENDING import app.databinding.ViewHomeVehiclesBinding;
+import app.databinding.ViewHomeVehiclesBinding;
 import app.databinding.ButtonRowBindingImpl;
 import app.databinding.IconTextBinding2;
 // PENDING import app.databinding.FormFieldBinding;
@@ -317,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
 
-  // PENDING private static final int LAYOUT_ACTIVITYGAME = 15;
+  private static final int LAYOUT_ACTIVITYGAME = 15;
 
   private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
 
@@ -412,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
 
-  // PENDING private static final int LAYOUT_FRAGMENTHOME = 59;
+  private static final int LAYOUT_FRAGMENTHOME = 59;
 
   private static final int LAYOUT_FRAGMENTJOURNEYAETPERMISSION = 60;
 
@@ -432,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG = 68;
 
-  // PENDING private static final int LAYOUT_FRAGMENTMENU = 69;
+  private static final int LAYOUT_FRAGMENTMENU = 69;
 
   private static final int LAYOUT_FRAGMENTNAME = 70;
 
@@ -672,9 +676,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMEMPTY = 179;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMSCHEDULINGERROR = 180;
+  private static final int LAYOUT_VIEWCARDITEMSCHEDULINGERROR = 180;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMTRAVEL = 181;
+  private static final int LAYOUT_VIEWCARDITEMTRAVEL = 181;
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMTURN = 182;
 
@@ -688,9 +692,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
+  private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERHOMEVEHICLES = 189;
+  private static final int LAYOUT_VIEWCONTAINERHOMEVEHICLES = 189;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERICONTEXT = 190;
 
@@ -706,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
 
-  // PENDING private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
+  private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
 
   private static final int LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG = 196;
 
@@ -741,9 +745,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWHOMESPINNERTERMINAL = 208;
 
-  // PENDING private static final int LAYOUT_VIEWHOMETRAVELCARD = 209;
+  private static final int LAYOUT_VIEWHOMETRAVELCARD = 209;
 
-  // PENDING private static final int LAYOUT_VIEWHOMEVEHICLES = 210;
+  private static final int LAYOUT_VIEWHOMEVEHICLES = 210;
 
   /**
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
@@ -895,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
@@ -939,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
     // underscores before the trailing 0, both in getDataBinder and in InnerLayoutIdLookup.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_aet_permission_, LAYOUT_FRAGMENTJOURNEYAETPERMISSION);
@@ -951,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_choice, LAYOUT_FRAGMENTOCRCHOICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_back_result, LAYOUT_FRAGMENTOCRPHOTOBACKRESULT);
@@ -1064,22 +1068,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
@@ -1093,8 +1097,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_success_dialog, LAYOUT_VIEWFULLSCREENSUCCESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_whatsapp_dialog, LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_spinner_terminal, LAYOUT_VIEWHOMESPINNERTERMINAL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
@@ -1265,12 +1269,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_gallery_preview is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYGAME: {
-            // PENDING if ("layout/activity_game_0".equals(tag)) {
-              // PENDING return new WebPageBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYGAME: {
+            if ("layout/activity_game_0".equals(tag)) {
+              return new WebPageBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYJOURNEYSCHEDULING: {
             if ("layout/activity_journey_scheduling_0".equals(tag)) {
               return new QueueStepsBinding(component, view);
@@ -1536,12 +1540,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_rg is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTHOME: {
-            // PENDING if ("layout/fragment_home_0".equals(tag)) {
-              // PENDING return new HomeFragmentBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTHOME: {
+            if ("layout/fragment_home_0".equals(tag)) {
+              return new HomeFragmentBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTJOURNEYAETPERMISSION: {
             // The two underscores come from the resource name ending in an underscore.
             if ("layout/fragment_journey_aet_permission__0".equals(tag)) {
@@ -1597,12 +1601,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_mechanical_review_rating_dialog is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTMENU: {
-            // PENDING if ("layout/fragment_menu_0".equals(tag)) {
-              // PENDING return new MenuContainerBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTMENU: {
+            if ("layout/fragment_menu_0".equals(tag)) {
+              return new MenuContainerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTNAME: {
             if ("layout/fragment_name_0".equals(tag)) {
               return new NameOnboardingBinding(component, view);
@@ -2315,18 +2319,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_card_item_empty is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMSCHEDULINGERROR: {
-        // PENDING if ("layout/view_card_item_scheduling_error_0".equals(tag)) {
-          // PENDING return new ViewCardItemSchedulingErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_scheduling_error is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMTRAVEL: {
-        // PENDING if ("layout/view_card_item_travel_0".equals(tag)) {
-          // PENDING return new ViewCardItemTravelBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDITEMSCHEDULINGERROR: {
+        if ("layout/view_card_item_scheduling_error_0".equals(tag)) {
+          return new ViewCardItemSchedulingErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_scheduling_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCARDITEMTRAVEL: {
+        if ("layout/view_card_item_travel_0".equals(tag)) {
+          return new ViewCardItemTravelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDITEMTURN: {
         // PENDING if ("layout/view_card_item_turn_0".equals(tag)) {
           // PENDING return new ViewCardItemTurnBinding(component, view);
@@ -2363,18 +2367,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_container_checkbox is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
-        // PENDING if ("layout/view_container_home_terminal_0".equals(tag)) {
-          // PENDING return new ViewContainerHomeTerminalBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_home_terminal is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWCONTAINERHOMEVEHICLES: {
-        // PENDING if ("layout/view_container_home_vehicles_0".equals(tag)) {
-          // PENDING return new ViewContainerHomeVehiclesBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_home_vehicles is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
+        if ("layout/view_container_home_terminal_0".equals(tag)) {
+          return new TerminalSpinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_home_terminal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCONTAINERHOMEVEHICLES: {
+        if ("layout/view_container_home_vehicles_0".equals(tag)) {
+          return new TerminalVehiclesBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_home_vehicles is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERICONTEXT: {
         // PENDING if ("layout/view_container_icon_text_0".equals(tag)) {
           // PENDING return new ViewContainerIconTextBinding(component, view);
@@ -2407,12 +2411,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_custom_status is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWDEFAULTBEAGLECONTAINER: {
-        // PENDING if ("layout/view_default_beagle_container_0".equals(tag)) {
-          // PENDING return new ViewDefaultBeagleContainerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_default_beagle_container is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWDEFAULTBEAGLECONTAINER: {
+        if ("layout/view_default_beagle_container_0".equals(tag)) {
+          return new ProgressFrameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_default_beagle_container is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG: {
         if ("layout/view_default_bottomsheet_dialog_0".equals(tag)) {
           return new BillingSummaryBinding(component, view);
@@ -2503,18 +2507,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_home_spinner_terminal is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWHOMETRAVELCARD: {
-        // PENDING if ("layout/view_home_travel_card_0".equals(tag)) {
-          // PENDING return new ViewHomeTravelCardBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_home_travel_card is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWHOMEVEHICLES: {
-        // PENDING if ("layout/view_home_vehicles_0".equals(tag)) {
-          // PENDING return new ViewHomeVehiclesBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_home_vehicles is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWHOMETRAVELCARD: {
+        if ("layout/view_home_travel_card_0".equals(tag)) {
+          return new ShippingStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_travel_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMEVEHICLES: {
+        if ("layout/view_home_vehicles_0".equals(tag)) {
+          return new ViewHomeVehiclesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_vehicles is invalid. Received: " + tag);
+      }
       // Built from a View array in both overloads.
       case  LAYOUT_VIEWICONBUTTON: {
         if ("layout/view_icon_button_0".equals(tag)) {
@@ -3187,7 +3191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
-      // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
+      sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
       // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
       sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
@@ -3231,7 +3235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
       // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
       // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
-      // PENDING sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.
       sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
       sKeys.put("layout/fragment_journey_calc_scheduling_0", br.com.dalderia.R.layout.fragment_journey_calc_scheduling);
@@ -3242,7 +3246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
       sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
       sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
-      // PENDING sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
+      sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
       sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
       // PENDING sKeys.put("layout/fragment_ocr_choice_0", br.com.dalderia.R.layout.fragment_ocr_choice);
       // PENDING sKeys.put("layout/fragment_ocr_photo_back_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_back_result);
@@ -3356,22 +3360,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
       // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
       // PENDING sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);
-      // PENDING sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
-      // PENDING sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
+      sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
+      sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
       // PENDING sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
       sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
       // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
       // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
       // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
       sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
-      // PENDING sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
-      // PENDING sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
+      sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
+      sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
       sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
       // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
       // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
-      // PENDING sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
+      sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
       sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
       sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
@@ -3385,8 +3389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_full_screen_success_dialog_0", br.com.dalderia.R.layout.view_full_screen_success_dialog);
       sKeys.put("layout/view_full_screen_whatsapp_dialog_0", br.com.dalderia.R.layout.view_full_screen_whatsapp_dialog);
       // PENDING sKeys.put("layout/view_home_spinner_terminal_0", br.com.dalderia.R.layout.view_home_spinner_terminal);
-      // PENDING sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
-      // PENDING sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
+      sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
+      sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
       sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
       sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
       // PENDING sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
