@@ -21,8 +21,8 @@ import org.koin.dsl.module
  * a loaded module.
  */
 val appModule = module {
-    // PENDING viewModel { PersonalDataViewModel(get()) }
-    // PENDING viewModel { RecordsViewModel(get()) }
+    viewModel { PersonalDataViewModelFactory(this, it) }
+    viewModel { RecordsViewModelFactory(this, it) }
     // PENDING viewModel { BankAccountViewModel(get()) }
     // PENDING viewModel { CardViewModel(get()) }
     // PENDING viewModel { ProfileViewModel(get()) }
@@ -30,10 +30,10 @@ val appModule = module {
     // PENDING viewModel { TransferViewModel(get()) }
     // PENDING viewModel { SessionViewModel(get()) }
     // PENDING viewModel { UserDataViewModel(get()) }
-    // PENDING viewModel { LocationViewModel(get()) }
+    viewModel { LocationViewModelFactory(this, it) }
 
     // factory builds a new adapter on every injection, so screens never share adapter state.
-    // PENDING factory { RecordsAdapter() }
+    factory { RecordsFactory(this, it) }
     // PENDING factory { SimpleAdapter() }
     // PENDING factory { InstallmentAdapter() }
 }

@@ -39,7 +39,7 @@ object AppModule2 {
         // PENDING factory { RepositoryFactory2(this, it) }
         // PENDING factory { SettingsUseCaseFactory2(this, it) }
         // PENDING factory { ProductUseCaseFactory(this, it) }
-        // PENDING factory { OrderUseCaseFactory(this, it) }
+        factory { OrderUseCaseFactory(this, it) as app.usecase.SelteDexPreferencesUseCase }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
         // PENDING factory { ConfigDefinition(this, it) }
         factory { ProfileDefinition(this, it) }
@@ -49,10 +49,10 @@ object AppModule2 {
         // PENDING factory { RepositoryFactory(this, it) }
         factory { ServiceFactory(this, it) }
         // PENDING factory { SingleDependencyUseCaseFactory(this, it) }
-        // PENDING factory { CheckoutUseCaseFactory(this, it) }
+        factory { CheckoutUseCaseFactory(this, it) as app.usecase.FreightRegistrationUseCase }
         // PENDING factory { ProfileUseCaseFactory(this, it) }
         // PENDING factory { EmptyUseCaseFactory(this, it) }
-        // PENDING factory { SettingsUseCaseFactory(this, it) }
+        factory { SettingsUseCaseFactory(this, it) as app.usecase.SyriRioListUseCase }
         // PENDING factory { CheckoutUseCaseFactory2(this, it) }
         // PENDING factory { QrCodeUseCaseDefinition(this, it) }
         // PENDING factory { RedeemCashBackUseCaseDefinition(this, it) }
@@ -93,7 +93,7 @@ object AppModule2 {
         // PENDING factory { ApiServiceFactory(this, it) }
         // PENDING factory { ContactUseCaseFactory(this, it) }
         // PENDING factory { SyncUseCaseFactory(this, it) }
-        // PENDING factory { PreferenceUseCaseFactory(this, it) }
+        factory { PreferenceUseCaseFactory(this, it) as app.usecase.StateCitiesUseCase }
         // PENDING factory { ResourcesProvider(this, it) }
 
         // single keeps one CacheProvider for the life of the Koin container. It is created lazily

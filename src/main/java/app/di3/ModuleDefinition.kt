@@ -124,12 +124,12 @@ object ModuleDefinition : (Module) -> Unit {
         // Code that resolves it must pass the same "SignedOkHttpClient" string, so renaming the
         // string here breaks those lookups.
         val signedClientQualifier = named("SignedOkHttpClient")
-        // PENDING val signedClient = BeanDefinition<Any>(signedClientQualifier, null, OkHttpClient::class)
-        // PENDING signedClient.definition = EndpointConfig
+        val signedClient = BeanDefinition<Any>(signedClientQualifier, null, OkHttpClient::class)
+        signedClient.definition = FreightAggregatorInfoBinding
         // Declared as a factory even though it carries a qualifier, so each qualified lookup
         // builds a new client through EndpointConfig.
-        // PENDING signedClient.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(signedClient, Options(false, false))
+        signedClient.kind = Kind.Factory
+        koinModule.declareDefinition(signedClient, Options(false, false))
 
         val apiErrorInterceptor = BeanDefinition<Any>(null, null, ApiErrorInterceptor::class)
         apiErrorInterceptor.definition = ErrorMapperFactory
@@ -461,10 +461,10 @@ object ModuleDefinition : (Module) -> Unit {
 
         // Each of the data-source blocks from here down is registered by class with no qualifier.
         // Two blocks for the same class would share one lookup key.
-        // PENDING val freightRegisterDataSource = BeanDefinition<Any>(null, null, FreightRegisterDataSource::class)
-        // PENDING freightRegisterDataSource.definition = FreightRegisterDataSourceDefinition
-        // PENDING freightRegisterDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(freightRegisterDataSource, Options(false, false))
+        val freightRegisterDataSource = BeanDefinition<Any>(null, null, FreightRegisterDataSource::class)
+        freightRegisterDataSource.definition = VaultServiceFactory
+        freightRegisterDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(freightRegisterDataSource, Options(false, false))
 
         val sessionDataSource = BeanDefinition<Any>(null, null, SessionDataSource::class)
         sessionDataSource.definition = ProfileServiceFactory

@@ -31,7 +31,7 @@ interface FreightRegisterDataSource {
     fun confirmRegistrationCode(email: String, phone: String): Completable
     fun saveUserDataForm(userDataForm: UserDataForm)
     fun getGarreTro(): Single<GarreTro>
-    fun deleteTruckRegistration(): Completable
+    fun submitSyriRio(): Completable
     /**
      * Null until a form has been saved through saveUserDataForm.
      */
@@ -50,5 +50,5 @@ interface FreightRegisterDataSource {
      * getCachedFile returns a non-null File with no name argument.
      */
     fun saveDocumentFile(file: File, fileName: String)
-    fun getCachedFile(): File
+    fun getCachedFile(): File?
 }

@@ -9,7 +9,7 @@ import br.com.dalderia.domain.model.freight.UserDataForm
 /**
  * The freight lambdas reach syriRioRepository through this public property.
  */
-internal class FreightRegistrationUseCase(
+class FreightRegistrationUseCase(
     val stateRepository: OptionsSource,
     val syriRioRepository: FreightRegisterDataSource,
     val sendFreightRegisterWorkManager: ProcessStarter,

@@ -11,32 +11,32 @@ import androidx.databinding.ViewDataBinding;
 import br.com.dalderia.R;
 
 // PENDING import app.ui.binding2.FreightConfirmMatchBinding;
-// PENDING import app.ui.binding2.FreightAggregatorItemBinding2;
+import app.ui.binding2.FreightAggregatorItemBinding2;
 // PENDING import app.ui.binding2.FreightConfirmPaymentBinding;
 // PENDING import app.ui.binding2.TextPairBindingImpl;
 // PENDING import app.ui.binding2.ContainerBindingImpl;
-// PENDING import app.ui.binding2.FreightAggregatorBinding;
+import app.ui.binding2.FreightAggregatorBinding;
 // PENDING import app.ui.binding2.PaymentDialogBindingImpl;
-// PENDING import app.ui.binding2.EmptyBindingImpl;
+import app.ui.binding2.EmptyBindingImpl;
 // PENDING import app.ui.binding2.FreightNewDetailsBinding;
-// PENDING import app.ui.binding2.LoadingContainerBindingImpl;
+import app.ui.binding2.LoadingContainerBindingImpl;
 // PENDING import app.ui.binding2.OnboardingButtonsBindingImpl;
 // PENDING import app.ui.binding2.CloseDialogBindingImpl;
 // PENDING import app.ui.binding2.ProgressContentBindingImpl;
 // PENDING import app.ui.binding2.StepOptionsBinding;
 // PENDING import app.ui.binding2.SelteDexBinding2;
 // PENDING import app.ui.binding2.FreightCompositionBinding;
-// PENDING import app.ui.binding2.LocationListBindingImpl;
+import app.ui.binding2.LocationListBindingImpl;
 // PENDING import app.ui.binding2.ViewPagerBindingImpl;
 // PENDING import app.ui.binding2.FreightContactItemBinding;
 // PENDING import app.ui.binding2.FreightIntroBinding;
 // PENDING import app.ui.binding2.ContactItemBindingImpl;
 // PENDING import app.ui.binding2.FreightContactsBinding;
-// PENDING import app.ui.binding2.TotalBindingImpl;
+import app.ui.binding2.TotalBindingImpl;
 // PENDING import app.ui.binding2.FreightDetailBinding2;
 // PENDING import app.ui.binding2.TruckItemBindingImpl;
 // PENDING import app.ui.binding2.FreightDatesBindingImpl;
-// PENDING import app.ui.binding2.ArrowItemBindingImpl;
+import app.ui.binding2.ArrowItemBindingImpl;
 // PENDING import app.ui.binding2.PaymentNumberBindingImpl;
 // PENDING import app.ui.binding2.FreightAggregatorExternalRedirectBinding;
 
@@ -59,9 +59,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYFREIGHTAGGREGATORCONCIERGE = 2;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 3;
+  private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 3;
 
-  // PENDING private static final int LAYOUT_ACTIVITYLOCATIONPICKER = 4;
+  private static final int LAYOUT_ACTIVITYLOCATIONPICKER = 4;
 
   // PENDING private static final int LAYOUT_DIALOGCONCIERGESUCCESS = 5;
 
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONFIRMPAYMENTREGISTER = 15;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTLIST = 16;
+  private static final int LAYOUT_FRAGMENTFREIGHTLIST = 16;
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTNEWDETAILS = 17;
 
@@ -95,19 +95,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTTRUCKCOMPOSITION = 20;
 
-  // PENDING private static final int LAYOUT_FRAGMENTLOCATIONPICKER = 21;
+  private static final int LAYOUT_FRAGMENTLOCATIONPICKER = 21;
 
   // PENDING private static final int LAYOUT_ITEMFREIGHTAGGREGATORCONTACT = 22;
 
   // PENDING private static final int LAYOUT_ITEMFREIGHTCONCIERGESUMMARY = 23;
 
-  // PENDING private static final int LAYOUT_ITEMFREIGHTHEADER = 24;
+  private static final int LAYOUT_ITEMFREIGHTHEADER = 24;
 
   // PENDING private static final int LAYOUT_ITEMFREIGHTTRUCKCOMPOSITION = 25;
 
-  // PENDING private static final int LAYOUT_ITEMLOCATIONPICKER = 26;
+  private static final int LAYOUT_ITEMLOCATIONPICKER = 26;
 
-  // PENDING private static final int LAYOUT_ITEMNEWFREIGHT = 27;
+  private static final int LAYOUT_ITEMNEWFREIGHT = 27;
 
   // PENDING private static final int LAYOUT_VIEWFREIGHTAGGREGATORINFO = 28;
 
@@ -125,8 +125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // id must map to a distinct constant.
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_external_link_redirect, LAYOUT_ACTIVITYEXTERNALLINKREDIRECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_aggregator_concierge, LAYOUT_ACTIVITYFREIGHTAGGREGATORCONCIERGE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_location_picker, LAYOUT_ACTIVITYLOCATIONPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_location_picker, LAYOUT_ACTIVITYLOCATIONPICKER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_concierge_success, LAYOUT_DIALOGCONCIERGESUCCESS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_concierge_questions, LAYOUT_FRAGMENTCONCIERGEQUESTIONS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_concierge_summary, LAYOUT_FRAGMENTCONCIERGESUMMARY);
@@ -138,18 +138,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_change_payment_number, LAYOUT_FRAGMENTFREIGHTCHANGEPAYMENTNUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_confirm_match, LAYOUT_FRAGMENTFREIGHTCONFIRMMATCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_confirm_payment_register, LAYOUT_FRAGMENTFREIGHTCONFIRMPAYMENTREGISTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_list, LAYOUT_FRAGMENTFREIGHTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_list, LAYOUT_FRAGMENTFREIGHTLIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_new_details, LAYOUT_FRAGMENTFREIGHTNEWDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_dialog, LAYOUT_FRAGMENTFREIGHTREGISTERDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_terms_dialog, LAYOUT_FRAGMENTFREIGHTTERMSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_truck_composition, LAYOUT_FRAGMENTFREIGHTTRUCKCOMPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location_picker, LAYOUT_FRAGMENTLOCATIONPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location_picker, LAYOUT_FRAGMENTLOCATIONPICKER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_aggregator_contact, LAYOUT_ITEMFREIGHTAGGREGATORCONTACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_concierge_summary, LAYOUT_ITEMFREIGHTCONCIERGESUMMARY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_header, LAYOUT_ITEMFREIGHTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_header, LAYOUT_ITEMFREIGHTHEADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_truck_composition, LAYOUT_ITEMFREIGHTTRUCKCOMPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location_picker, LAYOUT_ITEMLOCATIONPICKER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_freight, LAYOUT_ITEMNEWFREIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location_picker, LAYOUT_ITEMLOCATIONPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_freight, LAYOUT_ITEMNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_freight_aggregator_info, LAYOUT_VIEWFREIGHTAGGREGATORINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_freight_payment_number_blocked, LAYOUT_VIEWFREIGHTPAYMENTNUMBERBLOCKED);
   }
@@ -195,20 +195,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for activity_freight_aggregator_concierge is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_ACTIVITYFREIGHTCONTRACT: {
-          // PENDING if ("layout/activity_freight_contract_0".equals(tag)) {
-            // PENDING // The layout name and the binding class name differ here and in several other cases.
-            // PENDING // This switch is the only place that pairs each layout with its class.
-            // PENDING return new EmptyBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_ACTIVITYLOCATIONPICKER: {
-          // PENDING if ("layout/activity_location_picker_0".equals(tag)) {
-            // PENDING return new LoadingContainerBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for activity_location_picker is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_ACTIVITYFREIGHTCONTRACT: {
+          if ("layout/activity_freight_contract_0".equals(tag)) {
+            // The layout name and the binding class name differ here and in several other cases.
+            // This switch is the only place that pairs each layout with its class.
+            return new EmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_freight_contract is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOCATIONPICKER: {
+          if ("layout/activity_location_picker_0".equals(tag)) {
+            return new LoadingContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_location_picker is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_DIALOGCONCIERGESUCCESS: {
           // PENDING if ("layout/dialog_concierge_success_0".equals(tag)) {
             // PENDING return new CloseDialogBindingImpl(component, view);
@@ -275,12 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_freight_confirm_payment_register is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTFREIGHTLIST: {
-          // PENDING if ("layout/fragment_freight_list_0".equals(tag)) {
-            // PENDING return new FreightAggregatorBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_freight_list is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTFREIGHTLIST: {
+          if ("layout/fragment_freight_list_0".equals(tag)) {
+            return new FreightAggregatorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_freight_list is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTFREIGHTNEWDETAILS: {
           // PENDING if ("layout/fragment_freight_new_details_0".equals(tag)) {
             // PENDING return new FreightNewDetailsBinding(component, view);
@@ -305,12 +305,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_freight_truck_composition is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTLOCATIONPICKER: {
-          // PENDING if ("layout/fragment_location_picker_0".equals(tag)) {
-            // PENDING return new LocationListBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_location_picker is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTLOCATIONPICKER: {
+          if ("layout/fragment_location_picker_0".equals(tag)) {
+            return new LocationListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_location_picker is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_ITEMFREIGHTAGGREGATORCONTACT: {
           // PENDING if ("layout/item_freight_aggregator_contact_0".equals(tag)) {
             // PENDING return new FreightContactItemBinding(component, view);
@@ -323,30 +323,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for item_freight_concierge_summary is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_ITEMFREIGHTHEADER: {
-          // PENDING if ("layout/item_freight_header_0".equals(tag)) {
-            // PENDING return new TotalBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for item_freight_header is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_ITEMFREIGHTHEADER: {
+          if ("layout/item_freight_header_0".equals(tag)) {
+            return new TotalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_freight_header is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_ITEMFREIGHTTRUCKCOMPOSITION: {
           // PENDING if ("layout/item_freight_truck_composition_0".equals(tag)) {
             // PENDING return new TruckItemBindingImpl(component, view);
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for item_freight_truck_composition is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_ITEMLOCATIONPICKER: {
-          // PENDING if ("layout/item_location_picker_0".equals(tag)) {
-            // PENDING return new ArrowItemBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for item_location_picker is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_ITEMNEWFREIGHT: {
-          // PENDING if ("layout/item_new_freight_0".equals(tag)) {
-            // PENDING return new FreightAggregatorItemBinding2(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for item_new_freight is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_ITEMLOCATIONPICKER: {
+          if ("layout/item_location_picker_0".equals(tag)) {
+            return new ArrowItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_location_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNEWFREIGHT: {
+          if ("layout/item_new_freight_0".equals(tag)) {
+            return new FreightAggregatorItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_new_freight is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_VIEWFREIGHTAGGREGATORINFO: {
           // PENDING if ("layout/view_freight_aggregator_info_0".equals(tag)) {
             // PENDING return new TextPairBindingImpl(component, view);
@@ -657,8 +657,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the switch.
       // PENDING sKeys.put("layout/activity_external_link_redirect_0", R.layout.activity_external_link_redirect);
       // PENDING sKeys.put("layout/activity_freight_aggregator_concierge_0", R.layout.activity_freight_aggregator_concierge);
-      // PENDING sKeys.put("layout/activity_freight_contract_0", R.layout.activity_freight_contract);
-      // PENDING sKeys.put("layout/activity_location_picker_0", R.layout.activity_location_picker);
+      sKeys.put("layout/activity_freight_contract_0", R.layout.activity_freight_contract);
+      sKeys.put("layout/activity_location_picker_0", R.layout.activity_location_picker);
       // PENDING sKeys.put("layout/dialog_concierge_success_0", R.layout.dialog_concierge_success);
       // PENDING sKeys.put("layout/fragment_concierge_questions_0", R.layout.fragment_concierge_questions);
       // PENDING sKeys.put("layout/fragment_concierge_summary_0", R.layout.fragment_concierge_summary);
@@ -670,18 +670,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_freight_change_payment_number_0", R.layout.fragment_freight_change_payment_number);
       // PENDING sKeys.put("layout/fragment_freight_confirm_match_0", R.layout.fragment_freight_confirm_match);
       // PENDING sKeys.put("layout/fragment_freight_confirm_payment_register_0", R.layout.fragment_freight_confirm_payment_register);
-      // PENDING sKeys.put("layout/fragment_freight_list_0", R.layout.fragment_freight_list);
+      sKeys.put("layout/fragment_freight_list_0", R.layout.fragment_freight_list);
       // PENDING sKeys.put("layout/fragment_freight_new_details_0", R.layout.fragment_freight_new_details);
       // PENDING sKeys.put("layout/fragment_freight_register_dialog_0", R.layout.fragment_freight_register_dialog);
       // PENDING sKeys.put("layout/fragment_freight_terms_dialog_0", R.layout.fragment_freight_terms_dialog);
       // PENDING sKeys.put("layout/fragment_freight_truck_composition_0", R.layout.fragment_freight_truck_composition);
-      // PENDING sKeys.put("layout/fragment_location_picker_0", R.layout.fragment_location_picker);
+      sKeys.put("layout/fragment_location_picker_0", R.layout.fragment_location_picker);
       // PENDING sKeys.put("layout/item_freight_aggregator_contact_0", R.layout.item_freight_aggregator_contact);
       // PENDING sKeys.put("layout/item_freight_concierge_summary_0", R.layout.item_freight_concierge_summary);
-      // PENDING sKeys.put("layout/item_freight_header_0", R.layout.item_freight_header);
+      sKeys.put("layout/item_freight_header_0", R.layout.item_freight_header);
       // PENDING sKeys.put("layout/item_freight_truck_composition_0", R.layout.item_freight_truck_composition);
-      // PENDING sKeys.put("layout/item_location_picker_0", R.layout.item_location_picker);
-      // PENDING sKeys.put("layout/item_new_freight_0", R.layout.item_new_freight);
+      sKeys.put("layout/item_location_picker_0", R.layout.item_location_picker);
+      sKeys.put("layout/item_new_freight_0", R.layout.item_new_freight);
       // PENDING sKeys.put("layout/view_freight_aggregator_info_0", R.layout.view_freight_aggregator_info);
       // PENDING sKeys.put("layout/view_freight_payment_number_blocked_0", R.layout.view_freight_payment_number_blocked);
     }

@@ -210,7 +210,7 @@ import app.databinding.ViewDefaultConfirmDialogBinding;
 // PENDING import app.databinding.FormFieldsBindingImpl;
 // PENDING import databinding.ViewDefaultSpinnerBinding;
 // PENDING import databinding.ViewEditorDialogBinding;
-// PENDING import app.databinding.ViewEmptyBinding;
+import app.databinding.ViewEmptyBinding;
 // PENDING import databinding.ViewFaqAnswerDataBinding;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 // PENDING import databinding.ViewFullScreenDefaultDialogBinding;
@@ -238,8 +238,8 @@ import app.databinding.ButtonRowBindingImpl;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 // PENDING import databinding.ViewNewsConfirmDialogBinding;
 // PENDING import databinding.ViewNotificationBubbleBinding;
-// PENDING import databinding.ViewOriginDestinyNewFreightBinding;
-// PENDING import databinding.ViewPageErrorBinding;
+import databinding.ViewOriginDestinyNewFreightBinding;
+import databinding.ViewPageErrorBinding;
 // PENDING import databinding.ViewPageLocationPermissionBinding;
 // PENDING import databinding.ViewPageLocationRequestBinding;
 // PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
@@ -258,9 +258,9 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewShippingOrderDataBinding;
 // PENDING import app.databinding.ViewTextInputBinding;
 // PENDING import app.databinding.ViewTimelineBinding;
-// PENDING import databinding.ViewToolbarGradientBinding;
+import app.databinding.ToolbarBinding4;
 // PENDING import databinding.ViewToolbarGradientActionButtonBinding;
-// PENDING import databinding.ViewToolbarGradientServiceBinding;
+import databinding.ViewToolbarGradientServiceBinding;
 // PENDING import databinding.ViewTopAlertDialogBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
 // PENDING import databinding.ViewTraderQuotaResultDataBinding;
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
+  private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
 
   // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
 
@@ -618,9 +618,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ITEMOPTIONRADIOBUTTONV2 = 154;
 
-  // PENDING private static final int LAYOUT_ITEMPAGEERROR = 155;
+  private static final int LAYOUT_ITEMPAGEERROR = 155;
 
-  // PENDING private static final int LAYOUT_ITEMPAGINGLOADING = 156;
+  private static final int LAYOUT_ITEMPAGINGLOADING = 156;
 
   // PENDING private static final int LAYOUT_ITEMPLACE = 157;
 
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * First id of group 4: (201 - 1) / 50 = 4, so cases 201 to 250 are handled in
    * getBinding201To250.
    */
-  // PENDING private static final int LAYOUT_VIEWEMPTY = 201;
+  private static final int LAYOUT_VIEWEMPTY = 201;
 
   // PENDING private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
 
@@ -793,9 +793,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWNOTIFICATIONBUBBLE = 228;
 
-  // PENDING private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
+  private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
 
-  // PENDING private static final int LAYOUT_VIEWPAGEERROR = 230;
+  private static final int LAYOUT_VIEWPAGEERROR = 230;
 
   // PENDING private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
 
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
 
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
 
   /**
    * Highest id of group 4: (250 - 1) / 50 = 4.
@@ -848,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * First id of group 5: (251 - 1) / 50 = 5, so cases from 251 up are handled in
    * getBinding251To258.
    */
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENTSERVICE = 251;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENTSERVICE = 251;
 
   // PENDING private static final int LAYOUT_VIEWTOPALERTDIALOG = 252;
 
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
@@ -1039,8 +1039,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button, LAYOUT_ITEMOPTIONRADIOBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_error, LAYOUT_ITEMPAGEERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_error, LAYOUT_ITEMPAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place_list_footer, LAYOUT_ITEMPLACELISTFOOTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
@@ -1085,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
@@ -1113,8 +1113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
@@ -1133,9 +1133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
@@ -2455,12 +2455,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_VIEWEMPTY: {
-        // PENDING if ("layout/view_empty_0".equals(tag)) {
-          // PENDING return new ViewEmptyBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWEMPTY: {
+        if ("layout/view_empty_0".equals(tag)) {
+          return new ViewEmptyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWFAQANSWERDATA: {
         // PENDING if ("layout/view_faq_answer_data_0".equals(tag)) {
           // PENDING return new ViewFaqAnswerDataBinding(component, view);
@@ -2629,18 +2629,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_notification_bubble is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWORIGINDESTINYNEWFREIGHT: {
-        // PENDING if ("layout/view_origin_destiny_new_freight_0".equals(tag)) {
-          // PENDING return new ViewOriginDestinyNewFreightBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWPAGEERROR: {
-        // PENDING if ("layout/view_page_error_0".equals(tag)) {
-          // PENDING return new ViewPageErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWORIGINDESTINYNEWFREIGHT: {
+        if ("layout/view_origin_destiny_new_freight_0".equals(tag)) {
+          return new ViewOriginDestinyNewFreightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPAGEERROR: {
+        if ("layout/view_page_error_0".equals(tag)) {
+          return new ViewPageErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
         // PENDING if ("layout/view_page_location_permission_0".equals(tag)) {
           // PENDING return new ViewPageLocationPermissionBinding(component, view);
@@ -2751,12 +2751,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENT: {
-        // PENDING if ("layout/view_toolbar_gradient_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENT: {
+        if ("layout/view_toolbar_gradient_0".equals(tag)) {
+          return new ToolbarBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
         // PENDING if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
           // PENDING return new ViewToolbarGradientActionButtonBinding(component, view);
@@ -2775,12 +2775,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding251To258(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTSERVICE: {
-        // PENDING if ("layout/view_toolbar_gradient_service_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientServiceBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient_service is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENTSERVICE: {
+        if ("layout/view_toolbar_gradient_service_0".equals(tag)) {
+          return new ViewToolbarGradientServiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient_service is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTOPALERTDIALOG: {
         // PENDING if ("layout/view_top_alert_dialog_0".equals(tag)) {
           // PENDING return new ViewTopAlertDialogBinding(component, view);
@@ -3184,7 +3184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
       // PENDING sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
       // PENDING sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
-      // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
+      sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       // PENDING sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
       // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
@@ -3331,8 +3331,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
       // PENDING sKeys.put("layout/item_option_radio_button_0", br.com.dalderia.R.layout.item_option_radio_button);
       // PENDING sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
-      // PENDING sKeys.put("layout/item_page_error_0", br.com.dalderia.R.layout.item_page_error);
-      // PENDING sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
+      sKeys.put("layout/item_page_error_0", br.com.dalderia.R.layout.item_page_error);
+      sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
       // PENDING sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
       // PENDING sKeys.put("layout/item_place_list_footer_0", br.com.dalderia.R.layout.item_place_list_footer);
       // PENDING sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
@@ -3377,7 +3377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
       // PENDING sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
       // PENDING sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
-      // PENDING sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
+      sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
       // PENDING sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       // PENDING sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
@@ -3405,8 +3405,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       // PENDING sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       // PENDING sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
-      // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
-      // PENDING sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
+      sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
+      sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
       // PENDING sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
       // PENDING sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
       // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
@@ -3425,9 +3425,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
       // PENDING sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
+      sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
       // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
+      sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       // PENDING sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
       // PENDING sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
