@@ -8,8 +8,8 @@ import okhttp3.Authenticator
 
 object FreightAggregatorInfoBinding: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(scope: Scope, parameterValue: DefinitionParameters): Any {
-        // The client is built from the signed-request interceptor and c_2 only, and
-        // suspensionNotifier is passed as null.
+        // The client is built from the signed-request interceptor and the Authenticator only, and
+        // no retry interceptor is passed.
         return NetworkModule.createHttpClient(
             requestInterceptor = scope.get(SignedServiceRequestInterceptor::class, null, null),
             retryInterceptor = null,

@@ -3,6 +3,8 @@ package br.com.dalderia.freight
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import br.com.dalderia.AppRule
+import br.com.dalderia.clickText
+import br.com.dalderia.texts
 import br.com.dalderia.freight.presentation.SyriRioActivity
 import br.com.dalderia.freight.presentation.locationpicker.LocationPickerActivity
 import org.junit.Assert.assertEquals
