@@ -5,6 +5,8 @@ import app.beagle2.BeagleConfig
 import app.beagle2.BeagleDependencies
 import app.beagle2.ThemeStyles
 import app.storage.StorageRepository
+import br.com.dalderia.presentation.beagle.action.alert.CustomAlertAction
+import br.com.dalderia.presentation.beagle.action.alert.TopAlertAction
 import br.com.dalderia.presentation.beagle.action.navigate.DismissDialogAction
 import br.com.dalderia.presentation.beagle.action.navigate.FinishAffinityAction
 import br.com.dalderia.presentation.beagle.action.navigate.FinishScreenAction
@@ -29,11 +31,14 @@ import br.com.dalderia.presentation.beagle.action.validator.ZipCodeValidatorActi
 import br.com.dalderia.presentation.beagle.designsystem.widget.BackgroundWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ButtonWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.CheckBoxWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.EmptyLayoutWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ErrorLayoutWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.IconWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ImageWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressBarWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ProgressButtonWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.ScreenStateWidget
+import br.com.dalderia.presentation.beagle.designsystem.widget.TextInputWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.TextWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.ViewPagerIndicatorWidget
 import br.com.dalderia.presentation.beagle.designsystem.widget.menu.MenuListItemWidget
@@ -83,6 +88,8 @@ class MemoryCache : BeagleDependencies {
     override val interceptors: Interceptors? = null
     @Suppress("UNCHECKED_CAST")
     override val customActions: List<Class<Action>> = listOf(
+        CustomAlertAction::class.java,
+        TopAlertAction::class.java,
         DismissDialogAction::class.java,
         FinishAffinityAction::class.java,
         FinishScreenAction::class.java,
@@ -112,11 +119,14 @@ class MemoryCache : BeagleDependencies {
         BackgroundWidget::class.java,
         ButtonWidget::class.java,
         CheckBoxWidget::class.java,
+        EmptyLayoutWidget::class.java,
         ErrorLayoutWidget::class.java,
         IconWidget::class.java,
         ImageWidget::class.java,
         ProgressBarWidget::class.java,
         ProgressButtonWidget::class.java,
+        ScreenStateWidget::class.java,
+        TextInputWidget::class.java,
         TextWidget::class.java,
         ViewPagerIndicatorWidget::class.java,
         MenuListItemWidget::class.java,

@@ -8,12 +8,12 @@ class ListEventObserver(
         when (event) {
             is SelteDexViewModel.ListEvent.ShowListLoading -> {
                 // show carries the empty flag passed to setLoadFinished.
-                fragment.freightAdapter.showLoading(event.show)
+                fragment.freightAdapter.showLoading = event.show
             }
 
             is SelteDexViewModel.ListEvent.ListError -> {
                 // Emitted by onInitialError when the first page fails to load.
-                fragment.freightAdapter.showError()
+                fragment.freightAdapter.showErrorFooter()
             }
         }
     }
