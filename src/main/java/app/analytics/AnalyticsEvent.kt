@@ -812,7 +812,12 @@ enum class AnalyticsEvent {
      * last entry. Adding properties or functions later requires the semicolon to stay right after
      * the final constant.
      */
-    TERMINALCHECKIN_QUEUE_CONFIRM_CLICK;
+    TERMINALCHECKIN_QUEUE_CONFIRM_CLICK,
+
+    // Freight detail dialogs: the register prompt and the revalidation offer
+    FREIGHT_REGISTER_CONFIRM_CLICK,
+    FREIGHT_REGISTER_CANCEL_CLICK,
+    FREIGHT_REVALIDATE_CANCEL_CLICK;
 
     // endregion
 }

@@ -38,7 +38,7 @@ object AppModule2 {
         factory { AccountServiceFactory(this, it) }
         factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
         factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
-        // PENDING factory { ProductUseCaseFactory(this, it) }
+        factory { ProductUseCaseFactory(this, it) as app.usecase.FreightUseCase }
         factory { OrderUseCaseFactory(this, it) as app.usecase.SelteDexPreferencesUseCase }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
         factory { ConfigDefinition(this, it) as app.usecase.AppConfigUseCase }
@@ -90,7 +90,7 @@ object AppModule2 {
         factory { ReaderApiFactory(this, it) as app.validation3.ValidatorHolder }
         // PENDING factory { DateFormatValidatorDefinition(this, it) }
         // PENDING factory { TokenDefinition(this, it) }
-        // PENDING factory { SyncRepositoryDefinition(this, it) }
+        factory { CardSettingsUseCaseDefinition(this, it) }
         factory { ApiServiceFactory(this, it) as app.validation3.BaseValidator }
         // PENDING factory { ContactUseCaseFactory(this, it) }
         // PENDING factory { SyncUseCaseFactory(this, it) }

@@ -9,7 +9,7 @@ import br.com.dalderia.domain.model.freight.FreightAggregatorConciergePreference
  */
 class SelteDexPreferencesUseCase (
     val freightRepository: FreightAggregatorDataSource,
-    private val coroutineContextProvider: AppCoroutines,
+    val coroutineContextProvider: AppCoroutines,
 ){
 
     fun getConciergePreferences(): FreightAggregatorConciergePreferences {

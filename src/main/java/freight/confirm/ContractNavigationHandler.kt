@@ -2,11 +2,11 @@ package freight.confirm
 
 import android.content.Intent
 import android.os.Bundle
-// PENDING import app.freight.contact.SyriRioDetailsFragment
-// PENDING import app.freight.details.FreightDetailFragment
-// PENDING import app.freight.paymentnumber.FreightPaymentFragment
-// PENDING import app.freight2.FreightCompositionFragment
-// PENDING import app.beltavia.FreightAvailableDateFragment
+import app.freight.contact.SyriRioDetailsFragment
+import app.freight.details.FreightDetailFragment
+import app.freight.paymentnumber.FreightPaymentFragment
+import app.freight2.FreightCompositionFragment
+import app.beltavia.FreightAvailableDateFragment
 import br.com.dalderia.freight.presentation.SyriRioActivity
 // PENDING import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import freight.confirm.SyriRioViewModel.ScreenAction
@@ -32,52 +32,51 @@ internal class ContractNavigationHandler(
                 // PENDING intent.putExtras(Bundle())
                 // PENDING activity.startActivity(intent)
             }
-            // PENDING is ScreenAction.CloseScreen -> {
-                // PENDING SyriRioActivity
-                    // PENDING .pushFragment(
-                        // PENDING activity, FreightDetailFragment(),
-                        // PENDING "FragmentFreightListStack", true
-                    // PENDING )
-            // PENDING }
-            // PENDING is ScreenAction.OpenAggregatorDetail -> {
-                // PENDING // The aggregator id is passed under "KEY_FREIGHT_ID" as fragment arguments, which
-                // PENDING // Android keeps across fragment recreation.
-                // PENDING val aggregatorDetailFragment = SyriRioDetailsFragment()
-                // PENDING val aggregatorDetailFragmentBundle = Bundle()
-                // PENDING aggregatorDetailFragmentBundle.putString(
-                    // PENDING "KEY_FREIGHT_ID",
-                    // PENDING screenAction.aggregatorId
-                // PENDING )
-                // PENDING aggregatorDetailFragment.arguments = aggregatorDetailFragmentBundle
-                // PENDING SyriRioActivity
-                    // PENDING .pushFragment(
-                        // PENDING activity, aggregatorDetailFragment,
-                        // PENDING "FragmentFreightListStack", true
-                    // PENDING )
-            // PENDING }
-            // PENDING is ScreenAction.ShowProgress -> {
-                // PENDING // ShowProgress, ShowDone, ShowCancelConfirm and ReturnToHome swap the current
-                // PENDING // fragment under the same tag instead of pushing one.
-                // PENDING activity.replaceFragment(
-                    // PENDING FreightAvailableDateFragment(),
-                    // PENDING "FragmentFreightListStack"
-                // PENDING )
-            // PENDING }
-            // PENDING is ScreenAction.ShowDone -> {
-                // PENDING activity.replaceFragment(
-                    // PENDING FreightCompositionFragment(),
-                    // PENDING "FragmentFreightListStack"
-                // PENDING )
-            // PENDING }
-            // PENDING is ScreenAction.ShowCancelConfirm -> {
-                // PENDING activity.replaceFragment(
-                    // PENDING FreightPaymentFragment(), "FragmentFreightListStack"
-                // PENDING )
-            // PENDING }
-            // PENDING is ScreenAction.ReturnToHome -> activity.replaceFragment(
-                // PENDING FreightConfirmMatchFragment(), "FragmentFreightListStack"
-            // PENDING )
-            else -> Unit // PENDING
+            is ScreenAction.CloseScreen -> {
+                SyriRioActivity
+                    .pushFragment(
+                        activity, FreightDetailFragment(),
+                        "FragmentFreightListStack", true
+                    )
+            }
+            is ScreenAction.OpenAggregatorDetail -> {
+                // The aggregator id is passed under "KEY_FREIGHT_ID" as fragment arguments, which
+                // Android keeps across fragment recreation.
+                val aggregatorDetailFragment = SyriRioDetailsFragment()
+                val aggregatorDetailFragmentBundle = Bundle()
+                aggregatorDetailFragmentBundle.putString(
+                    "KEY_FREIGHT_ID",
+                    screenAction.aggregatorId
+                )
+                aggregatorDetailFragment.arguments = aggregatorDetailFragmentBundle
+                SyriRioActivity
+                    .pushFragment(
+                        activity, aggregatorDetailFragment,
+                        "FragmentFreightListStack", true
+                    )
+            }
+            is ScreenAction.ShowProgress -> {
+                // ShowProgress, ShowDone, ShowCancelConfirm and ReturnToHome swap the current
+                // fragment under the same tag instead of pushing one.
+                activity.replaceFragment(
+                    FreightAvailableDateFragment(),
+                    "FragmentFreightListStack"
+                )
+            }
+            is ScreenAction.ShowDone -> {
+                activity.replaceFragment(
+                    FreightCompositionFragment(),
+                    "FragmentFreightListStack"
+                )
+            }
+            is ScreenAction.ShowCancelConfirm -> {
+                activity.replaceFragment(
+                    FreightPaymentFragment(), "FragmentFreightListStack"
+                )
+            }
+            is ScreenAction.ReturnToHome -> activity.replaceFragment(
+                FreightConfirmMatchFragment(), "FragmentFreightListStack"
+            )
         }
     }
 }

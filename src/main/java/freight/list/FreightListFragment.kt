@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.AnalyticsEvent
 import app.base.BaseFragment
-// PENDING import br.com.dalderia.freight.presentation.concierge.ConciergeSuccessDialog
+import br.com.dalderia.freight.presentation.concierge.ConciergeSuccessDialog
 import app.base.PagingAdapter
 import app.util2.observeValues
 import app.locationpicker.LocationPickerContract
@@ -47,7 +47,7 @@ class FreightListFragment : BaseFragment<FreightFilterBinding>(),
 
     val conciergeLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                // PENDING if (it.resultCode == 2) ConciergeSuccessDialog().show(childFragmentManager)
+                if (it.resultCode == 2) ConciergeSuccessDialog().show(childFragmentManager)
             }
 
     val freightAdapter: FreightListAdapter by inject()

@@ -2,7 +2,7 @@ package freight.list
 
 import android.content.Intent
 import app.locationpicker.LocationPickerArgs
-// PENDING import br.com.dalderia.freight.presentation.concierge.FreightAggregatorConciergeActivity
+import br.com.dalderia.freight.presentation.concierge.FreightAggregatorConciergeActivity
 import freight.confirm.SyriRioViewModel
 
 class NavigationObserver(
@@ -42,11 +42,11 @@ class NavigationObserver(
             is SelteDexViewModel.NavigationCommand.GoToConcierge -> {
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached.
-                // PENDING val intent = Intent(
-                    // PENDING fragment.requireActivity(),
-                    // PENDING FreightAggregatorConciergeActivity::class.java,
-                // PENDING )
-                // PENDING fragment.conciergeLauncher.launch(intent)
+                val intent = Intent(
+                    fragment.requireActivity(),
+                    FreightAggregatorConciergeActivity::class.java,
+                )
+                fragment.conciergeLauncher.launch(intent)
             }
         }
     }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics
 object BindingUtils {
 
     @JvmStatic
-    fun inflateBinding(
+    fun <T : ViewDataBinding> inflateBinding(
         context: ViewGroup?,
         layoutRes: Int,
         parent: ViewGroup?,
         attach: Boolean,
         message: String
-    ): ViewDataBinding {
+    ): T {
         // A null context throws here before inflating; only its Context is used.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<T>(
             LayoutInflater.from(context!!.context), layoutRes, parent, attach
         )
         // message names the expression in the null-check error

@@ -10,35 +10,35 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.dalderia.R;
 
-// PENDING import app.ui.binding2.FreightConfirmMatchBinding;
+import app.ui.binding2.FreightConfirmMatchBinding;
 import app.ui.binding2.FreightAggregatorItemBinding2;
-// PENDING import app.ui.binding2.FreightConfirmPaymentBinding;
-// PENDING import app.ui.binding2.TextPairBindingImpl;
-// PENDING import app.ui.binding2.ContainerBindingImpl;
+import app.ui.binding2.FreightConfirmPaymentBinding;
+import app.ui.binding2.TextPairBindingImpl;
+import app.ui.binding2.ContainerBindingImpl;
 import app.ui.binding2.FreightAggregatorBinding;
-// PENDING import app.ui.binding2.PaymentDialogBindingImpl;
+import app.ui.binding2.PaymentDialogBindingImpl;
 import app.ui.binding2.EmptyBindingImpl;
-// PENDING import app.ui.binding2.FreightNewDetailsBinding;
+import app.ui.binding2.FreightNewDetailsBinding;
 import app.ui.binding2.LoadingContainerBindingImpl;
-// PENDING import app.ui.binding2.OnboardingButtonsBindingImpl;
-// PENDING import app.ui.binding2.CloseDialogBindingImpl;
-// PENDING import app.ui.binding2.ProgressContentBindingImpl;
-// PENDING import app.ui.binding2.StepOptionsBinding;
-// PENDING import app.ui.binding2.SelteDexBinding2;
-// PENDING import app.ui.binding2.FreightCompositionBinding;
+import app.ui.binding2.OnboardingButtonsBindingImpl;
+import app.ui.binding2.CloseDialogBindingImpl;
+import app.ui.binding2.ProgressContentBindingImpl;
+import app.ui.binding2.StepOptionsBinding;
+import app.ui.binding2.SelteDexBinding2;
+import app.ui.binding2.FreightCompositionBinding;
 import app.ui.binding2.LocationListBindingImpl;
-// PENDING import app.ui.binding2.ViewPagerBindingImpl;
-// PENDING import app.ui.binding2.FreightContactItemBinding;
-// PENDING import app.ui.binding2.FreightIntroBinding;
-// PENDING import app.ui.binding2.ContactItemBindingImpl;
-// PENDING import app.ui.binding2.FreightContactsBinding;
+import app.ui.binding2.ViewPagerBindingImpl;
+import app.ui.binding2.FreightContactItemBinding;
+import app.ui.binding2.FreightIntroBinding;
+import app.ui.binding2.ContactItemBindingImpl;
+import app.ui.binding2.FreightContactsBinding;
 import app.ui.binding2.TotalBindingImpl;
-// PENDING import app.ui.binding2.FreightDetailBinding2;
-// PENDING import app.ui.binding2.TruckItemBindingImpl;
-// PENDING import app.ui.binding2.FreightDatesBindingImpl;
+import app.ui.binding2.FreightDetailBinding2;
+import app.ui.binding2.TruckItemBindingImpl;
+import app.ui.binding2.FreightDatesBindingImpl;
 import app.ui.binding2.ArrowItemBindingImpl;
-// PENDING import app.ui.binding2.PaymentNumberBindingImpl;
-// PENDING import app.ui.binding2.FreightAggregatorExternalRedirectBinding;
+import app.ui.binding2.PaymentNumberBindingImpl;
+import app.ui.binding2.FreightAggregatorExternalRedirectBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,63 +55,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * They start at 1 because 0 is the "not found" answer from INTERNAL_LAYOUT_ID_LOOKUP. Each value
    * must be unique and must have a matching case in the switch of getDataBinder.
    */
-  // PENDING private static final int LAYOUT_ACTIVITYEXTERNALLINKREDIRECT = 1;
+  private static final int LAYOUT_ACTIVITYEXTERNALLINKREDIRECT = 1;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFREIGHTAGGREGATORCONCIERGE = 2;
+  private static final int LAYOUT_ACTIVITYFREIGHTAGGREGATORCONCIERGE = 2;
 
   private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 3;
 
   private static final int LAYOUT_ACTIVITYLOCATIONPICKER = 4;
 
-  // PENDING private static final int LAYOUT_DIALOGCONCIERGESUCCESS = 5;
+  private static final int LAYOUT_DIALOGCONCIERGESUCCESS = 5;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCONCIERGEQUESTIONS = 6;
+  private static final int LAYOUT_FRAGMENTCONCIERGEQUESTIONS = 6;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCONCIERGESUMMARY = 7;
+  private static final int LAYOUT_FRAGMENTCONCIERGESUMMARY = 7;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCONCIERGEWALKTHROUGH = 8;
+  private static final int LAYOUT_FRAGMENTCONCIERGEWALKTHROUGH = 8;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCONCIERGEWALKTHROUGHINTRO = 9;
+  private static final int LAYOUT_FRAGMENTCONCIERGEWALKTHROUGHINTRO = 9;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTAGGREGATORCONTACTSDIALOG = 10;
+  private static final int LAYOUT_FRAGMENTFREIGHTAGGREGATORCONTACTSDIALOG = 10;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTAGGREGATORDETAILS = 11;
+  private static final int LAYOUT_FRAGMENTFREIGHTAGGREGATORDETAILS = 11;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTAVAILABLEDATE = 12;
+  private static final int LAYOUT_FRAGMENTFREIGHTAVAILABLEDATE = 12;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCHANGEPAYMENTNUMBER = 13;
+  private static final int LAYOUT_FRAGMENTFREIGHTCHANGEPAYMENTNUMBER = 13;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONFIRMMATCH = 14;
+  private static final int LAYOUT_FRAGMENTFREIGHTCONFIRMMATCH = 14;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONFIRMPAYMENTREGISTER = 15;
+  private static final int LAYOUT_FRAGMENTFREIGHTCONFIRMPAYMENTREGISTER = 15;
 
   private static final int LAYOUT_FRAGMENTFREIGHTLIST = 16;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTNEWDETAILS = 17;
+  private static final int LAYOUT_FRAGMENTFREIGHTNEWDETAILS = 17;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTREGISTERDIALOG = 18;
+  private static final int LAYOUT_FRAGMENTFREIGHTREGISTERDIALOG = 18;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTTERMSDIALOG = 19;
+  private static final int LAYOUT_FRAGMENTFREIGHTTERMSDIALOG = 19;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTTRUCKCOMPOSITION = 20;
+  private static final int LAYOUT_FRAGMENTFREIGHTTRUCKCOMPOSITION = 20;
 
   private static final int LAYOUT_FRAGMENTLOCATIONPICKER = 21;
 
-  // PENDING private static final int LAYOUT_ITEMFREIGHTAGGREGATORCONTACT = 22;
+  private static final int LAYOUT_ITEMFREIGHTAGGREGATORCONTACT = 22;
 
-  // PENDING private static final int LAYOUT_ITEMFREIGHTCONCIERGESUMMARY = 23;
+  private static final int LAYOUT_ITEMFREIGHTCONCIERGESUMMARY = 23;
 
   private static final int LAYOUT_ITEMFREIGHTHEADER = 24;
 
-  // PENDING private static final int LAYOUT_ITEMFREIGHTTRUCKCOMPOSITION = 25;
+  private static final int LAYOUT_ITEMFREIGHTTRUCKCOMPOSITION = 25;
 
   private static final int LAYOUT_ITEMLOCATIONPICKER = 26;
 
   private static final int LAYOUT_ITEMNEWFREIGHT = 27;
 
-  // PENDING private static final int LAYOUT_VIEWFREIGHTAGGREGATORINFO = 28;
+  private static final int LAYOUT_VIEWFREIGHTAGGREGATORINFO = 28;
 
-  // PENDING private static final int LAYOUT_VIEWFREIGHTPAYMENTNUMBERBLOCKED = 29;
+  private static final int LAYOUT_VIEWFREIGHTPAYMENTNUMBERBLOCKED = 29;
 
   /**
    * This table holds the 29 layouts, keyed by resource id, with the local constants above as
@@ -123,35 +123,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // The put order does not matter to SparseIntArray, which keeps its keys sorted. Each resource
     // id must map to a distinct constant.
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_external_link_redirect, LAYOUT_ACTIVITYEXTERNALLINKREDIRECT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_aggregator_concierge, LAYOUT_ACTIVITYFREIGHTAGGREGATORCONCIERGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_external_link_redirect, LAYOUT_ACTIVITYEXTERNALLINKREDIRECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_aggregator_concierge, LAYOUT_ACTIVITYFREIGHTAGGREGATORCONCIERGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_location_picker, LAYOUT_ACTIVITYLOCATIONPICKER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_concierge_success, LAYOUT_DIALOGCONCIERGESUCCESS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_concierge_questions, LAYOUT_FRAGMENTCONCIERGEQUESTIONS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_concierge_summary, LAYOUT_FRAGMENTCONCIERGESUMMARY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_concierge_walkthrough, LAYOUT_FRAGMENTCONCIERGEWALKTHROUGH);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_concierge_walkthrough_intro, LAYOUT_FRAGMENTCONCIERGEWALKTHROUGHINTRO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_aggregator_contacts_dialog, LAYOUT_FRAGMENTFREIGHTAGGREGATORCONTACTSDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_aggregator_details, LAYOUT_FRAGMENTFREIGHTAGGREGATORDETAILS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_available_date, LAYOUT_FRAGMENTFREIGHTAVAILABLEDATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_change_payment_number, LAYOUT_FRAGMENTFREIGHTCHANGEPAYMENTNUMBER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_confirm_match, LAYOUT_FRAGMENTFREIGHTCONFIRMMATCH);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_confirm_payment_register, LAYOUT_FRAGMENTFREIGHTCONFIRMPAYMENTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_concierge_success, LAYOUT_DIALOGCONCIERGESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_concierge_questions, LAYOUT_FRAGMENTCONCIERGEQUESTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_concierge_summary, LAYOUT_FRAGMENTCONCIERGESUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_concierge_walkthrough, LAYOUT_FRAGMENTCONCIERGEWALKTHROUGH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_concierge_walkthrough_intro, LAYOUT_FRAGMENTCONCIERGEWALKTHROUGHINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_aggregator_contacts_dialog, LAYOUT_FRAGMENTFREIGHTAGGREGATORCONTACTSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_aggregator_details, LAYOUT_FRAGMENTFREIGHTAGGREGATORDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_available_date, LAYOUT_FRAGMENTFREIGHTAVAILABLEDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_change_payment_number, LAYOUT_FRAGMENTFREIGHTCHANGEPAYMENTNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_confirm_match, LAYOUT_FRAGMENTFREIGHTCONFIRMMATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_confirm_payment_register, LAYOUT_FRAGMENTFREIGHTCONFIRMPAYMENTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_list, LAYOUT_FRAGMENTFREIGHTLIST);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_new_details, LAYOUT_FRAGMENTFREIGHTNEWDETAILS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_dialog, LAYOUT_FRAGMENTFREIGHTREGISTERDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_terms_dialog, LAYOUT_FRAGMENTFREIGHTTERMSDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_truck_composition, LAYOUT_FRAGMENTFREIGHTTRUCKCOMPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_new_details, LAYOUT_FRAGMENTFREIGHTNEWDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_dialog, LAYOUT_FRAGMENTFREIGHTREGISTERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_terms_dialog, LAYOUT_FRAGMENTFREIGHTTERMSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_truck_composition, LAYOUT_FRAGMENTFREIGHTTRUCKCOMPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location_picker, LAYOUT_FRAGMENTLOCATIONPICKER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_aggregator_contact, LAYOUT_ITEMFREIGHTAGGREGATORCONTACT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_concierge_summary, LAYOUT_ITEMFREIGHTCONCIERGESUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_aggregator_contact, LAYOUT_ITEMFREIGHTAGGREGATORCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_concierge_summary, LAYOUT_ITEMFREIGHTCONCIERGESUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_header, LAYOUT_ITEMFREIGHTHEADER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_truck_composition, LAYOUT_ITEMFREIGHTTRUCKCOMPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_freight_truck_composition, LAYOUT_ITEMFREIGHTTRUCKCOMPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location_picker, LAYOUT_ITEMLOCATIONPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_freight, LAYOUT_ITEMNEWFREIGHT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_freight_aggregator_info, LAYOUT_VIEWFREIGHTAGGREGATORINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_freight_payment_number_blocked, LAYOUT_VIEWFREIGHTPAYMENTNUMBERBLOCKED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_freight_aggregator_info, LAYOUT_VIEWFREIGHTAGGREGATORINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_freight_payment_number_blocked, LAYOUT_VIEWFREIGHTPAYMENTNUMBERBLOCKED);
   }
 
   /**
@@ -178,23 +178,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // There is no default branch. Every value the lookup can return, 1 to 29, has a case. A new
       // constant added to the table without a case here falls out of the switch and returns null.
       switch(localizedLayoutId) {
-        // PENDING case  LAYOUT_ACTIVITYEXTERNALLINKREDIRECT: {
-          // PENDING // The tag must equal "layout/" plus the layout name plus "_0" exactly. The same strings
-          // PENDING // are the keys of InnerLayoutIdLookup, so renaming a layout means changing the R.layout
-          // PENDING // reference, this literal, the error text and that map together.
-          // PENDING if ("layout/activity_external_link_redirect_0".equals(tag)) {
-            // PENDING return new FreightAggregatorExternalRedirectBinding(component, view);
-          // PENDING }
-          // PENDING // The layout id and the tag disagree, for example a view tagged for item_new_freight
-          // PENDING // passed with the id of fragment_freight_list. This throws and returns no binding.
-          // PENDING throw new IllegalArgumentException("The tag for activity_external_link_redirect is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_ACTIVITYFREIGHTAGGREGATORCONCIERGE: {
-          // PENDING if ("layout/activity_freight_aggregator_concierge_0".equals(tag)) {
-            // PENDING return new ContainerBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for activity_freight_aggregator_concierge is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_ACTIVITYEXTERNALLINKREDIRECT: {
+          // The tag must equal "layout/" plus the layout name plus "_0" exactly. The same strings
+          // are the keys of InnerLayoutIdLookup, so renaming a layout means changing the R.layout
+          // reference, this literal, the error text and that map together.
+          if ("layout/activity_external_link_redirect_0".equals(tag)) {
+            return new FreightAggregatorExternalRedirectBinding(component, view);
+          }
+          // The layout id and the tag disagree, for example a view tagged for item_new_freight
+          // passed with the id of fragment_freight_list. This throws and returns no binding.
+          throw new IllegalArgumentException("The tag for activity_external_link_redirect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFREIGHTAGGREGATORCONCIERGE: {
+          if ("layout/activity_freight_aggregator_concierge_0".equals(tag)) {
+            return new ContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_freight_aggregator_concierge is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYFREIGHTCONTRACT: {
           if ("layout/activity_freight_contract_0".equals(tag)) {
             // The layout name and the binding class name differ here and in several other cases.
@@ -209,132 +209,132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_location_picker is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_DIALOGCONCIERGESUCCESS: {
-          // PENDING if ("layout/dialog_concierge_success_0".equals(tag)) {
-            // PENDING return new CloseDialogBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for dialog_concierge_success is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTCONCIERGEQUESTIONS: {
-          // PENDING if ("layout/fragment_concierge_questions_0".equals(tag)) {
-            // PENDING return new StepOptionsBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_concierge_questions is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTCONCIERGESUMMARY: {
-          // PENDING if ("layout/fragment_concierge_summary_0".equals(tag)) {
-            // PENDING return new SelteDexBinding2(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_concierge_summary is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTCONCIERGEWALKTHROUGH: {
-          // PENDING if ("layout/fragment_concierge_walkthrough_0".equals(tag)) {
-            // PENDING return new ViewPagerBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_concierge_walkthrough is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTCONCIERGEWALKTHROUGHINTRO: {
-          // PENDING if ("layout/fragment_concierge_walkthrough_intro_0".equals(tag)) {
-            // PENDING return new FreightIntroBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_concierge_walkthrough_intro is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTFREIGHTAGGREGATORCONTACTSDIALOG: {
-          // PENDING if ("layout/fragment_freight_aggregator_contacts_dialog_0".equals(tag)) {
-            // PENDING return new FreightContactsBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_freight_aggregator_contacts_dialog is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTFREIGHTAGGREGATORDETAILS: {
-          // PENDING if ("layout/fragment_freight_aggregator_details_0".equals(tag)) {
-            // PENDING return new FreightDetailBinding2(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_freight_aggregator_details is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTFREIGHTAVAILABLEDATE: {
-          // PENDING if ("layout/fragment_freight_available_date_0".equals(tag)) {
-            // PENDING return new FreightDatesBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_freight_available_date is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTFREIGHTCHANGEPAYMENTNUMBER: {
-          // PENDING if ("layout/fragment_freight_change_payment_number_0".equals(tag)) {
-            // PENDING return new PaymentNumberBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_freight_change_payment_number is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTFREIGHTCONFIRMMATCH: {
-          // PENDING if ("layout/fragment_freight_confirm_match_0".equals(tag)) {
-            // PENDING return new FreightConfirmMatchBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_freight_confirm_match is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTFREIGHTCONFIRMPAYMENTREGISTER: {
-          // PENDING if ("layout/fragment_freight_confirm_payment_register_0".equals(tag)) {
-            // PENDING return new FreightConfirmPaymentBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_freight_confirm_payment_register is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_DIALOGCONCIERGESUCCESS: {
+          if ("layout/dialog_concierge_success_0".equals(tag)) {
+            return new CloseDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_concierge_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONCIERGEQUESTIONS: {
+          if ("layout/fragment_concierge_questions_0".equals(tag)) {
+            return new StepOptionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_concierge_questions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONCIERGESUMMARY: {
+          if ("layout/fragment_concierge_summary_0".equals(tag)) {
+            return new SelteDexBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_concierge_summary is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONCIERGEWALKTHROUGH: {
+          if ("layout/fragment_concierge_walkthrough_0".equals(tag)) {
+            return new ViewPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_concierge_walkthrough is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONCIERGEWALKTHROUGHINTRO: {
+          if ("layout/fragment_concierge_walkthrough_intro_0".equals(tag)) {
+            return new FreightIntroBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_concierge_walkthrough_intro is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFREIGHTAGGREGATORCONTACTSDIALOG: {
+          if ("layout/fragment_freight_aggregator_contacts_dialog_0".equals(tag)) {
+            return new FreightContactsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_freight_aggregator_contacts_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFREIGHTAGGREGATORDETAILS: {
+          if ("layout/fragment_freight_aggregator_details_0".equals(tag)) {
+            return new FreightDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_freight_aggregator_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFREIGHTAVAILABLEDATE: {
+          if ("layout/fragment_freight_available_date_0".equals(tag)) {
+            return new FreightDatesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_freight_available_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFREIGHTCHANGEPAYMENTNUMBER: {
+          if ("layout/fragment_freight_change_payment_number_0".equals(tag)) {
+            return new PaymentNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_freight_change_payment_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFREIGHTCONFIRMMATCH: {
+          if ("layout/fragment_freight_confirm_match_0".equals(tag)) {
+            return new FreightConfirmMatchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_freight_confirm_match is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFREIGHTCONFIRMPAYMENTREGISTER: {
+          if ("layout/fragment_freight_confirm_payment_register_0".equals(tag)) {
+            return new FreightConfirmPaymentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_freight_confirm_payment_register is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTFREIGHTLIST: {
           if ("layout/fragment_freight_list_0".equals(tag)) {
             return new FreightAggregatorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_freight_list is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_FRAGMENTFREIGHTNEWDETAILS: {
-          // PENDING if ("layout/fragment_freight_new_details_0".equals(tag)) {
-            // PENDING return new FreightNewDetailsBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_freight_new_details is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTFREIGHTREGISTERDIALOG: {
-          // PENDING if ("layout/fragment_freight_register_dialog_0".equals(tag)) {
-            // PENDING return new OnboardingButtonsBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_freight_register_dialog is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTFREIGHTTERMSDIALOG: {
-          // PENDING if ("layout/fragment_freight_terms_dialog_0".equals(tag)) {
-            // PENDING return new ProgressContentBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_freight_terms_dialog is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTFREIGHTTRUCKCOMPOSITION: {
-          // PENDING if ("layout/fragment_freight_truck_composition_0".equals(tag)) {
-            // PENDING return new FreightCompositionBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_freight_truck_composition is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTFREIGHTNEWDETAILS: {
+          if ("layout/fragment_freight_new_details_0".equals(tag)) {
+            return new FreightNewDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_freight_new_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFREIGHTREGISTERDIALOG: {
+          if ("layout/fragment_freight_register_dialog_0".equals(tag)) {
+            return new OnboardingButtonsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_freight_register_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFREIGHTTERMSDIALOG: {
+          if ("layout/fragment_freight_terms_dialog_0".equals(tag)) {
+            return new ProgressContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_freight_terms_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFREIGHTTRUCKCOMPOSITION: {
+          if ("layout/fragment_freight_truck_composition_0".equals(tag)) {
+            return new FreightCompositionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_freight_truck_composition is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTLOCATIONPICKER: {
           if ("layout/fragment_location_picker_0".equals(tag)) {
             return new LocationListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_location_picker is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_ITEMFREIGHTAGGREGATORCONTACT: {
-          // PENDING if ("layout/item_freight_aggregator_contact_0".equals(tag)) {
-            // PENDING return new FreightContactItemBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for item_freight_aggregator_contact is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_ITEMFREIGHTCONCIERGESUMMARY: {
-          // PENDING if ("layout/item_freight_concierge_summary_0".equals(tag)) {
-            // PENDING return new ContactItemBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for item_freight_concierge_summary is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_ITEMFREIGHTAGGREGATORCONTACT: {
+          if ("layout/item_freight_aggregator_contact_0".equals(tag)) {
+            return new FreightContactItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_freight_aggregator_contact is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFREIGHTCONCIERGESUMMARY: {
+          if ("layout/item_freight_concierge_summary_0".equals(tag)) {
+            return new ContactItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_freight_concierge_summary is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMFREIGHTHEADER: {
           if ("layout/item_freight_header_0".equals(tag)) {
             return new TotalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_freight_header is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_ITEMFREIGHTTRUCKCOMPOSITION: {
-          // PENDING if ("layout/item_freight_truck_composition_0".equals(tag)) {
-            // PENDING return new TruckItemBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for item_freight_truck_composition is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_ITEMFREIGHTTRUCKCOMPOSITION: {
+          if ("layout/item_freight_truck_composition_0".equals(tag)) {
+            return new TruckItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_freight_truck_composition is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMLOCATIONPICKER: {
           if ("layout/item_location_picker_0".equals(tag)) {
             return new ArrowItemBindingImpl(component, view);
@@ -347,18 +347,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_new_freight is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_VIEWFREIGHTAGGREGATORINFO: {
-          // PENDING if ("layout/view_freight_aggregator_info_0".equals(tag)) {
-            // PENDING return new TextPairBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_freight_aggregator_info is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_VIEWFREIGHTPAYMENTNUMBERBLOCKED: {
-          // PENDING if ("layout/view_freight_payment_number_blocked_0".equals(tag)) {
-            // PENDING return new PaymentDialogBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_freight_payment_number_blocked is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_VIEWFREIGHTAGGREGATORINFO: {
+          if ("layout/view_freight_aggregator_info_0".equals(tag)) {
+            return new TextPairBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_freight_aggregator_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFREIGHTPAYMENTNUMBERBLOCKED: {
+          if ("layout/view_freight_payment_number_blocked_0".equals(tag)) {
+            return new PaymentDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_freight_payment_number_blocked is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only when the layout id is unknown to this mapper. A known layout always
@@ -655,35 +655,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each key is the tag string that getDataBinder compares against, and each value is the
       // resource id. getLayoutId reads this map. Its keys must stay identical to the literals in
       // the switch.
-      // PENDING sKeys.put("layout/activity_external_link_redirect_0", R.layout.activity_external_link_redirect);
-      // PENDING sKeys.put("layout/activity_freight_aggregator_concierge_0", R.layout.activity_freight_aggregator_concierge);
+      sKeys.put("layout/activity_external_link_redirect_0", R.layout.activity_external_link_redirect);
+      sKeys.put("layout/activity_freight_aggregator_concierge_0", R.layout.activity_freight_aggregator_concierge);
       sKeys.put("layout/activity_freight_contract_0", R.layout.activity_freight_contract);
       sKeys.put("layout/activity_location_picker_0", R.layout.activity_location_picker);
-      // PENDING sKeys.put("layout/dialog_concierge_success_0", R.layout.dialog_concierge_success);
-      // PENDING sKeys.put("layout/fragment_concierge_questions_0", R.layout.fragment_concierge_questions);
-      // PENDING sKeys.put("layout/fragment_concierge_summary_0", R.layout.fragment_concierge_summary);
-      // PENDING sKeys.put("layout/fragment_concierge_walkthrough_0", R.layout.fragment_concierge_walkthrough);
-      // PENDING sKeys.put("layout/fragment_concierge_walkthrough_intro_0", R.layout.fragment_concierge_walkthrough_intro);
-      // PENDING sKeys.put("layout/fragment_freight_aggregator_contacts_dialog_0", R.layout.fragment_freight_aggregator_contacts_dialog);
-      // PENDING sKeys.put("layout/fragment_freight_aggregator_details_0", R.layout.fragment_freight_aggregator_details);
-      // PENDING sKeys.put("layout/fragment_freight_available_date_0", R.layout.fragment_freight_available_date);
-      // PENDING sKeys.put("layout/fragment_freight_change_payment_number_0", R.layout.fragment_freight_change_payment_number);
-      // PENDING sKeys.put("layout/fragment_freight_confirm_match_0", R.layout.fragment_freight_confirm_match);
-      // PENDING sKeys.put("layout/fragment_freight_confirm_payment_register_0", R.layout.fragment_freight_confirm_payment_register);
+      sKeys.put("layout/dialog_concierge_success_0", R.layout.dialog_concierge_success);
+      sKeys.put("layout/fragment_concierge_questions_0", R.layout.fragment_concierge_questions);
+      sKeys.put("layout/fragment_concierge_summary_0", R.layout.fragment_concierge_summary);
+      sKeys.put("layout/fragment_concierge_walkthrough_0", R.layout.fragment_concierge_walkthrough);
+      sKeys.put("layout/fragment_concierge_walkthrough_intro_0", R.layout.fragment_concierge_walkthrough_intro);
+      sKeys.put("layout/fragment_freight_aggregator_contacts_dialog_0", R.layout.fragment_freight_aggregator_contacts_dialog);
+      sKeys.put("layout/fragment_freight_aggregator_details_0", R.layout.fragment_freight_aggregator_details);
+      sKeys.put("layout/fragment_freight_available_date_0", R.layout.fragment_freight_available_date);
+      sKeys.put("layout/fragment_freight_change_payment_number_0", R.layout.fragment_freight_change_payment_number);
+      sKeys.put("layout/fragment_freight_confirm_match_0", R.layout.fragment_freight_confirm_match);
+      sKeys.put("layout/fragment_freight_confirm_payment_register_0", R.layout.fragment_freight_confirm_payment_register);
       sKeys.put("layout/fragment_freight_list_0", R.layout.fragment_freight_list);
-      // PENDING sKeys.put("layout/fragment_freight_new_details_0", R.layout.fragment_freight_new_details);
-      // PENDING sKeys.put("layout/fragment_freight_register_dialog_0", R.layout.fragment_freight_register_dialog);
-      // PENDING sKeys.put("layout/fragment_freight_terms_dialog_0", R.layout.fragment_freight_terms_dialog);
-      // PENDING sKeys.put("layout/fragment_freight_truck_composition_0", R.layout.fragment_freight_truck_composition);
+      sKeys.put("layout/fragment_freight_new_details_0", R.layout.fragment_freight_new_details);
+      sKeys.put("layout/fragment_freight_register_dialog_0", R.layout.fragment_freight_register_dialog);
+      sKeys.put("layout/fragment_freight_terms_dialog_0", R.layout.fragment_freight_terms_dialog);
+      sKeys.put("layout/fragment_freight_truck_composition_0", R.layout.fragment_freight_truck_composition);
       sKeys.put("layout/fragment_location_picker_0", R.layout.fragment_location_picker);
-      // PENDING sKeys.put("layout/item_freight_aggregator_contact_0", R.layout.item_freight_aggregator_contact);
-      // PENDING sKeys.put("layout/item_freight_concierge_summary_0", R.layout.item_freight_concierge_summary);
+      sKeys.put("layout/item_freight_aggregator_contact_0", R.layout.item_freight_aggregator_contact);
+      sKeys.put("layout/item_freight_concierge_summary_0", R.layout.item_freight_concierge_summary);
       sKeys.put("layout/item_freight_header_0", R.layout.item_freight_header);
-      // PENDING sKeys.put("layout/item_freight_truck_composition_0", R.layout.item_freight_truck_composition);
+      sKeys.put("layout/item_freight_truck_composition_0", R.layout.item_freight_truck_composition);
       sKeys.put("layout/item_location_picker_0", R.layout.item_location_picker);
       sKeys.put("layout/item_new_freight_0", R.layout.item_new_freight);
-      // PENDING sKeys.put("layout/view_freight_aggregator_info_0", R.layout.view_freight_aggregator_info);
-      // PENDING sKeys.put("layout/view_freight_payment_number_blocked_0", R.layout.view_freight_payment_number_blocked);
+      sKeys.put("layout/view_freight_aggregator_info_0", R.layout.view_freight_aggregator_info);
+      sKeys.put("layout/view_freight_payment_number_blocked_0", R.layout.view_freight_payment_number_blocked);
     }
   }
 }

@@ -152,7 +152,7 @@ import app.databinding.UserLocationBinding;
 // PENDING import app.databinding.MaskedInputBinding;
 // PENDING import app.databinding.UserRgStateBinding;
 import app.databinding.IconTitleBinding2;
-// PENDING import app.databinding.WarehouseDetailBinding;
+import app.databinding.WarehouseDetailBinding;
 import app.databinding.TitleOnlyBinding;
 import app.databinding.PredictionItemBinding;
 // PENDING import app.databinding.BenefitCardBinding2;
@@ -161,9 +161,9 @@ import app.databinding.FaqQuestionItemBinding;
 import app.databinding.FaqSubjectItemBindingImpl;
 import app.databinding.NotificationItemBinding3;
 import app.databinding.NotificationItemBindingImpl;
-// PENDING import databinding.ItemOptionBinding;
-// PENDING import databinding.ItemOptionRadioButtonBinding;
-// PENDING import databinding.ItemOptionRadioButtonV2Binding;
+import app.databinding.OptionButtonBinding;
+import app.databinding.RadioButtonBinding;
+import app.databinding.RadioItemBindingImpl;
 // PENDING import databinding.ItemPageErrorBinding;
 // PENDING import databinding.ItemPagingLoadingBinding;
 import app.databinding.PlaceCardBinding;
@@ -214,7 +214,7 @@ import app.databinding.ViewEmptyBinding;
 import app.databinding.FaqAnswerBinding2;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 import app.databinding.SupportAlertBinding;
-// PENDING import databinding.ViewFullScreenRegisterDeniedBinding;
+import app.databinding.RegisterDeniedBinding;
 import app.databinding.LottieNoticeBinding;
 import app.databinding.AlertItemBinding;
 // PENDING import databinding.ViewHomeSpinnerTerminalBinding;
@@ -231,7 +231,7 @@ import app.databinding.SyroVexBinding2;
 import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
-// PENDING import databinding.ViewLocalOriginDestinyNewFreightBinding;
+import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
 // PENDING import databinding.ViewMenuLabelListItemBinding;
 import app.databinding.BubbleListItemBinding;
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTWALKTHROUGHSTEP = 142;
 
-  // PENDING private static final int LAYOUT_FRAGMENTWAREHOUSELOCATION = 143;
+  private static final int LAYOUT_FRAGMENTWAREHOUSELOCATION = 143;
 
   private static final int LAYOUT_HEADERPLACELIST = 144;
 
@@ -612,11 +612,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ITEMNOTIFICATIONALREADYREAD = 151;
 
-  // PENDING private static final int LAYOUT_ITEMOPTION = 152;
+  private static final int LAYOUT_ITEMOPTION = 152;
 
-  // PENDING private static final int LAYOUT_ITEMOPTIONRADIOBUTTON = 153;
+  private static final int LAYOUT_ITEMOPTIONRADIOBUTTON = 153;
 
-  // PENDING private static final int LAYOUT_ITEMOPTIONRADIOBUTTONV2 = 154;
+  private static final int LAYOUT_ITEMOPTIONRADIOBUTTONV2 = 154;
 
   private static final int LAYOUT_ITEMPAGEERROR = 155;
 
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWFULLSCREENDEFAULTDIALOG = 204;
 
-  // PENDING private static final int LAYOUT_VIEWFULLSCREENREGISTERDENIED = 205;
+  private static final int LAYOUT_VIEWFULLSCREENREGISTERDENIED = 205;
 
   private static final int LAYOUT_VIEWFULLSCREENSUCCESSDIALOG = 206;
 
@@ -775,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWLOANHELPERDIALOG = 221;
 
-  // PENDING private static final int LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT = 222;
+  private static final int LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT = 222;
 
   /**
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
@@ -1027,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_step, LAYOUT_FRAGMENTWALKTHROUGHSTEP);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_benefit, LAYOUT_ITEMBENEFIT);
@@ -1036,9 +1036,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_already_read, LAYOUT_ITEMNOTIFICATIONALREADYREAD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button, LAYOUT_ITEMOPTIONRADIOBUTTON);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button, LAYOUT_ITEMOPTIONRADIOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_error, LAYOUT_ITEMPAGEERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
@@ -1089,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_success_dialog, LAYOUT_VIEWFULLSCREENSUCCESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_whatsapp_dialog, LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_spinner_terminal, LAYOUT_VIEWHOMESPINNERTERMINAL);
@@ -1106,7 +1106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
@@ -2078,12 +2078,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_walkthrough_step is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTWAREHOUSELOCATION: {
-        // PENDING if ("layout/fragment_warehouse_location_0".equals(tag)) {
-          // PENDING return new WarehouseDetailBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_warehouse_location is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTWAREHOUSELOCATION: {
+        if ("layout/fragment_warehouse_location_0".equals(tag)) {
+          return new WarehouseDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_warehouse_location is invalid. Received: " + tag);
+      }
       case  LAYOUT_HEADERPLACELIST: {
         if ("layout/header_place_list_0".equals(tag)) {
           return new TitleOnlyBinding(component, view);
@@ -2144,24 +2144,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_notification_already_read is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMOPTION: {
-        // PENDING if ("layout/item_option_0".equals(tag)) {
-          // PENDING return new ItemOptionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMOPTIONRADIOBUTTON: {
-        // PENDING if ("layout/item_option_radio_button_0".equals(tag)) {
-          // PENDING return new ItemOptionRadioButtonBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_option_radio_button is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMOPTIONRADIOBUTTONV2: {
-        // PENDING if ("layout/item_option_radio_button_v2_0".equals(tag)) {
-          // PENDING return new ItemOptionRadioButtonV2Binding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_option_radio_button_v2 is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMOPTION: {
+        if ("layout/item_option_0".equals(tag)) {
+          return new OptionButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONRADIOBUTTON: {
+        if ("layout/item_option_radio_button_0".equals(tag)) {
+          return new RadioButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_radio_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONRADIOBUTTONV2: {
+        if ("layout/item_option_radio_button_v2_0".equals(tag)) {
+          return new RadioItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_radio_button_v2 is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMPAGEERROR: {
         // PENDING if ("layout/item_page_error_0".equals(tag)) {
           // PENDING return new ItemPageErrorBinding(component, view);
@@ -2479,12 +2479,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_full_screen_default_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWFULLSCREENREGISTERDENIED: {
-        // PENDING if ("layout/view_full_screen_register_denied_0".equals(tag)) {
-          // PENDING return new ViewFullScreenRegisterDeniedBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_full_screen_register_denied is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWFULLSCREENREGISTERDENIED: {
+        if ("layout/view_full_screen_register_denied_0".equals(tag)) {
+          return new RegisterDeniedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_full_screen_register_denied is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWFULLSCREENSUCCESSDIALOG: {
         if ("layout/view_full_screen_success_dialog_0".equals(tag)) {
           return new LottieNoticeBinding(component, view);
@@ -2585,12 +2585,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_loan_helper_dialog is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT: {
-        // PENDING if ("layout/view_local_origin_destiny_new_freight_0".equals(tag)) {
-          // PENDING return new ViewLocalOriginDestinyNewFreightBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_local_origin_destiny_new_freight is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT: {
+        if ("layout/view_local_origin_destiny_new_freight_0".equals(tag)) {
+          return new ViewLocalOriginDestinyNewFreightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_local_origin_destiny_new_freight is invalid. Received: " + tag);
+      }
       // Built from a View array in both overloads.
       // PENDING case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
         // PENDING if ("layout/view_material_spinner_title_0".equals(tag)) {
@@ -3319,7 +3319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
       // PENDING sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
       sKeys.put("layout/fragment_walkthrough_step_0", br.com.dalderia.R.layout.fragment_walkthrough_step);
-      // PENDING sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
+      sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
       sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
       sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
       // PENDING sKeys.put("layout/item_benefit_0", br.com.dalderia.R.layout.item_benefit);
@@ -3328,9 +3328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
       sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
       sKeys.put("layout/item_notification_already_read_0", br.com.dalderia.R.layout.item_notification_already_read);
-      // PENDING sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
-      // PENDING sKeys.put("layout/item_option_radio_button_0", br.com.dalderia.R.layout.item_option_radio_button);
-      // PENDING sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
+      sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
+      sKeys.put("layout/item_option_radio_button_0", br.com.dalderia.R.layout.item_option_radio_button);
+      sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
       sKeys.put("layout/item_page_error_0", br.com.dalderia.R.layout.item_page_error);
       sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
       sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
@@ -3381,7 +3381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
-      // PENDING sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
+      sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
       sKeys.put("layout/view_full_screen_success_dialog_0", br.com.dalderia.R.layout.view_full_screen_success_dialog);
       sKeys.put("layout/view_full_screen_whatsapp_dialog_0", br.com.dalderia.R.layout.view_full_screen_whatsapp_dialog);
       // PENDING sKeys.put("layout/view_home_spinner_terminal_0", br.com.dalderia.R.layout.view_home_spinner_terminal);
@@ -3398,7 +3398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
       sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
       // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
-      // PENDING sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
+      sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);

@@ -14,19 +14,19 @@ import app.base.FragmentStackActivity
 import app.ui.binding2.EmptyBinding
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
-// PENDING import app.freight2.FreightCompositionFragment
+import app.freight2.FreightCompositionFragment
 import freight.confirm.ContractNavigationHandler
-// PENDING import freight.confirm.ContractStateHandler
-// PENDING import freight.confirm.FreightConfirmMatchFragment
+import freight.confirm.ContractStateHandler
+import freight.confirm.FreightConfirmMatchFragment
 import freight.confirm.SyriRioViewModel
 import freight.confirm.ShowAggregatorListAction
-// PENDING import app.freight.contact.SyriRioDetailsFragment
-// PENDING import app.freight.details.FreightDetailFragment
-// PENDING import app.beltavia.FreightAvailableDateFragment
+import app.freight.contact.SyriRioDetailsFragment
+import app.freight.details.FreightDetailFragment
+import app.beltavia.FreightAvailableDateFragment
 import freight.list.FreightListFragment
 import app.util2.observeValues
 import org.koin.androidx.viewmodel.ext.android.viewModel
-// PENDING import app.freight.paymentnumber.FreightPaymentFragment
+import app.freight.paymentnumber.FreightPaymentFragment
 import app.ui.util.applyImmersiveMode
 import app.ui.util.dismissFragmentByTag
 
@@ -82,19 +82,19 @@ class SyriRioActivity : FragmentStackActivity<EmptyBinding>() {
                 // event.
                 val analyticsEvent = when (it) {
                     FreightListFragment::class.java.simpleName -> FREIGHTSEARCH_LIST_BACK_CLICK
-                    // PENDING FreightDetailFragment::class.java.simpleName -> FREIGHT_ITEM_CLOSE_CLICK
-                    // PENDING SyriRioDetailsFragment::class.java.simpleName -> {
-                        // PENDING when {
-                            // PENDING // External freight reports a partner close. Any other or missing
-                            // PENDING // aggregator reports a list back.
-                            // PENDING viewModel.aggregator.value?.isExternalFreight == true -> FREIGHTPARTNER_ITEM_CLOSE_CLICK
-                            // PENDING else -> FREIGHTSEARCH_LIST_BACK_CLICK
-                        // PENDING }
-                    // PENDING }
-                    // PENDING FreightCompositionFragment::class.java.simpleName -> FREIGHT_SHIPPINGVEHICLE_BACK_CLICK
-                    // PENDING FreightAvailableDateFragment::class.java.simpleName -> FREIGHT_DATE_BACK_CLICK
-                    // PENDING FreightPaymentFragment::class.java.simpleName -> FREIGHT_PAYMENT_BACK_CLICK
-                    // PENDING FreightConfirmMatchFragment::class.java.simpleName -> FREIGHT_OVERVIEW_BACK_CLICK
+                    FreightDetailFragment::class.java.simpleName -> FREIGHT_ITEM_CLOSE_CLICK
+                    SyriRioDetailsFragment::class.java.simpleName -> {
+                        when {
+                            // External freight reports a partner close. Any other or missing
+                            // aggregator reports a list back.
+                            viewModel.aggregator.value?.isExternalFreight == true -> FREIGHTPARTNER_ITEM_CLOSE_CLICK
+                            else -> FREIGHTSEARCH_LIST_BACK_CLICK
+                        }
+                    }
+                    FreightCompositionFragment::class.java.simpleName -> FREIGHT_SHIPPINGVEHICLE_BACK_CLICK
+                    FreightAvailableDateFragment::class.java.simpleName -> FREIGHT_DATE_BACK_CLICK
+                    FreightPaymentFragment::class.java.simpleName -> FREIGHT_PAYMENT_BACK_CLICK
+                    FreightConfirmMatchFragment::class.java.simpleName -> FREIGHT_OVERVIEW_BACK_CLICK
                     else -> FREIGHT_OVERVIEW_BACK_CLICK
                 }
 
@@ -116,7 +116,7 @@ class SyriRioActivity : FragmentStackActivity<EmptyBinding>() {
         super.onCreate(savedInstanceState)
         applyImmersiveMode()
         // Observers are attached before the initial load is started, so its results have handlers.
-        // PENDING viewModel.viewEvents.observeValues(this, ContractStateHandler(this))
+        viewModel.viewEvents.observeValues(this, ContractStateHandler(this))
         viewModel.screenActions.observeValues(this, ContractNavigationHandler(this))
         viewModel.loading(action = ShowAggregatorListAction(viewModel))
     }

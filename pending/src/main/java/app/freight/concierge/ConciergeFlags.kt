@@ -1,8 +1,0 @@
-package app.freight.concierge
-
-/**
- * Whether the concierge step shows its header.
- */
-interface ConciergeFlags {
-    val showsHeader: Boolean
-}
