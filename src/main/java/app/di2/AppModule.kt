@@ -23,17 +23,17 @@ import org.koin.dsl.module
 val appModule = module {
     viewModel { PersonalDataViewModelFactory(this, it) }
     viewModel { RecordsViewModelFactory(this, it) }
-    // PENDING viewModel { BankAccountViewModel(get()) }
-    // PENDING viewModel { CardViewModel(get()) }
-    // PENDING viewModel { ProfileViewModel(get()) }
-    // PENDING viewModel { PaymentViewModel(get()) }
-    // PENDING viewModel { TransferViewModel(get()) }
-    // PENDING viewModel { SessionViewModel(get()) }
-    // PENDING viewModel { UserDataViewModel(get()) }
+    viewModel { BankAccountViewModelFactory(this, it) }
+    viewModel { CardViewModelFactory(this, it) }
+    viewModel { ProfileViewModelFactory(this, it) }
+    viewModel { PaymentViewModelFactory(this, it) }
+    viewModel { TransferViewModelFactory(this, it) }
+    viewModel { SessionViewModelFactory(this, it) }
+    viewModel { ReceiptViewModelFactory(this, it) }
     viewModel { LocationViewModelFactory(this, it) }
 
     // factory builds a new adapter on every injection, so screens never share adapter state.
     factory { RecordsFactory(this, it) }
-    // PENDING factory { SimpleAdapter() }
-    // PENDING factory { InstallmentAdapter() }
+    factory { SimpleFactory(this, it) }
+    factory { InstallmentFactory(this, it) }
 }

@@ -16,7 +16,7 @@ import alerts.BiometricOfferAlertControl
 import faq.answer.FaqAnswerViewModel
 // PENDING import draveren.BeagleInitializer
 import ui.dialogs.SuggestionViewModel
-// PENDING import warehouse.contract.WarehouseViewModel
+import warehouse.contract.WarehouseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -87,12 +87,12 @@ val module = module {
         )
     }
 
-    // PENDING viewModel {
-        // PENDING WarehouseViewModel(
-            // PENDING freightRegistrationUseCase = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        WarehouseViewModel(
+            syriRioRegisterUseCase = get(),
+            analytics = get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING UserDataViewModel(
@@ -260,4 +260,7 @@ val module = module {
     factory { FactoryBindingJ0.instance(this, it) as faq2.FaqSubjectAdapter }
     factory { FactoryBindingK0.instance(this, it) as app.faq.FaqQuestionAdapter }
     viewModel { ThreeDependencyViewModelDefinition.instance(this, it) }
+    // Freight: external link redirect, payment card number controller.
+    viewModel { ViewModelBindingH1.instance(this, it) as app.freight.externallink.ExternalLinkViewModel }
+    factory { ScreenFactoryDefinitionB(this, it) as freight.payment.PaymentNumberController }
 }

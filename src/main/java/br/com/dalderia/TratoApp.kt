@@ -5,6 +5,8 @@ import app.beagle2.BeagleDependencies
 import app.di.appModule as cashbackModule
 import app.di3.appModule
 import app.di3.routeScreenModule
+import app.di3.walletModule
+import app.di3.checkoutModule
 import app.di3.dataModule
 import app.di3.AppModule2.appModule as domainModule
 import app.di3.module as presentationModule
@@ -32,7 +34,9 @@ class TratoApp : Application() {
                     cashbackModule,
                     featureModule,
                     serviceModule,
-                    routeScreenModule
+                    routeScreenModule,
+                    walletModule,
+                    checkoutModule
                 )
             )
         }

@@ -14,9 +14,9 @@ internal val checkoutModule = module {
     // arguments make constructor parameter order irrelevant here.
     viewModel {
         ConciergeViewModel(
-            useCase = get() as SelteDexPreferencesUseCase,
-            walkthrough = get() as WalkthroughControl,
-            resources = get() as ResourceProvider,
+            freightUseCase = get() as SelteDexPreferencesUseCase,
+            walkthroughControl = get() as WalkthroughControl,
+            resourceManager = get() as ResourceProvider,
             analytics = get() as AnalyticsTracker
         )
     }

@@ -2,7 +2,7 @@ package app.di2
 
 import app.freight.paymentnumber.PaymentNumberViewModel
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * paymentNumberController is resolved from scope, so it must be registered alongside the use case.
@@ -10,9 +10,9 @@ import di.scope.Scope
 object TransferViewModelFactory : (Scope, DefinitionParameters) -> PaymentNumberViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PaymentNumberViewModel =
         PaymentNumberViewModel(
-            freightRegistrationUseCase = scope.get(),
-            eventTracker = scope.get(),
-            remoteConfigSource = scope.get(),
-            paymentNumberController = scope.get()
+            freightPaymentUseCase = scope.get(),
+            analytics = scope.get(),
+            remoteConfig = scope.get(),
+            paymentNumberRegisterControl = scope.get()
         )
 }

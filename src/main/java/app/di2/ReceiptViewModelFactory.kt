@@ -1,7 +1,7 @@
 package app.di2
 
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 import dorriren.UserDataViewModel
 
 /**
@@ -10,6 +10,6 @@ import dorriren.UserDataViewModel
 object ReceiptViewModelFactory : (Scope, DefinitionParameters) -> UserDataViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UserDataViewModel =
         UserDataViewModel(
-            syriRioListUseCase = scope.get()
+            syriRioUseCase = scope.get()
         )
 }

@@ -13,9 +13,9 @@ internal val walletModule = module {
         // WalkthroughControl is also resolved by ConciergeViewModel in checkoutModule through this
         // definition.
         WalkthroughControl(
-            useCase = get() as SelteDexPreferencesUseCase,
+            freightUseCase = get() as SelteDexPreferencesUseCase,
             analytics = get() as AnalyticsTracker,
-            resources = get() as ResourceProvider
+            resourceManager = get() as ResourceProvider
         )
     }
 }

@@ -3,7 +3,7 @@ package app.di3
 import app.analytics.AnalyticsTracker
 import app.freight.externallink.ExternalLinkViewModel
 import app.repository.SessionRepository
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /** Declares a `viewModel {}` binding. */
 class ViewModelBindingH1 : Function2<Scope, Any, Any> {

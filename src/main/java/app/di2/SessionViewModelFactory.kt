@@ -2,7 +2,7 @@ package app.di2
 
 import freight.confirm.FreightRegisterViewModel
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * All four dependencies come from scope; callers need pass no parameters.
@@ -10,9 +10,9 @@ import di.scope.Scope
 object SessionViewModelFactory : (Scope, DefinitionParameters) -> FreightRegisterViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FreightRegisterViewModel =
         FreightRegisterViewModel(
-            freightRegistrationUseCase = scope.get(),
-            resourceProvider = scope.get(),
-            remoteConfigSource = scope.get(),
-            eventTracker = scope.get()
+            registerUseCase = scope.get(),
+            resourceManager = scope.get(),
+            remoteConfig = scope.get(),
+            analytics = scope.get()
         )
 }

@@ -2,7 +2,7 @@ package app.di2
 
 import app.freight2.TruckListAdapter
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Ignores scope and parameters; each call returns a new adapter.

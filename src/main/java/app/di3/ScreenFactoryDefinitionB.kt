@@ -2,13 +2,12 @@ package app.di3
 
 import app.analytics.AnalyticsTracker
 import app.validation3.SyncRepository
-import di.scope.Scope
+import org.koin.core.scope.Scope
 import freight.payment.PaymentNumberController
-import kotlin.jvm.internal.Lambda
-import values.ValueArray
+import org.koin.core.parameter.DefinitionParameters
 
-object ScreenFactoryDefinitionB : Lambda<Any>(2), Function2<Scope, ValueArray, Any> {
-    override fun invoke(scope: Scope, params: ValueArray): Any {
+object ScreenFactoryDefinitionB : Function2<Scope, DefinitionParameters, Any> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): Any {
         // Returns a new PaymentNumberController on each call. The invocation parameters are never
         // read.
         return PaymentNumberController(scope.get(SyncRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null))
