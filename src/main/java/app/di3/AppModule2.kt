@@ -38,8 +38,8 @@ object AppModule2 {
         factory { AccountServiceFactory(this, it) }
         factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
         factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
-        // PENDING factory { ProductUseCaseFactory(this, it) }
-        // PENDING factory { OrderUseCaseFactory(this, it) }
+        factory { ProductUseCaseFactory(this, it) as app.usecase.FreightUseCase }
+        factory { OrderUseCaseFactory(this, it) as app.usecase.SelteDexPreferencesUseCase }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
         factory { ConfigDefinition(this, it) as app.usecase.AppConfigUseCase }
         factory { ProfileDefinition(this, it) }
@@ -49,10 +49,10 @@ object AppModule2 {
         factory { RepositoryFactory(this, it) }
         factory { ServiceFactory(this, it) }
         // PENDING factory { SingleDependencyUseCaseFactory(this, it) }
-        // PENDING factory { CheckoutUseCaseFactory(this, it) }
+        factory { CheckoutUseCaseFactory(this, it) as app.usecase.FreightRegistrationUseCase }
         // PENDING factory { ProfileUseCaseFactory(this, it) }
         // PENDING factory { EmptyUseCaseFactory(this, it) }
-        // PENDING factory { SettingsUseCaseFactory(this, it) }
+        factory { SettingsUseCaseFactory(this, it) as app.usecase.SyriRioListUseCase }
         // PENDING factory { CheckoutUseCaseFactory2(this, it) }
         // PENDING factory { QrCodeUseCaseDefinition(this, it) }
         // PENDING factory { RedeemCashBackUseCaseDefinition(this, it) }
@@ -90,11 +90,11 @@ object AppModule2 {
         factory { ReaderApiFactory(this, it) as app.validation3.ValidatorHolder }
         // PENDING factory { DateFormatValidatorDefinition(this, it) }
         // PENDING factory { TokenDefinition(this, it) }
-        // PENDING factory { SyncRepositoryDefinition(this, it) }
+        factory { CardSettingsUseCaseDefinition(this, it) }
         factory { ApiServiceFactory(this, it) as app.validation3.BaseValidator }
         // PENDING factory { ContactUseCaseFactory(this, it) }
         // PENDING factory { SyncUseCaseFactory(this, it) }
-        // PENDING factory { PreferenceUseCaseFactory(this, it) }
+        factory { PreferenceUseCaseFactory(this, it) as app.usecase.StateCitiesUseCase }
         factory { ResourcesProvider(this, it) as app.validation.Validator }
 
         // single keeps one CacheProvider for the life of the Koin container. It is created lazily

@@ -16,7 +16,7 @@ import alerts.BiometricOfferAlertControl
 import faq.answer.FaqAnswerViewModel
 // PENDING import draveren.BeagleInitializer
 import ui.dialogs.SuggestionViewModel
-// PENDING import warehouse.contract.WarehouseViewModel
+import warehouse.contract.WarehouseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -87,12 +87,12 @@ val module = module {
         )
     }
 
-    // PENDING viewModel {
-        // PENDING WarehouseViewModel(
-            // PENDING freightRegistrationUseCase = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        WarehouseViewModel(
+            syriRioRegisterUseCase = get(),
+            analytics = get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING UserDataViewModel(
@@ -279,4 +279,7 @@ val module = module {
     viewModel { ScreenViewModelDefinitionE(this, it) as app.home.HomeViewModel }
     viewModel { ViewModelBindingH3.instance(this, it) as app.home.TerminalViewModel }
     viewModel { ViewModelBindingI3.instance(this, it) as app.home.TravelViewModel }
+    // Freight: external link redirect, payment card number controller.
+    viewModel { ViewModelBindingH1.instance(this, it) as app.freight.externallink.ExternalLinkViewModel }
+    factory { ScreenFactoryDefinitionB(this, it) as freight.payment.PaymentNumberController }
 }

@@ -464,10 +464,10 @@ object ModuleDefinition : (Module) -> Unit {
 
         // Each of the data-source blocks from here down is registered by class with no qualifier.
         // Two blocks for the same class would share one lookup key.
-        // PENDING val freightRegisterDataSource = BeanDefinition<Any>(null, null, FreightRegisterDataSource::class)
-        // PENDING freightRegisterDataSource.definition = FreightRegisterDataSourceDefinition
-        // PENDING freightRegisterDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(freightRegisterDataSource, Options(false, false))
+        val freightRegisterDataSource = BeanDefinition<Any>(null, null, FreightRegisterDataSource::class)
+        freightRegisterDataSource.definition = VaultServiceFactory
+        freightRegisterDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(freightRegisterDataSource, Options(false, false))
 
         val sessionDataSource = BeanDefinition<Any>(null, null, SessionDataSource::class)
         sessionDataSource.definition = ProfileServiceFactory
