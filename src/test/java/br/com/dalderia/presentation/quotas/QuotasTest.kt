@@ -65,6 +65,23 @@ class QuotasTest {
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("root-traders-quotas/g1/traders-quotas/t1") && it.query["terminalId"] == "1" })
     }
 
+    @Test
+    fun tutorialHiddenForGoodOpensTheQuotas() {
+        val context = RuntimeEnvironment.getApplication()
+        val tutorial = Robolectric.buildActivity(
+            br.com.dalderia.presentation.quotas.tutorial.QuotasTutorialActivity::class.java,
+            Intent(context, br.com.dalderia.presentation.quotas.tutorial.QuotasTutorialActivity::class.java)
+        ).setup().get()
+
+        tutorial.binding.footer.checkBox.performClick()
+        clickText(tutorial.binding.root, R.string.quotas_tutorial_button)
+
+        val next = shadowOf(tutorial).nextStartedActivity
+        assertEquals(QuotasActivity::class.java.name, next.component!!.className)
+        assertTrue(tutorial.isFinishing)
+        assertTrue(org.koin.core.context.GlobalContext.get().koin.get<app.usecase.QuotasUseCase>().quotasRepository.isQuotaEnabled())
+    }
+
     /** Opens the select view's list screen, taps the row showing [name] and comes back. */
     private fun pick(host: FragmentActivity, select: CustomSelectItemView, name: String) {
         select.performClick()
