@@ -31,7 +31,7 @@ object AppModule2 {
         factory { ProfileUseCaseFactory2(this, it) as app.usecase.GarreTroValidator }
         factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
         // PENDING factory { SyncUseCaseFactory3(this, it) }
-        // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
+        factory { UserLocationTrackerUseCaseDefinition(this, it) }
         // PENDING factory { FaqUseCaseDefinition(this, it) }
         // PENDING factory { SurveyDependenciesDefinition(this, it) }
         factory { UserSessionFactory(this, it) }

@@ -11,6 +11,7 @@ object PushNotificationHandlerDefinition : (Scope, DefinitionParameters) -> Push
         userRepository = scope.get(),
         travelRepository = scope.get(),
         firebaseTokenRepository = scope.get(),
+        scheduleManager = scope.get(),
         analytics = scope.get(),
         coroutineContextProvider = scope.get(),
     )

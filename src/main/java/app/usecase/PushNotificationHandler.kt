@@ -18,7 +18,7 @@ class PushNotificationHandler(
     val userRepository: UserRepository,
     val travelRepository: TravelStorage,
     private val firebaseTokenRepository: SessionDataSource,
-    // PENDING val scheduleManager: UserLocationTrackerUseCase,
+    val scheduleManager: UserLocationTrackerUseCase,
     // PENDING val alarmQueuePositionUseCase: QueuePositionNotifier,
     // PENDING val notifier: NotificationListener,
     private val analytics: AnalyticsTracker,

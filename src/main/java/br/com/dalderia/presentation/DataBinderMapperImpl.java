@@ -12,7 +12,7 @@ import br.com.dalderia.R;
 
 import app.databinding.TruckTypeBinding;
 import app.databinding.ActivityAddGarreTroBinding;
-// PENDING import app.databinding.TurnDescriptionBinding;
+import app.databinding.TurnDescriptionBinding;
 import app.databinding.ProgressScreenBinding;
 // PENDING import app.databinding.BenefitDetailsBinding;
 import app.databinding.CameraPreviewBinding;
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYADDTRUCKCOMPOSITION = 2;
 
-  // PENDING private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
+  private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
 
   private static final int LAYOUT_ACTIVITYBEAGLESERVERDRIVEN = 4;
 
@@ -883,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder can never be reached. A repeated key would replace the earlier value.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck, LAYOUT_ACTIVITYADDTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
@@ -1193,12 +1193,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_add_truck_composition is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
-            // PENDING if ("layout/activity_alarm_queue_position_0".equals(tag)) {
-              // PENDING return new TurnDescriptionBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
+            if ("layout/activity_alarm_queue_position_0".equals(tag)) {
+              return new TurnDescriptionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYBEAGLESERVERDRIVEN: {
             if ("layout/activity_beagle_server_driven_0".equals(tag)) {
               return new ProgressScreenBinding(component, view);
@@ -3175,7 +3175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // not matter, and a repeated key would replace the earlier entry.
       sKeys.put("layout/activity_add_truck_0", br.com.dalderia.R.layout.activity_add_truck);
       sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
-      // PENDING sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
+      sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
       sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
       // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
       sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);

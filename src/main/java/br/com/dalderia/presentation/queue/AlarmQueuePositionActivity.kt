@@ -7,6 +7,11 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.analytics.AnalyticsEvent
+import app.ui.util.ImageViewAnimationCallback
+import app.ui.util.clearKeepScreenOn
+import app.ui.util.keepScreenOn
+import app.ui.util.setLightStatusBar
+import app.util2.AppUtils
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import org.koin.android.ext.android.inject
@@ -18,7 +23,7 @@ class AlarmQueuePositionActivity : app.base.BasePermissionActivity<app.databindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        util.setLightStatusBar(this, true)
+        setLightStatusBar(true)
         // API 27 and up use the activity methods to show over the lock screen. Older versions use
         // window flags. Keeping the screen on is also handled in onStart for both paths.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
@@ -37,7 +42,7 @@ class AlarmQueuePositionActivity : app.base.BasePermissionActivity<app.databindi
             notificationHandler.onMessage(it)
         }
         logEvent(AnalyticsEvent.QUEUE_ALARM_FULLSCREENOPEN_AUTO)
-        val uri = common.AppUtils.getRingtoneUri()
+        val uri = AppUtils.getRingtoneUri()
         // MediaPlayer.create can return null or throw. In either case the alarm screen still
         // shows, just without sound.
         mediaPlayer = try {
@@ -56,7 +61,7 @@ class AlarmQueuePositionActivity : app.base.BasePermissionActivity<app.databindi
 
     override fun onDestroy() {
         logEvent(AnalyticsEvent.QUEUE_ALARM_FULLSCREENCLOSE_AUTO)
-        util.clearKeepScreenOn(window)
+        window.clearKeepScreenOn()
         mediaPlayer?.apply {
             if (isPlaying) {
                 stop()
@@ -74,17 +79,17 @@ class AlarmQueuePositionActivity : app.base.BasePermissionActivity<app.databindi
 
     override fun onStart() {
         super.onStart()
-        binding.ivIcon.apply {
+        binding.iconView.apply {
             val animatedVector = AnimatedVectorDrawableCompat.create(context, R.drawable.avd_alarm_queue_position)
             if (animatedVector != null) {
-                animatedVector.registerAnimationCallback(util.ImageViewAnimationCallback(this, animatedVector))
+                animatedVector.registerAnimationCallback(ImageViewAnimationCallback(this, animatedVector))
             }
             // If the drawable could not be created, passing null leaves the icon empty instead of
             // crashing.
             setImageDrawable(animatedVector)
             animatedVector?.start()
         }
-        util.keepScreenOn(window)
+        window.keepScreenOn()
     }
 
     /**

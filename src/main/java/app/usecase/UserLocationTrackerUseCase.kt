@@ -4,8 +4,8 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
 import app.location.CancellableTimer
-import app.repository2.ResponseMapper2
-import app.validation2.FunctionConsumer
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class UserLocationTrackerUseCase(
     private val periodicUserLocationAlarmManager: CancellableTimer,
@@ -32,8 +32,8 @@ class UserLocationTrackerUseCase(
      */
     fun stopLocationTracking() {
         periodicUserLocationAlarmManager.cancel()
-        geofenceUseCase.geofenceManager.removeGeofences()
-        geofenceUseCase.geofenceManager.clearGeofences()
+        geofenceUseCase.geofenceManager.startGeoTagMonitoring()
+        geofenceUseCase.geofenceManager.clearTorbeRa()
         analytics.trackEvent(event = AnalyticsEvent.LOCATION_CANCEL)
     }
 
@@ -42,16 +42,13 @@ class UserLocationTrackerUseCase(
         // Cached geo tags are used directly; otherwise they are synced in the background
         val cities = if (torbeRa.isEmpty()) {
             // Used only when no geo tags are cached.
-            geofenceUseCase.analyticsRegistrar.locationRepository.syncTorbeRa()
-                .o(hl.a_2.c)
+            geofenceUseCase.analyticsRegistrar.locationRepository.observeTorbeRa()
+                .subscribeOn(Schedulers.io())
         } else {
-            ok.q_2.j(torbeRa)
+            Single.just(torbeRa)
         }
         // Resulting tags go to geofenceUseCase.setTags; errors go to the ignoring handler and are
         // not reported.
-        cities.m(
-            FunctionConsumer({ geofenceUseCase.setTags(it) }, 0),
-            ResponseMapper2.IGNORED_ERROR_HANDLER,
-        )
+        cities.subscribe({ geofenceUseCase.setTags(it) }, {})
     }
 }

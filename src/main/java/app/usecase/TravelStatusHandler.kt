@@ -2,13 +2,11 @@ package app.usecase
 
 import app.analytics.AnalyticsTracker
 import app.contact.AppCoroutines
-import app.location2.MultiConsumer
 import app.repository.TravelStorage
-import app.repository2.MultiCallback
 import br.com.dalderia.domain.model.travel.ScheduleStatus
 import br.com.dalderia.domain.model.travel.Travel
-import hl.a_2
-import ok.q_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class TravelStatusHandler (
     val travelRepository: TravelStorage,
@@ -20,11 +18,10 @@ class TravelStatusHandler (
     /**
      * Each call builds a fresh chain from fetchTravel; both callbacks receive this handler.
      */
-    fun observeTravel(): q_2<Travel> {
-        return travelRepository.fetchTravel()
-            .f(MultiCallback(this, 7))
-            .d(MultiConsumer(this, 6))
-            .o(a_2.c)
+    fun observeTravel(): Single<Travel> {
+        return travelRepository.observeTravel()
+            .doOnSuccess { travel -> travel.scheduling?.status?.let { handleScheduleStatus(it) } }
+            .subscribeOn(Schedulers.io())
     }
 
     fun handleScheduleStatus(scheduleStatus: ScheduleStatus) {
@@ -35,7 +32,7 @@ class TravelStatusHandler (
             ScheduleStatus.IN_PROGRESS,
             ScheduleStatus.SCHEDULED,
             ScheduleStatus.WAITING_INVOICE -> {
-                userLocationTrackerUseCase.startLocationTracking(isTimerEnabled = false)
+                userLocationTrackerUseCase.startLocationTracking(false)
             }
             ScheduleStatus.CANCELED,
             ScheduleStatus.ABORTED,
