@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseViewModel : ViewModel() {
 
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private var initialized = AtomicBoolean()
 
     /**

@@ -12,6 +12,8 @@ object PushNotificationHandlerDefinition : (Scope, DefinitionParameters) -> Push
         travelRepository = scope.get(),
         firebaseTokenRepository = scope.get(),
         scheduleManager = scope.get(),
+        alarmQueuePositionUseCase = scope.get(),
+        notifier = scope.get(),
         analytics = scope.get(),
         coroutineContextProvider = scope.get(),
     )
