@@ -124,13 +124,13 @@ val module = module {
         )
     }
 
-    // PENDING viewModel {
-        // PENDING // Written with its package to keep it apart from the imported TravelViewModel registered
-        // PENDING // next.
-        // PENDING app.travel.terms.TravelViewModel(
-            // PENDING travelStatusHandler = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        // Written with its package to keep it apart from the imported TravelViewModel registered
+        // next.
+        app.travel.terms.TravelViewModel(
+            travelUseCase = get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING TravelViewModel(analyticsTracker = get())

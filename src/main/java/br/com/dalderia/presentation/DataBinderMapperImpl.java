@@ -102,7 +102,7 @@ import app.databinding.QuotasResultBinding;
 import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.TruckTrailerFormBinding;
 // PENDING import app.databinding.TravelSchedulingBinding;
-// PENDING import app.databinding.TermsBinding;
+import app.databinding.TermsBinding;
 // PENDING import app.databinding.CnpjFormBinding;
 // PENDING import app.databinding.CpfFormBinding;
 // PENDING import app.databinding.OptionDocBinding;
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRAVEL = 92;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
+  private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTCNPJ = 94;
 
@@ -977,7 +977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
@@ -1743,12 +1743,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_travel is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
-            // PENDING if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
-              // PENDING return new TermsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
+            if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
+              return new TermsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTTRUCKANTTCNPJ: {
             // PENDING if ("layout/fragment_truck_antt_cnpj_0".equals(tag)) {
               // PENDING return new CnpjFormBinding(component, view);
@@ -3269,7 +3269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
       // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
       // PENDING sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
-      // PENDING sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
+      sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
       // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
       // PENDING sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
       // PENDING sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);

@@ -10,10 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.travel.terms.LoadScreenCoroutine;
-import app.terms.TermsViewModel;
+import app.travel.terms.TravelViewModel;
 import app.ui.binding3.BindingAdapters;
-import app.ui.binding3.TextViewBindingAdapters;
+import app.ui.binding3.TextViewBindingAdaptersKt;
 
 import br.com.dalderia.R;
 
@@ -56,7 +55,7 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
             , (ProgressBar) bindings[2]
             , (AppCompatTextView) bindings[3]
             , (ButtonCardBinding) bindings[5]
-            , (ToolbarBinding) bindings[4]
+            , (ToolbarBinding3) bindings[4]
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -102,10 +101,10 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (125 == variableId) {
-                setModelListener((TermsViewModel.ViewState) variable);
+                setModelListener((TravelViewModel.ViewState) variable);
             }
             else if (195 == variableId) {
-                setModel((TermsViewModel) variable);
+                setModel((TravelViewModel) variable);
             }
             else if (171 == variableId) {
                 String text = (String) variable;
@@ -117,7 +116,7 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
     }
 
     @Override
-    public void setModelListener(TermsViewModel.ViewState ModelListener) {
+    public void setModelListener(TravelViewModel.ViewState ModelListener) {
         this.mModelListener = ModelListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -126,7 +125,7 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
         super.requestRebind();
     }
     @Override
-    public void setModel(TermsViewModel Model) {
+    public void setModel(TravelViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -148,13 +147,13 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
         // order.
         switch (localFieldId) {
             case 0 :
-                return onChangeSecondInclude((ButtonCardBinding) object, fieldId);
+                return onChangeSecondInclude((ToolbarBinding3) object, fieldId);
             case 1 :
-                return onChangeFirstInclude((ToolbarBinding) object, fieldId);
+                return onChangeFirstInclude((ButtonCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSecondInclude(ButtonCardBinding SecondInclude, int fieldId) {
+    private boolean onChangeSecondInclude(ToolbarBinding3 SecondInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,7 +162,7 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
         }
         return false;
     }
-    private boolean onChangeFirstInclude(ToolbarBinding FirstInclude, int fieldId) {
+    private boolean onChangeFirstInclude(ButtonCardBinding FirstInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -180,7 +179,7 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TermsViewModel.ViewState modelListener = mModelListener;
+        TravelViewModel.ViewState modelListener = mModelListener;
         // The text and loading flag keep these defaults when the state is null. The progress bar
         // is then hidden and the text set to null.
         String modelListenerText = null;
@@ -192,9 +191,9 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
         // 0x24 is the state bit or the full rebind. Only ERROR shows the error page, and only DATA
         // shows the text.
         if ((dirtyFlags & 0x24L) != 0) {
-                modelListenerIsLoading = modelListener == TermsViewModel.ViewState.LOADING;
-                modelListenerIsData = modelListener == TermsViewModel.ViewState.DATA;
-                boolean modelListenerIsError = modelListener == TermsViewModel.ViewState.ERROR;
+                modelListenerIsLoading = modelListener == TravelViewModel.ViewState.LOADING;
+                modelListenerIsData = modelListener == TravelViewModel.ViewState.DATA;
+                boolean modelListenerIsError = modelListener == TravelViewModel.ViewState.ERROR;
                 if((dirtyFlags & 0x24L) != 0) {
                     if(modelListenerIsError) {
                             dirtyFlags |= 0x80L;
@@ -204,8 +203,8 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
                     }
                 }
                 if (modelListener != null) {
-                    modelListenerText = modelListener.text;
-                    modelListenerMessage = modelListener.message;
+                    modelListenerText = modelListener.getTerms();
+                    modelListenerMessage = modelListener.getMessage();
                 } else {
                     modelListenerMessage = null;
                 }
@@ -218,17 +217,17 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
 
         if ((dirtyFlags & 0x24L) != 0) {
             BindingAdapters.setVisible(this.progressBar, modelListenerIsLoading);
-            TextViewBindingAdapters.setFormattedText(this.titleView, modelListenerText);
+            TextViewBindingAdaptersKt.setHtmlText(this.titleView, modelListenerText);
             BindingAdapters.setVisible(this.titleView, modelListenerIsData);
-            this.secondInclude.getRoot().setVisibility(errorVisibility);
-            this.secondInclude.setMessage(modelListenerMessage);
+            this.firstInclude.getRoot().setVisibility(errorVisibility);
+            this.firstInclude.setSubtitle(modelListenerMessage);
         }
         // Runs only on a full rebind: the retry listener, a hidden back button and the fixed
         // title.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.secondInclude.setClickListener(this.mCallback5);
-            this.firstInclude.setShowBack(Boolean.FALSE);
-            this.firstInclude.setTitle(getRoot().getResources().getString(R.string.terms_title));
+            this.firstInclude.setClickListener(this.mCallback5);
+            this.secondInclude.setVisible(Boolean.FALSE);
+            this.secondInclude.setTitle(getRoot().getResources().getString(R.string.terms_title));
         }
         executeBindingsOn(firstInclude);
         executeBindingsOn(secondInclude);
@@ -239,9 +238,9 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
     public final void _internalCallbackOnClick(int sourceId , View view) {
         // Every click, whatever its sourceId, launches LoadScreenCoroutine for the model. The
         // click is ignored while the model is null.
-        TermsViewModel model = mModel;
+        TravelViewModel model = mModel;
         if (model != null) {
-            je.r_2.l(eg.w0_2.o(model), null, null, new LoadScreenCoroutine(model, null), 3, null);
+            model.loadScreen();
         }
     }
 }

@@ -6,13 +6,10 @@ import app.base.BaseDialogFragment
 import br.com.dalderia.R
 import app.databinding.SelectionBinding
 import ui.dialogs.DialogViewModel
-import extensions.launchScope
-import kotlinx.coroutines.launch
-import livedata.observe
+import app.util2.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.travel.terms.LoadScreenCoroutine
 import app.travel.terms.TravelViewModel
-import ui.applyImmersiveDialog
+import app.ui.util.applyImmersiveDialog
 
 class TravelTermsDialog : BaseDialogFragment<SelectionBinding>() {
     companion object
@@ -44,8 +41,8 @@ class TravelTermsDialog : BaseDialogFragment<SelectionBinding>() {
         observeData()
         viewModel.restoreState(savedInstanceState)
         // Set before the load coroutine starts so that coroutine sees this travel id.
-        travelTermsViewModel.travelId = travelId
-        travelTermsViewModel.launchScope().launch(block = LoadScreenCoroutine(travelTermsViewModel, null))
+        travelTermsViewModel.title = travelId
+        travelTermsViewModel.loadScreen()
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_travel_terms_dialog

@@ -23,7 +23,7 @@ class TravelViewModel(val travelUseCase: TravelStatusHandler) : BaseViewModel() 
         viewModelScope.launch {
             state.value = ViewState.LOADING
             executeSuspend { fetchTerms() }
-                .reduceSuspend(::showError, ::showTerms)
+                .foldSuspend(::showError, ::showTerms)
         }
     }
 
@@ -31,9 +31,9 @@ class TravelViewModel(val travelUseCase: TravelStatusHandler) : BaseViewModel() 
      * Runs the use case on the dispatcher from its own context provider, so loadScreen can launch
      * on the main scope.
      */
-    private suspend fun fetchTerms() = withContext(travelUseCase.coroutineContextProvider.dispatcher()) {
+    private suspend fun fetchTerms() = withContext(travelUseCase.coroutineContextProvider.coroutineContext) {
         // The current title is read when the fetch runs, so set it before calling loadScreen.
-        travelUseCase.invoke(title)
+        travelUseCase.travelRepository.fetchTravelCode(title)
     }
 
     private fun showError(e: DefaultException) {

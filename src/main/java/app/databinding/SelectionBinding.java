@@ -17,9 +17,9 @@ public abstract class SelectionBinding extends ViewDataBinding {
     public final ButtonCardBinding firstInclude;
     public final ToolbarBinding3 secondInclude;
     @Bindable
-    public TravelViewModel.ViewState modelListener;
+    public TravelViewModel.ViewState mModelListener;
     @Bindable
-    public TravelViewModel model;
+    public TravelViewModel mModel;
 
     public SelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ProgressBar progressBar
@@ -37,5 +37,13 @@ public abstract class SelectionBinding extends ViewDataBinding {
     public abstract void setModelListener(TravelViewModel.ViewState modelListener);
 
     public abstract void setModel(TravelViewModel model);
+
+    public TravelViewModel.ViewState getModelListener() {
+        return mModelListener;
+    }
+
+    public TravelViewModel getModel() {
+        return mModel;
+    }
 
 }

@@ -1,0 +1,52 @@
+package br.com.dalderia.presentation.travel
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import br.com.dalderia.AppRule
+import br.com.dalderia.R
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.CPF
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.settle
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.signIn
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.texts
+import br.com.dalderia.presentation.terms.TravelTermsDialog
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The travel tab's dialogs, shown as the tab shows them (its child fragment manager) for the
+ * signed-in driver whose current travel the backend stand-in holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TravelDialogsTest {
+    @get:Rule
+    val rule = AppRule()
+
+    private lateinit var host: FragmentActivity
+
+    @Before
+    fun signedInDriver() {
+        signIn()
+        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    private fun show(dialog: DialogFragment): DialogFragment {
+        dialog.show(host.supportFragmentManager, null)
+        settle()
+        return dialog
+    }
+
+    @Test
+    fun termsShowTheTravelsTermFromTheServer() {
+        val dialog = show(TravelTermsDialog().fetchTravelId(AppRule.backend.driverByCpf(CPF)!!["travel"]["id"].asText()))
+        settle { texts(dialog.requireView()).any { it.contains("ABC1234") } }
+
+        val shown = texts(dialog.requireView())
+        assertTrue(shown.toString(), shown.any { it.contains("confirmo a viagem com o veículo ABC1234") })
+        assertTrue(AppRule.backend.requests.any { it.path.endsWith("term/travel/tr-501") })
+    }
+}
