@@ -226,7 +226,7 @@ public class TermsBinding extends SelectionBinding implements ClickHandler.Liste
         // title.
         if ((dirtyFlags & 0x20L) != 0) {
             this.firstInclude.setClickListener(this.mCallback5);
-            this.secondInclude.setVisible(Boolean.FALSE);
+            this.secondInclude.setVisible(Boolean.TRUE);
             this.secondInclude.setTitle(getRoot().getResources().getString(R.string.terms_title));
         }
         executeBindingsOn(firstInclude);

@@ -8,7 +8,7 @@ import app.globalcontext.GlobalContextWriter
 // PENDING import app.licensecode.LicenseCodeViewModel
 import app.lookup.LookupState
 import app.mechanical.places.PlaceListViewModel
-// PENDING import app.travel.TravelViewModel
+import app.travel.TravelViewModel
 // PENDING import app.userdata.presentation.UserDataViewModel
 import alerts.AlertControls
 import alerts.BiometricOfferAlertControl
@@ -132,9 +132,9 @@ val module = module {
         )
     }
 
-    // PENDING viewModel {
-        // PENDING TravelViewModel(analyticsTracker = get())
-    // PENDING }
+    viewModel {
+        TravelViewModel(analytics = get())
+    }
 
     // Every factory below builds a new instance on each request; none is retained or shared.
     // PENDING factory {

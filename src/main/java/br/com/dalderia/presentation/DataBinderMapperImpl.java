@@ -95,7 +95,7 @@ import app.databinding.PageListStateBinding;
 // PENDING import app.databinding.QueuePositionBinding4;
 import app.databinding.GpsPermissionBinding;
 // PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
-// PENDING import app.databinding.SchedulingReceiptBinding;
+import app.databinding.SchedulingReceiptBinding;
 import app.databinding.AddressSearchBinding;
 import app.databinding.QuotasSelectBinding;
 import app.databinding.QuotasResultBinding;
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
+  private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
 
   private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
 
@@ -970,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout. See the matching case and the InnerLayoutIdLookup entry.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_request_gps_permission, LAYOUT_FRAGMENTREQUESTGPSPERMISSION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
@@ -1701,12 +1701,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
-            // PENDING if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
-              // PENDING return new SchedulingReceiptBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
+            if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
+              return new SchedulingReceiptBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTSEARCHPLACES: {
             if ("layout/fragment_search_places_0".equals(tag)) {
               return new AddressSearchBinding(component, view);
@@ -3262,7 +3262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // it.
       sKeys.put("layout-v30/fragment_request_gps_permission_0", br.com.dalderia.R.layout.fragment_request_gps_permission);
       // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
-      // PENDING sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
+      sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
       sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
       sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
       sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);

@@ -8,7 +8,12 @@ import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Com
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.settle
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.signIn
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.texts
+import br.com.dalderia.presentation.scheduling.receipt.SchedulingReceiptDialogFragment
 import br.com.dalderia.presentation.terms.TravelTermsDialog
+import app.repository.TravelStorage
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertFalse
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -48,5 +53,21 @@ class TravelDialogsTest {
         val shown = texts(dialog.requireView())
         assertTrue(shown.toString(), shown.any { it.contains("confirmo a viagem com o veículo ABC1234") })
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("term/travel/tr-501") })
+    }
+
+    @Test
+    fun receiptShowsTheSchedulingUntilClosed() {
+        val travel = GlobalContext.get().koin.get<TravelStorage>().observeTravel().subscribeOn(Schedulers.io()).blockingGet()
+        val dialog = show(SchedulingReceiptDialogFragment().initTravel(travel) as DialogFragment)
+
+        val shown = texts(dialog.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("AG-2024-0501", "Placa: ABC1234", "Produto: Soja")))
+        assertTrue(dialog.dialog!!.window!!.attributes.screenBrightness == 1.0f)
+
+        // Back closes it.
+        @Suppress("DEPRECATION")
+        dialog.dialog!!.onBackPressed()
+        settle()
+        assertFalse(dialog.isAdded)
     }
 }

@@ -7,15 +7,14 @@ import app.analytics.AnalyticsEvent
 import br.com.dalderia.R
 import br.com.dalderia.presentation.scheduling.BaseSchedulingDialog
 import app.databinding.SchedulingReceiptBindingBase
-import livedata.observeValues
-import util.applyImmersiveDialog
-import util.clearKeepScreenOn
-import util.keepScreenOn
+import app.ui.util.applyImmersiveDialog
+import app.ui.util.clearKeepScreenOn
+import app.ui.util.keepScreenOn
+import app.util2.observeValues
 
 class SchedulingReceiptDialogFragment : BaseSchedulingDialog<SchedulingReceiptBindingBase>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_scheduling_receipt
+    override fun getLayoutRes(): Int = R.layout.fragment_scheduling_receipt
 
     private fun observeData() {
         observeDismiss()
@@ -53,7 +52,7 @@ class SchedulingReceiptDialogFragment : BaseSchedulingDialog<SchedulingReceiptBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyImmersiveDialog()
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener {
+        binding.toolbar.toolbar.setNavigationOnClickListener {
             dismissAllowingStateLoss()
         }
 

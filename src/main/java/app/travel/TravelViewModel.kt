@@ -1,7 +1,7 @@
 package app.travel
 
 import app.analytics.AnalyticsTracker
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.FirstLoadHelper
 import app.events.SingleEventLiveData
 import br.com.dalderia.domain.model.travel.Travel
@@ -10,7 +10,7 @@ class TravelViewModel(
     val analytics: AnalyticsTracker
 ) : FirstLoadHelper() {
 
-    val travelLiveData: e0_2<Travel> = e0_2()
+    val travelLiveData: MutableLiveData<Travel> = MutableLiveData()
     val events = SingleEventLiveData<TravelEvent>()
 
     sealed class TravelEvent {
@@ -20,8 +20,8 @@ class TravelViewModel(
     /**
      * Reset only emits an event for observers; travelLiveData keeps its current value.
      */
-    override fun reset() {
-        events.l(TravelEvent.Reset)
+    override fun dismiss() {
+        events.send(TravelEvent.Reset)
     }
 
 }

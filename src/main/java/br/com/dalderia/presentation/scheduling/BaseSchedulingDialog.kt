@@ -8,7 +8,7 @@ import br.com.dalderia.R
 import br.com.dalderia.domain.model.travel.Travel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.travel.TravelViewModel
-import util.watch
+import app.util2.observeValues
 
 abstract class BaseSchedulingDialog<B : ViewDataBinding> : BaseDialogFragment<B>() {
 
@@ -35,8 +35,8 @@ abstract class BaseSchedulingDialog<B : ViewDataBinding> : BaseDialogFragment<B>
     }
 
     fun observeDismiss() {
-        viewModel.events.watch(this) { event ->
-            if (event is TravelViewModel.Event.Reset) {
+        viewModel.events.observeValues(this) { event ->
+            if (event is TravelViewModel.TravelEvent.Reset) {
                 // Allowing state loss lets a Reset event dismiss the dialog even after its state
                 // has been saved.
                 dismissAllowingStateLoss()

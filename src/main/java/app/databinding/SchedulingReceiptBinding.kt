@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
-import androidx.viewpager2.adapter.a_2
-import app.ui.binding.setHtmlText
-import app.ui.image.setImageUrl
+import app.ui.binding3.setBoldLabelAndNormal
+import app.ui.binding3.setHtmlText
+import image.loadImage
 import br.com.dalderia.R
 import br.com.dalderia.domain.model.ProductUnit
 import br.com.dalderia.domain.model.travel.Scheduling
@@ -58,7 +58,7 @@ class SchedulingReceiptBinding private constructor(
         os[18] as View?,
         os[24] as View?,
         os[26] as View?,
-        os[15] as ToolbarBinding?,
+        os[15] as ToolbarBinding3?,
         os[22] as View?) {
     /**
      * Dirty bits: 0x1 toolbar changed, 0x2 travel set, 0x4 full rebind. Starting at -1 marks every
@@ -158,7 +158,7 @@ class SchedulingReceiptBinding private constructor(
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return toolbar(`object` as ToolbarBinding, fieldId)
+            0 -> return toolbar(`object` as ToolbarBinding3, fieldId)
         }
         return false
     }
@@ -167,7 +167,7 @@ class SchedulingReceiptBinding private constructor(
      * Only fieldId 0, a whole-object change, marks this binding dirty. Other ids return false and
      * schedule nothing.
      */
-    private fun toolbar(Toolbar: ToolbarBinding, fieldId: Int): Boolean {
+    private fun toolbar(Toolbar: ToolbarBinding3, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags =
@@ -253,24 +253,24 @@ class SchedulingReceiptBinding private constructor(
         // this pass.
         if ((dirtyFlags and 0x6L) != 0L) {
             // externalId feeds both the icon image lookup and the plain externalIdText.
-            this.icon.setImageUrl(externalId, null)
-            a_2.b(this.carrierText, R.string.scheduling_receipt_carrier, this.carrierText, carrierName)
-            a_2.b(this.clientNameText, R.string.scheduling_receipt_client_name, this.clientNameText, clientName)
+            this.icon.loadImage(externalId, null)
+            setBoldLabelAndNormal(this.carrierText, this.carrierText.resources.getString(R.string.scheduling_receipt_carrier), carrierName)
+            setBoldLabelAndNormal(this.clientNameText, this.clientNameText.resources.getString(R.string.scheduling_receipt_client_name), clientName)
             // The arrival line gets only the date part. dateText gets date and time together.
-            a_2.b(this.arrivalDateText, R.string.scheduling_receipt_date_arrival_at, this.arrivalDateText, dateFormat)
+            setBoldLabelAndNormal(this.arrivalDateText, this.arrivalDateText.resources.getString(R.string.scheduling_receipt_date_arrival_at), dateFormat)
             TextViewBindingAdapter
                 .setText(this.dateText, dateValue)
             TextViewBindingAdapter
                 .setText(this.externalIdText, externalId)
             // Orientation text is rendered as HTML markup, not plain text.
             setHtmlText(this.terminalOrientationText, terminalOrientation)
-            a_2.b(this.plateText, R.string.scheduling_receipt_plate, this.plateText, plateNumber)
-            a_2.b(this.productNameText, R.string.scheduling_receipt_product_name, this.productNameText, productName)
-            a_2.b(this.quantityText, R.string.scheduling_receipt_quantity, this.quantityText, quantityValue)
-            a_2.b(this.limitSizeText, R.string.scheduling_receipt_limit_size, this.limitSizeText, limitSizeValue)
-            a_2.b(this.terminalNameText, R.string.scheduling_receipt_terminal_name, this.terminalNameText, terminalDescription)
-            a_2.b(this.toleranceText, R.string.scheduling_receipt_tolerance, this.toleranceText, toleranceValue)
-            a_2.b(this.truckDriverText, R.string.scheduling_receipt_truck_driver_name, this.truckDriverText, truckDriverName)
+            setBoldLabelAndNormal(this.plateText, this.plateText.resources.getString(R.string.scheduling_receipt_plate), plateNumber)
+            setBoldLabelAndNormal(this.productNameText, this.productNameText.resources.getString(R.string.scheduling_receipt_product_name), productName)
+            setBoldLabelAndNormal(this.quantityText, this.quantityText.resources.getString(R.string.scheduling_receipt_quantity), quantityValue)
+            setBoldLabelAndNormal(this.limitSizeText, this.limitSizeText.resources.getString(R.string.scheduling_receipt_limit_size), limitSizeValue)
+            setBoldLabelAndNormal(this.terminalNameText, this.terminalNameText.resources.getString(R.string.scheduling_receipt_terminal_name), terminalDescription)
+            setBoldLabelAndNormal(this.toleranceText, this.toleranceText.resources.getString(R.string.scheduling_receipt_tolerance), toleranceValue)
+            setBoldLabelAndNormal(this.truckDriverText, this.truckDriverText.resources.getString(R.string.scheduling_receipt_truck_driver_name), truckDriverName)
         }
         // The toolbar is disabled and titled only on a full rebind. A new travel leaves it as is.
         if ((dirtyFlags and 0x4L) != 0L) {
