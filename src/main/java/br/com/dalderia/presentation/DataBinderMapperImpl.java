@@ -94,7 +94,7 @@ import app.databinding.PageListStateBinding;
 // PENDING import app.databinding.QueuePositionBinding3;
 // PENDING import app.databinding.QueuePositionBinding4;
 import app.databinding.GpsPermissionBinding;
-// PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
+import app.databinding.FragmentSchedulingCalculatedBinding;
 import app.databinding.SchedulingReceiptBinding;
 import app.databinding.AddressSearchBinding;
 import app.databinding.QuotasSelectBinding;
@@ -233,7 +233,7 @@ import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
 // PENDING import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
-// PENDING import databinding.ViewMenuLabelListItemBinding;
+import databinding.ViewMenuLabelListItemBinding;
 import app.databinding.BubbleListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 import app.databinding.EmptyStateBinding3;
@@ -252,7 +252,7 @@ import app.databinding.ProgressLineBinding2;
 import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
 // PENDING import databinding.ViewSchedulingDataBinding;
-// PENDING import databinding.ViewSchedulingDateBinding;
+import databinding.ViewSchedulingDateBinding;
 // PENDING import databinding.ViewSchedulingInfoBinding;
 // PENDING import databinding.ViewSchedulingLastUpdateBinding;
 // PENDING import databinding.ViewShippingOrderDataBinding;
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREQUESTGPSPERMISSION = 84;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
+  private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
 
   private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
 
@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   // PENDING private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
 
-  // PENDING private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
+  private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
 
   private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
@@ -825,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATA = 242;
 
-  // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
+  private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
 
   // PENDING private static final int LAYOUT_VIEWSCHEDULINGINFO = 244;
 
@@ -969,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This layout is the only one whose tag is expected with a layout-v30 folder prefix instead of
     // layout. See the matching case and the InnerLayoutIdLookup entry.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_request_gps_permission, LAYOUT_FRAGMENTREQUESTGPSPERMISSION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
@@ -1108,7 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
@@ -1127,7 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
@@ -1695,12 +1695,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_request_gps_permission is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
-            // PENDING if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
-              // PENDING return new FragmentSchedulingCalculatedBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
+            if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
+              return new FragmentSchedulingCalculatedBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
             if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
               return new SchedulingReceiptBinding(component, view);
@@ -2599,12 +2599,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWMENULABELLISTITEM: {
-        // PENDING if ("layout/view_menu_label_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuLabelListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENULABELLISTITEM: {
+        if ("layout/view_menu_label_list_item_0".equals(tag)) {
+          return new ViewMenuLabelListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWMENULISTITEM: {
         if ("layout/view_menu_list_item_0".equals(tag)) {
           return new BubbleListItemBinding(component, view);
@@ -2715,12 +2715,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_scheduling_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWSCHEDULINGDATE: {
-        // PENDING if ("layout/view_scheduling_date_0".equals(tag)) {
-          // PENDING return new ViewSchedulingDateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWSCHEDULINGDATE: {
+        if ("layout/view_scheduling_date_0".equals(tag)) {
+          return new ViewSchedulingDateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWSCHEDULINGINFO: {
         // PENDING if ("layout/view_scheduling_info_0".equals(tag)) {
           // PENDING return new ViewSchedulingInfoBinding(component, view);
@@ -3261,7 +3261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // "layout/fragment_request_gps_permission_0" is not in this map, so getLayoutId gives 0 for
       // it.
       sKeys.put("layout-v30/fragment_request_gps_permission_0", br.com.dalderia.R.layout.fragment_request_gps_permission);
-      // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
+      sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
       sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
       sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
       sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
@@ -3400,7 +3400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
       // PENDING sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
-      // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
+      sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
@@ -3419,7 +3419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
       // PENDING sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
-      // PENDING sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
+      sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
       // PENDING sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
       // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);

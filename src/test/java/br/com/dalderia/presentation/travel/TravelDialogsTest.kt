@@ -8,6 +8,7 @@ import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Com
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.settle
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.signIn
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.texts
+import br.com.dalderia.presentation.scheduling.calculated.SchedulingCalculatedDialogFragment
 import br.com.dalderia.presentation.scheduling.receipt.SchedulingReceiptDialogFragment
 import br.com.dalderia.presentation.terms.TravelTermsDialog
 import app.repository.TravelStorage
@@ -68,6 +69,21 @@ class TravelDialogsTest {
         @Suppress("DEPRECATION")
         dialog.dialog!!.onBackPressed()
         settle()
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun etaDetailsShowTheCalculatedSchedulingAndCloseOnItsButton() {
+        val travel = GlobalContext.get().koin.get<TravelStorage>().observeTravel().subscribeOn(Schedulers.io()).blockingGet()
+        val dialog = show(SchedulingCalculatedDialogFragment().initTravel(travel) as DialogFragment)
+
+        val shown = texts(dialog.requireView())
+        val scheduling = travel.scheduling!!
+        assertTrue(shown.toString(), shown.containsAll(listOf(
+            host.getString(R.string.scheduling_calculated_aet_permission), host.getString(if (scheduling.aetPermission) R.string.yes else R.string.no),
+            scheduling.getDistanceFormat(), scheduling.dateSchedulingDateFormat(), scheduling.dateSchedulingTimeFormat())))
+
+        br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.clickText(dialog.requireView(), R.string.scheduling_calculated_close)
         assertFalse(dialog.isAdded)
     }
 }

@@ -6,12 +6,11 @@ import br.com.dalderia.R;
 import br.com.dalderia.domain.model.travel.Scheduling;
 import br.com.dalderia.domain.model.travel.Travel;
 
-import analytics.AnalyticsApi;
 import app.analytics.AnalyticsEvent;
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.TextViewBindingAdaptersKt;
 import callback.ClickHandler;
-import drawable.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.travel.TravelViewModel;
 
 /**
@@ -120,7 +119,7 @@ public class FragmentSchedulingCalculatedBinding extends TravelMenuBinding imple
 
     @Override
     public void setTravelState(TravelViewModel TravelState) {
-        this.travelState = TravelState;
+        this.mTravelState = TravelState;
         synchronized(this) {
             // This only marks the binding dirty. travelState is read at click time, not during
             // binding.
@@ -131,7 +130,7 @@ public class FragmentSchedulingCalculatedBinding extends TravelMenuBinding imple
     }
     @Override
     public void setTravel(Travel Travel) {
-        this.travel = Travel;
+        this.mTravel = Travel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -173,7 +172,7 @@ public class FragmentSchedulingCalculatedBinding extends TravelMenuBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Travel travel = this.travel;
+        Travel travel = this.mTravel;
         java.lang.Boolean travelSchedulingAetPermission = null;
         java.lang.String secondItemJavaLangStringResourcesGetStringRString1TravelSchedulingCalculatedArrivalEstimateDateCalculatedEtaDate = null;
         boolean travelSchedulingAetPermissionUnboxed = false;
@@ -232,7 +231,7 @@ public class FragmentSchedulingCalculatedBinding extends TravelMenuBinding imple
                 this.thirdItem.setDividerColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.thirdItem, R.color.veryLightGrey));
                 this.thirdItem.setLabel(this.thirdItem.getResources().getString(R.string.scheduling_calculated_distance));
                 BindingAdapters.setOnClick(this.iconView, mCallback4);
-                TextViewBindingAdaptersKt.setCompoundIcons(this.subtitleView, DrawableResolver.getDrawable(this.subtitleView.getContext(), R.drawable.ic_small_info), null, this.subtitleView.getResources().getDimension(R.dimen.margin_24));
+                TextViewBindingAdaptersKt.setCompoundIcons(this.subtitleView, AppCompatResources.getDrawable(this.subtitleView.getContext(), R.drawable.ic_small_info), null, this.subtitleView.getResources().getDimension(R.dimen.margin_24));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -255,7 +254,7 @@ public class FragmentSchedulingCalculatedBinding extends TravelMenuBinding imple
         // travelState != null
         boolean travelStateJavaLangObjectNull2 = false;
         // travelState
-        TravelViewModel travelState = this.travelState;
+        TravelViewModel travelState = this.mTravelState;
 
 
 
@@ -269,8 +268,8 @@ public class FragmentSchedulingCalculatedBinding extends TravelMenuBinding imple
 
 
                     // track the close click, then send the reset event
-                    AnalyticsApi.DefaultImpls.trackEvent$default(travelState.analytics, AnalyticsEvent.SCHEDULE_ETADETAILS_CLOSE_CLICK, null, 2, null);
-                    travelState.events.setValue(TravelViewModel.TravelEvent.Reset.INSTANCE);
+                    travelState.getAnalytics().trackEvent(AnalyticsEvent.SCHEDULE_ETADETAILS_CLOSE_CLICK, java.util.Collections.emptyMap());
+                    travelState.getEvents().setValue(TravelViewModel.TravelEvent.Reset.INSTANCE);
                 }
                 break;
             }
@@ -281,8 +280,8 @@ public class FragmentSchedulingCalculatedBinding extends TravelMenuBinding imple
 
 
                     // track the close click, then send the reset event
-                    AnalyticsApi.DefaultImpls.trackEvent$default(travelState.analytics, AnalyticsEvent.SCHEDULE_ETADETAILS_CLOSE_CLICK, null, 2, null);
-                    travelState.events.setValue(TravelViewModel.TravelEvent.Reset.INSTANCE);
+                    travelState.getAnalytics().trackEvent(AnalyticsEvent.SCHEDULE_ETADETAILS_CLOSE_CLICK, java.util.Collections.emptyMap());
+                    travelState.getEvents().setValue(TravelViewModel.TravelEvent.Reset.INSTANCE);
                 }
                 break;
             }

@@ -27,26 +27,26 @@ class MenuLabelListItemView : BaseMenuListItemView<ContentLayoutBinding> {
         get() = binding.divider
 
     override val iconStart: ImageView
-        get() = binding.ivIconStart
+        get() = binding.imageView
 
     override val text: TextView
-        get() = binding.tvText
+        get() = binding.valueText
 
     fun setLabel(label: String) {
-        binding.tvLabel.text = label
+        binding.labelText.text = label
     }
 
     fun setLabelColor(color: Int) {
-        binding.tvLabel.setTextColor(color)
+        binding.labelText.setTextColor(color)
     }
 
     fun setLabelFont(fontType: FontType) {
-        applyFontType(binding.tvLabel, fontType)
+        binding.labelText.applyFontType(fontType)
     }
 
     fun setLabelSize(textSize: TextSize) {
         // Applied as raw pixels, so the value from getDimension2 is not scaled again by the font
         // scale.
-        binding.tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getDimension2(textSize.dimenId))
+        binding.labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getDimension2(textSize.dimenId))
     }
 }

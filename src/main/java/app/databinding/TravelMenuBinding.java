@@ -68,6 +68,14 @@ public abstract class TravelMenuBinding extends ViewDataBinding {
     this.footer = footer;
   }
 
+  public Travel getTravel() {
+    return mTravel;
+  }
+
+  public TravelViewModel getTravelState() {
+    return mTravelState;
+  }
+
   public abstract void setTravel(@Nullable Travel travel);
 
   public abstract void setTravelState(@Nullable TravelViewModel travelState);

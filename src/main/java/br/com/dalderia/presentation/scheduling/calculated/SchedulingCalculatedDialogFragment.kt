@@ -7,9 +7,9 @@ import app.analytics.AnalyticsEvent
 import br.com.dalderia.R
 import br.com.dalderia.presentation.scheduling.BaseSchedulingDialog
 import app.databinding.TravelMenuBinding
-import ui.makeDialogStatusBarBlack
-import ui.setDialogLightStatusBar
-import util.watch
+import app.ui.util.makeDialogStatusBarBlack
+import app.ui.util.setDialogLightStatusBar
+import app.util2.observeValues
 
 class SchedulingCalculatedDialogFragment : BaseSchedulingDialog<TravelMenuBinding>() {
 
@@ -39,10 +39,10 @@ class SchedulingCalculatedDialogFragment : BaseSchedulingDialog<TravelMenuBindin
 
     private fun observeData() {
         observeDismiss()
-        viewModel.travelLiveData.watch(this) { binding.travel = it }
+        viewModel.travelLiveData.observeValues(this) { binding.travel = it }
     }
 
-    override fun getLayoutRes() = R.layout.fragment_scheduling_calculated
+    override fun getLayoutRes(): Int = R.layout.fragment_scheduling_calculated
 
     companion object
 }
