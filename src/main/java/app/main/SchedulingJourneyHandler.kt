@@ -4,7 +4,7 @@ import app.ui.util.dismissFragmentByTag
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.domain.model.travel.Scheduling
 import br.com.dalderia.presentation.main.MainActivity
-// PENDING import br.com.dalderia.presentation.scheduling.journey.pre.PreSchedulingBottomSheetDialog
+import br.com.dalderia.presentation.scheduling.journey.pre.PreSchedulingBottomSheetDialog
 
 /**
  * Handles travel scheduling events.
@@ -21,12 +21,12 @@ internal class SchedulingJourneyHandler(
                 val scheduling: Scheduling = event.scheduling
                 // Every show reuses the one instance held in preSchedulingDialog, configured with
                 // this event's scheduling and travel id before showing.
-                // PENDING activity.preSchedulingDialog.value
-                    // PENDING .setScheduling(scheduling)
-                    // PENDING .setConfirmListener(SchedulingConfirmClick(activity, travelId))
-                    // PENDING .setCancelListener(SchedulingCancelClick(activity))
-                    // PENDING .addScreenViewEvents(ScreenName.DYSCHEDULING, ScreenName.DYSCHEDULING_DIALOG, activity.currentScreenName)
-                    // PENDING .showOnce(activity.supportFragmentManager)
+                activity.preSchedulingDialog
+                    .setScheduling(scheduling)
+                    .setConfirmListener(SchedulingConfirmClick(activity, travelId))
+                    .setCancelListener(SchedulingCancelClick(activity))
+                    .addScreenViewEvents(ScreenName.DYSCHEDULING, ScreenName.DYSCHEDULING_DIALOG, activity.getCurrentScreenName())
+                    .showOnce(activity.supportFragmentManager)
             }
             is TravelSchedulingHandler.SchedulingEvent.DismissSchedulingEvent -> {
                 // Dismiss and confirm both open the journey screen; only the route key differs,
@@ -39,7 +39,7 @@ internal class SchedulingJourneyHandler(
             is TravelSchedulingHandler.SchedulingEvent.RetrySchedulingEvent -> {
                 // Retry only removes the pre-scheduling sheet, looked up by its class simple name
                 // as the fragment tag.
-                // PENDING activity.dismissFragmentByTag(PreSchedulingBottomSheetDialog::class.java.simpleName)
+                activity.dismissFragmentByTag(PreSchedulingBottomSheetDialog::class.java.simpleName)
             }
         }
     }

@@ -242,7 +242,7 @@ import app.databinding.BubbleBindingImpl;
 import app.databinding.IconTextBinding4;
 import app.databinding.GpsPermissionBinding3;
 import app.databinding.GpsStatusBinding;
-// PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
+import app.databinding.ScheduledItemBinding;
 // PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
 import app.databinding.ProgressLineBinding2;
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
 
-  // PENDING private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
+  private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
 
   // PENDING private static final int LAYOUT_VIEWPROFILECONFIGENABLEOPTION = 234;
 
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step_line_view, LAYOUT_VIEWPROGRESSSTEPLINEVIEW);
@@ -2653,12 +2653,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
-        // PENDING if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
-          // PENDING return new ViewPreSchedulingBottomsheetDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_pre_scheduling_bottomsheet_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
+        if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
+          return new ScheduledItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_pre_scheduling_bottomsheet_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPROFILECONFIGENABLEOPTION: {
         // PENDING if ("layout/view_profile_config_enable_option_0".equals(tag)) {
           // PENDING return new ViewProfileConfigEnableOptionBinding(component, view);
@@ -3409,7 +3409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
       sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
       sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
-      // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
+      sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
       // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
       sKeys.put("layout/view_progress_step_line_view_0", br.com.dalderia.R.layout.view_progress_step_line_view);

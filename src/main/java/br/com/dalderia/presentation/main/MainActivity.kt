@@ -70,8 +70,8 @@ import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
 import br.com.dalderia.presentation.notification.notifications.NotificationActivity
-// PENDING import br.com.dalderia.presentation.scheduling.journey.SyroVexActivity
-// PENDING import br.com.dalderia.presentation.scheduling.journey.pre.PreSchedulingBottomSheetDialog
+import br.com.dalderia.presentation.scheduling.journey.SyroVexActivity
+import br.com.dalderia.presentation.scheduling.journey.pre.PreSchedulingBottomSheetDialog
 // PENDING import br.com.dalderia.presentation.ui.dialog.EditorDialogFragment
 import org.json.JSONArray
 import org.koin.android.ext.android.inject
@@ -121,10 +121,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
             // PENDING ?: UpdatingPhoneNumberDialog()
     // PENDING }
 
-    // PENDING private val preSchedulingDialog: PreSchedulingBottomSheetDialog by lazy {
-        // PENDING (supportFragmentManager.findFragmentByTag(PreSchedulingBottomSheetDialog::class.java.simpleName) as PreSchedulingBottomSheetDialog?)
-            // PENDING ?: PreSchedulingBottomSheetDialog()
-    // PENDING }
+    val preSchedulingDialog: PreSchedulingBottomSheetDialog by lazy {
+        (supportFragmentManager.findFragmentByTag(PreSchedulingBottomSheetDialog::class.java.simpleName) as PreSchedulingBottomSheetDialog?)
+            ?: PreSchedulingBottomSheetDialog()
+    }
 
     /**
      * This reads binding, so the first access must come after the binding exists.
@@ -243,13 +243,13 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
     }
 
     fun openSyroVex(action: String?) {
-        // PENDING val intent = Intent(this, SyroVexActivity::class.java)
-        // PENDING intent.putExtras(Bundle())
-        // PENDING // The intent's action is left unset when no action is given.
-        // PENDING if (action != null) {
-            // PENDING intent.action = action
-        // PENDING }
-        // PENDING startActivity(intent, null)
+        val intent = Intent(this, SyroVexActivity::class.java)
+        intent.putExtras(Bundle())
+        // The intent's action is left unset when no action is given.
+        if (action != null) {
+            intent.action = action
+        }
+        startActivity(intent, null)
     }
 
     // Shows the previous tab of the stack, or falls back to the default back behaviour.

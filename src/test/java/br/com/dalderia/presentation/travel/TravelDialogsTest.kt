@@ -9,6 +9,7 @@ import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Com
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.signIn
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.texts
 import br.com.dalderia.presentation.scheduling.calculated.SchedulingCalculatedDialogFragment
+import br.com.dalderia.presentation.scheduling.journey.pre.PreSchedulingBottomSheetDialog
 import br.com.dalderia.presentation.scheduling.receipt.SchedulingReceiptDialogFragment
 import br.com.dalderia.presentation.terms.TravelTermsDialog
 import app.repository.TravelStorage
@@ -84,6 +85,23 @@ class TravelDialogsTest {
             scheduling.getDistanceFormat(), scheduling.dateSchedulingDateFormat(), scheduling.dateSchedulingTimeFormat())))
 
         br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.clickText(dialog.requireView(), R.string.scheduling_calculated_close)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun preSchedulingShowsTheTerminalAndClientAndConfirms() {
+        val scheduling = GlobalContext.get().koin.get<TravelStorage>().observeTravel().subscribeOn(Schedulers.io()).blockingGet().scheduling!!
+        var confirmed = 0
+        var cancelled = 0
+        val dialog = show(PreSchedulingBottomSheetDialog().setScheduling(scheduling)
+            .setConfirmListener { confirmed++ }.setCancelListener { cancelled++ })
+
+        val shown = texts(dialog.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf(scheduling.terminalDescription, scheduling.clientName)))
+        assertFalse(dialog.isCancelable)
+
+        br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.clickText(dialog.requireView(), R.string.pre_scheduling_confirm)
+        assertTrue(confirmed == 1 && cancelled == 0)
         assertFalse(dialog.isAdded)
     }
 }

@@ -5,7 +5,7 @@ import br.com.dalderia.presentation.main.MainActivity
 
 /**
  * Unlike confirm, cancel leaves the control's travelId as it is; it only tracks the click and
- * posts CancelScheduling.
+ * posts the dismissal.
  */
 class SchedulingCancelClick(
     private val activity: MainActivity
@@ -13,6 +13,6 @@ class SchedulingCancelClick(
     override fun invoke() {
         val control = activity.mainViewModel.syroVexMainControl
         control.analytics.trackEvent(AnalyticsEvent.DYSCHEDULING_DIALOG_CANCEL_CLICK)
-        control.state.l(TravelSchedulingHandler.Action.CancelScheduling)
+        control.events.send(TravelSchedulingHandler.SchedulingEvent.DismissSchedulingEvent)
     }
 }

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.TextViewBindingAdaptersKt;
-import app.ui.click.ClickHandler;
-import app.util.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
+import callback.ClickHandler;
 import app.viewmodel.StateViewModel;
 import br.com.dalderia.R;
 
@@ -74,9 +74,9 @@ public class ScheduledItemBinding extends DetailsBinding implements ClickHandler
 
         actionButton.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        firstText.setTag(null);
-        secondText.setTag(null);
-        thirdText.setTag(null);
+        secondaryLabel.setTag(null);
+        tertiaryLabel.setTag(null);
+        primaryLabel.setTag(null);
         setRootTag(root);
         // listeners
         mClickHandler = new ClickHandler(this, 1);
@@ -91,14 +91,14 @@ public class ScheduledItemBinding extends DetailsBinding implements ClickHandler
                 // mDetails is read at click time. With no details set, the click sends nothing.
                 StateViewModel details = mDetails;
                 if (details != null) {
-                    details.actions.send(StateViewModel.Action.ButtonClick.INSTANCE);
+                    details.getEvents().send(StateViewModel.Event.Idle.INSTANCE);
                 }
                 break;
             }
             case 1: {
                 StateViewModel details = mDetails;
                 if (details != null) {
-                    details.actions.send(StateViewModel.Action.TextClick.INSTANCE);
+                    details.getEvents().send(StateViewModel.Event.Retry.INSTANCE);
                 }
                 break;
             }
@@ -121,7 +121,7 @@ public class ScheduledItemBinding extends DetailsBinding implements ClickHandler
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<String> detailsTitleField = null;
                 if (details != null) {
-                    detailsTitleField = details.title;
+                    detailsTitleField = details.getTitle();
                 }
                 // Registering even a null field drops the listener on the previous details' title
                 // field.
@@ -137,7 +137,7 @@ public class ScheduledItemBinding extends DetailsBinding implements ClickHandler
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField<String> detailsMessageField = null;
                 if (details != null) {
-                    detailsMessageField = details.message;
+                    detailsMessageField = details.getMessage();
                 }
                 updateRegistration(1, detailsMessageField);
                 if (detailsMessageField != null) {
@@ -156,22 +156,22 @@ public class ScheduledItemBinding extends DetailsBinding implements ClickHandler
         // variable. They are applied only on a pass after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdapters.setClickListener(actionButton, mClickHandler1);
-            BindingAdapters.setClickListener(firstText, mClickHandler);
-            TextViewBindingAdaptersKt.applyStyle(firstText, Boolean.TRUE);
-            TextView secondText = this.secondText;
-            TextViewBindingAdaptersKt.setCompoundDrawables(secondText, DrawableResolver.getDrawable(secondText.getContext(), R.drawable.ic_small_local), null,
-                    this.secondText.getResources().getDimension(R.dimen.margin_16));
-            TextView thirdText = this.thirdText;
-            TextViewBindingAdaptersKt.setCompoundDrawables(thirdText, DrawableResolver.getDrawable(thirdText.getContext(), R.drawable.ic_small_business), null,
-                    this.thirdText.getResources().getDimension(R.dimen.margin_16));
+            BindingAdapters.setClickListener(secondaryLabel, mClickHandler);
+            TextViewBindingAdaptersKt.setEnableUnderline(secondaryLabel, Boolean.TRUE);
+            TextView secondText = this.tertiaryLabel;
+            TextViewBindingAdaptersKt.setCompoundIcons(secondText, AppCompatResources.getDrawable(secondText.getContext(), R.drawable.ic_small_local), null,
+                    this.tertiaryLabel.getResources().getDimension(R.dimen.margin_16));
+            TextView thirdText = this.primaryLabel;
+            TextViewBindingAdaptersKt.setCompoundIcons(thirdText, AppCompatResources.getDrawable(thirdText.getContext(), R.drawable.ic_small_business), null,
+                    this.primaryLabel.getResources().getDimension(R.dimen.margin_16));
         }
         // The message goes to secondText and the title to thirdText, each beside the drawable set
         // on a full rebind.
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdaptersKt.setText(this.secondText, detailsMessage);
+            this.tertiaryLabel.setText(detailsMessage);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdaptersKt.setText(this.thirdText, detailsTitle);
+            this.primaryLabel.setText(detailsTitle);
         }
     }
 

@@ -11,8 +11,8 @@ class SchedulingConfirmClick(
         val control = activity.mainViewModel.syroVexMainControl
         // travelId must be set before ConfirmScheduling is posted, so the confirm handling sees
         // this travel.
-        control.travelId = travelId
+        control.pendingTravelId = travelId
         control.analytics.trackEvent(AnalyticsEvent.DYSCHEDULING_DIALOG_CONFIRM_CLICK)
-        control.state.l(TravelSchedulingHandler.Action.ConfirmScheduling)
+        control.events.send(TravelSchedulingHandler.SchedulingEvent.ConfirmSchedulingEvent)
     }
 }

@@ -7,14 +7,13 @@ import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.domain.model.travel.Scheduling
 import br.com.dalderia.presentation.ui.base.BaseBottomSheetDialog
 import app.databinding.DetailsBinding
-import livedata.observeValues
+import app.util2.observeValues
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.StateViewModel
 
 class PreSchedulingBottomSheetDialog : BaseBottomSheetDialog<DetailsBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.view_pre_scheduling_bottomsheet_dialog
+    override fun getLayoutRes(): Int = R.layout.view_pre_scheduling_bottomsheet_dialog
 
     private val viewModel: StateViewModel by viewModel()
     private var scheduling: Scheduling? = null
@@ -24,15 +23,16 @@ class PreSchedulingBottomSheetDialog : BaseBottomSheetDialog<DetailsBinding>() {
 
     private fun observeData() {
         viewModel.events.observeValues(this) {
-            // Idle runs the confirm callback and Retry runs the cancel callback; every event,
-            // including other kinds, then dismisses the dialog.
+            // Idle runs the confirm callback and Retry runs the cancel callback; then the dialog
+            // is dismissed. The first load's Load event leaves it open.
+            if (it is StateViewModel.Event.Load) return@observeValues
             if (it is StateViewModel.Event.Idle) viewModel.onConfirm?.invoke()
             else if (it is StateViewModel.Event.Retry) viewModel.onCancel?.invoke()
             dismissAllowingStateLoss()
         }
     }
 
-    override fun isFullScreen(): Boolean = fullScreen
+    override val isFullScreen: Boolean get() = fullScreen
 
     override fun onResume() {
         sendScreenName(ScreenName.DYSCHEDULING_DIALOG)

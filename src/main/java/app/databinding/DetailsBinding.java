@@ -24,6 +24,10 @@ public abstract class DetailsBinding extends ViewDataBinding {
     // variables
     @Bindable
     public StateViewModel mDetails;
+    public StateViewModel getDetails() {
+        return mDetails;
+    }
+
     public abstract void setDetails(StateViewModel details);
 
     /**
