@@ -31,7 +31,7 @@ object AppModule2 {
         factory { ProfileUseCaseFactory2(this, it) as app.usecase.GarreTroValidator }
         factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
         factory { SyncUseCaseFactory3(this, it) as app.usecase.TravelStatusHandler }
-        // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
+        factory { UserLocationTrackerUseCaseDefinition(this, it) }
         factory { FaqUseCaseDefinition(this, it) }
         factory { SurveyDependenciesDefinition(this, it) }
         factory { UserSessionFactory(this, it) }

@@ -8,7 +8,7 @@ import app.globalcontext.GlobalContextWriter
 // PENDING import app.licensecode.LicenseCodeViewModel
 import app.lookup.LookupState
 import app.mechanical.places.PlaceListViewModel
-// PENDING import app.travel.TravelViewModel
+import app.travel.TravelViewModel
 // PENDING import app.userdata.presentation.UserDataViewModel
 import alerts.AlertControls
 import alerts.BiometricOfferAlertControl
@@ -124,17 +124,17 @@ val module = module {
         )
     }
 
-    // PENDING viewModel {
-        // PENDING // Written with its package to keep it apart from the imported TravelViewModel registered
-        // PENDING // next.
-        // PENDING app.travel.terms.TravelViewModel(
-            // PENDING travelStatusHandler = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        // Written with its package to keep it apart from the imported TravelViewModel registered
+        // next.
+        app.travel.terms.TravelViewModel(
+            travelUseCase = get(),
+        )
+    }
 
-    // PENDING viewModel {
-        // PENDING TravelViewModel(analyticsTracker = get())
-    // PENDING }
+    viewModel {
+        TravelViewModel(analytics = get())
+    }
 
     // Every factory below builds a new instance on each request; none is retained or shared.
     // PENDING factory {

@@ -12,7 +12,7 @@ import br.com.dalderia.R;
 
 import app.databinding.TruckTypeBinding;
 import app.databinding.ActivityAddGarreTroBinding;
-// PENDING import app.databinding.TurnDescriptionBinding;
+import app.databinding.TurnDescriptionBinding;
 import app.databinding.ProgressScreenBinding;
 // PENDING import app.databinding.BenefitDetailsBinding;
 import app.databinding.CameraPreviewBinding;
@@ -98,15 +98,15 @@ import app.databinding.PageListStateBinding;
 // PENDING import app.databinding.QueuePositionBinding3;
 // PENDING import app.databinding.QueuePositionBinding4;
 import app.databinding.GpsPermissionBinding;
-// PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
-// PENDING import app.databinding.SchedulingReceiptBinding;
+import app.databinding.FragmentSchedulingCalculatedBinding;
+import app.databinding.SchedulingReceiptBinding;
 import app.databinding.AddressSearchBinding;
 import app.databinding.QuotasSelectBinding;
 import app.databinding.QuotasResultBinding;
 import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.TruckTrailerFormBinding;
 // PENDING import app.databinding.TravelSchedulingBinding;
-// PENDING import app.databinding.TermsBinding;
+import app.databinding.TermsBinding;
 // PENDING import app.databinding.CnpjFormBinding;
 // PENDING import app.databinding.CpfFormBinding;
 // PENDING import app.databinding.OptionDocBinding;
@@ -237,7 +237,7 @@ import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
 import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
-// PENDING import databinding.ViewMenuLabelListItemBinding;
+import databinding.ViewMenuLabelListItemBinding;
 import app.databinding.BubbleListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 import app.databinding.EmptyStateBinding3;
@@ -246,7 +246,7 @@ import databinding.ViewOriginDestinyNewFreightBinding;
 import app.databinding.IconTextBinding4;
 import app.databinding.GpsPermissionBinding3;
 import app.databinding.GpsStatusBinding;
-// PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
+import app.databinding.ScheduledItemBinding;
 // PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
 import app.databinding.ProgressLineBinding2;
@@ -256,7 +256,7 @@ import app.databinding.ProgressLineBinding2;
 import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
 // PENDING import databinding.ViewSchedulingDataBinding;
-// PENDING import databinding.ViewSchedulingDateBinding;
+import databinding.ViewSchedulingDateBinding;
 // PENDING import databinding.ViewSchedulingInfoBinding;
 // PENDING import databinding.ViewSchedulingLastUpdateBinding;
 // PENDING import databinding.ViewShippingOrderDataBinding;
@@ -297,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYADDTRUCKCOMPOSITION = 2;
 
-  // PENDING private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
+  private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
 
   private static final int LAYOUT_ACTIVITYBEAGLESERVERDRIVEN = 4;
 
@@ -468,9 +468,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREQUESTGPSPERMISSION = 84;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
+  private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
+  private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
 
   private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
 
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRAVEL = 92;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
+  private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTCNPJ = 94;
 
@@ -787,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   // PENDING private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
 
-  // PENDING private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
+  private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
 
   private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
@@ -805,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
 
-  // PENDING private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
+  private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
 
   // PENDING private static final int LAYOUT_VIEWPROFILECONFIGENABLEOPTION = 234;
 
@@ -829,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATA = 242;
 
-  // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
+  private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
 
   // PENDING private static final int LAYOUT_VIEWSCHEDULINGINFO = 244;
 
@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder can never be reached. A repeated key would replace the earlier value.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck, LAYOUT_ACTIVITYADDTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
@@ -973,15 +973,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This layout is the only one whose tag is expected with a layout-v30 folder prefix instead of
     // layout. See the matching case and the InnerLayoutIdLookup entry.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_request_gps_permission, LAYOUT_FRAGMENTREQUESTGPSPERMISSION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
@@ -1112,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
@@ -1121,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step_line_view, LAYOUT_VIEWPROGRESSSTEPLINEVIEW);
@@ -1131,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
@@ -1197,12 +1197,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_add_truck_composition is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
-            // PENDING if ("layout/activity_alarm_queue_position_0".equals(tag)) {
-              // PENDING return new TurnDescriptionBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
+            if ("layout/activity_alarm_queue_position_0".equals(tag)) {
+              return new TurnDescriptionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYBEAGLESERVERDRIVEN: {
             if ("layout/activity_beagle_server_driven_0".equals(tag)) {
               return new ProgressScreenBinding(component, view);
@@ -1699,18 +1699,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_request_gps_permission is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
-            // PENDING if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
-              // PENDING return new FragmentSchedulingCalculatedBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
-            // PENDING if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
-              // PENDING return new SchedulingReceiptBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
+            if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
+              return new FragmentSchedulingCalculatedBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
+            if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
+              return new SchedulingReceiptBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTSEARCHPLACES: {
             if ("layout/fragment_search_places_0".equals(tag)) {
               return new AddressSearchBinding(component, view);
@@ -1747,12 +1747,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_travel is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
-            // PENDING if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
-              // PENDING return new TermsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
+            if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
+              return new TermsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTTRUCKANTTCNPJ: {
             // PENDING if ("layout/fragment_truck_antt_cnpj_0".equals(tag)) {
               // PENDING return new CnpjFormBinding(component, view);
@@ -2603,12 +2603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWMENULABELLISTITEM: {
-        // PENDING if ("layout/view_menu_label_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuLabelListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENULABELLISTITEM: {
+        if ("layout/view_menu_label_list_item_0".equals(tag)) {
+          return new ViewMenuLabelListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWMENULISTITEM: {
         if ("layout/view_menu_list_item_0".equals(tag)) {
           return new BubbleListItemBinding(component, view);
@@ -2657,12 +2657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
-        // PENDING if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
-          // PENDING return new ViewPreSchedulingBottomsheetDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_pre_scheduling_bottomsheet_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
+        if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
+          return new ScheduledItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_pre_scheduling_bottomsheet_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPROFILECONFIGENABLEOPTION: {
         // PENDING if ("layout/view_profile_config_enable_option_0".equals(tag)) {
           // PENDING return new ViewProfileConfigEnableOptionBinding(component, view);
@@ -2719,12 +2719,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_scheduling_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWSCHEDULINGDATE: {
-        // PENDING if ("layout/view_scheduling_date_0".equals(tag)) {
-          // PENDING return new ViewSchedulingDateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWSCHEDULINGDATE: {
+        if ("layout/view_scheduling_date_0".equals(tag)) {
+          return new ViewSchedulingDateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWSCHEDULINGINFO: {
         // PENDING if ("layout/view_scheduling_info_0".equals(tag)) {
           // PENDING return new ViewSchedulingInfoBinding(component, view);
@@ -3179,7 +3179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // not matter, and a repeated key would replace the earlier entry.
       sKeys.put("layout/activity_add_truck_0", br.com.dalderia.R.layout.activity_add_truck);
       sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
-      // PENDING sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
+      sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
       sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
       // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
       sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
@@ -3265,15 +3265,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // "layout/fragment_request_gps_permission_0" is not in this map, so getLayoutId gives 0 for
       // it.
       sKeys.put("layout-v30/fragment_request_gps_permission_0", br.com.dalderia.R.layout.fragment_request_gps_permission);
-      // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
-      // PENDING sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
+      sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
+      sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
       sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
       sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
       sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
       sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
       // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
       // PENDING sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
-      // PENDING sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
+      sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
       // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
       // PENDING sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
       // PENDING sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);
@@ -3404,7 +3404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
       sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
-      // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
+      sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
@@ -3413,7 +3413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
       sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
       sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
-      // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
+      sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
       // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
       sKeys.put("layout/view_progress_step_line_view_0", br.com.dalderia.R.layout.view_progress_step_line_view);
@@ -3423,7 +3423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
       // PENDING sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
-      // PENDING sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
+      sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
       // PENDING sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
       // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
