@@ -21,7 +21,7 @@ abstract class BaseViewModel : ViewModel() {
      * compareAndSet guarantees onInit runs at most once per instance, even with concurrent
      * callers.
      */
-    protected fun runOnce(onInit: () -> Unit) {
+    fun runOnce(onInit: () -> Unit) {
         if (initialized.compareAndSet(false, true)) {
             onInit()
         }

@@ -53,9 +53,9 @@ object AppModule2 {
         // PENDING factory { ProfileUseCaseFactory(this, it) }
         // PENDING factory { EmptyUseCaseFactory(this, it) }
         // PENDING factory { SettingsUseCaseFactory(this, it) }
-        // PENDING factory { CheckoutUseCaseFactory2(this, it) }
-        // PENDING factory { QrCodeUseCaseDefinition(this, it) }
-        // PENDING factory { RedeemCashBackUseCaseDefinition(this, it) }
+        factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
+        factory { QrCodeUseCaseDefinition(this, it) }
+        factory { RedeemCashBackUseCaseDefinition(this, it) }
         // PENDING factory { DigitalAccountUseCasesDefinition(this, it) }
         // PENDING factory { TokenServiceFactory(this, it) }
         // PENDING factory { WalletServiceFactory(this, it) }

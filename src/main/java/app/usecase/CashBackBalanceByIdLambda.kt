@@ -10,8 +10,8 @@ internal class CashBackBalanceByIdLambda(
         // toInt throws NumberFormatException for non-numeric or out-of-range text, before any
         // fetch.
         val saldo = useCase.cashBackRepository.getBalanceById(idText.toInt())
-        // showBalance always reflects isWalletEnabled, replacing the fetched value.
-        saldo.showBalance = useCase.cashBackRepository.isWalletEnabled()
+        // showBalance always reflects the stored visibility choice, replacing the fetched value.
+        saldo.showBalance = useCase.cashBackRepository.isBalanceVisible()
         return saldo
     }
 }

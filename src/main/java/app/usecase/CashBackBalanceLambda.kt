@@ -7,8 +7,8 @@ internal class CashBackBalanceLambda(
 ) {
     suspend operator fun invoke(): Balance {
         val saldo = useCase.cashBackRepository.getBalance()
-        // Overwrites showBalance with the wallet flag once the balance fetch has returned.
-        saldo.showBalance = useCase.cashBackRepository.isWalletEnabled()
+        // Overwrites showBalance with the stored visibility choice once the balance fetch has returned.
+        saldo.showBalance = useCase.cashBackRepository.isBalanceVisible()
         return saldo
     }
 }

@@ -6,7 +6,7 @@ import app.repository.CashBackDataSource
 /**
  * The CashBack lambdas call cashBackRepository through this public property.
  */
-internal class CashBackUseCase(
+class CashBackUseCase(
     val cashBackRepository: CashBackDataSource,
     val coroutineContextProvider: AppCoroutines
 ) {

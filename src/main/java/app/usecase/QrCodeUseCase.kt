@@ -6,7 +6,7 @@ import app.repository.NfceDataSource
 /**
  * Holds dependencies only; QrCodeLoadLambda reaches qrCodeRepository through this public property.
  */
-internal class QrCodeUseCase(
+class QrCodeUseCase(
     val qrCodeRepository: NfceDataSource,
     val coroutineContextProvider: AppCoroutines
 ) {

@@ -27,7 +27,8 @@ internal fun Backend.cashbackRoutes() = listOf(
             it["code"].asText() == c.param("couponCode") && it["driverId"].asText() == c.driver["id"].asText()
         } ?: notFound("Coupon")
         if (coupon["expiration"].asLong() < System.currentTimeMillis()) throw ApiError(422, Codes.COUPON_EXPIRED, "Cupom expirado")
-        mapOf("status" to true, "expiration" to coupon["expiration"].asLong())
+        // True once the gas station has taken the coupon (its "used" flag).
+        mapOf("status" to coupon.path("used").asBoolean(false), "expiration" to coupon["expiration"].asLong())
     },
     Route("POST benefits/v1/cashbacks/coupon/redeem") { c ->
         val stationId = c.text("gasStationId")

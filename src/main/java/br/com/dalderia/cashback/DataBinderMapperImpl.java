@@ -10,27 +10,27 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.dalderia.R;
 
-// PENDING import app.ui.binding.DialogActionsBindingImpl;
-// PENDING import app.ui.binding.WebPageBindingImpl;
-// PENDING import app.ui.binding.ScanBindingImpl;
-// PENDING import app.ui.binding.BalanceBindingImpl;
-// PENDING import app.ui.binding.GasStationItemBindingImpl;
-// PENDING import app.ui.binding.VoucherItemBindingImpl;
-// PENDING import app.ui.binding.DateInfoBindingImpl;
-// PENDING import app.ui.binding.BalanceEyeBindingImpl;
-// PENDING import app.ui.binding.RedeemBalanceBindingImpl;
-// PENDING import app.ui.binding.InputFieldBindingImpl;
-// PENDING import app.ui.binding.NfcFragmentBindingImpl;
-// PENDING import app.ui.binding.CashbackBalanceBindingImpl;
-// PENDING import app.ui.binding.CashbackInfoItemBindingImpl;
-// PENDING import app.ui.binding.CashbackDetailBindingImpl;
-// PENDING import app.ui.binding.CashbackBalanceBindingImpl2;
-// PENDING import app.ui.binding.CashbackDieselBindingImpl;
-// PENDING import app.ui.binding.InvoiceSelectBindingImpl;
-// PENDING import app.ui.binding.HistoryBindingImpl;
-// PENDING import app.ui.binding.CashbackCouponBindingImpl;
-// PENDING import app.ui.binding.TicketCouponBindingImpl;
-// PENDING import app.ui.binding.FragmentHostBindingImpl;
+import app.ui.binding.DialogActionsBindingImpl;
+import app.ui.binding.WebPageBindingImpl;
+import app.ui.binding.ScanBindingImpl;
+import app.ui.binding.BalanceBindingImpl;
+import app.ui.binding.GasStationItemBindingImpl;
+import app.ui.binding.VoucherItemBindingImpl;
+import app.ui.binding.DateInfoBindingImpl;
+import app.ui.binding.BalanceEyeBindingImpl;
+import app.ui.binding.RedeemBalanceBindingImpl;
+import app.ui.binding.InputFieldBindingImpl;
+import app.ui.binding.NfcFragmentBindingImpl;
+import app.ui.binding.CashbackBalanceBindingImpl;
+import app.ui.binding.CashbackInfoItemBindingImpl;
+import app.ui.binding.CashbackDetailBindingImpl;
+import app.ui.binding.CashbackBalanceBindingImpl2;
+import app.ui.binding.CashbackDieselBindingImpl;
+import app.ui.binding.InvoiceSelectBindingImpl;
+import app.ui.binding.HistoryBindingImpl;
+import app.ui.binding.CashbackCouponBindingImpl;
+import app.ui.binding.TicketCouponBindingImpl;
+import app.ui.binding.FragmentHostBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,27 +48,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each layout needs a unique positive index here, a matching case in both switch statements
     // where it applies, and a tag entry in LayoutIdMap. Leaving any one of these out makes lookups
     // return null or 0 instead of a binding.
-    // PENDING layoutIndexes.put(R.layout.activity_cash_back, 1);
-    // PENDING layoutIndexes.put(R.layout.activity_qrcode_camera, 2);
-    // PENDING layoutIndexes.put(R.layout.card_view_gas_stations, 3);
-    // PENDING layoutIndexes.put(R.layout.card_view_nfc_validation_expiration, 4);
-    // PENDING layoutIndexes.put(R.layout.card_view_use_balance, 5);
-    // PENDING layoutIndexes.put(R.layout.fragment_about_nfc, 6);
-    // PENDING layoutIndexes.put(R.layout.fragment_balance, 7);
-    // PENDING layoutIndexes.put(R.layout.fragment_customer_balance_details, 8);
-    // PENDING layoutIndexes.put(R.layout.fragment_customer_intro, 9);
-    // PENDING layoutIndexes.put(R.layout.fragment_customer_validation_nfc, 10);
-    // PENDING layoutIndexes.put(R.layout.fragment_gasstation_balance_history, 11);
-    // PENDING layoutIndexes.put(R.layout.fragment_redeem_balance, 12);
-    // PENDING layoutIndexes.put(R.layout.fragment_redeem_coupon, 13);
-    // PENDING layoutIndexes.put(R.layout.fragment_terms_bottom_sheet, 14);
-    // PENDING layoutIndexes.put(R.layout.fragment_terms_of_use, 15);
-    // PENDING layoutIndexes.put(R.layout.header_balance_info, 16);
-    // PENDING layoutIndexes.put(R.layout.item_balance, 17);
-    // PENDING layoutIndexes.put(R.layout.view_balance_secret, 18);
-    // PENDING layoutIndexes.put(R.layout.view_currency_cashback, 19);
-    // PENDING layoutIndexes.put(R.layout.view_full_screen_qrcode_dialog, 20);
-    // PENDING layoutIndexes.put(R.layout.view_redeem_coupon_success_dialog, 21);
+    layoutIndexes.put(R.layout.activity_cash_back, 1);
+    layoutIndexes.put(R.layout.activity_qrcode_camera, 2);
+    layoutIndexes.put(R.layout.card_view_gas_stations, 3);
+    layoutIndexes.put(R.layout.card_view_nfc_validation_expiration, 4);
+    layoutIndexes.put(R.layout.card_view_use_balance, 5);
+    layoutIndexes.put(R.layout.fragment_about_nfc, 6);
+    layoutIndexes.put(R.layout.fragment_balance, 7);
+    layoutIndexes.put(R.layout.fragment_customer_balance_details, 8);
+    layoutIndexes.put(R.layout.fragment_customer_intro, 9);
+    layoutIndexes.put(R.layout.fragment_customer_validation_nfc, 10);
+    layoutIndexes.put(R.layout.fragment_gasstation_balance_history, 11);
+    layoutIndexes.put(R.layout.fragment_redeem_balance, 12);
+    layoutIndexes.put(R.layout.fragment_redeem_coupon, 13);
+    layoutIndexes.put(R.layout.fragment_terms_bottom_sheet, 14);
+    layoutIndexes.put(R.layout.fragment_terms_of_use, 15);
+    layoutIndexes.put(R.layout.header_balance_info, 16);
+    layoutIndexes.put(R.layout.item_balance, 17);
+    layoutIndexes.put(R.layout.view_balance_secret, 18);
+    layoutIndexes.put(R.layout.view_currency_cashback, 19);
+    layoutIndexes.put(R.layout.view_full_screen_qrcode_dialog, 20);
+    layoutIndexes.put(R.layout.view_redeem_coupon_success_dialog, 21);
   }
 
   @Override
@@ -86,137 +86,137 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // There is no default branch. An index that is in layoutIndexes but has no case here falls
       // through to return null.
       switch(localizedLayoutId) {
-        // PENDING case  1: {
-          // PENDING // The tag must match the "layout/<name>_0" key exactly, as listed in LayoutIdMap. Any
-          // PENDING // other tag throws with both the layout name and the received tag in the message.
-          // PENDING if ("layout/activity_cash_back_0".equals(tag)) {
-            // PENDING return new FragmentHostBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for activity_cash_back is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  2: {
-          // PENDING if ("layout/activity_qrcode_camera_0".equals(tag)) {
-            // PENDING return new ScanBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for activity_qrcode_camera is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  3: {
-          // PENDING if ("layout/card_view_gas_stations_0".equals(tag)) {
-            // PENDING return new GasStationItemBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for card_view_gas_stations is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  4: {
-          // PENDING if ("layout/card_view_nfc_validation_expiration_0".equals(tag)) {
-            // PENDING return new DateInfoBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for card_view_nfc_validation_expiration is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  5: {
-          // PENDING if ("layout/card_view_use_balance_0".equals(tag)) {
-            // PENDING return new RedeemBalanceBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for card_view_use_balance is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  6: {
-          // PENDING if ("layout/fragment_about_nfc_0".equals(tag)) {
-            // PENDING return new NfcFragmentBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_about_nfc is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  7: {
-          // PENDING if ("layout/fragment_balance_0".equals(tag)) {
-            // PENDING return new CashbackBalanceBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_balance is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  8: {
-          // PENDING if ("layout/fragment_customer_balance_details_0".equals(tag)) {
-            // PENDING return new CashbackBalanceBindingImpl2(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_customer_balance_details is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  9: {
-          // PENDING if ("layout/fragment_customer_intro_0".equals(tag)) {
-            // PENDING return new CashbackDieselBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_customer_intro is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  10: {
-          // PENDING if ("layout/fragment_customer_validation_nfc_0".equals(tag)) {
-            // PENDING return new InvoiceSelectBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_customer_validation_nfc is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  11: {
-          // PENDING if ("layout/fragment_gasstation_balance_history_0".equals(tag)) {
-            // PENDING return new HistoryBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_gasstation_balance_history is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  12: {
-          // PENDING if ("layout/fragment_redeem_balance_0".equals(tag)) {
-            // PENDING return new CashbackCouponBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_redeem_balance is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  13: {
-          // PENDING if ("layout/fragment_redeem_coupon_0".equals(tag)) {
-            // PENDING return new TicketCouponBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_redeem_coupon is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  14: {
-          // PENDING if ("layout/fragment_terms_bottom_sheet_0".equals(tag)) {
-            // PENDING return new DialogActionsBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_terms_bottom_sheet is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  15: {
-          // PENDING if ("layout/fragment_terms_of_use_0".equals(tag)) {
-            // PENDING return new WebPageBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_terms_of_use is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  16: {
-          // PENDING if ("layout/header_balance_info_0".equals(tag)) {
-            // PENDING return new BalanceBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for header_balance_info is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  17: {
-          // PENDING if ("layout/item_balance_0".equals(tag)) {
-            // PENDING return new VoucherItemBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for item_balance is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  18: {
-          // PENDING if ("layout/view_balance_secret_0".equals(tag)) {
-            // PENDING // Cases 18 and 19 are built through the View[] constructor. The single view is wrapped
-            // PENDING // in a one-element array, so both overloads of getDataBinder reach the same
-            // PENDING // constructor.
-            // PENDING return new BalanceEyeBindingImpl(component, new View[]{view});
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_balance_secret is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  19: {
-          // PENDING if ("layout/view_currency_cashback_0".equals(tag)) {
-            // PENDING return new InputFieldBindingImpl(component, new View[]{view});
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_currency_cashback is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  20: {
-          // PENDING if ("layout/view_full_screen_qrcode_dialog_0".equals(tag)) {
-            // PENDING return new CashbackInfoItemBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_full_screen_qrcode_dialog is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  21: {
-          // PENDING if ("layout/view_redeem_coupon_success_dialog_0".equals(tag)) {
-            // PENDING return new CashbackDetailBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_redeem_coupon_success_dialog is invalid. Received: " + tag);
-        // PENDING }
+        case  1: {
+          // The tag must match the "layout/<name>_0" key exactly, as listed in LayoutIdMap. Any
+          // other tag throws with both the layout name and the received tag in the message.
+          if ("layout/activity_cash_back_0".equals(tag)) {
+            return new FragmentHostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cash_back is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/activity_qrcode_camera_0".equals(tag)) {
+            return new ScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_qrcode_camera is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/card_view_gas_stations_0".equals(tag)) {
+            return new GasStationItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_view_gas_stations is invalid. Received: " + tag);
+        }
+        case  4: {
+          if ("layout/card_view_nfc_validation_expiration_0".equals(tag)) {
+            return new DateInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_view_nfc_validation_expiration is invalid. Received: " + tag);
+        }
+        case  5: {
+          if ("layout/card_view_use_balance_0".equals(tag)) {
+            return new RedeemBalanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_view_use_balance is invalid. Received: " + tag);
+        }
+        case  6: {
+          if ("layout/fragment_about_nfc_0".equals(tag)) {
+            return new NfcFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_about_nfc is invalid. Received: " + tag);
+        }
+        case  7: {
+          if ("layout/fragment_balance_0".equals(tag)) {
+            return new CashbackBalanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_balance is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/fragment_customer_balance_details_0".equals(tag)) {
+            return new CashbackBalanceBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_customer_balance_details is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/fragment_customer_intro_0".equals(tag)) {
+            return new CashbackDieselBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_customer_intro is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/fragment_customer_validation_nfc_0".equals(tag)) {
+            return new InvoiceSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_customer_validation_nfc is invalid. Received: " + tag);
+        }
+        case  11: {
+          if ("layout/fragment_gasstation_balance_history_0".equals(tag)) {
+            return new HistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_gasstation_balance_history is invalid. Received: " + tag);
+        }
+        case  12: {
+          if ("layout/fragment_redeem_balance_0".equals(tag)) {
+            return new CashbackCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_redeem_balance is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/fragment_redeem_coupon_0".equals(tag)) {
+            return new TicketCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_redeem_coupon is invalid. Received: " + tag);
+        }
+        case  14: {
+          if ("layout/fragment_terms_bottom_sheet_0".equals(tag)) {
+            return new DialogActionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_terms_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  15: {
+          if ("layout/fragment_terms_of_use_0".equals(tag)) {
+            return new WebPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_terms_of_use is invalid. Received: " + tag);
+        }
+        case  16: {
+          if ("layout/header_balance_info_0".equals(tag)) {
+            return new BalanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_balance_info is invalid. Received: " + tag);
+        }
+        case  17: {
+          if ("layout/item_balance_0".equals(tag)) {
+            return new VoucherItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_balance is invalid. Received: " + tag);
+        }
+        case  18: {
+          if ("layout/view_balance_secret_0".equals(tag)) {
+            // Cases 18 and 19 are built through the View[] constructor. The single view is wrapped
+            // in a one-element array, so both overloads of getDataBinder reach the same
+            // constructor.
+            return new BalanceEyeBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for view_balance_secret is invalid. Received: " + tag);
+        }
+        case  19: {
+          if ("layout/view_currency_cashback_0".equals(tag)) {
+            return new InputFieldBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for view_currency_cashback is invalid. Received: " + tag);
+        }
+        case  20: {
+          if ("layout/view_full_screen_qrcode_dialog_0".equals(tag)) {
+            return new CashbackInfoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_full_screen_qrcode_dialog is invalid. Received: " + tag);
+        }
+        case  21: {
+          if ("layout/view_redeem_coupon_success_dialog_0".equals(tag)) {
+            return new CashbackDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_redeem_coupon_success_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -240,18 +240,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only layouts 18 and 19 are handled for a view array. Any other known layout falls through
       // the switch and returns null, not an exception.
       switch(localizedLayoutId) {
-        // PENDING case  18: {
-          // PENDING if ("layout/view_balance_secret_0".equals(tag)) {
-            // PENDING return new BalanceEyeBindingImpl(component, views);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_balance_secret is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  19: {
-          // PENDING if ("layout/view_currency_cashback_0".equals(tag)) {
-            // PENDING return new InputFieldBindingImpl(component, views);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_currency_cashback is invalid. Received: " + tag);
-        // PENDING }
+        case  18: {
+          if ("layout/view_balance_secret_0".equals(tag)) {
+            return new BalanceEyeBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_balance_secret is invalid. Received: " + tag);
+        }
+        case  19: {
+          if ("layout/view_currency_cashback_0".equals(tag)) {
+            return new InputFieldBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_currency_cashback is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -477,27 +477,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(21);
 
     static {
-      // PENDING layoutIds.put("layout/activity_cash_back_0", R.layout.activity_cash_back);
-      // PENDING layoutIds.put("layout/activity_qrcode_camera_0", R.layout.activity_qrcode_camera);
-      // PENDING layoutIds.put("layout/card_view_gas_stations_0", R.layout.card_view_gas_stations);
-      // PENDING layoutIds.put("layout/card_view_nfc_validation_expiration_0", R.layout.card_view_nfc_validation_expiration);
-      // PENDING layoutIds.put("layout/card_view_use_balance_0", R.layout.card_view_use_balance);
-      // PENDING layoutIds.put("layout/fragment_about_nfc_0", R.layout.fragment_about_nfc);
-      // PENDING layoutIds.put("layout/fragment_balance_0", R.layout.fragment_balance);
-      // PENDING layoutIds.put("layout/fragment_customer_balance_details_0", R.layout.fragment_customer_balance_details);
-      // PENDING layoutIds.put("layout/fragment_customer_intro_0", R.layout.fragment_customer_intro);
-      // PENDING layoutIds.put("layout/fragment_customer_validation_nfc_0", R.layout.fragment_customer_validation_nfc);
-      // PENDING layoutIds.put("layout/fragment_gasstation_balance_history_0", R.layout.fragment_gasstation_balance_history);
-      // PENDING layoutIds.put("layout/fragment_redeem_balance_0", R.layout.fragment_redeem_balance);
-      // PENDING layoutIds.put("layout/fragment_redeem_coupon_0", R.layout.fragment_redeem_coupon);
-      // PENDING layoutIds.put("layout/fragment_terms_bottom_sheet_0", R.layout.fragment_terms_bottom_sheet);
-      // PENDING layoutIds.put("layout/fragment_terms_of_use_0", R.layout.fragment_terms_of_use);
-      // PENDING layoutIds.put("layout/header_balance_info_0", R.layout.header_balance_info);
-      // PENDING layoutIds.put("layout/item_balance_0", R.layout.item_balance);
-      // PENDING layoutIds.put("layout/view_balance_secret_0", R.layout.view_balance_secret);
-      // PENDING layoutIds.put("layout/view_currency_cashback_0", R.layout.view_currency_cashback);
-      // PENDING layoutIds.put("layout/view_full_screen_qrcode_dialog_0", R.layout.view_full_screen_qrcode_dialog);
-      // PENDING layoutIds.put("layout/view_redeem_coupon_success_dialog_0", R.layout.view_redeem_coupon_success_dialog);
+      layoutIds.put("layout/activity_cash_back_0", R.layout.activity_cash_back);
+      layoutIds.put("layout/activity_qrcode_camera_0", R.layout.activity_qrcode_camera);
+      layoutIds.put("layout/card_view_gas_stations_0", R.layout.card_view_gas_stations);
+      layoutIds.put("layout/card_view_nfc_validation_expiration_0", R.layout.card_view_nfc_validation_expiration);
+      layoutIds.put("layout/card_view_use_balance_0", R.layout.card_view_use_balance);
+      layoutIds.put("layout/fragment_about_nfc_0", R.layout.fragment_about_nfc);
+      layoutIds.put("layout/fragment_balance_0", R.layout.fragment_balance);
+      layoutIds.put("layout/fragment_customer_balance_details_0", R.layout.fragment_customer_balance_details);
+      layoutIds.put("layout/fragment_customer_intro_0", R.layout.fragment_customer_intro);
+      layoutIds.put("layout/fragment_customer_validation_nfc_0", R.layout.fragment_customer_validation_nfc);
+      layoutIds.put("layout/fragment_gasstation_balance_history_0", R.layout.fragment_gasstation_balance_history);
+      layoutIds.put("layout/fragment_redeem_balance_0", R.layout.fragment_redeem_balance);
+      layoutIds.put("layout/fragment_redeem_coupon_0", R.layout.fragment_redeem_coupon);
+      layoutIds.put("layout/fragment_terms_bottom_sheet_0", R.layout.fragment_terms_bottom_sheet);
+      layoutIds.put("layout/fragment_terms_of_use_0", R.layout.fragment_terms_of_use);
+      layoutIds.put("layout/header_balance_info_0", R.layout.header_balance_info);
+      layoutIds.put("layout/item_balance_0", R.layout.item_balance);
+      layoutIds.put("layout/view_balance_secret_0", R.layout.view_balance_secret);
+      layoutIds.put("layout/view_currency_cashback_0", R.layout.view_currency_cashback);
+      layoutIds.put("layout/view_full_screen_qrcode_dialog_0", R.layout.view_full_screen_qrcode_dialog);
+      layoutIds.put("layout/view_redeem_coupon_success_dialog_0", R.layout.view_redeem_coupon_success_dialog);
     }
   }
 }

@@ -179,7 +179,7 @@ import app.databinding.ImageTextBinding2;
 // PENDING import app.databinding.PersonalDataFormBinding;
 // PENDING import databinding.PlaceViewBinding;
 // PENDING import databinding.ViewActionFilterBinding;
-// PENDING import app.databinding.ViewAlertInfoBinding;
+import app.databinding.ViewAlertInfoBinding;
 import app.databinding.ViewAlertWindowBinding;
 // PENDING import databinding.ViewBenefitDataBinding;
 // PENDING import databinding.ViewBottomsheetDialogContainerBinding;
@@ -652,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWACTIONFILTER = 169;
 
-  // PENDING private static final int LAYOUT_VIEWALERTINFO = 170;
+  private static final int LAYOUT_VIEWALERTINFO = 170;
 
   private static final int LAYOUT_VIEWALERTWINDOW = 171;
 
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
 
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
 
   /**
    * Highest id of group 4: (250 - 1) / 50 = 4.
@@ -1054,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_view, LAYOUT_PLACEVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_filter, LAYOUT_VIEWACTIONFILTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_window, LAYOUT_VIEWALERTWINDOW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
@@ -2255,12 +2255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_action_filter is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWALERTINFO: {
-        // PENDING if ("layout/view_alert_info_0".equals(tag)) {
-          // PENDING return new ViewAlertInfoBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_alert_info is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWALERTINFO: {
+        if ("layout/view_alert_info_0".equals(tag)) {
+          return new ViewAlertInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_alert_info is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWALERTWINDOW: {
         if ("layout/view_alert_window_0".equals(tag)) {
           return new ViewAlertWindowBinding(component, view);
@@ -3346,7 +3346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
       // PENDING sKeys.put("layout/place_view_0", br.com.dalderia.R.layout.place_view);
       // PENDING sKeys.put("layout/view_action_filter_0", br.com.dalderia.R.layout.view_action_filter);
-      // PENDING sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
+      sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
       sKeys.put("layout/view_alert_window_0", br.com.dalderia.R.layout.view_alert_window);
       // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
@@ -3425,7 +3425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
       // PENDING sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
+      sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
       // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
       // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);

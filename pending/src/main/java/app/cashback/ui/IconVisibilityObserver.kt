@@ -1,8 +1,0 @@
-package app.cashback.ui
-
-class IconVisibilityObserver(private val fragment: CustomerBalanceFragment) : (Boolean) -> Unit {
-    override fun invoke(isVisible: Boolean) {
-        // The icon button is shown exactly while the redeem view model reports validation.
-        fragment.binding.iconButton.setViewVisibility(isVisible)
-    }
-}
