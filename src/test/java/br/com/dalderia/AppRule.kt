@@ -39,7 +39,12 @@ fun startProviders() {
     val info = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
     info.providers?.forEach {
         @Suppress("UNCHECKED_CAST")
-        org.robolectric.Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        try {
+            org.robolectric.Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        } catch (e: IllegalStateException) {
+            // A provider keeping process-wide state (ML Kit's) is already started by an earlier test
+            // of this JVM, as in the one process the app runs in.
+        }
     }
 }
 

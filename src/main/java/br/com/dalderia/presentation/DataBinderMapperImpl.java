@@ -259,6 +259,7 @@ import app.databinding.GuidelineCardBindingImpl;
 // PENDING import app.databinding.ViewTextInputBinding;
 // PENDING import app.databinding.ViewTimelineBinding;
 // PENDING import databinding.ViewToolbarGradientBinding;
+import app.databinding.ToolbarBinding4;
 // PENDING import databinding.ViewToolbarGradientActionButtonBinding;
 // PENDING import databinding.ViewToolbarGradientServiceBinding;
 import app.databinding.ButtonStatusBinding;
@@ -2751,12 +2752,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENT: {
-        // PENDING if ("layout/view_toolbar_gradient_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENT: {
+        if ("layout/view_toolbar_gradient_0".equals(tag)) {
+          return new ToolbarBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
         // PENDING if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
           // PENDING return new ViewToolbarGradientActionButtonBinding(component, view);

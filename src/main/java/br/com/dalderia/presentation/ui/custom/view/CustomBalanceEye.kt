@@ -70,11 +70,10 @@ class CustomBalanceEye @JvmOverloads constructor(
             this.setPadding(padding, padding, padding, padding)
             ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(context.getColorCompat(R.color.grey)))
             setImageResource(R.drawable.ic_small_visibility_on)
-            // The listener gets the state from before this click. Then the view flips to the
-            // opposite state.
+            // The view flips to the opposite state, then the listener gets the state shown now.
             setOnClickListener {
-                clickListener?.let { it(eye) }
                 applyEyeState(!eye)
+                clickListener?.let { it(eye) }
             }
         }
         addView(imgView)

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.binding3.BindingAdapters;
 
 import br.com.dalderia.R;
@@ -170,7 +170,7 @@ public class ToolbarBinding4 extends ToolbarBinding3 {
                 // read icon == null ? @drawable/ic_toolbar_arrow_white : icon
                 if (iconJavaLangObjectNull) {
                     // A null icon falls back to the white arrow drawable.
-                    icon = DrawableResolver.getDrawable(this.toolbar.getContext(), R.drawable.ic_toolbar_arrow_white);
+                    icon = AppCompatResources.getDrawable(this.toolbar.getContext(), R.drawable.ic_toolbar_arrow_white);
                 }
         }
         else {
