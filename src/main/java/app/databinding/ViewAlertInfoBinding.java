@@ -3,17 +3,16 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of view_alert_info: an icon and a message on a coloured strip. */
+/** Binding of view_alert_info: an alert's icon and its text, in the text colour given. */
 public class ViewAlertInfoBinding extends ImageTitleBinding {
     private long mDirtyFlags = -1L;
 
-    public ViewAlertInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewAlertInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
@@ -24,6 +23,37 @@ public class ViewAlertInfoBinding extends ImageTitleBinding {
         titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setIcon(Drawable icon) {
+        mIcon = icon;
+        markDirty();
+    }
+
+    @Override
+    public void setTextColor(Integer textColor) {
+        mTextColor = textColor;
+        markDirty();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        mTitle = title;
+        markDirty();
+    }
+
+    @Override
+    public void setIconRes(Integer iconRes) {
+        mIconRes = iconRes;
+        markDirty();
+    }
+
+    private void markDirty() {
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -42,7 +72,7 @@ public class ViewAlertInfoBinding extends ImageTitleBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -52,33 +82,15 @@ public class ViewAlertInfoBinding extends ImageTitleBinding {
     }
 
     @Override
-    public void setIcon(@Nullable Drawable icon) {
-        mIcon = icon;
-        iconView.setImageDrawable(icon);
-    }
-
-    @Override
-    public void setTextColor(@Nullable Integer textColor) {
-        mTextColor = textColor;
-        if (textColor != null) titleView.setTextColor(textColor);
-    }
-
-    @Override
-    public void setTitle(@Nullable String title) {
-        mTitle = title;
-        titleView.setText(title);
-    }
-
-    @Override
-    public void setIconRes(@Nullable Integer iconRes) {
-        mIconRes = iconRes;
-        if (iconRes != null) iconView.setImageResource(iconRes);
-    }
-
-    @Override
     protected void executeBindings() {
         synchronized (this) {
+            if (mDirtyFlags == 0) return;
             mDirtyFlags = 0;
         }
+        Drawable icon = mIcon != null ? mIcon
+                : mIconRes != null ? AppCompatResources.getDrawable(getRoot().getContext(), mIconRes) : null;
+        iconView.setImageDrawable(icon);
+        titleView.setText(mTitle);
+        if (mTextColor != null) titleView.setTextColor(mTextColor);
     }
 }
