@@ -40,8 +40,8 @@ class CouponListFragment : BaseFragment<TicketCouponBinding>() {
         viewModel.uiState.observeValues(this) { state ->
             when (state) {
                 is CouponRedeemViewModel.UiState.CouponValidatedSuccess -> RedeemCouponSuccessDialog()
-                    .setDescription(state.couponValue)
-                    .setPositiveText(getString(R.string.got_it))
+                    // The dialog's one bound text line (the view model's primaryText) shows the value.
+                    .setPositiveText(state.couponValue)
                     .setListenerPositive { cashBackViewModel.uiEvents.send(CashBackViewModel.UiEvent.DismissUi) }
                     .show(parentFragmentManager)
                 is CouponRedeemViewModel.UiState.Expired -> binding.timerText.text = getString(R.string.coupon_expired)

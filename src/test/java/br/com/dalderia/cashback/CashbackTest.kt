@@ -13,19 +13,44 @@ import br.com.dalderia.texts
 import br.com.dalderia.waitFor
 import balance.ui.BalanceFragment
 import n2.terms.TermsOfUseFragment
+import app.cashback.ui.CustomerBalanceFragment
+import app.gasstation.balancehistory.GasStationBalanceHistoryFragment
+import app.screens.AboutNfcFragment
+import app.screens.CashBackIntroFragment
+import app.screens.CashBackItemFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import app.repository.CashBackDataSource
 import app.util2.asMoneyBrl
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import br.com.dalderia.cashback.presentation.qrcode.FullScreenQrCodeDialog
+import br.com.dalderia.cashback.presentation.qrcode.QrCodeCameraActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import app.event.QRCodeReadSuccessEvent
+import br.com.dalderia.presentation.ui.dialog.FullScreenDefaultDialog
+import org.greenrobot.eventbus.EventBus
+import app.cashback.coupon.CouponListFragment
+import app.cashback.redeem.RedeemBalanceFragment
+import br.com.dalderia.cashback.presentation.balance.redeem.coupon.RedeemCouponSuccessDialog
+import android.os.Looper
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowBarhopper::class])
 class CashbackTest {
     @get:Rule
     val rule = AppRule()
@@ -42,6 +67,26 @@ class CashbackTest {
     }
 
     private fun money(value: Double) = value.asMoneyBrl()
+
+    /** From the home screen to the station's invoice screen (balance, rules, item validation). */
+    private fun openInvoiceScreen(station: String): CashBackActivity {
+        val activity = openCashback()
+        val root = activity.window.decorView
+        waitFor { texts(root).contains(station) }
+        clickText(root, station)
+        waitFor { texts(root).contains(activity.getString(R.string.see_history)) }
+        clickText(root, activity.getString(R.string.insert_invoice_title))
+        clickText(root, activity.getString(R.string.continue_text))
+        return activity
+    }
+
+    /** An NFC-e QR code image, as the camera would see the invoice. */
+    private fun qrPicture(text: String): File = File.createTempFile("nfce", ".png").also { file ->
+        val matrix = MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
+        val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 200) for (y in 0 until 200) bitmap.setPixel(x, y, if (matrix.get(x, y)) Color.BLACK else Color.WHITE)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 
     @Test
     fun termsPageThenAcceptSheetLeadHome() {
@@ -72,5 +117,116 @@ class CashbackTest {
         eye.getChildAt(1).performClick()
         assertFalse(texts(activity.window.decorView).contains(money(total)))
         assertFalse(GlobalContext.get().koin.get<CashBackDataSource>().isBalanceVisible())
+    }
+
+    @Test
+    fun stationBalanceShowsItsLastEntriesAndLeadsToItsRulesAndTheNfceHelp() {
+        // Two more credits at Posto Estrela, so it has more than three entries.
+        val history = driver["cashbackHistory"] as com.fasterxml.jackson.databind.node.ArrayNode
+        listOf("h8" to "2024-06-01T08:00:00", "h9" to "2024-06-02T09:30:00").forEach { (id, date) ->
+            history.addObject().put("id", id).put("gasStationId", "1").put("cashbackValue", 4.0).putNull("couponValue")
+                .put("createdAt", date).put("expirationDate", "2024-12-01T08:00:00").put("expired", false)
+        }
+        val activity = openCashback()
+        val root = activity.window.decorView
+        waitFor { texts(root).contains("Posto Estrela") }
+        clickText(root, "Posto Estrela")
+        waitFor { activity.screen() is CustomerBalanceFragment && (activity.screen() as CustomerBalanceFragment).historyAdapter.itemCount > 0 }
+        assertEquals(3, (activity.screen() as CustomerBalanceFragment).binding.rvHistory.adapter!!.itemCount)
+        assertTrue(texts(root).containsAll(listOf(money(driver["cashbackBalances"]["1"].asDouble()), "02/06/2024 às 09h30")))
+        assertTrue(AppRule.backend.requests.any { it.path == "/benefits/v1/cashbacks/balance/1" })
+
+        // Inserting an invoice starts with the station's rules, which lead to the NFC-e help and on.
+        clickText(root, activity.getString(R.string.insert_invoice_title))
+        assertTrue(activity.screen() is CashBackIntroFragment)
+        assertTrue(texts(root).containsAll(listOf("Posto Estrela", "2.0% de cashback neste posto")))
+        clickText(root, activity.getString(R.string.about_nfc_link))
+        assertTrue(activity.screen() is AboutNfcFragment)
+        clickText(root, activity.getString(R.string.understood))
+        clickText(root, activity.getString(R.string.continue_text))
+        assertTrue(activity.screen() is CashBackItemFragment)
+
+        // The full history, from the station's balance.
+        activity.onBackPressed(); activity.onBackPressed()
+        waitFor { texts(root).contains(activity.getString(R.string.see_history)) }
+        clickText(root, activity.getString(R.string.see_history))
+        val entries = history.count { it["gasStationId"].asText() == "1" }
+        waitFor { (activity.screen() as? GasStationBalanceHistoryFragment)?.binding?.historyList?.adapter?.itemCount == entries }
+        assertTrue(AppRule.backend.requests.any { it.path == "/benefits/v1/cashbacks/transaction-history/1" && it.query["size"] == "1000" })
+    }
+
+    @Test
+    fun invoiceQrCodeIsValidatedItsCashbackShownAndARefusedOneExplained() {
+        val key = "51240612345678000190650010000012341000012345"
+        val code = "https://www.sefaz.mt.gov.br/nfce/consulta?p=$key|2|1|1|ABC"
+        val activity = openInvoiceScreen("Posto Estrela")
+        val before = driver["cashbackBalances"]["1"].asDouble()
+
+        // The camera screen opens on the invoice and hands its frames to ML Kit's reader, which
+        // reads the code and closes the screen.
+        System.setProperty("camera.stub.image", qrPicture(code).path)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        clickText(activity.window.decorView, activity.getString(R.string.insert_invoice))
+        val camera = Robolectric.buildActivity(QrCodeCameraActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { camera.isFinishing }
+
+        // The server credits the invoice's cashback, which the full-screen result shows.
+        waitFor { activity.supportFragmentManager.fragments.any { it is FullScreenQrCodeDialog && it.view != null } }
+        val result = activity.supportFragmentManager.fragments.first { it is FullScreenQrCodeDialog } as FullScreenQrCodeDialog
+        assertTrue(texts(result.requireView()).containsAll(listOf(activity.getString(R.string.you_got_it_back), money(6.0))))
+        val request = AppRule.backend.requests.last { it.path == "/benefits/v1/cashbacks/nfce/validate" }
+        assertEquals(listOf(code, "1"), AppRule.backend.mapper.readTree(request.body).let { listOf(it["qrcode"].asText(), it["gasStationId"].asText()) })
+        assertEquals(before + 6.0, driver["cashbackBalances"]["1"].asDouble(), 0.001)
+
+        // Confirming the result brings the station's balance up to date.
+        val reloads = AppRule.backend.requests.count { it.path == "/benefits/v1/cashbacks/balance/1" }
+        clickText(result.requireView(), activity.getString(R.string.got_it))
+        waitFor { AppRule.backend.requests.count { it.path == "/benefits/v1/cashbacks/balance/1" } > reloads }
+
+        // The same invoice again: the server refuses it and its reason is shown.
+        EventBus.getDefault().post(QRCodeReadSuccessEvent(code))
+        waitFor { activity.supportFragmentManager.fragments.any { it is FullScreenDefaultDialog && it.view != null } }
+        val refusal = activity.supportFragmentManager.fragments.first { it is FullScreenDefaultDialog }
+        assertTrue(texts(refusal.requireView()).containsAll(listOf(
+            activity.getString(R.string.nfc_already_been_used_title), activity.getString(R.string.nfc_already_been_used_description))))
+    }
+
+    @Test
+    fun redeemingMakesACouponTheStationTakesAndTheRedeemedDialogFollows() {
+        val activity = openCashback()
+        val root = activity.window.decorView
+        waitFor { texts(root).contains("Posto Caminhoneiro") }
+        clickText(root, "Posto Caminhoneiro")
+        waitFor { texts(root).contains(activity.getString(R.string.see_history)) }
+        val balance = driver["cashbackBalances"]["2"].asDouble()
+        clickText(root, activity.getString(R.string.redeem_balance))
+        val redeem = activity.screen() as RedeemBalanceFragment
+        val input = redeem.binding.cashBackView.binding.inputEditText
+        val button = redeem.binding.generateCouponButton.getChildAt(0)
+
+        // Zero, and more than the station's balance, are refused; a cent less than the balance is not.
+        input.setText("0"); settle()
+        assertFalse(button.isEnabled)
+        input.setText(((balance + 0.01) * 100).toLong().toString()); settle()
+        assertFalse(button.isEnabled)
+        input.setText(((balance - 0.01) * 100).toLong().toString()); settle()
+        assertTrue(button.isEnabled)
+        button.performClick()
+
+        // The coupon: its value, code, barcode and time left.
+        waitFor { activity.screen() is CouponListFragment && texts(root).contains(money(balance - 0.01)) }
+        val coupon = (AppRule.backend.state["coupons"] as com.fasterxml.jackson.databind.node.ArrayNode).last() as com.fasterxml.jackson.databind.node.ObjectNode
+        assertEquals("2", coupon["gasStationId"].asText())
+        assertTrue(texts(root).contains(coupon["code"].asText()))
+        waitFor { (activity.screen() as CouponListFragment).binding.timerText.text.startsWith("23:59") }
+
+        // The station takes it: the next check ends in the redeemed dialog.
+        coupon.put("used", true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        waitFor { activity.supportFragmentManager.fragments.any { it is RedeemCouponSuccessDialog && it.view != null } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is RedeemCouponSuccessDialog }
+        assertTrue(texts(dialog.requireView()).contains(money(balance - 0.01)))
+        clickText(dialog.requireView(), activity.getString(R.string.got_it))
+        assertTrue(activity.screen() is CustomerBalanceFragment)
     }
 }
