@@ -20,6 +20,7 @@ import app.screens.CashBackIntroFragment
 import app.screens.CashBackItemFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import app.repository.CashBackDataSource
@@ -189,6 +190,12 @@ class CashbackTest {
         val refusal = activity.supportFragmentManager.fragments.first { it is FullScreenDefaultDialog }
         assertTrue(texts(refusal.requireView()).containsAll(listOf(
             activity.getString(R.string.nfc_already_been_used_title), activity.getString(R.string.nfc_already_been_used_description))))
+
+        // An invoice the tax office does not answer for: the communication error is shown.
+        EventBus.getDefault().post(QRCodeReadSuccessEvent(code.replace(key, "5".repeat(44))))
+        waitFor { activity.supportFragmentManager.fragments.count { it is FullScreenDefaultDialog && it.view != null } == 2 }
+        val unanswered = activity.supportFragmentManager.fragments.last { it is FullScreenDefaultDialog }
+        assertTrue(texts(unanswered.requireView()).contains(activity.getString(R.string.nfc_communication_error)))
     }
 
     @Test
@@ -219,8 +226,10 @@ class CashbackTest {
         assertEquals("2", coupon["gasStationId"].asText())
         assertTrue(texts(root).contains(coupon["code"].asText()))
         waitFor { (activity.screen() as CouponListFragment).binding.timerText.text.startsWith("23:59") }
+        assertEquals(coupon["code"].asText(), readBarcode((activity.screen() as CouponListFragment).binding.barcodeImage))
 
-        // The station takes it: the next check ends in the redeemed dialog.
+        // The station takes it: the check, ten seconds after the coupon shows, ends in the redeemed dialog.
+        assertFalse(AppRule.backend.requests.any { it.path == "/benefits/v1/cashbacks/coupon/check/" + coupon["code"].asText() })
         coupon.put("used", true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         waitFor { activity.supportFragmentManager.fragments.any { it is RedeemCouponSuccessDialog && it.view != null } }
@@ -228,5 +237,36 @@ class CashbackTest {
         assertTrue(texts(dialog.requireView()).contains(money(balance - 0.01)))
         clickText(dialog.requireView(), activity.getString(R.string.got_it))
         assertTrue(activity.screen() is CustomerBalanceFragment)
+    }
+
+    @Test
+    fun aCouponPastItsTimeShowsExpiredAndIsForgotten() {
+        val activity = openCashback()
+        val root = activity.window.decorView
+        waitFor { texts(root).contains("Posto Estrela") }
+        clickText(root, "Posto Estrela")
+        waitFor { texts(root).contains(activity.getString(R.string.see_history)) }
+        clickText(root, activity.getString(R.string.redeem_balance))
+        val redeem = activity.screen() as RedeemBalanceFragment
+        redeem.binding.cashBackView.binding.inputEditText.setText("100"); settle()
+        redeem.binding.generateCouponButton.getChildAt(0).performClick()
+        waitFor { activity.screen() is CouponListFragment && texts(root).contains(money(1.0)) }
+
+        // The coupon runs out before the station takes it: the next check says so.
+        val coupon = (AppRule.backend.state["coupons"] as com.fasterxml.jackson.databind.node.ArrayNode).last() as com.fasterxml.jackson.databind.node.ObjectNode
+        coupon.put("expiration", System.currentTimeMillis() - 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val screen = activity.screen() as CouponListFragment
+        waitFor { screen.binding.timerText.text == activity.getString(R.string.coupon_expired) }
+        assertNull(screen.viewModel.redeemCashBackUseCase.redeemCashBackRepository.getCouponValue())
+    }
+
+    /** The code a barcode image holds (drawn black on transparent, as on the ticket's white). */
+    private fun readBarcode(image: android.widget.ImageView): String {
+        val bitmap = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val onWhite = pixels.map { if (Color.alpha(it) == 0) Color.WHITE else it }.toIntArray()
+        val source = com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, onWhite)
+        return com.google.zxing.MultiFormatReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
     }
 }
