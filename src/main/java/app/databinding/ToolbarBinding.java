@@ -53,4 +53,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
     public abstract void setBackClickListener(View.OnClickListener backClickListener);
 
+    public abstract void setTitle(String title);
+
+    public abstract void setEndEnabled(Boolean endEnabled);
+
 }

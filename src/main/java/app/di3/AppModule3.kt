@@ -10,10 +10,10 @@ import app.lookup.LookupState
 import app.mechanical.places.PlaceListViewModel
 // PENDING import app.travel.TravelViewModel
 // PENDING import app.userdata.presentation.UserDataViewModel
-// PENDING import alerts.AlertControls
-// PENDING import alerts.BiometricOfferAlertControl
+import alerts.AlertControls
+import alerts.BiometricOfferAlertControl
 // PENDING import alerts.MechanicalReviewAlertControl
-// PENDING import faq.answer.FaqAnswerViewModel
+import faq.answer.FaqAnswerViewModel
 // PENDING import draveren.BeagleInitializer
 import ui.dialogs.SuggestionViewModel
 // PENDING import warehouse.contract.WarehouseViewModel
@@ -26,47 +26,47 @@ import org.koin.dsl.module
  * missing definition fails only when that instance is first requested.
  */
 val module = module {
-    // PENDING viewModel {
-        // PENDING // Three different classes share this simple name, so each is written with its package;
-        // PENDING // Koin keys definitions by class, so they do not clash.
-        // PENDING app.journey.SyroVexViewModel(
-            // PENDING analyticsTracker = get(),
-            // PENDING weatherProvider = get(),
-            // PENDING addWaypointControl = get(),
-            // PENDING sylaFenControl = get(),
-            // PENDING etaChangeControl = get(),
-            // PENDING journeyDelayControl = get(),
-            // PENDING mechanicalControl = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        // Three different classes share this simple name, so each is written with its package;
+        // Koin keys definitions by class, so they do not clash.
+        app.journey.SyroVexViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
 
-    // PENDING viewModel {
-        // PENDING // The viewModel DSL only accepts ViewModel subclasses, so this control has to extend
-        // PENDING // ViewModel.
-        // PENDING BiometricOfferAlertControl(
-            // PENDING repository = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        // The viewModel DSL only accepts ViewModel subclasses, so this control has to extend
+        // ViewModel.
+        BiometricOfferAlertControl(
+            biometricUseCase = get(),
+            analytics = get(),
+        )
+    }
 
-    // PENDING viewModel {
-        // PENDING syrovex.SyroVexViewModel(
-            // PENDING dependencies = get(),
-            // PENDING eventBus = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        syrovex.SyroVexViewModel(
+            get(),
+            get(),
+        )
+    }
 
-    // PENDING viewModel {
-        // PENDING AlertControls(
-            // PENDING appUpdateAlertControl = get(),
-            // PENDING updateApplicationRatingAlertControl = get(),
-            // PENDING quizPresenter = get(),
-            // PENDING newFeaturesPresenter = get(),
-            // PENDING biometricPresenter = get(),
+    viewModel {
+        AlertControls(
+            appUpdateAlertControl = get(),
+            applicationRatingAlertControl = get(),
+            quizAlertControl = get(),
+            newFeatureInfoAlertControl = get(),
+            biometricOfferAlertControl = get(),
             // PENDING phoneNumberPresenter = get(),
             // PENDING mechanicalReviewAlertControl = get(),
-        // PENDING )
-    // PENDING }
+        )
+    }
 
     // PENDING viewModel {
         // PENDING MechanicalReviewAlertControl(
@@ -75,17 +75,17 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING app.main.SyroVexViewModel(
+    viewModel {
+        app.main.SyroVexViewModel(
             // PENDING logoutUseCase = get(),
             // PENDING sendTorbeRaUseCase = get(),
-            // PENDING analyticsTracker = get(),
-            // PENDING freightMktPreferencesUseCase = get(),
-            // PENDING journeyHandler = get(),
-            // PENDING pushNotificationControl = get(),
-            // PENDING pushNotificationRouter = get(),
-        // PENDING )
-    // PENDING }
+            analytics = get(),
+            freightAggregatorMktUseCases = get(),
+            syroVexMainControl = get(),
+            pushNotificationMainControl = get(),
+            screenRouteMainControl = get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING WarehouseViewModel(
@@ -109,12 +109,12 @@ val module = module {
         SuggestionViewModel(validator = get())
     }
 
-    // PENDING viewModel {
-        // PENDING FaqAnswerViewModel(
-            // PENDING faqUseCase = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        FaqAnswerViewModel(
+            faqUseCase = get(),
+            analytics = get(),
+        )
+    }
 
     viewModel {
         PlaceListViewModel(
@@ -213,4 +213,51 @@ val module = module {
     viewModel { settingsViewModelDefinition(this, it) }
     factory { FactoryEmptyDefinitionC(this, it) as app.mechanical.places.PlaceAdapter }
     factory { emptyFactoryDefinition(this, it) }
+
+    // Journey scheduling: the step controls of app.journey.SyroVexViewModel.
+    factory { scheduling.SyroVexControl(get(), get(), get()) }
+    factory { app.sylafen.CancelSchedulingViewModel(get()) }
+    factory { SingleStoreViewModelDefinition(this, it) }
+    factory { SingleViewModelDefinition(this, it) }
+    // The geofences of a travel (UserLocationTrackerUseCase).
+    factory { app.usecase.GeofenceUseCase(get(), get(), get()) }
+    // Quotas: search, traders, a trader's quotas and the tutorial.
+    viewModel { SixDependencyViewModelDefinition.instance(this, it) }
+    factory { TwoDependencyViewModelDefinitionB.instance(this, it) }
+    factory { SingleDependencyFactoryDefinitionA.instance(this, it) }
+    factory { NoDependencyFactoryDefinition.instance(this, it) }
+    factory { FactoryEmptyDefinitionA(this, it) as app.quotas.traders.TradersAdapter }
+    factory { FactoryEmptyDefinitionB(this, it) as app.quota.QuotaAdapter }
+    factory { FactoryBlankDefinition(this, it) as app.trader.selection.TraderListAdapter }
+    viewModel { ScreenViewModelDefinitionA(this, it) as app.trader.selection.SelectTraderViewModel }
+    viewModel { ViewModelBindingK2.instance(this, it) as app.quotas.tutorial.QuotasTutorialViewModel }
+    // The main screen, its prompts, notifications and push (home part).
+    viewModel { PairViewModelThreeDefinition(this, it) }
+    viewModel { PairViewModelTwoDefinition(this, it) }
+    viewModel { TwoDependencyViewModelDefinitionA.instance(this, it) }
+    viewModel { alerts.NewFeaturePresenter(get(), get()) }
+    factory { app.main.PushNotificationMainControl(get(), get(), get(), get()) }
+    factory { app.main.TravelSchedulingHandler(get(), get()) }
+    factory { app.main.NavigationRouter(get()) }
+    factory { helpFactoryDefinition(this, it) }
+    factory { buildConfigServiceDefinition(this, it) }
+    factory { SingleDependencyFactoryDefinitionD.instance(this, it) }
+    viewModel { ScreenViewModelDefinitionC(this, it) as app.notification.NotificationViewModel2 }
+    viewModel { app.notification.NotificationViewModel(get(), get()) }
+    factory { app.notification.NotificationAdapter() }
+    factory<app.location.NotificationListener> { TripleFactoryDefinition(this, it) }
+    factory { ContextFactoryDefinitionA.instance(this, it) }
+    factory { ContextFactoryDefinitionB.instance(this, it) }
+    factory { ContextServiceDefinition2(this, it) }
+    factory { ContextCacheDefinition(this, it) }
+    viewModel {
+        app.benefit.ui.StoreWebViewModel(android.net.Uri.parse(getProperty("trato_store_url")), get(), get(), get())
+    }
+    factory { app.benefit.ui.BenefitUserControl(get(), get(), get()) }
+    viewModel { FiveDependencyViewModelDefinition.instance(this, it) }
+    viewModel { PairViewModelDefinition(this, it) }
+    viewModel { SingleArgViewModelDefinition(this, it) }
+    factory { FactoryBindingJ0.instance(this, it) as faq2.FaqSubjectAdapter }
+    factory { FactoryBindingK0.instance(this, it) as app.faq.FaqQuestionAdapter }
+    viewModel { ThreeDependencyViewModelDefinition.instance(this, it) }
 }
