@@ -92,6 +92,12 @@ class CashbackTest {
     @Test
     fun termsPageThenAcceptSheetLeadHome() {
         logInDriver()
+        // Leaving the terms page without accepting them leaves the cashback.
+        val declined = openRoute("navigate.cashback") as CashBackActivity
+        assertTrue(declined.screen() is TermsOfUseFragment)
+        declined.onBackPressed()
+        assertTrue(declined.isFinishing)
+
         val activity = openRoute("navigate.cashback") as CashBackActivity
         assertTrue(activity.screen() is TermsOfUseFragment)
         // The page has loaded: its accept button shows.
@@ -102,6 +108,8 @@ class CashbackTest {
         val sheet = activity.supportFragmentManager.fragments.last() as TermsBottomSheetFragment
         clickText(sheet.requireView(), activity.getString(R.string.continue_text))
         assertTrue(activity.screen() is BalanceFragment)
+        // Accepted once, the cashback opens on its home from then on.
+        assertTrue((openRoute("navigate.cashback") as CashBackActivity).screen() is BalanceFragment)
     }
 
     @Test
@@ -118,6 +126,10 @@ class CashbackTest {
         eye.getChildAt(1).performClick()
         assertFalse(texts(activity.window.decorView).contains(money(total)))
         assertFalse(GlobalContext.get().koin.get<CashBackDataSource>().isBalanceVisible())
+        // And shows it again.
+        eye.getChildAt(1).performClick()
+        assertTrue(texts(activity.window.decorView).contains(money(total)))
+        assertTrue(GlobalContext.get().koin.get<CashBackDataSource>().isBalanceVisible())
     }
 
     @Test
