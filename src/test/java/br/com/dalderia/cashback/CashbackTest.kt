@@ -273,6 +273,25 @@ class CashbackTest {
         assertNull(screen.viewModel.redeemCashBackUseCase.redeemCashBackRepository.getCouponValue())
     }
 
+    @Test
+    fun aStationBalanceTheServerRefusesShowsTheErrorPageAndRetries() {
+        val activity = openCashback()
+        val root = activity.window.decorView
+        waitFor { texts(root).contains("Posto Caminhoneiro") }
+        // The station leaves the server's list after the home has shown it.
+        val stations = AppRule.backend.list("gasStations")
+        val index = stations.indexOfFirst { it["gasStationName"].asText() == "Posto Caminhoneiro" }
+        val station = stations.remove(index)
+        clickText(root, "Posto Caminhoneiro")
+        waitFor { (activity.screen() as? CustomerBalanceFragment)?.binding?.scanCard?.root?.isShown == true }
+        assertFalse(texts(root).contains(activity.getString(R.string.see_history)))
+
+        // Back on the server, the retry shows its balance.
+        stations.insert(index, station)
+        clickText(root, activity.getString(R.string.page_error_retry))
+        waitFor { texts(root).containsAll(listOf(activity.getString(R.string.see_history), money(driver["cashbackBalances"]["2"].asDouble()))) }
+    }
+
     /** The code a barcode image holds (drawn black on transparent, as on the ticket's white). */
     private fun readBarcode(image: android.widget.ImageView): String {
         val bitmap = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
