@@ -5,6 +5,7 @@ import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.cashback.presentation.CashBackActivity
 import br.com.dalderia.cashback.presentation.terms.TermsBottomSheetFragment
+import br.com.dalderia.allViews
 import br.com.dalderia.clickText
 import br.com.dalderia.logInDriver
 import br.com.dalderia.openRoute
@@ -202,12 +203,14 @@ class CashbackTest {
         val refusal = activity.supportFragmentManager.fragments.first { it is FullScreenDefaultDialog }
         assertTrue(texts(refusal.requireView()).containsAll(listOf(
             activity.getString(R.string.nfc_already_been_used_title), activity.getString(R.string.nfc_already_been_used_description))))
+        // Its confirm opens the camera again, for another invoice.
+        refusal.requireView().allViews().first { it is android.widget.Button }.performClick(); settle()
+        assertEquals(QrCodeCameraActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         // An invoice the tax office does not answer for: the communication error is shown.
         EventBus.getDefault().post(QRCodeReadSuccessEvent(code.replace(key, "5".repeat(44))))
-        waitFor { activity.supportFragmentManager.fragments.count { it is FullScreenDefaultDialog && it.view != null } == 2 }
-        val unanswered = activity.supportFragmentManager.fragments.last { it is FullScreenDefaultDialog }
-        assertTrue(texts(unanswered.requireView()).contains(activity.getString(R.string.nfc_communication_error)))
+        waitFor { activity.supportFragmentManager.fragments.any { it is FullScreenDefaultDialog && it.view != null &&
+            texts(it.requireView()).contains(activity.getString(R.string.nfc_communication_error)) } }
     }
 
     @Test
