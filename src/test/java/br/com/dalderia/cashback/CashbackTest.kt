@@ -242,9 +242,18 @@ class CashbackTest {
         assertTrue(texts(root).contains(coupon["code"].asText()))
         waitFor { (activity.screen() as CouponListFragment).binding.timerText.text.startsWith("23:59") }
         assertEquals(coupon["code"].asText(), readBarcode((activity.screen() as CouponListFragment).binding.barcodeImage))
-
-        // The station takes it: the check, ten seconds after the coupon shows, ends in the redeemed dialog.
+        // The coupon is first checked ten seconds after it shows.
         assertFalse(AppRule.backend.requests.any { it.path == "/benefits/v1/cashbacks/coupon/check/" + coupon["code"].asText() })
+
+        // Left and asked for again while still valid, the same coupon opens; no new one is made.
+        activity.onBackPressed(); activity.onBackPressed()
+        waitFor { activity.screen() is CustomerBalanceFragment && texts(root).contains(activity.getString(R.string.see_history)) }
+        val redeems = AppRule.backend.requests.count { it.path == "/benefits/v1/cashbacks/coupon/redeem" }
+        clickText(root, activity.getString(R.string.redeem_balance))
+        waitFor { activity.screen() is CouponListFragment && texts(root).contains(coupon["code"].asText()) }
+        assertEquals(redeems, AppRule.backend.requests.count { it.path == "/benefits/v1/cashbacks/coupon/redeem" })
+
+        // The station takes it: the next check, ten seconds on, ends in the redeemed dialog.
         coupon.put("used", true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         waitFor { activity.supportFragmentManager.fragments.any { it is RedeemCouponSuccessDialog && it.view != null } }
