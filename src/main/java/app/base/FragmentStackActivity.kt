@@ -40,6 +40,10 @@ abstract class FragmentStackActivity<B: ViewDataBinding> : BasePermissionActivit
         performTransaction(fragment, addToBackStack = true, backStackName = stackTag, configure = EnterFromRightAnimation)
     }
 
+    fun addFragment(fragment: Fragment, stackTag: String = "FragmentStack") {
+        performTransaction(fragment, addToBackStack = true, backStackName = stackTag, add = true, configure = EnterFromRightAnimation)
+    }
+
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack()
         else super.onBackPressed()

@@ -56,9 +56,9 @@ object AppModule2 {
         // PENDING factory { CheckoutUseCaseFactory2(this, it) }
         // PENDING factory { QrCodeUseCaseDefinition(this, it) }
         // PENDING factory { RedeemCashBackUseCaseDefinition(this, it) }
-        // PENDING factory { DigitalAccountUseCasesDefinition(this, it) }
+        factory { ComposedServiceFactory(this, it) }
         // PENDING factory { TokenServiceFactory(this, it) }
-        // PENDING factory { WalletServiceFactory(this, it) }
+        factory { WalletServiceFactory(this, it) }
         // PENDING factory { ConfigServiceFactory(this, it) }
         // PENDING factory { ProfileRepositoryFactory(this, it) }
         factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }

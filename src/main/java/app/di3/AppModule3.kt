@@ -213,4 +213,6 @@ val module = module {
     viewModel { settingsViewModelDefinition(this, it) }
     factory { FactoryEmptyDefinitionC(this, it) as app.mechanical.places.PlaceAdapter }
     factory { emptyFactoryDefinition(this, it) }
+    factory { balanceFactoryDefinition(this, it) }
+    factory { reportFactoryDefinition(this, it) }
 }

@@ -2,19 +2,19 @@ package app.di4
 
 // PENDING import app.account.deposit.DepositViewModel
 // PENDING import app.account.login.DigitalAccountLoginViewModel
-// PENDING import app.address.AddressFieldViewModel
-// PENDING import app.address.NumberFieldViewModel
+import app.address.AddressFieldViewModel
+import app.address.NumberFieldViewModel
 // PENDING import app.createpassword.CreatePasswordViewModel
 // PENDING import app.createpassword.TokenViewModel
 // PENDING import app.navigation2.DigitalAccountHomeViewModel
 // PENDING import app.terms.TermsViewModel
 // PENDING import app.token.ui.FormPayingGasStationViewModel
 // PENDING import app.token.ui.PayingGasStationViewModel
-// PENDING import app.waitlist.WaitListViewModel
-// PENDING import app.zipcode.ZipCodeViewModel
+import app.waitlist.WaitListViewModel
+import app.zipcode.ZipCodeViewModel
 // PENDING import statement.StatementViewModel
 // PENDING import statements.StatementListAdapter
-// PENDING import ralrabex.RalraBexViewModel
+import ralrabex.RalraBexViewModel
 // PENDING import walkthrough.account.WalkthroughViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -25,7 +25,7 @@ object AppModules {
 
         // viewModel definitions are kept by the owning ViewModelStore and survive configuration
         // changes; the factory definitions below give a new instance on every lookup.
-        // PENDING viewModel<WaitListViewModel>(definition = DigitalAccountBaseBinding)
+        viewModel<WaitListViewModel> { WaitListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // PENDING viewModel<DigitalAccountHomeViewModel>(definition = FragmentNavigator)
         // PENDING viewModel<TermsViewModel>(definition = DigitalAccountViewModel)
         // PENDING viewModel<CreatePasswordViewModel>(definition = CreateCouponViewModel)
@@ -40,10 +40,10 @@ object AppModules {
         // PENDING viewModel<PayingGasStationViewModel>(definition = PayingGasStationDefinition)
         // A factory, so each injection site gets its own TokenViewModel rather than a shared one.
         // PENDING factory<TokenViewModel>(definition = AlarmQueuePositionUseCase)
-        // PENDING factory<RalraBexViewModel>(definition = AccountViewState)
-        // PENDING factory<ZipCodeViewModel>(definition = ZipCodeDefinition)
-        // PENDING factory<AddressFieldViewModel>(definition = JourneyEvents)
-        // PENDING factory<NumberFieldViewModel>(definition = BankAccountViewModel)
+        factory<RalraBexViewModel> { RalraBexViewModel() }
+        factory<ZipCodeViewModel> { ZipCodeViewModel(get(), get()) }
+        factory<AddressFieldViewModel> { AddressFieldViewModel(get()) }
+        factory<NumberFieldViewModel> { NumberFieldViewModel(get()) }
         // PENDING factory<StatementListAdapter>(definition = CashBackViewModel)
     }
 

@@ -6,7 +6,7 @@ import app.presentation.model.PresentationValidButton
 /**
  * Items and button state are separate LiveData so each can be observed independently.
  */
-internal class LookupState {
+class LookupState {
     val itemsLiveData = MutableLiveData<List<String>>()
     val stateLiveData = MutableLiveData<PresentationValidButton>()
     var selectedIndex: Int? = null

@@ -7,5 +7,5 @@ interface AddressLocationDataSource {
     /**
      * A null result means no location was found for the destination.
      */
-    suspend fun findAddressLocation(destination: String): AddressLocation?
+    suspend fun findAddressLocation(destination: String): AddressLocation
 }

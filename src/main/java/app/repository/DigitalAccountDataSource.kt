@@ -13,7 +13,7 @@ import br.com.dalderia.domain.model.digitalaccount.UserInTheList
  */
 interface DigitalAccountDataSource {
     suspend fun getAccountStatus(): DigitalAccountStatusType?
-    suspend fun getUserInTheList(): UserInTheList?
+    suspend fun getUserInTheList(): UserInTheList
     suspend fun registerPassword(password: String, confirmPassword: String)
     /**
      * The token may be null.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import app.binding.BalanceCardBinding;
 // PENDING import app.binding.BankDepositBinding;
 // PENDING import app.binding.BankPhoneHelpBinding;
-// PENDING import app.binding.BankWaitlistBinding;
+import app.binding.BankWaitlistBinding;
 // PENDING import app.binding.BirthdateBinding;
 // PENDING import app.binding.ButtonTextBinding;
 // PENDING import app.binding.CameraLicenseBindingImpl;
@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import app.binding.DigitalAccountNameFormBinding;
 // PENDING import app.binding.DocumentPictureBinding;
 // PENDING import app.binding.ForgotPasswordBinding;
-// PENDING import app.binding.FragmentContainerWithToolbarBinding;
+import app.binding.FragmentContainerWithToolbarBinding;
 // PENDING import app.binding.FragmentRegisterTokenBinding;
 // PENDING import app.binding.FragmentToolbarBindingImpl;
 // PENDING import app.binding.GenderDigitalAccountBinding;
@@ -41,8 +41,8 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import app.binding.StatementBinding;
 // PENDING import app.binding.StatementItemBindingImpl;
 // PENDING import app.binding.TokenPaymentBindingImpl;
-// PENDING import app.binding.WaitListItemBindingImpl;
-// PENDING import app.binding.WaitlistBindingImpl;
+import app.binding.WaitListItemBindingImpl;
+import app.binding.WaitlistBindingImpl;
 // PENDING import app.binding.WelcomePagerBindingImpl;
 // PENDING import app.binding.WelcomeTermsBindingImpl;
 
@@ -62,7 +62,7 @@ import java.util.List;
  * together.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  // PENDING private static final int LAYOUT_ACTIVITYDIGITALACCOUNT = 1;
+  private static final int LAYOUT_ACTIVITYDIGITALACCOUNT = 1;
 
   // PENDING private static final int LAYOUT_ACTIVITYDIGITALACCOUNTHOME = 2;
 
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTALMOSTTHERE = 10;
 
-  // PENDING private static final int LAYOUT_FRAGMENTALREADYINTHELIST = 11;
+  private static final int LAYOUT_FRAGMENTALREADYINTHELIST = 11;
 
   // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSWORDINFO = 12;
 
@@ -92,9 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTHELPCENTER = 15;
 
-  // PENDING private static final int LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT = 16;
+  private static final int LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT = 16;
 
-  // PENDING private static final int LAYOUT_FRAGMENTINTRODUCTION = 17;
+  private static final int LAYOUT_FRAGMENTINTRODUCTION = 17;
 
   // PENDING private static final int LAYOUT_FRAGMENTJOBMODELS = 18;
 
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each resource id is put once. A repeated key would silently replace the earlier value and
     // leave one internal id unreachable.
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_digital_account, LAYOUT_ACTIVITYDIGITALACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_digital_account, LAYOUT_ACTIVITYDIGITALACCOUNT);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_digital_account_home, LAYOUT_ACTIVITYDIGITALACCOUNTHOME);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_picture_capture, LAYOUT_ACTIVITYLICENSEPICTURECAPTURE);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about_paying_gas_station, LAYOUT_FRAGMENTABOUTPAYINGGASSTATION);
@@ -156,13 +156,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_login, LAYOUT_FRAGMENTACCOUNTLOGIN);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_statement, LAYOUT_FRAGMENTACCOUNTSTATEMENT);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_almost_there, LAYOUT_FRAGMENTALMOSTTHERE);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_already_in_the_list, LAYOUT_FRAGMENTALREADYINTHELIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_already_in_the_list, LAYOUT_FRAGMENTALREADYINTHELIST);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password_info, LAYOUT_FRAGMENTFORGOTPASSWORDINFO);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_paying_gas_station, LAYOUT_FRAGMENTFORMPAYINGGASSTATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gender, LAYOUT_FRAGMENTGENDER);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help_center, LAYOUT_FRAGMENTHELPCENTER);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_important_about_digital_account, LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_introduction, LAYOUT_FRAGMENTINTRODUCTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_important_about_digital_account, LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_introduction, LAYOUT_FRAGMENTINTRODUCTION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_job_models, LAYOUT_FRAGMENTJOBMODELS);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_license_picture_intro, LAYOUT_FRAGMENTLICENSEPICTUREINTRO);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_license_picture_result, LAYOUT_FRAGMENTLICENSEPICTURERESULT);
@@ -205,17 +205,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // ForgotPasswordBinding and fragment_zip_code gets AddressBinding. This switch is the only
       // place that pairs them. Check the pair here before renaming either side.
       switch(localizedLayoutId) {
-        // PENDING case  LAYOUT_ACTIVITYDIGITALACCOUNT: {
-          // PENDING // The root's tag must be exactly "layout/" plus the layout name plus "_0". Any other
-          // PENDING // non-null tag fails with IllegalArgumentException, and the message includes the tag
-          // PENDING // that was received.
-          // PENDING if ("layout/activity_digital_account_0".equals(tag)) {
-            // PENDING return new FragmentContainerWithToolbarBinding(component, view);
-          // PENDING }
-          // PENDING // A known layout with a mismatched tag fails here without falling through to the null
-          // PENDING // return. A stale or edited tag fails when the view is bound.
-          // PENDING throw new IllegalArgumentException("The tag for activity_digital_account is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_ACTIVITYDIGITALACCOUNT: {
+          // The root's tag must be exactly "layout/" plus the layout name plus "_0". Any other
+          // non-null tag fails with IllegalArgumentException, and the message includes the tag
+          // that was received.
+          if ("layout/activity_digital_account_0".equals(tag)) {
+            return new FragmentContainerWithToolbarBinding(component, view);
+          }
+          // A known layout with a mismatched tag fails here without falling through to the null
+          // return. A stale or edited tag fails when the view is bound.
+          throw new IllegalArgumentException("The tag for activity_digital_account is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_ACTIVITYDIGITALACCOUNTHOME: {
           // PENDING if ("layout/activity_digital_account_home_0".equals(tag)) {
             // PENDING return new FragmentToolbarBindingImpl(component, view);
@@ -270,12 +270,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_almost_there is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTALREADYINTHELIST: {
-          // PENDING if ("layout/fragment_already_in_the_list_0".equals(tag)) {
-            // PENDING return new WaitListItemBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_already_in_the_list is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTALREADYINTHELIST: {
+          if ("layout/fragment_already_in_the_list_0".equals(tag)) {
+            return new WaitListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_already_in_the_list is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTFORGOTPASSWORDINFO: {
           // PENDING if ("layout/fragment_forgot_password_info_0".equals(tag)) {
             // PENDING return new AccountIntroBindingImpl(component, view);
@@ -300,18 +300,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_help_center is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT: {
-          // PENDING if ("layout/fragment_important_about_digital_account_0".equals(tag)) {
-            // PENDING return new WaitlistBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_important_about_digital_account is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTINTRODUCTION: {
-          // PENDING if ("layout/fragment_introduction_0".equals(tag)) {
-            // PENDING return new BankWaitlistBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_introduction is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT: {
+          if ("layout/fragment_important_about_digital_account_0".equals(tag)) {
+            return new WaitlistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_important_about_digital_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINTRODUCTION: {
+          if ("layout/fragment_introduction_0".equals(tag)) {
+            return new BankWaitlistBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_introduction is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTJOBMODELS: {
           // PENDING if ("layout/fragment_job_models_0".equals(tag)) {
             // PENDING return new SelectOptionBindingImpl(component, view);

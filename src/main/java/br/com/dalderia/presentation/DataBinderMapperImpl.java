@@ -842,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Highest id of group 4: (250 - 1) / 50 = 4.
    */
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON = 250;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON = 250;
 
   /**
    * First id of group 5: (251 - 1) / 50 = 5, so cases from 251 up are handled in
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
@@ -2757,12 +2757,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
-        // PENDING if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientActionButtonBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient_action_button is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
+        if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
+          return new app.databinding.ToolbarBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient_action_button is invalid. Received: " + tag);
+      }
       // An id outside 201 to 250, or one without a case, gives null.
       default:
         return null;
@@ -3426,7 +3426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
       sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
+      sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
       // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
