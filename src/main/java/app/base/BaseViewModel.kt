@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseViewModel : ViewModel() {
 
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private var initialized = AtomicBoolean()
 
     /**
@@ -72,7 +72,7 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    protected fun <T : Any> subscribeMaybe(
+    fun <T : Any> subscribeMaybe(
         observable: Maybe<T>,
         onSuccess: ((T) -> Unit)?,
         onComplete: (() -> Unit)?,
@@ -88,7 +88,7 @@ abstract class BaseViewModel : ViewModel() {
         return disposable
     }
 
-    protected fun <T> subscribeSingle(
+    fun <T> subscribeSingle(
         observable: Single<T>,
         onSuccess: ((T) -> Unit)? = null,
         onError: ((DefaultException) -> Unit)? = null

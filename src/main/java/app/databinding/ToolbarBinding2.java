@@ -108,6 +108,14 @@ public class ToolbarBinding2 extends ToolbarBinding  {
     }
 
     @Override
+    public void setSubtitle(@Nullable java.lang.String subtitle) {
+        setVariable(1, subtitle);
+    }
+    @Override
+    public void setVisible(@Nullable java.lang.Boolean visible) {
+        setVariable(42, visible);
+    }
+    @Override
     public void setEndIcon(@Nullable android.graphics.drawable.Drawable endIcon) {
         this.endIcon = endIcon;
         synchronized(this) {
@@ -126,16 +134,6 @@ public class ToolbarBinding2 extends ToolbarBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSubtitle(@Nullable java.lang.String subtitle) {
-        setVariable(1, subtitle);
-    }
-
-    @Override
-    public void setVisible(@Nullable java.lang.Boolean visible) {
-        setVariable(42, visible);
-    }
-
-    @Override
     public void setBackClickListener(@Nullable android.view.View.OnClickListener backClickListener) {
         this.backClickListener = backClickListener;
         synchronized(this) {
@@ -144,6 +142,7 @@ public class ToolbarBinding2 extends ToolbarBinding  {
         notifyPropertyChanged(100);
         super.requestRebind();
     }
+    @Override
     public void setEndEnabled(@Nullable java.lang.Boolean endEnabled) {
         this.endEnabled = endEnabled;
         synchronized(this) {
@@ -152,6 +151,7 @@ public class ToolbarBinding2 extends ToolbarBinding  {
         notifyPropertyChanged(3);
         super.requestRebind();
     }
+    @Override
     public void setTitle(@Nullable java.lang.String title) {
         this.title = title;
         synchronized(this) {
