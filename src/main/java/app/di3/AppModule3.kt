@@ -14,7 +14,7 @@ import alerts.AlertControls
 import alerts.BiometricOfferAlertControl
 // PENDING import alerts.MechanicalReviewAlertControl
 import faq.answer.FaqAnswerViewModel
-// PENDING import draveren.BeagleInitializer
+import draveren.BeagleInitializer
 import ui.dialogs.SuggestionViewModel
 // PENDING import warehouse.contract.WarehouseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -180,11 +180,11 @@ val module = module {
         LookupState()
     }
 
-    // PENDING factory {
-        // PENDING // The writer is a single, so every initializer built here gets the same
-        // PENDING // GlobalContextWriter.
-        // PENDING BeagleInitializer(writer = get())
-    // PENDING }
+    factory {
+        // The writer is a single, so every initializer built here gets the same
+        // GlobalContextWriter.
+        BeagleInitializer(get())
+    }
 
     single {
         GlobalContextWriter()
@@ -262,4 +262,8 @@ val module = module {
     viewModel { ThreeDependencyViewModelDefinition.instance(this, it) }
     factory { balanceFactoryDefinition(this, it) }
     factory { reportFactoryDefinition(this, it) }
+    // Loan simulation (money part).
+    viewModel { FourDependencyViewModelDefinition.instance(this, it) }
+    factory { app.validator.LoanValueValidator(get()) }
+    factory { app.usecase.DraveRenUseCase() }
 }

@@ -26,7 +26,7 @@ import app.databinding.ActivityFaqBinding;
 import app.databinding.ContentProgressBindingImpl;
 // PENDING import app.databinding.WebPageBinding;
 import app.databinding.QueueStepsBinding;
-// PENDING import app.databinding.DraveRenBindingImpl;
+import app.databinding.DraveRenBindingImpl;
 // PENDING import app.databinding.LoginBinding;
 import app.databinding.MainNavigationBinding;
 import app.databinding.FragmentContainerBindingImpl;
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
 
-  // PENDING private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
+  private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
 
   // PENDING private static final int LAYOUT_ACTIVITYLOGIN = 18;
 
@@ -773,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWLOADINGDIALOGPARAMS = 220;
 
-  // PENDING private static final int LAYOUT_VIEWLOANHELPERDIALOG = 221;
+  private static final int LAYOUT_VIEWLOANHELPERDIALOG = 221;
 
   // PENDING private static final int LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT = 222;
 
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
@@ -1277,12 +1277,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_journey_scheduling is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYLOANSIMULATION: {
-            // PENDING if ("layout/activity_loan_simulation_0".equals(tag)) {
-              // PENDING return new DraveRenBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_loan_simulation is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYLOANSIMULATION: {
+            if ("layout/activity_loan_simulation_0".equals(tag)) {
+              return new app.databinding.DraveRenBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_loan_simulation is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYLOGIN: {
             // PENDING if ("layout/activity_login_0".equals(tag)) {
               // PENDING return new LoginBinding(component, view);
@@ -2579,12 +2579,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_loading_dialog_params is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWLOANHELPERDIALOG: {
-        // PENDING if ("layout/view_loan_helper_dialog_0".equals(tag)) {
-          // PENDING return new ViewLoanHelperDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_loan_helper_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWLOANHELPERDIALOG: {
+        if ("layout/view_loan_helper_dialog_0".equals(tag)) {
+          return new app.databinding.ViewLoanHelperDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loan_helper_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT: {
         // PENDING if ("layout/view_local_origin_destiny_new_freight_0".equals(tag)) {
           // PENDING return new ViewLocalOriginDestinyNewFreightBinding(component, view);
@@ -3189,7 +3189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
       // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
-      // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
+      sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
       // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
       sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
       sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
@@ -3397,7 +3397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
       sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
       sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
-      // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
+      sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
       // PENDING sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);

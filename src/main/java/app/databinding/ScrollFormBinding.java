@@ -6,7 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base taking eight views but keeping only the submit button, icon and scroll view. It
- * has no bindable variables.
+ * has no bindable variables of its own; the loan helper dialog binds its dialog state through
+ * setButtonState.
  */
 public abstract class ScrollFormBinding extends ViewDataBinding {
 
@@ -30,4 +31,14 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
+
+    public ui.dialogs.IconDialogViewModel mButtonState;
+
+    public void setButtonState(ui.dialogs.IconDialogViewModel buttonState) {
+        this.mButtonState = buttonState;
+    }
+
+    public ui.dialogs.IconDialogViewModel getButtonState() {
+        return mButtonState;
+    }
 }

@@ -6,8 +6,8 @@ import app.base.BasePermissionActivity
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import app.databinding.SliderFormBinding
-import extensions.observeValues
-import extensions.subscribeWith
+import app.util2.observe
+import app.util2.subscribeWith
 import keyboard.keyboardStatusChanges
 import draveren.DialogEventObserver
 import draveren.KeyboardStatusObserver
@@ -18,9 +18,9 @@ import draveren.ResetSimulateStateAction
 import draveren.SimulateStateObserver
 import draveren.WalkthroughEventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.applyImmersiveMode
-import ui.hideKeyboard
-import ui.observeTextInput
+import app.ui.util.applyImmersiveMode
+import app.ui.util.hideKeyboard
+import app.ui.util.observeTextInput
 
 class DraveRenActivity : BasePermissionActivity<SliderFormBinding>() {
 
@@ -37,22 +37,22 @@ class DraveRenActivity : BasePermissionActivity<SliderFormBinding>() {
 
         binding.setFormState(viewModel)
 
-        subscriptions.add(subscribeWith(keyboardStatusChanges(this, binding.clRoot), KeyboardStatusObserver(this)))
+        subscriptions.add(subscribeWith(keyboardStatusChanges(this, binding.root), KeyboardStatusObserver(this)))
 
         // The handler fires only after input has been idle for 500 ms, not on every keystroke.
-        subscriptions.add(binding.etCurrency.observeTextInput(debounceTime = 500L, handler = LoanFieldObserver(this)))
+        subscriptions.add(binding.inputField.observeTextInput(debounceMillis = 500L, filter = LoanFieldObserver(this)))
 
         // All four observers are attached before the presentation is pushed and the state is reset
         // below.
-        observeValues(viewModel.presentation, this, PresentationObserver(this))
-        observeValues(viewModel.simulateState, this, SimulateStateObserver(this))
-        observeValues(viewModel.dialogEvents, this, DialogEventObserver(this))
-        observeValues(viewModel.walkthroughEvents, this, WalkthroughEventObserver(this))
+        observe(viewModel.presentation, this, PresentationObserver(this))
+        observe(viewModel.simulateState, this, SimulateStateObserver(this))
+        observe(viewModel.dialogEvents, this, DialogEventObserver(this))
+        observe(viewModel.walkthroughEvents, this, WalkthroughEventObserver(this))
 
         // Inside run, `this` is the view model, so ResetSimulateStateAction receives the view
         // model, not the activity.
         viewModel.run {
-            presentation.l(createPresentation())
+            presentation.setValue(currentPresentation())
             execute(ResetSimulateStateAction(this))
         }
         trackScreen(ScreenName.LOAN_VALUE)

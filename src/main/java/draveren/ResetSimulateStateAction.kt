@@ -8,6 +8,6 @@ class ResetSimulateStateAction(
      * Sends back the current state, or a default one when none is set, through simulateState.
      */
     override fun invoke() {
-        viewModel.simulateState.l(viewModel.currentSimulateState())
+        viewModel.simulateState.setValue(viewModel.currentSimulateState())
     }
 }

@@ -80,10 +80,10 @@ public abstract class SliderFormBinding extends ViewDataBinding {
     public DraveRenViewModel mFormState;
     @Nullable
     @Bindable
-    public DraveRenViewModel.LoanFormPresentation mPrimaryState;
+    public DraveRenViewModel.Presentation mPrimaryState;
     @Nullable
     @Bindable
-    public DraveRenViewModel.LoanSimulateState mSecondaryState;
+    public DraveRenViewModel.LoanSimulatePresentation mSecondaryState;
 
     /**
      * The parameters follow the layout's view order. Each argument must be passed in its position,
@@ -111,7 +111,7 @@ public abstract class SliderFormBinding extends ViewDataBinding {
 
     public abstract void setFormState(@Nullable DraveRenViewModel formState);
 
-    public abstract void setPrimaryState(@Nullable DraveRenViewModel.LoanFormPresentation primaryState);
+    public abstract void setPrimaryState(@Nullable DraveRenViewModel.Presentation primaryState);
 
-    public abstract void setSecondaryState(@Nullable DraveRenViewModel.LoanSimulateState secondaryState);
+    public abstract void setSecondaryState(@Nullable DraveRenViewModel.LoanSimulatePresentation secondaryState);
 }

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseDialogFragment
 import br.com.dalderia.R
-import databinding.ScrollFormBinding
+import app.databinding.ScrollFormBinding
 import ui.dialogs.DialogViewModel
 import ui.dialogs.IconDialogViewModel
-import extensions.observeValues
+import app.util2.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.makeDialogStatusBarBlack
-import ui.setDialogLightStatusBar
+import app.ui.util.makeDialogStatusBarBlack
+import app.ui.util.setDialogLightStatusBar
 
 /**
  * Builder-style setters return this for chaining. The drawable and close-icon values live only in
@@ -24,11 +24,11 @@ class FullLoanHelperDialog : BaseDialogFragment<ScrollFormBinding>() {
     private fun observeData() {
         // Each event runs exactly one optional action and then closes the dialog. Any event other
         // than description or dismiss falls through to the secondary action.
-        observeValues(viewModel.events, this ) {
+        observe(viewModel.events, this) {
             when(it) {
-                is DialogViewModel.DialogEvent.DialogDescription -> viewModel.onMiddleAction?.invoke()
+                is DialogViewModel.DialogEvent.DialogRetry -> viewModel.onSecondaryAction?.invoke()
                 is DialogViewModel.DialogEvent.DialogDismiss -> viewModel.onPrimaryAction?.invoke()
-                else -> viewModel.onSecondaryAction?.invoke()
+                else -> viewModel.onDismissAction?.invoke()
             }
             // Allowing state loss lets the dialog close even when the event arrives after the
             // host's state was saved.
@@ -45,23 +45,23 @@ class FullLoanHelperDialog : BaseDialogFragment<ScrollFormBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.setButtonState(viewModel)
         makeDialogStatusBarBlack()
-        setDialogLightStatusBar(statusBarLightMode = true)
+        setDialogLightStatusBar(isLight = true)
         observeData()
 
-        viewModel.setup(savedInstanceState)
+        viewModel.init(savedInstanceState)
         // The values set through the setters override whatever setup restored. showCloseIcon stays
         // null unless showCloseIcon() was called.
-        viewModel.updateState(
-            listenerPositive = this.listenerPositive,
-            listenerNegative = this.listenerNegative,
-            listenerCancel = this.listenerCancel,
-            showCloseButton = this.showCloseIcon,
+        viewModel.updateWithDefaults(
+            onPrimary = this.listenerPositive,
+            onSecondary = this.listenerNegative,
+            onDismiss = this.listenerCancel,
+            showCloseIcon = this.showCloseIcon,
             drawable = drawable,
             description = description,
             hint = hint,
             positiveText = positiveText,
             negativeText = negativeText,
-            cancelable = isCancelable
+            isCancelable = isCancelable
         )
     }
 

@@ -5,17 +5,17 @@ import app.analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
-import app.format.formatCurrency
-import app.text.stripFormatting
+import app.util2.formatCurrency
+import app.util2.AppUtils2.stripFormatting
 import app.usecase.DraveRenUseCase
-import app.validation.Validation.ValidationResultType
+import app.validation.Validator.ValidationError
 import app.validation.ValidatorResult
 import app.validator.LoanValueValidator
 import br.com.zup.beagle.android.context.GlobalContext
 import kotlin.math.pow
 
 class DraveRenViewModel(
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     private val loanInterestRate: BeagleInitializer,
     private val loanValidatorUseCase: LoanValueValidator,
     private val loanUseCase: DraveRenUseCase
@@ -55,7 +55,7 @@ class DraveRenViewModel(
 
         val currentState = currentSimulateState()
 
-        simulateState.l(
+        simulateState.setValue(
             currentState.copy(
                 step = step,
                 parcelLoan = parcelLoan,
@@ -76,13 +76,13 @@ class DraveRenViewModel(
         // Valid range is 500 to 100000 inclusive; anything else, including 0, gets the validator's
         // invalid result.
         val validatorResult = if (loanValue !in 500.0..100000.0) {
-            loanValidatorUseCase.result.invalidLoanValue()
+            loanValidatorUseCase.result.invalidLoanError()
         } else {
             ValidatorResult()
         }
 
         // updateTexts
-        presentation.l(
+        presentation.setValue(
             currentPresentation().copy(
                 loanFieldError = "",
             )
@@ -92,9 +92,9 @@ class DraveRenViewModel(
         // type counts as success.
         when (validatorResult.type) {
 
-            ValidationResultType.ERROR_LOAN -> {
+            ValidationError.INVALID_LOAN -> {
                 val errorMessage = validatorResult.message
-                presentation.l(currentPresentation().copy(loanFieldError = errorMessage))
+                presentation.setValue(currentPresentation().copy(loanFieldError = errorMessage))
                 onSuccess?.invoke(loanValue, false)
             }
             else -> {

@@ -22,7 +22,7 @@ class DialogEventObserver(
                     .showCloseIcon(true)
                     .addScreenViewEvents(
                         ScreenName.LOAN_REDUCE_INTEREST,
-                        previousScreen = ScreenName.LOAN_VALUE,
+                        screenNameRecord = ScreenName.LOAN_VALUE,
                     )
                     .setListenerNegative { activity.viewModel.trackCloseClick() }
                     .setListenerPositive { activity.viewModel.trackCloseClick() }

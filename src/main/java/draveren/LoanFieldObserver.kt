@@ -14,7 +14,7 @@ class LoanFieldObserver(
         activity.viewModel.apply {
             if (loanAmount > 0) {
                 validateLoanValue { _loanValue, result ->
-                    presentation.l(currentPresentation().copy(showLoanFinishForm = result))
+                    presentation.setValue(currentPresentation().copy(showLoanFinishForm = result))
 
                     // Stored even when invalid, so loanAmount always follows the last parsed
                     // value.

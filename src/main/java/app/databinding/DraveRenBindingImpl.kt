@@ -19,13 +19,15 @@ import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParam
 import app.ui.binding3.BindingAdapters
-import binding.CustomInputTextBinding
-import binding.DrawableTextView
-import binding.OnSliderValue
+import app.ui.binding3.setCheckError
+import app.ui.binding3.setCompoundIcons
+import app.ui.binding3.setFontTypeAndHint
+import app.ui.binding3.setInputCurrency
+import app.ui.binding3.setOnActionDone
 import app.ui.binding3.SliderValueListener
-import drawable.DrawableResolver
-import listeners.ClickHandler
-import listeners.SliderTarget
+import androidx.appcompat.content.res.AppCompatResources
+import callback.ClickHandler
+import callback.SliderTarget
 import br.com.dalderia.R
 import br.com.dalderia.presentation.beagle.designsystem.attr.FontType
 import com.google.android.material.slider.Slider
@@ -38,14 +40,14 @@ import draveren.DraveRenViewModel
  * summary labels and an included toolbar.
  */
 open class DraveRenBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>)
-    : SliderFormBinding(component, view, 1, bindings[11] as AppCompatButton, bindings[1] as ConstraintLayout, bindings[18] as View, bindings[3] as AppCompatEditText, bindings[20] as Guideline, bindings[21] as Guideline, bindings[14] as NestedScrollView, bindings[7] as Slider, bindings[2] as TextInputLayout, bindings[10] as AppCompatTextView, bindings[9] as TextView, bindings[6] as AppCompatTextView, bindings[8] as AppCompatTextView, bindings[4] as AppCompatTextView, bindings[17] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[19] as AppCompatTextView, bindings[15] as AppCompatTextView, bindings[16] as ConstraintLayout, bindings[13] as ToolbarBinding),
+    : SliderFormBinding(component, view, 1, bindings[11] as AppCompatButton, bindings[1] as ConstraintLayout, bindings[18] as View, bindings[3] as AppCompatEditText, bindings[20] as Guideline, bindings[21] as Guideline, bindings[14] as NestedScrollView, bindings[7] as Slider, bindings[2] as TextInputLayout, bindings[10] as AppCompatTextView, bindings[9] as TextView, bindings[6] as AppCompatTextView, bindings[8] as AppCompatTextView, bindings[4] as AppCompatTextView, bindings[17] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[19] as AppCompatTextView, bindings[15] as AppCompatTextView, bindings[16] as ConstraintLayout, bindings[13] as ToolbarBinding3),
     ClickHandler.Listener, SliderTarget.Listener {
 
     // writes the edited text back into the form state
     val mEditTextandroidTextAttrChanged: InverseBindingListener = InverseBindingListener {
         // This runs on each text change of the amount field. When there is no primary state, the
         // typed text is not stored.
-        val isEditText = TextViewBindingAdapter.getTextString(editText)
+        val isEditText = TextViewBindingAdapter.getTextString(inputField)
         val isDraveRenRefPrimaryStateNull = mPrimaryState
         if (isDraveRenRefPrimaryStateNull != null) {
             isDraveRenRefPrimaryStateNull.loanValue = isEditText
@@ -61,14 +63,14 @@ open class DraveRenBindingImpl private constructor(component: DataBindingCompone
     val reduceInterestClickListener: View.OnClickListener
     val actionDoneListener: View.OnClickListener
     val confirmClickListener: View.OnClickListener
-    val sliderCallback: OnSliderValue
+    val sliderCallback: SliderTarget
 
     constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 22, sIncludes, sViewsWithIds))
 
     init {
-        confirmButton.tag = null
-        contentLayout.tag = null
-        editText.tag = null
+        submitButton.tag = null
+        root.tag = null
+        inputField.tag = null
         (bindings[0] as CoordinatorLayout).tag = null
         group = bindings[12] as Group
         group.tag = null
@@ -126,10 +128,10 @@ open class DraveRenBindingImpl private constructor(component: DataBindingCompone
             setFormState(variable as DraveRenViewModel?)
         }
         else if (84 == variableId) {
-            setSecondaryState(variable as DraveRenViewModel.LoanSimulateState?)
+            setSecondaryState(variable as DraveRenViewModel.LoanSimulatePresentation?)
         }
         else if (125 == variableId) {
-            setPrimaryState(variable as DraveRenViewModel.LoanFormPresentation?)
+            setPrimaryState(variable as DraveRenViewModel.Presentation?)
         }
         else {
             variableSet = false
@@ -145,7 +147,7 @@ open class DraveRenBindingImpl private constructor(component: DataBindingCompone
         notifyPropertyChanged(195)
         super.requestRebind()
     }
-    override fun setSecondaryState(SecondaryState: DraveRenViewModel.LoanSimulateState?) {
+    override fun setSecondaryState(SecondaryState: DraveRenViewModel.LoanSimulatePresentation?) {
         this.mSecondaryState = SecondaryState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
@@ -153,7 +155,7 @@ open class DraveRenBindingImpl private constructor(component: DataBindingCompone
         notifyPropertyChanged(84)
         super.requestRebind()
     }
-    override fun setPrimaryState(PrimaryState: DraveRenViewModel.LoanFormPresentation?) {
+    override fun setPrimaryState(PrimaryState: DraveRenViewModel.Presentation?) {
         this.mPrimaryState = PrimaryState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
@@ -188,8 +190,8 @@ open class DraveRenBindingImpl private constructor(component: DataBindingCompone
         var isDraveRenRefWithTotal: String? = null
         var totalLoanText: String? = null
         var maxParcelText: String? = null
-        val secondaryState: DraveRenViewModel.LoanSimulateState? = mSecondaryState
-        val primaryState: DraveRenViewModel.LoanFormPresentation? = mPrimaryState
+        val secondaryState: DraveRenViewModel.LoanSimulatePresentation? = mSecondaryState
+        val primaryState: DraveRenViewModel.Presentation? = mPrimaryState
         var secondaryStateStepInt: Int = 0
         var secondaryStateParcelValue: String? = null
 
@@ -226,16 +228,16 @@ open class DraveRenBindingImpl private constructor(component: DataBindingCompone
         // 0x10 is set only by invalidateAll. Listeners, the currency input mode, the hint and the
         // toolbar title are therefore applied once per full refresh, not on each state change.
         if ((dirtyFlags and 0x10L) != 0L) {
-            BindingAdapters.setOnClick(this.confirmButton, confirmClickListener)
-            BindingAdapters.setEnabled(this.contentLayout, true)
-            CustomInputTextBinding.setInputCurrency(this.editText, true)
-            CustomInputTextBinding.setOnActionDone(this.editText, actionDoneListener)
+            BindingAdapters.setOnClick(this.submitButton, confirmClickListener)
+            this.root.isEnabled = true
+            this.inputField.setInputCurrency(true)
+            this.inputField.setOnActionDone(actionDoneListener)
             // This connects the inverse listener above, so every edit writes the text into
             // primaryState.loanValue.
-            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, mEditTextandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, mEditTextandroidTextAttrChanged)
 
             this.slider.addOnChangeListener(SliderValueListener(sliderCallback))
-            CustomInputTextBinding.setFontTypeAndHint(this.inputLayout, FontType.REGULAR, inputLayout.resources.getString(R.string.loan_simulation_hint))
+            setFontTypeAndHint(this.inputLayout, FontType.REGULAR, inputLayout.resources.getString(R.string.loan_simulation_hint))
             // helper text is shown only when present and no error is displayed
             val helperText = inputLayout.resources.getString(R.string.loan_simulation_helper)
             this.inputLayout.isHelperTextEnabled = helperText.isNotEmpty() && !this.inputLayout.isErrorEnabled
@@ -246,16 +248,16 @@ open class DraveRenBindingImpl private constructor(component: DataBindingCompone
             }
             BindingAdapters.setOnClick(this.errorText, reduceInterestClickListener)
 
-            DrawableTextView.setCompoundIcons(this.valueText, DrawableResolver.getDrawable(valueText.context, R.drawable.ic_small_info), null, valueText.resources.getDimension(R.dimen.margin_24))
+            this.valueText.setCompoundIcons(AppCompatResources.getDrawable(valueText.context, R.drawable.ic_small_info), null, valueText.resources.getDimension(R.dimen.margin_24))
 
             this.included.setTitle(root.resources.getString(R.string.loan_simulation_toolbar_title))
         }
         if ((dirtyFlags and 0x18L) != 0L) {
             // The data-binding setText leaves the field untouched when the text already matches.
             // Pushing loanValue back after an edit therefore does not reset the cursor.
-            TextViewBindingAdapter.setText(this.editText, primaryStateLoanValue)
+            TextViewBindingAdapter.setText(this.inputField, primaryStateLoanValue)
             BindingAdapters.setVisible(this.group, primaryStateShowLoanFinishForm)
-            CustomInputTextBinding.setCheckError(this.inputLayout, primaryStateLoanFieldError, false)
+            setCheckError(this.inputLayout, primaryStateLoanFieldError, false)
         }
         if ((dirtyFlags and 0x14L) != 0L) {
             // The slider position is the simulation step, or 0 when there is no secondary state.
@@ -269,7 +271,7 @@ open class DraveRenBindingImpl private constructor(component: DataBindingCompone
         ViewDataBinding.executeBindingsOn(included)
     }
 
-    final override fun onClickCallback(sourceId: Int, view: View?) {
+    final override fun onClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 // Keyboard done validates the typed amount. Without a form state, the action is
@@ -292,9 +294,9 @@ open class DraveRenBindingImpl private constructor(component: DataBindingCompone
                     // Analytics is tracked before the confirm event is sent. It carries the
                     // current loan value and the installment count as text.
                     presentation.analytics.trackEvent(AnalyticsEvent.LOAN_VALUE_CONFIRM_CLICK,
-                        mapOf(EventParam.CONTENT to presentation.currentForm().loanValue,
-                            EventParam.INSTALLMENTS to presentation.currentSimulation().parcelLoan.toString()))
-                    presentation.confirmEvents.send(DraveRenViewModel.ConfirmEvent.Confirmed)
+                        mapOf(EventParam.CONTENT to presentation.currentPresentation().loanValue,
+                            EventParam.INSTALLMENTS to presentation.currentSimulateState().parcelLoan.toString()))
+                    presentation.walkthroughEvents.send(DraveRenViewModel.WalkthroughEvent.OpenWalkthrough)
                 }
             }
         }
@@ -304,7 +306,7 @@ open class DraveRenBindingImpl private constructor(component: DataBindingCompone
      * sourceId is not checked because the slider callback is the only one, with id 2. The chosen
      * value goes straight to simulateInstallments, and it is dropped when there is no form state.
      */
-    final override fun onSliderValueCallback(sourceId: Int, value: Int) {
+    final override fun onSliderChanged(sourceId: Int, value: Int) {
         val isDraveRenRefViewModelNull = mFormState
         if (isDraveRenRefViewModelNull != null) {
             isDraveRenRefViewModelNull.simulateInstallments(value)

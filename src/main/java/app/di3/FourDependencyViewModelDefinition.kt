@@ -1,25 +1,24 @@
 package app.di3
 
-import di.scope.Scope
-import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
 import draveren.DraveRenViewModel
-import values.ValueArray
+import org.koin.core.parameter.DefinitionParameters
 
 internal class FourDependencyViewModelDefinition private constructor() :
-    Function2<Scope, ValueArray, DraveRenViewModel> {
+    Function2<Scope, DefinitionParameters, DraveRenViewModel> {
   /**
    * Named arguments are evaluated in the order written, so the four dependencies are resolved from
    * the scope top to bottom.
    */
   override fun invoke(
     scope: Scope,
-    values: ValueArray
+    values: DefinitionParameters
   ): DraveRenViewModel =
     DraveRenViewModel(
-        analyticsTracker = scope.get(),
-        beagleInitializer = scope.get(),
-        baseValidator = scope.get(),
-        draveRenUseCase = scope.get()
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 
   companion object {
