@@ -56,11 +56,10 @@ object AppModule2 {
         factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
         factory { QrCodeUseCaseDefinition(this, it) }
         factory { RedeemCashBackUseCaseDefinition(this, it) }
-        factory { SettingsUseCaseFactory(this, it) as app.usecase.SyriRioListUseCase }
-        factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
-        // PENDING factory { DigitalAccountUseCasesDefinition(this, it) }
+        factory { DigitalAccountUseCasesDefinition(this, it) }
+        factory { ComposedServiceFactory(this, it) }
         // PENDING factory { TokenServiceFactory(this, it) }
-        // PENDING factory { WalletServiceFactory(this, it) }
+        factory { WalletServiceFactory(this, it) }
         // PENDING factory { ConfigServiceFactory(this, it) }
         // PENDING factory { ProfileRepositoryFactory(this, it) }
         factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }

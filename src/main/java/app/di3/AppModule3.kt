@@ -14,7 +14,7 @@ import alerts.AlertControls
 import alerts.BiometricOfferAlertControl
 // PENDING import alerts.MechanicalReviewAlertControl
 import faq.answer.FaqAnswerViewModel
-// PENDING import draveren.BeagleInitializer
+import draveren.BeagleInitializer
 import ui.dialogs.SuggestionViewModel
 import warehouse.contract.WarehouseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -180,11 +180,11 @@ val module = module {
         LookupState()
     }
 
-    // PENDING factory {
-        // PENDING // The writer is a single, so every initializer built here gets the same
-        // PENDING // GlobalContextWriter.
-        // PENDING BeagleInitializer(writer = get())
-    // PENDING }
+    factory {
+        // The writer is a single, so every initializer built here gets the same
+        // GlobalContextWriter.
+        BeagleInitializer(get())
+    }
 
     single {
         GlobalContextWriter()
@@ -282,4 +282,10 @@ val module = module {
     // Freight: external link redirect, payment card number controller.
     viewModel { ViewModelBindingH1.instance(this, it) as app.freight.externallink.ExternalLinkViewModel }
     factory { ScreenFactoryDefinitionB(this, it) as freight.payment.PaymentNumberController }
+    factory { balanceFactoryDefinition(this, it) }
+    factory { reportFactoryDefinition(this, it) }
+    // Loan simulation (money part).
+    viewModel { FourDependencyViewModelDefinition.instance(this, it) }
+    factory { app.validator.LoanValueValidator(get()) }
+    factory { app.usecase.DraveRenUseCase() }
 }
