@@ -1,6 +1,6 @@
 package app.di3
 
-// PENDING import app.di3.AddressUseCaseDefinition
+import app.di3.AddressUseCaseDefinition
 // PENDING import app.di3.DataAccessFactoryC
 import app.di3.DataAccessFactoryD
 import br.com.dalderia.domain.util.AppBuildConfig
@@ -18,9 +18,9 @@ object AppModule2 {
         factory { PaymentServiceFactory(this, it) }
         factory { SessionUseCaseFactory(this, it) as app.usecase.BlobUseCase }
         // PENDING factory { LoginUseCaseDefinition(this, it) }
-        // PENDING factory { AddressUseCaseDefinition(this, it) }
-        // PENDING factory { AccountSyncUseCaseFactory(this, it) }
-        // PENDING factory { ScanRepositoryFactory(this, it) }
+        factory { AddressUseCaseDefinition(this, it) as app.usecase.SmsTokenValidator }
+        factory { AccountSyncUseCaseFactory(this, it) as app.usecase.TruckRegistrationUseCase }
+        factory { ScanRepositoryFactory(this, it) as app.usecase.ProfileUseCase }
         // PENDING factory { RemoteDataSourceFactory(this, it) }
         factory { NotificationUseCaseFactory(this, it) as app.usecase.NotificationCountUseCase }
         factory { PushNotificationHandlerDefinition(this, it) }
@@ -34,33 +34,33 @@ object AppModule2 {
         // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
         // PENDING factory { FaqUseCaseDefinition(this, it) }
         // PENDING factory { SurveyDependenciesDefinition(this, it) }
-        // PENDING factory { UserSessionFactory(this, it) }
-        // PENDING factory { AccountServiceFactory(this, it) }
+        factory { UserSessionFactory(this, it) }
+        factory { AccountServiceFactory(this, it) }
         // PENDING factory { RepositoryFactory2(this, it) }
         // PENDING factory { SettingsUseCaseFactory2(this, it) }
-        // PENDING factory { ProductUseCaseFactory(this, it) }
-        // PENDING factory { OrderUseCaseFactory(this, it) }
+        factory { ProductUseCaseFactory(this, it) as app.usecase.FreightUseCase }
+        factory { OrderUseCaseFactory(this, it) as app.usecase.SelteDexPreferencesUseCase }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
-        // PENDING factory { ConfigDefinition(this, it) }
+        factory { ConfigDefinition(this, it) as app.usecase.AppConfigUseCase }
         factory { ProfileDefinition(this, it) }
         // PENDING factory { WalletDefinition(this, it) }
-        // PENDING factory { LoginUseCaseFactory(this, it) }
-        // PENDING factory { LogoutUseCaseFactory(this, it) }
-        // PENDING factory { RepositoryFactory(this, it) }
+        factory { LoginUseCaseFactory(this, it) as app.usecase.BenefitUseCase }
+        factory { LogoutUseCaseFactory(this, it) as app.usecase.AppConfigUseCase3 }
+        factory { RepositoryFactory(this, it) }
         factory { ServiceFactory(this, it) }
-        // PENDING factory { SingleDependencyUseCaseFactory(this, it) }
-        // PENDING factory { CheckoutUseCaseFactory(this, it) }
-        // PENDING factory { ProfileUseCaseFactory(this, it) }
+        factory { SingleDependencyUseCaseFactory(this, it) as app.usecase.AppConfigUseCase2 }
+        factory { CheckoutUseCaseFactory(this, it) as app.usecase.FreightRegistrationUseCase }
+        factory { ProfileUseCaseFactory(this, it) as app.usecase.SyriRioCancelUseCase }
         // PENDING factory { EmptyUseCaseFactory(this, it) }
-        // PENDING factory { SettingsUseCaseFactory(this, it) }
-        // PENDING factory { CheckoutUseCaseFactory2(this, it) }
+        factory { SettingsUseCaseFactory(this, it) as app.usecase.SyriRioListUseCase }
+        factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
         // PENDING factory { QrCodeUseCaseDefinition(this, it) }
         // PENDING factory { RedeemCashBackUseCaseDefinition(this, it) }
         // PENDING factory { DigitalAccountUseCasesDefinition(this, it) }
-        // PENDING factory { TokenServiceFactory(this, it) }
-        // PENDING factory { WalletServiceFactory(this, it) }
-        // PENDING factory { ConfigServiceFactory(this, it) }
-        // PENDING factory { ProfileRepositoryFactory(this, it) }
+        factory { TokenServiceFactory(this, it) }
+        factory { WalletServiceFactory(this, it) }
+        factory { ConfigServiceFactory(this, it) }
+        factory { ProfileRepositoryFactory(this, it) as app.usecase.DigitalAccountDependencies }
         factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }
         factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }
         factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
@@ -92,9 +92,9 @@ object AppModule2 {
         // PENDING factory { TokenDefinition(this, it) }
         // PENDING factory { SyncRepositoryDefinition(this, it) }
         factory { ApiServiceFactory(this, it) as app.validation3.BaseValidator }
-        // PENDING factory { ContactUseCaseFactory(this, it) }
-        // PENDING factory { SyncUseCaseFactory(this, it) }
-        // PENDING factory { PreferenceUseCaseFactory(this, it) }
+        factory { ContactUseCaseFactory(this, it) as app.usecase.DigitalAccountUseCase }
+        factory { SyncUseCaseFactory(this, it) as app.usecase.AmountValidator }
+        factory { PreferenceUseCaseFactory(this, it) as app.usecase.StateCitiesUseCase }
         factory { ResourcesProvider(this, it) as app.validation.Validator }
 
         // single keeps one CacheProvider for the life of the Koin container. It is created lazily
@@ -110,7 +110,7 @@ object AppModule2 {
         // placement gives them no dependency on the singles being created first.
         factory { ClientRepositoryFactory(this, it) as app.validation3.WeightValidator }
         factory { PreferencesStoreFactory2(this, it) as app.validation3.AxleCountValidator }
-        // PENDING factory { BalanceUseCaseFactory(this, it) }
+        factory { BalanceUseCaseFactory(this, it) as app.usecase.FreightMktPreferencesUseCase }
 
         // Validators whose definitions no line named.
         factory { DataAccessFactoryA(this, it) }

@@ -2,16 +2,15 @@ package app.di3
 
 import app.repository.AppConfigDataSource
 import app.usecase.AppConfigUseCase3
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 object LogoutUseCaseFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(scope: Scope, parameterValue: DefinitionParameters): Any {
         // Builds AppConfigUseCase3 from the AppConfigDataSource alone, and the definition
         // parameters are ignored.
         return AppConfigUseCase3(
-            appConfigDataSource = scope.get(AppConfigDataSource::class, null, null)
+            appConfigRepository = scope.get(AppConfigDataSource::class, null, null)
         )
     }
 }

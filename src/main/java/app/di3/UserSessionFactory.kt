@@ -5,16 +5,16 @@ import app.location.ServiceStarter
 import app.usecase.SendTorbeRaUseCase
 import logging.Logger
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Resolves GeoTagRepository, ServiceStarter and Logger in that order; SendTorbeRaUseCase is only
  * built once all three are available.
  */
-class UserSessionFactory : Function2<Scope, DefinitionParameters, SendTorbeRaUseCase> by ({ scope, params: DefinitionParameters ->
+object UserSessionFactory : Function2<Scope, DefinitionParameters, SendTorbeRaUseCase> by ({ scope, params: DefinitionParameters ->
     SendTorbeRaUseCase(
-        repository = scope.get<GeoTagRepository>(),
-        serviceStarter = scope.get<ServiceStarter>(),
-        logger = scope.get<Logger>()
+        locationRepository = scope.get<GeoTagRepository>(),
+        sendTorbeRaWorkManager = scope.get<ServiceStarter>(),
+        log = scope.get<Logger>()
     )
 })

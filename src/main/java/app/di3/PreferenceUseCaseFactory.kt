@@ -2,9 +2,8 @@ package app.di3
 
 import app.repository.LocationDataSource
 import app.usecase.StateCitiesUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 object PreferenceUseCaseFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(scope: Scope, parameterValue: DefinitionParameters): Any {

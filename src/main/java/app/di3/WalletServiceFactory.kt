@@ -4,15 +4,15 @@ import app.repository.AddressLocationDataSource
 import app.contact.AppCoroutines
 import app.usecase.AddressLocationUseCases
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Same shape as ComposedServiceFactory, with AddressLocationDataSource as the repository and
  * AppCoroutines as the background context.
  */
-class WalletServiceFactory : Function2<Scope, DefinitionParameters, AddressLocationUseCases> by ({ scope, params: DefinitionParameters ->
+object WalletServiceFactory : Function2<Scope, DefinitionParameters, AddressLocationUseCases> by ({ scope, params: DefinitionParameters ->
     AddressLocationUseCases(
-        repository = scope.get<AddressLocationDataSource>(),
-        backgroundContext = scope.get<AppCoroutines>()
+        addressLocationRepository = scope.get<AddressLocationDataSource>(),
+        coroutineContextProvider = scope.get<AppCoroutines>()
     )
 })

@@ -1,17 +1,17 @@
 package app.di3
 
 import app.usecase.FreightRegistrationUseCase
-import di.scope.Scope
-import values.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object CheckoutUseCaseFactory : Function2<Scope, a_2, Any> {
+internal object CheckoutUseCaseFactory : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Declares the concrete return type; the four arguments resolve by type.
      */
     override fun invoke(
         scope: Scope,
-        valueArray: a_2
+        valueArray: DefinitionParameters
     ): FreightRegistrationUseCase = FreightRegistrationUseCase(
         scope.get(),
         scope.get(),

@@ -1,16 +1,16 @@
 package app.di3
 
 import app.usecase.SyriRioCancelUseCase
-import di.scope.Scope
-import values.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object ProfileUseCaseFactory : Function2<Scope, a_2, Any> {
+object ProfileUseCaseFactory : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Single constructor argument, resolved from scope by its declared type.
      */
     override fun invoke(
         scope: Scope,
-        valueArray: a_2
+        valueArray: DefinitionParameters
     ): Any = SyriRioCancelUseCase(scope.get())
 }

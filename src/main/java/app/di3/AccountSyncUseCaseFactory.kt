@@ -1,17 +1,17 @@
 package app.di3
 
 import app.usecase.TruckRegistrationUseCase
-import di.scope.Scope
-import values.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object AccountSyncUseCaseFactory : Function2<Scope, a_2, Any> {
+object AccountSyncUseCaseFactory : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Four dependencies, each matched to a constructor parameter by type.
      */
     override fun invoke(
         scope: Scope,
-        valueArray: a_2
+        valueArray: DefinitionParameters
     ): Any = TruckRegistrationUseCase(
         scope.get(),
         scope.get(),
