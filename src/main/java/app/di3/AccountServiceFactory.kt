@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  * Resolves GeoTagRepository alongside SendTorbeRaUseCase; whether both receive one instance
  * depends on how that type is registered.
  */
-object AccountServiceFactory : Function2<Scope, DefinitionParameters, GeoTagDependencies> by ({ scope, params: DefinitionParameters ->
+object AccountServiceFactory : (Scope, DefinitionParameters) -> GeoTagDependencies by ({ scope, params: DefinitionParameters ->
     GeoTagDependencies(
-        geoTagUseCase = scope.get<SendTorbeRaUseCase>(),
-        locationRepository = scope.get<GeoTagRepository>()
+        scope.get<SendTorbeRaUseCase>(),
+        scope.get<GeoTagRepository>()
     )
 })

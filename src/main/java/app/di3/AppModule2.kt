@@ -32,18 +32,18 @@ object AppModule2 {
         factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
         // PENDING factory { SyncUseCaseFactory3(this, it) }
         // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
-        // PENDING factory { FaqUseCaseDefinition(this, it) }
-        // PENDING factory { SurveyDependenciesDefinition(this, it) }
+        factory { FaqUseCaseDefinition(this, it) }
+        factory { SurveyDependenciesDefinition(this, it) }
         factory { UserSessionFactory(this, it) }
         factory { AccountServiceFactory(this, it) }
-        // PENDING factory { RepositoryFactory2(this, it) }
-        // PENDING factory { SettingsUseCaseFactory2(this, it) }
+        factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
+        factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
         factory { ProductUseCaseFactory(this, it) as app.usecase.FreightUseCase }
         factory { OrderUseCaseFactory(this, it) as app.usecase.SelteDexPreferencesUseCase }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
         factory { ConfigDefinition(this, it) as app.usecase.AppConfigUseCase }
         factory { ProfileDefinition(this, it) }
-        // PENDING factory { WalletDefinition(this, it) }
+        factory { WalletDefinition(this, it) }
         factory { LoginUseCaseFactory(this, it) as app.usecase.BenefitUseCase }
         factory { LogoutUseCaseFactory(this, it) as app.usecase.AppConfigUseCase3 }
         factory { RepositoryFactory(this, it) }

@@ -8,9 +8,9 @@ import app.data.network.TruckApi
 import app.data.network.TruckDriverApi
 import br.com.dalderia.data.local.db.TratoDatabase
 import br.com.dalderia.domain.beagle.RxBeagleHttpClient
-// PENDING import app.location2.ChatRemoteSource
-// PENDING import app.location2.ChatRepositoryImpl
-// PENDING import app.location2.LocationHelper
+import app.location2.ChatRemoteSource
+import app.location2.ChatRepositoryImpl
+import app.location2.LocationHelper
 import compression.BlobCompressor
 import id.zelory.compressor.Compressor
 import app.firebase.FirebaseTokenSource
@@ -23,7 +23,7 @@ import app.location.CancellableTimer
 import app.location.Geocoder2
 import app.location.ProcessStarter
 import app.location.ServiceStarter
-// PENDING import app.location.TaskStarter
+import app.location.TaskStarter
 import app.network.interceptor.ApiErrorInterceptor
 // PENDING import network.PlateValidatorUseCase
 import app.network.interceptor.ServiceRequestInterceptor
@@ -257,39 +257,39 @@ object ModuleDefinition : (Module) -> Unit {
         lifecycleObserver.kind = Kind.Factory
         koinModule.declareDefinition(lifecycleObserver, Options(false, false))
 
-        // PENDING val locationHelper = BeanDefinition<Any>(null, null, LocationHelper::class)
-        // PENDING locationHelper.definition = MapDiagnostics
-        // PENDING locationHelper.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(locationHelper, Options(false, false))
+        val locationHelper = BeanDefinition<Any>(null, null, LocationHelper::class)
+        locationHelper.definition = LocalChatDataSourceFactory
+        locationHelper.kind = Kind.Factory
+        koinModule.declareDefinition(locationHelper, Options(false, false))
 
-        // PENDING val chatRemoteSource = BeanDefinition<Any>(null, null, ChatRemoteSource::class)
-        // PENDING chatRemoteSource.definition = ChatRemoteSourceDefinition
-        // PENDING chatRemoteSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(chatRemoteSource, Options(false, false))
+        val chatRemoteSource = BeanDefinition<Any>(null, null, ChatRemoteSource::class)
+        chatRemoteSource.definition = ChatRemoteFactory
+        chatRemoteSource.kind = Kind.Factory
+        koinModule.declareDefinition(chatRemoteSource, Options(false, false))
 
-        // PENDING val chatRepository = BeanDefinition<Any>(null, null, ChatRepositoryImpl::class)
-        // PENDING chatRepository.definition = ChatRepositoryImplDefinition
-        // PENDING chatRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(chatRepository, Options(false, false))
+        val chatRepository = BeanDefinition<Any>(null, null, ChatRepositoryImpl::class)
+        chatRepository.definition = ChatRepositoryImplFactory
+        chatRepository.kind = Kind.Factory
+        koinModule.declareDefinition(chatRepository, Options(false, false))
 
         // CancellableTimer is a factory, so each consumer holds its own timer object. Cancelling
         // one does not touch another consumer's instance.
-        // PENDING val cancellableTimer = BeanDefinition<Any>(null, null, CancellableTimer::class)
-        // PENDING cancellableTimer.definition = VideoPlayer
-        // PENDING cancellableTimer.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(cancellableTimer, Options(false, false))
+        val cancellableTimer = BeanDefinition<Any>(null, null, CancellableTimer::class)
+        cancellableTimer.definition = ContextServiceFactory
+        cancellableTimer.kind = Kind.Factory
+        koinModule.declareDefinition(cancellableTimer, Options(false, false))
 
         // TaskStarter, ServiceStarter and ProcessStarter are separate factory definitions, each
         // bound to its own definition object.
-        // PENDING val taskStarter = BeanDefinition<Any>(null, null, TaskStarter::class)
-        // PENDING taskStarter.definition = TaskStarterDefinition
-        // PENDING taskStarter.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(taskStarter, Options(false, false))
+        val taskStarter = BeanDefinition<Any>(null, null, TaskStarter::class)
+        taskStarter.definition = ContextRepositoryFactory
+        taskStarter.kind = Kind.Factory
+        koinModule.declareDefinition(taskStarter, Options(false, false))
 
-        // PENDING val serviceStarter = BeanDefinition<Any>(null, null, ServiceStarter::class)
-        // PENDING serviceStarter.definition = ServiceStarterDefinition
-        // PENDING serviceStarter.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(serviceStarter, Options(false, false))
+        val serviceStarter = BeanDefinition<Any>(null, null, ServiceStarter::class)
+        serviceStarter.definition = DatabaseFactory2
+        serviceStarter.kind = Kind.Factory
+        koinModule.declareDefinition(serviceStarter, Options(false, false))
 
         // PENDING val processStarter = BeanDefinition<Any>(null, null, ProcessStarter::class)
         // PENDING processStarter.definition = ProcessStarterDefinition
@@ -420,10 +420,12 @@ object ModuleDefinition : (Module) -> Unit {
 
         // GeoTagRepository is a factory, unlike the Single database. Each lookup builds a new
         // repository object through GeofenceSource.
-        // PENDING val geoTagRepository = BeanDefinition<Any>(null, null, GeoTagRepository::class)
-        // PENDING geoTagRepository.definition = GeofenceSource
-        // PENDING geoTagRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(geoTagRepository, Options(false, false))
+        val geoTagRepository = BeanDefinition<Any>(null, null, GeoTagRepository::class)
+        geoTagRepository.definition = {
+            app.repository2.GeoTagRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get())
+        }
+        geoTagRepository.kind = Kind.Factory
+        koinModule.declareDefinition(geoTagRepository, Options(false, false))
 
         val faqDataSource = BeanDefinition<Any>(null, null, FaqDataSource::class)
         faqDataSource.definition = SessionUseCaseFactory2

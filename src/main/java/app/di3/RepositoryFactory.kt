@@ -9,6 +9,6 @@ import app.usecase.QuotasUseCase
  * Each call builds a new QuotasUseCase. The cast throws if the resolved binding is not a
  * QuotaDataSource.
  */
-internal val RepositoryFactory: (Scope, DefinitionParameters) -> QuotasUseCase = { scope, _ ->
+val RepositoryFactory: (Scope, DefinitionParameters) -> QuotasUseCase = { scope, _ ->
     QuotasUseCase(scope.get(QuotaDataSource::class, null, null) as QuotaDataSource)
 }

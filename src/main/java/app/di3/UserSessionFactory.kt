@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * Resolves GeoTagRepository, ServiceStarter and Logger in that order; SendTorbeRaUseCase is only
  * built once all three are available.
  */
-object UserSessionFactory : Function2<Scope, DefinitionParameters, SendTorbeRaUseCase> by ({ scope, params: DefinitionParameters ->
+object UserSessionFactory : (Scope, DefinitionParameters) -> SendTorbeRaUseCase by ({ scope, params: DefinitionParameters ->
     SendTorbeRaUseCase(
-        locationRepository = scope.get<GeoTagRepository>(),
-        sendTorbeRaWorkManager = scope.get<ServiceStarter>(),
-        log = scope.get<Logger>()
+        scope.get<GeoTagRepository>(),
+        scope.get<ServiceStarter>(),
+        scope.get<Logger>()
     )
 })

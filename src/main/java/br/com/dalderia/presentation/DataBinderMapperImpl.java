@@ -19,29 +19,29 @@ import app.databinding.CameraPreviewBinding;
 // PENDING import app.databinding.ChangePassBinding;
 // PENDING import app.databinding.RemoteActionBinding2;
 // PENDING import app.databinding.MenuBiometryBinding;
-// PENDING import app.databinding.ActivityFaqBinding;
+import app.databinding.ActivityFaqBinding;
 // PENDING import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
 import app.databinding.ContentProgressBindingImpl;
 // PENDING import app.databinding.WebPageBinding;
-// PENDING import app.databinding.QueueStepsBinding;
+import app.databinding.QueueStepsBinding;
 // PENDING import app.databinding.DraveRenBindingImpl;
 // PENDING import app.databinding.LoginBinding;
-// PENDING import app.databinding.MainNavigationBinding;
+import app.databinding.MainNavigationBinding;
 import app.databinding.FragmentContainerBindingImpl;
-// PENDING import app.databinding.NotificationsBinding;
-// PENDING import app.databinding.NotificationDetailsBinding2;
+import app.databinding.NotificationsBinding;
+import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.OcrCameraBinding;
 // PENDING import app.databinding.PrivacyPolicyBinding;
-// PENDING import app.databinding.QuotasToolbarBinding;
+import app.databinding.QuotasToolbarBinding;
 // PENDING import app.databinding.ActivityRegisterBinding;
-// PENDING import app.databinding.TraderQuotasBinding;
+import app.databinding.TraderQuotasBinding;
 // PENDING import app.databinding.RegisterStatusBinding;
-// PENDING import app.databinding.FeedbackFormBinding;
+import app.databinding.FeedbackFormBinding;
 // PENDING import app.databinding.WebPageBinding2;
 import app.databinding.HomeBinding;
-// PENDING import app.databinding.QuotasIntroBinding;
+import app.databinding.QuotasIntroBinding;
 // PENDING import app.databinding.ProfileFormBindingImpl;
 import app.databinding.OnboardingBinding2;
 // PENDING import databinding.AccountStatusBinding;
@@ -53,13 +53,13 @@ import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.ModelCodeDialogBinding;
 // PENDING import app.databinding.TruckModelDialogBinding;
 // PENDING import app.databinding.BannerDescriptionBinding;
-// PENDING import app.databinding.WebPageBinding3;
+import app.databinding.WebPageBinding3;
 // PENDING import app.databinding.LoginFormBinding3;
 // PENDING import app.databinding.PasswordFormBinding4;
 // PENDING import app.databinding.CpfFormBinding2;
-// PENDING import app.databinding.FaqAnswerBinding4;
-// PENDING import app.databinding.PageListBinding;
-// PENDING import app.databinding.ListResultBinding;
+import app.databinding.FaqAnswerBinding4;
+import app.databinding.PageListBinding;
+import app.databinding.ListResultBinding;
 // PENDING import app.databinding.CpfInputBinding2;
 // PENDING import app.databinding.PasswordFormBinding7;
 // PENDING import app.databinding.OtpFormBinding;
@@ -69,13 +69,13 @@ import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 // PENDING import app.databinding.HomeFragmentBinding;
-// PENDING import app.databinding.GpsPermissionBinding2;
-// PENDING import app.databinding.SyroVexBinding;
-// PENDING import app.databinding.CancelSchedulingBinding;
-// PENDING import app.databinding.SyroVexConfirmBinding;
-// PENDING import app.databinding.JourneyDelayBinding;
-// PENDING import app.databinding.FragmentJourneyDelayInfoBinding;
-// PENDING import app.databinding.ScheduleDialogBindingImpl;
+import app.databinding.GpsPermissionBinding2;
+import app.databinding.SyroVexBinding;
+import app.databinding.CancelSchedulingBinding;
+import app.databinding.SyroVexConfirmBinding;
+import app.databinding.JourneyDelayBinding;
+import app.databinding.FragmentJourneyDelayInfoBinding;
+import app.databinding.ScheduleDialogBindingImpl;
 import app.databinding.MechanicalOptionsBinding;
 import app.databinding.MechanicalReviewBinding;
 // PENDING import app.databinding.MenuContainerBinding;
@@ -97,9 +97,9 @@ import app.databinding.GpsPermissionBinding;
 // PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
 // PENDING import app.databinding.SchedulingReceiptBinding;
 import app.databinding.AddressSearchBinding;
-// PENDING import app.databinding.QuotasSelectBinding;
-// PENDING import app.databinding.QuotasResultBinding;
-// PENDING import app.databinding.QuotasTradersBinding;
+import app.databinding.QuotasSelectBinding;
+import app.databinding.QuotasResultBinding;
+import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.TruckTrailerFormBinding;
 // PENDING import app.databinding.TravelSchedulingBinding;
 // PENDING import app.databinding.TermsBinding;
@@ -157,10 +157,10 @@ import app.databinding.TitleOnlyBinding;
 import app.databinding.PredictionItemBinding;
 // PENDING import app.databinding.BenefitCardBinding2;
 import app.databinding.ImageTextBinding2;
-// PENDING import app.databinding.FaqQuestionItemBinding;
-// PENDING import app.databinding.FaqSubjectItemBindingImpl;
-// PENDING import app.databinding.NotificationItemBinding3;
-// PENDING import databinding.ItemNotificationAlreadyReadBinding;
+import app.databinding.FaqQuestionItemBinding;
+import app.databinding.FaqSubjectItemBindingImpl;
+import app.databinding.NotificationItemBinding3;
+import app.databinding.NotificationItemBindingImpl;
 // PENDING import databinding.ItemOptionBinding;
 // PENDING import databinding.ItemOptionRadioButtonBinding;
 // PENDING import databinding.ItemOptionRadioButtonV2Binding;
@@ -168,12 +168,12 @@ import app.databinding.ImageTextBinding2;
 // PENDING import databinding.ItemPagingLoadingBinding;
 import app.databinding.PlaceCardBinding;
 import databinding.ItemPlaceListFooterBinding;
-// PENDING import databinding.ItemQuotaProductBinding;
-// PENDING import databinding.ItemQuotaTraderResultBinding;
+import databinding.ItemQuotaProductBinding;
+import app.databinding.QuotaBinding;
 // PENDING import databinding.ItemScheduleSatisfactionSurveyBinding;
-// PENDING import databinding.ItemSelectTerminalTraderBinding;
+import app.databinding.SelectItemBinding2;
 // PENDING import databinding.ItemSemiTrailerBinding;
-// PENDING import databinding.ItemTraderQuotasAvailableBinding;
+import app.databinding.TraderCardBinding;
 import app.databinding.TruckBinding;
 import app.databinding.GarreTroBinding2;
 // PENDING import app.databinding.PersonalDataFormBinding;
@@ -200,7 +200,7 @@ import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeTerminalBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
 // PENDING import databinding.ViewContainerIconTextBinding;
-// PENDING import app.databinding.FreightAggregatorBinding;
+import app.databinding.FreightAggregatorBinding;
 // PENDING import databinding.ViewContainerSwitchBinding;
 // PENDING import app.databinding.ViewContainerTermTextBinding;
 // PENDING import databinding.ViewCustomStatusBinding;
@@ -211,7 +211,7 @@ import app.databinding.FormFieldsBindingImpl;
 import app.databinding.SpinnerBindingImpl;
 import app.databinding.LoginFormBinding2;
 import app.databinding.ViewEmptyBinding;
-// PENDING import databinding.ViewFaqAnswerDataBinding;
+import app.databinding.FaqAnswerBinding2;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 import app.databinding.SupportAlertBinding;
 // PENDING import databinding.ViewFullScreenRegisterDeniedBinding;
@@ -221,13 +221,13 @@ import app.databinding.AlertItemBinding;
 // PENDING import databinding.ViewHomeTravelCardBinding;
 // PENDING import app.databinding.ViewHomeVehiclesBinding;
 import app.databinding.ButtonRowBindingImpl;
-// PENDING import databinding.ViewIconTitleBinding;
+import app.databinding.IconTextBinding2;
 // PENDING import app.databinding.FormFieldBinding;
 // PENDING import app.databinding.TruckSelectInfoBinding;
 // PENDING import app.databinding.CrlvFormBinding;
 // PENDING import app.databinding.VehicleDocumentFormBinding;
 // PENDING import app.databinding.InputFieldBinding;
-// PENDING import databinding.ViewJourneyCalcSchedulingDateBinding;
+import app.databinding.SyroVexBinding2;
 import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
@@ -237,11 +237,11 @@ import app.databinding.ProgressDialogBinding2;
 import app.databinding.BubbleListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 import app.databinding.EmptyStateBinding3;
-// PENDING import databinding.ViewNotificationBubbleBinding;
+import app.databinding.BubbleBindingImpl;
 // PENDING import databinding.ViewOriginDestinyNewFreightBinding;
 import app.databinding.IconTextBinding4;
-// PENDING import databinding.ViewPageLocationPermissionBinding;
-// PENDING import databinding.ViewPageLocationRequestBinding;
+import app.databinding.GpsPermissionBinding3;
+import app.databinding.GpsStatusBinding;
 // PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
 // PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
@@ -257,13 +257,13 @@ import app.databinding.GuidelineCardBindingImpl;
 // PENDING import databinding.ViewSchedulingLastUpdateBinding;
 // PENDING import databinding.ViewShippingOrderDataBinding;
 import app.databinding.ViewTextInputBinding;
-// PENDING import app.databinding.ViewTimelineBinding;
+import app.databinding.ViewTimelineBinding;
 import app.databinding.ToolbarBinding4;
-// PENDING import databinding.ViewToolbarGradientActionButtonBinding;
-// PENDING import databinding.ViewToolbarGradientServiceBinding;
+import databinding.ViewToolbarGradientServiceBinding;
+import app.databinding.ToolbarBinding2;
 import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
-// PENDING import databinding.ViewTraderQuotaResultDataBinding;
+import databinding.ViewTraderQuotaResultDataBinding;
 import databinding.ViewTruckBinding;
 // PENDING import databinding.ViewTruckSelectInfoBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYCONFIGURATION = 9;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFAQ = 10;
+  private static final int LAYOUT_ACTIVITYFAQ = 10;
 
   // PENDING private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
 
@@ -319,39 +319,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYGAME = 15;
 
-  // PENDING private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
+  private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
 
   // PENDING private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
 
   // PENDING private static final int LAYOUT_ACTIVITYLOGIN = 18;
 
-  // PENDING private static final int LAYOUT_ACTIVITYMAIN = 19;
+  private static final int LAYOUT_ACTIVITYMAIN = 19;
 
   private static final int LAYOUT_ACTIVITYMECHANICAL = 20;
 
-  // PENDING private static final int LAYOUT_ACTIVITYNOTIFICATION = 21;
+  private static final int LAYOUT_ACTIVITYNOTIFICATION = 21;
 
-  // PENDING private static final int LAYOUT_ACTIVITYNOTIFICATIONDETAILS = 22;
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONDETAILS = 22;
 
   // PENDING private static final int LAYOUT_ACTIVITYOCRTAKEPHOTO = 23;
 
   // PENDING private static final int LAYOUT_ACTIVITYPRIVACY = 24;
 
-  // PENDING private static final int LAYOUT_ACTIVITYQUOTAS = 25;
+  private static final int LAYOUT_ACTIVITYQUOTAS = 25;
 
   // PENDING private static final int LAYOUT_ACTIVITYREGISTER = 26;
 
-  // PENDING private static final int LAYOUT_ACTIVITYSELECTTERMINALTRADER = 27;
+  private static final int LAYOUT_ACTIVITYSELECTTERMINALTRADER = 27;
 
   // PENDING private static final int LAYOUT_ACTIVITYSUCCESS = 28;
 
-  // PENDING private static final int LAYOUT_ACTIVITYSUGGESTION = 29;
+  private static final int LAYOUT_ACTIVITYSUGGESTION = 29;
 
   // PENDING private static final int LAYOUT_ACTIVITYTERMS = 30;
 
   private static final int LAYOUT_ACTIVITYTRUCKS = 31;
 
-  // PENDING private static final int LAYOUT_ACTIVITYTUTORIALQUOTAS = 32;
+  private static final int LAYOUT_ACTIVITYTUTORIALQUOTAS = 32;
 
   // PENDING private static final int LAYOUT_ACTIVITYUSERDATA = 33;
 
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG = 43;
 
-  // PENDING private static final int LAYOUT_FRAGMENTBENEFITS = 44;
+  private static final int LAYOUT_FRAGMENTBENEFITS = 44;
 
   // PENDING private static final int LAYOUT_FRAGMENTCHANGECURRENTPASSWORD = 45;
 
@@ -383,15 +383,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTCPF = 47;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFAQANSWER = 48;
+  private static final int LAYOUT_FRAGMENTFAQANSWER = 48;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFAQQUESTION = 49;
+  private static final int LAYOUT_FRAGMENTFAQQUESTION = 49;
 
   /**
    * Highest id of group 0: (50 - 1) / 50 = 0, so this case must stay in the first inline switch of
    * getDataBinder.
    */
-  // PENDING private static final int LAYOUT_FRAGMENTFAQSUBJECT = 50;
+  private static final int LAYOUT_FRAGMENTFAQSUBJECT = 50;
 
   /**
    * First id of group 1: (51 - 1) / 50 = 1, so cases 51 to 100 belong in the second inline switch.
@@ -414,19 +414,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTHOME = 59;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYAETPERMISSION = 60;
+  private static final int LAYOUT_FRAGMENTJOURNEYAETPERMISSION = 60;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING = 61;
+  private static final int LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING = 61;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING = 62;
+  private static final int LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING = 62;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYCONFIRM = 63;
+  private static final int LAYOUT_FRAGMENTJOURNEYCONFIRM = 63;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYDELAY = 64;
+  private static final int LAYOUT_FRAGMENTJOURNEYDELAY = 64;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYDELAYINFO = 65;
+  private static final int LAYOUT_FRAGMENTJOURNEYDELAYINFO = 65;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE = 66;
+  private static final int LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE = 66;
 
   private static final int LAYOUT_FRAGMENTMACHANICALOPTIONS = 67;
 
@@ -470,11 +470,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSEARCHQUOTASTRADER = 88;
+  private static final int LAYOUT_FRAGMENTSEARCHQUOTASTRADER = 88;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRADERQUOTARESULT = 89;
+  private static final int LAYOUT_FRAGMENTTRADERQUOTARESULT = 89;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE = 90;
+  private static final int LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE = 90;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRAILERREGISTER = 91;
 
@@ -597,20 +597,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDIALOGPICTUREPROVIDER = 147;
 
-  // PENDING private static final int LAYOUT_ITEMFAQQUESTION = 148;
+  private static final int LAYOUT_ITEMFAQQUESTION = 148;
 
-  // PENDING private static final int LAYOUT_ITEMFAQSUBJECT = 149;
+  private static final int LAYOUT_ITEMFAQSUBJECT = 149;
 
   /**
    * Highest id of group 2: (150 - 1) / 50 = 2.
    */
-  // PENDING private static final int LAYOUT_ITEMNOTIFICATION = 150;
+  private static final int LAYOUT_ITEMNOTIFICATION = 150;
 
   /**
    * First id of group 3: (151 - 1) / 50 = 3, so cases 151 to 200 are handled in
    * getBinding151To200.
    */
-  // PENDING private static final int LAYOUT_ITEMNOTIFICATIONALREADYREAD = 151;
+  private static final int LAYOUT_ITEMNOTIFICATIONALREADYREAD = 151;
 
   // PENDING private static final int LAYOUT_ITEMOPTION = 152;
 
@@ -626,17 +626,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPLACELISTFOOTER = 158;
 
-  // PENDING private static final int LAYOUT_ITEMQUOTAPRODUCT = 159;
+  private static final int LAYOUT_ITEMQUOTAPRODUCT = 159;
 
-  // PENDING private static final int LAYOUT_ITEMQUOTATRADERRESULT = 160;
+  private static final int LAYOUT_ITEMQUOTATRADERRESULT = 160;
 
   // PENDING private static final int LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY = 161;
 
-  // PENDING private static final int LAYOUT_ITEMSELECTTERMINALTRADER = 162;
+  private static final int LAYOUT_ITEMSELECTTERMINALTRADER = 162;
 
   // PENDING private static final int LAYOUT_ITEMSEMITRAILER = 163;
 
-  // PENDING private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
+  private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
 
   private static final int LAYOUT_ITEMTRUCK = 165;
 
@@ -698,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The binding for this layout is built from a View array, like item_user_data_form, so it has a
    * case in both getDataBinder overloads.
    */
-  // PENDING private static final int LAYOUT_VIEWCONTAINERSELECT = 191;
+  private static final int LAYOUT_VIEWCONTAINERSELECT = 191;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
 
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWEMPTY = 201;
 
-  // PENDING private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
+  private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
 
   // PENDING private static final int LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG = 203;
 
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWICONBUTTON = 211;
 
-  // PENDING private static final int LAYOUT_VIEWICONTITLE = 212;
+  private static final int LAYOUT_VIEWICONTITLE = 212;
 
   /**
    * Ids 213 to 217 are five consecutive layouts whose bindings all take a View array. Each of them
@@ -767,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM = 217;
 
-  // PENDING private static final int LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE = 218;
+  private static final int LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE = 218;
 
   private static final int LAYOUT_VIEWLOADINGDIALOG = 219;
 
@@ -791,15 +791,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWNEWSCONFIRMDIALOG = 227;
 
-  // PENDING private static final int LAYOUT_VIEWNOTIFICATIONBUBBLE = 228;
+  private static final int LAYOUT_VIEWNOTIFICATIONBUBBLE = 228;
 
   // PENDING private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
 
   private static final int LAYOUT_VIEWPAGEERROR = 230;
 
-  // PENDING private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
+  private static final int LAYOUT_VIEWPAGELOCATIONPERMISSION = 231;
 
-  // PENDING private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
+  private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
 
   // PENDING private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
 
@@ -835,26 +835,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTEXTINPUT = 247;
 
-  // PENDING private static final int LAYOUT_VIEWTIMELINE = 248;
+  private static final int LAYOUT_VIEWTIMELINE = 248;
 
   private static final int LAYOUT_VIEWTOOLBARGRADIENT = 249;
 
   /**
    * Highest id of group 4: (250 - 1) / 50 = 4.
    */
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON = 250;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON = 250;
 
   /**
    * First id of group 5: (251 - 1) / 50 = 5, so cases from 251 up are handled in
    * getBinding251To258.
    */
-  // PENDING private static final int LAYOUT_VIEWTOOLBARGRADIENTSERVICE = 251;
+  private static final int LAYOUT_VIEWTOOLBARGRADIENTSERVICE = 251;
 
   private static final int LAYOUT_VIEWTOPALERTDIALOG = 252;
 
   // PENDING private static final int LAYOUT_VIEWTOPBANNERALERTINFO = 253;
 
-  // PENDING private static final int LAYOUT_VIEWTRADERQUOTARESULTDATA = 254;
+  private static final int LAYOUT_VIEWTRADERQUOTARESULTDATA = 254;
 
   private static final int LAYOUT_VIEWTRUCK = 255;
 
@@ -890,29 +890,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
@@ -924,13 +924,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_answer, LAYOUT_FRAGMENTFAQANSWER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_question, LAYOUT_FRAGMENTFAQQUESTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_subject, LAYOUT_FRAGMENTFAQSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_answer, LAYOUT_FRAGMENTFAQANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_question, LAYOUT_FRAGMENTFAQQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_subject, LAYOUT_FRAGMENTFAQSUBJECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
@@ -942,13 +942,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
     // underscores before the trailing 0, both in getDataBinder and in InnerLayoutIdLookup.
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_aet_permission_, LAYOUT_FRAGMENTJOURNEYAETPERMISSION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_calc_scheduling, LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_cancel_scheduling, LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_confirm, LAYOUT_FRAGMENTJOURNEYCONFIRM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay, LAYOUT_FRAGMENTJOURNEYDELAY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay_info, LAYOUT_FRAGMENTJOURNEYDELAYINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_aet_permission_, LAYOUT_FRAGMENTJOURNEYAETPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_calc_scheduling, LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_cancel_scheduling, LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_confirm, LAYOUT_FRAGMENTJOURNEYCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay, LAYOUT_FRAGMENTJOURNEYDELAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_delay_info, LAYOUT_FRAGMENTJOURNEYDELAYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
@@ -972,9 +972,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
@@ -1032,10 +1032,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_benefit, LAYOUT_ITEMBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_picture_provider, LAYOUT_ITEMDIALOGPICTUREPROVIDER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_question, LAYOUT_ITEMFAQQUESTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_already_read, LAYOUT_ITEMNOTIFICATIONALREADYREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_question, LAYOUT_ITEMFAQQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_already_read, LAYOUT_ITEMNOTIFICATIONALREADYREAD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button, LAYOUT_ITEMOPTIONRADIOBUTTON);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
@@ -1043,12 +1043,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place_list_footer, LAYOUT_ITEMPLACELISTFOOTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_satisfaction_survey, LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
@@ -1086,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_spinner, LAYOUT_VIEWDEFAULTSPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
@@ -1096,13 +1096,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_plate_form, LAYOUT_VIEWITEMTRUCKPLATEFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_model_form, LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_plate_county_form, LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_trailer_capacity_form, LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
@@ -1112,11 +1112,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
@@ -1132,13 +1132,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_action_button, LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient_service, LAYOUT_VIEWTOOLBARGRADIENTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_alert_dialog, LAYOUT_VIEWTOPALERTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
@@ -1235,12 +1235,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_configuration is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYFAQ: {
-            // PENDING if ("layout/activity_faq_0".equals(tag)) {
-              // PENDING return new ActivityFaqBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYFAQ: {
+            if ("layout/activity_faq_0".equals(tag)) {
+              return new ActivityFaqBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
             // PENDING if ("layout/activity_forgot_password_0".equals(tag)) {
               // PENDING return new ContainerBinding(component, view);
@@ -1271,12 +1271,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYJOURNEYSCHEDULING: {
-            // PENDING if ("layout/activity_journey_scheduling_0".equals(tag)) {
-              // PENDING return new QueueStepsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_journey_scheduling is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYJOURNEYSCHEDULING: {
+            if ("layout/activity_journey_scheduling_0".equals(tag)) {
+              return new QueueStepsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_journey_scheduling is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYLOANSIMULATION: {
             // PENDING if ("layout/activity_loan_simulation_0".equals(tag)) {
               // PENDING return new DraveRenBindingImpl(component, view);
@@ -1289,30 +1289,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYMAIN: {
-            // PENDING if ("layout/activity_main_0".equals(tag)) {
-              // PENDING return new MainNavigationBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYMAIN: {
+            if ("layout/activity_main_0".equals(tag)) {
+              return new MainNavigationBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYMECHANICAL: {
             if ("layout/activity_mechanical_0".equals(tag)) {
               return new FragmentContainerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_mechanical is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYNOTIFICATION: {
-            // PENDING if ("layout/activity_notification_0".equals(tag)) {
-              // PENDING return new NotificationsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYNOTIFICATIONDETAILS: {
-            // PENDING if ("layout/activity_notification_details_0".equals(tag)) {
-              // PENDING return new NotificationDetailsBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_notification_details is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYNOTIFICATION: {
+            if ("layout/activity_notification_0".equals(tag)) {
+              return new NotificationsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYNOTIFICATIONDETAILS: {
+            if ("layout/activity_notification_details_0".equals(tag)) {
+              return new NotificationDetailsBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_notification_details is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYOCRTAKEPHOTO: {
             // PENDING if ("layout/activity_ocr_take_photo_0".equals(tag)) {
               // PENDING return new OcrCameraBinding(component, view);
@@ -1325,36 +1325,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYQUOTAS: {
-            // PENDING if ("layout/activity_quotas_0".equals(tag)) {
-              // PENDING return new QuotasToolbarBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_quotas is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYQUOTAS: {
+            if ("layout/activity_quotas_0".equals(tag)) {
+              return new QuotasToolbarBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_quotas is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYREGISTER: {
             // PENDING if ("layout/activity_register_0".equals(tag)) {
               // PENDING return new ActivityRegisterBinding(component, view);
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYSELECTTERMINALTRADER: {
-            // PENDING if ("layout/activity_select_terminal_trader_0".equals(tag)) {
-              // PENDING return new TraderQuotasBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_select_terminal_trader is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYSELECTTERMINALTRADER: {
+            if ("layout/activity_select_terminal_trader_0".equals(tag)) {
+              return new TraderQuotasBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_select_terminal_trader is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYSUCCESS: {
             // PENDING if ("layout/activity_success_0".equals(tag)) {
               // PENDING return new RegisterStatusBinding(component, view);
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYSUGGESTION: {
-            // PENDING if ("layout/activity_suggestion_0".equals(tag)) {
-              // PENDING return new FeedbackFormBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYSUGGESTION: {
+            if ("layout/activity_suggestion_0".equals(tag)) {
+              return new FeedbackFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYTERMS: {
             // PENDING if ("layout/activity_terms_0".equals(tag)) {
               // PENDING return new WebPageBinding2(component, view);
@@ -1367,12 +1367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_trucks is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYTUTORIALQUOTAS: {
-            // PENDING if ("layout/activity_tutorial_quotas_0".equals(tag)) {
-              // PENDING return new QuotasIntroBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_tutorial_quotas is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYTUTORIALQUOTAS: {
+            if ("layout/activity_tutorial_quotas_0".equals(tag)) {
+              return new QuotasIntroBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_tutorial_quotas is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYUSERDATA: {
             // PENDING if ("layout/activity_user_data_0".equals(tag)) {
               // PENDING return new ProfileFormBindingImpl(component, view);
@@ -1439,12 +1439,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_alarm_queue_position_tutorial_dialog is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTBENEFITS: {
-            // PENDING if ("layout/fragment_benefits_0".equals(tag)) {
-              // PENDING return new WebPageBinding3(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTBENEFITS: {
+            if ("layout/fragment_benefits_0".equals(tag)) {
+              return new WebPageBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTCHANGECURRENTPASSWORD: {
             // PENDING if ("layout/fragment_change_current_password_0".equals(tag)) {
               // PENDING return new LoginFormBinding3(component, view);
@@ -1463,24 +1463,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_cpf is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFAQANSWER: {
-            // PENDING if ("layout/fragment_faq_answer_0".equals(tag)) {
-              // PENDING return new FaqAnswerBinding4(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_answer is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFAQQUESTION: {
-            // PENDING if ("layout/fragment_faq_question_0".equals(tag)) {
-              // PENDING return new PageListBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_question is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFAQSUBJECT: {
-            // PENDING if ("layout/fragment_faq_subject_0".equals(tag)) {
-              // PENDING return new ListResultBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_faq_subject is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFAQANSWER: {
+            if ("layout/fragment_faq_answer_0".equals(tag)) {
+              return new FaqAnswerBinding4(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_faq_answer is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFAQQUESTION: {
+            if ("layout/fragment_faq_question_0".equals(tag)) {
+              return new PageListBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_faq_question is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFAQSUBJECT: {
+            if ("layout/fragment_faq_subject_0".equals(tag)) {
+              return new ListResultBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_faq_subject is invalid. Received: " + tag);
+          }
         }
         // Reached only for an id from 1 to 50 that has no case above.
         return null;
@@ -1542,49 +1542,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYAETPERMISSION: {
-            // PENDING // The two underscores come from the resource name ending in an underscore.
-            // PENDING if ("layout/fragment_journey_aet_permission__0".equals(tag)) {
-              // PENDING return new GpsPermissionBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_aet_permission_ is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING: {
-            // PENDING if ("layout/fragment_journey_calc_scheduling_0".equals(tag)) {
-              // PENDING return new SyroVexBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_calc_scheduling is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING: {
-            // PENDING if ("layout/fragment_journey_cancel_scheduling_0".equals(tag)) {
-              // PENDING return new CancelSchedulingBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_cancel_scheduling is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYCONFIRM: {
-            // PENDING if ("layout/fragment_journey_confirm_0".equals(tag)) {
-              // PENDING return new SyroVexConfirmBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_confirm is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYDELAY: {
-            // PENDING if ("layout/fragment_journey_delay_0".equals(tag)) {
-              // PENDING return new JourneyDelayBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_delay is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYDELAYINFO: {
-            // PENDING if ("layout/fragment_journey_delay_info_0".equals(tag)) {
-              // PENDING return new FragmentJourneyDelayInfoBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_delay_info is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE: {
-            // PENDING if ("layout/fragment_journey_received_invoice_0".equals(tag)) {
-              // PENDING return new ScheduleDialogBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_journey_received_invoice is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTJOURNEYAETPERMISSION: {
+            // The two underscores come from the resource name ending in an underscore.
+            if ("layout/fragment_journey_aet_permission__0".equals(tag)) {
+              return new GpsPermissionBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_aet_permission_ is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYCALCSCHEDULING: {
+            if ("layout/fragment_journey_calc_scheduling_0".equals(tag)) {
+              return new SyroVexBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_calc_scheduling is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYCANCELSCHEDULING: {
+            if ("layout/fragment_journey_cancel_scheduling_0".equals(tag)) {
+              return new CancelSchedulingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_cancel_scheduling is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYCONFIRM: {
+            if ("layout/fragment_journey_confirm_0".equals(tag)) {
+              return new SyroVexConfirmBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_confirm is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYDELAY: {
+            if ("layout/fragment_journey_delay_0".equals(tag)) {
+              return new JourneyDelayBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_delay is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYDELAYINFO: {
+            if ("layout/fragment_journey_delay_info_0".equals(tag)) {
+              return new FragmentJourneyDelayInfoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_delay_info is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE: {
+            if ("layout/fragment_journey_received_invoice_0".equals(tag)) {
+              return new ScheduleDialogBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_journey_received_invoice is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTMACHANICALOPTIONS: {
             if ("layout/fragment_machanical_options_0".equals(tag)) {
               return new MechanicalOptionsBinding(component, view);
@@ -1713,24 +1713,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_search_places is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTSEARCHQUOTASTRADER: {
-            // PENDING if ("layout/fragment_search_quotas_trader_0".equals(tag)) {
-              // PENDING return new QuotasSelectBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_search_quotas_trader is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRADERQUOTARESULT: {
-            // PENDING if ("layout/fragment_trader_quota_result_0".equals(tag)) {
-              // PENDING return new QuotasResultBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_trader_quota_result is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE: {
-            // PENDING if ("layout/fragment_traders_quotas_available_0".equals(tag)) {
-              // PENDING return new QuotasTradersBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_traders_quotas_available is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTSEARCHQUOTASTRADER: {
+            if ("layout/fragment_search_quotas_trader_0".equals(tag)) {
+              return new QuotasSelectBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search_quotas_trader is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTTRADERQUOTARESULT: {
+            if ("layout/fragment_trader_quota_result_0".equals(tag)) {
+              return new QuotasResultBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_trader_quota_result is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE: {
+            if ("layout/fragment_traders_quotas_available_0".equals(tag)) {
+              return new QuotasTradersBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_traders_quotas_available is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTTRAILERREGISTER: {
             // PENDING if ("layout/fragment_trailer_register_0".equals(tag)) {
               // PENDING return new TruckTrailerFormBinding(component, view);
@@ -2108,24 +2108,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_dialog_picture_provider is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMFAQQUESTION: {
-        // PENDING if ("layout/item_faq_question_0".equals(tag)) {
-          // PENDING return new FaqQuestionItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_faq_question is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMFAQSUBJECT: {
-        // PENDING if ("layout/item_faq_subject_0".equals(tag)) {
-          // PENDING return new FaqSubjectItemBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_faq_subject is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMNOTIFICATION: {
-        // PENDING if ("layout/item_notification_0".equals(tag)) {
-          // PENDING return new NotificationItemBinding3(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMFAQQUESTION: {
+        if ("layout/item_faq_question_0".equals(tag)) {
+          return new FaqQuestionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_faq_question is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFAQSUBJECT: {
+        if ("layout/item_faq_subject_0".equals(tag)) {
+          return new FaqSubjectItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_faq_subject is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNOTIFICATION: {
+        if ("layout/item_notification_0".equals(tag)) {
+          return new NotificationItemBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+      }
       // An id outside 101 to 150, or one without a case, gives null.
       default:
         return null;
@@ -2138,12 +2138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding151To200(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_ITEMNOTIFICATIONALREADYREAD: {
-        // PENDING if ("layout/item_notification_already_read_0".equals(tag)) {
-          // PENDING return new ItemNotificationAlreadyReadBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_notification_already_read is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMNOTIFICATIONALREADYREAD: {
+        if ("layout/item_notification_already_read_0".equals(tag)) {
+          return new NotificationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notification_already_read is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMOPTION: {
         // PENDING if ("layout/item_option_0".equals(tag)) {
           // PENDING return new ItemOptionBinding(component, view);
@@ -2186,42 +2186,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_place_list_footer is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMQUOTAPRODUCT: {
-        // PENDING if ("layout/item_quota_product_0".equals(tag)) {
-          // PENDING return new ItemQuotaProductBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_quota_product is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMQUOTATRADERRESULT: {
-        // PENDING if ("layout/item_quota_trader_result_0".equals(tag)) {
-          // PENDING return new ItemQuotaTraderResultBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_quota_trader_result is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMQUOTAPRODUCT: {
+        if ("layout/item_quota_product_0".equals(tag)) {
+          return new ItemQuotaProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quota_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTATRADERRESULT: {
+        if ("layout/item_quota_trader_result_0".equals(tag)) {
+          return new QuotaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quota_trader_result is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY: {
         // PENDING if ("layout/item_schedule_satisfaction_survey_0".equals(tag)) {
           // PENDING return new ItemScheduleSatisfactionSurveyBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_schedule_satisfaction_survey is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMSELECTTERMINALTRADER: {
-        // PENDING if ("layout/item_select_terminal_trader_0".equals(tag)) {
-          // PENDING return new ItemSelectTerminalTraderBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_select_terminal_trader is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMSELECTTERMINALTRADER: {
+        if ("layout/item_select_terminal_trader_0".equals(tag)) {
+          return new SelectItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_terminal_trader is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMSEMITRAILER: {
         // PENDING if ("layout/item_semi_trailer_0".equals(tag)) {
           // PENDING return new ItemSemiTrailerBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_semi_trailer is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMTRADERQUOTASAVAILABLE: {
-        // PENDING if ("layout/item_trader_quotas_available_0".equals(tag)) {
-          // PENDING return new ItemTraderQuotasAvailableBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_trader_quotas_available is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMTRADERQUOTASAVAILABLE: {
+        if ("layout/item_trader_quotas_available_0".equals(tag)) {
+          return new TraderCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trader_quotas_available is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMTRUCK: {
         if ("layout/item_truck_0".equals(tag)) {
           return new TruckBinding(component, view);
@@ -2382,13 +2382,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING throw new IllegalArgumentException("The tag for view_container_icon_text is invalid. Received: " + tag);
       // PENDING }
       // This layout's binding is built from a View array in both overloads.
-      // PENDING case  LAYOUT_VIEWCONTAINERSELECT: {
-        // PENDING if ("layout/view_container_select_0".equals(tag)) {
-          // PENDING // Wrapped in a one-element array because the constructor takes View[].
-          // PENDING return new FreightAggregatorBinding(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERSELECT: {
+        if ("layout/view_container_select_0".equals(tag)) {
+          // Wrapped in a one-element array because the constructor takes View[].
+          return new FreightAggregatorBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERSWITCH: {
         // PENDING if ("layout/view_container_switch_0".equals(tag)) {
           // PENDING return new ViewContainerSwitchBinding(component, view);
@@ -2461,12 +2461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWFAQANSWERDATA: {
-        // PENDING if ("layout/view_faq_answer_data_0".equals(tag)) {
-          // PENDING return new ViewFaqAnswerDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_faq_answer_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWFAQANSWERDATA: {
+        if ("layout/view_faq_answer_data_0".equals(tag)) {
+          return new FaqAnswerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_faq_answer_data is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG: {
         // PENDING if ("layout/view_full_checkout_status_dialog_0".equals(tag)) {
           // PENDING return new ViewFullCheckoutStatusDialogBinding(component, view);
@@ -2523,12 +2523,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_icon_button is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWICONTITLE: {
-        // PENDING if ("layout/view_icon_title_0".equals(tag)) {
-          // PENDING return new ViewIconTitleBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_icon_title is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWICONTITLE: {
+        if ("layout/view_icon_title_0".equals(tag)) {
+          return new IconTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_icon_title is invalid. Received: " + tag);
+      }
       // This case and the four after it (ids 213 to 217) all build their bindings from a View
       // array, with the single root view wrapped in a one-element array.
       // PENDING case  LAYOUT_VIEWITEMRENAVAMFORM: {
@@ -2561,12 +2561,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_item_truck_trailer_capacity_form is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE: {
-        // PENDING if ("layout/view_journey_calc_scheduling_date_0".equals(tag)) {
-          // PENDING return new ViewJourneyCalcSchedulingDateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_journey_calc_scheduling_date is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE: {
+        if ("layout/view_journey_calc_scheduling_date_0".equals(tag)) {
+          return new SyroVexBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_journey_calc_scheduling_date is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWLOADINGDIALOG: {
         if ("layout/view_loading_dialog_0".equals(tag)) {
           return new ProgressDialogBinding(component, view);
@@ -2623,12 +2623,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_news_confirm_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWNOTIFICATIONBUBBLE: {
-        // PENDING if ("layout/view_notification_bubble_0".equals(tag)) {
-          // PENDING return new ViewNotificationBubbleBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_notification_bubble is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWNOTIFICATIONBUBBLE: {
+        if ("layout/view_notification_bubble_0".equals(tag)) {
+          return new BubbleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_notification_bubble is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWORIGINDESTINYNEWFREIGHT: {
         // PENDING if ("layout/view_origin_destiny_new_freight_0".equals(tag)) {
           // PENDING return new ViewOriginDestinyNewFreightBinding(component, view);
@@ -2641,18 +2641,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_page_error is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
-        // PENDING if ("layout/view_page_location_permission_0".equals(tag)) {
-          // PENDING return new ViewPageLocationPermissionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_location_permission is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWPAGELOCATIONREQUEST: {
-        // PENDING if ("layout/view_page_location_request_0".equals(tag)) {
-          // PENDING return new ViewPageLocationRequestBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPAGELOCATIONPERMISSION: {
+        if ("layout/view_page_location_permission_0".equals(tag)) {
+          return new GpsPermissionBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_location_permission is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPAGELOCATIONREQUEST: {
+        if ("layout/view_page_location_request_0".equals(tag)) {
+          return new GpsStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
         // PENDING if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
           // PENDING return new ViewPreSchedulingBottomsheetDialogBinding(component, view);
@@ -2745,24 +2745,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_text_input is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTIMELINE: {
-        // PENDING if ("layout/view_timeline_0".equals(tag)) {
-          // PENDING return new ViewTimelineBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTIMELINE: {
+        if ("layout/view_timeline_0".equals(tag)) {
+          return new ViewTimelineBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_timeline is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWTOOLBARGRADIENT: {
         if ("layout/view_toolbar_gradient_0".equals(tag)) {
           return new ToolbarBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar_gradient is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
-        // PENDING if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientActionButtonBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient_action_button is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENTACTIONBUTTON: {
+        if ("layout/view_toolbar_gradient_action_button_0".equals(tag)) {
+          return new ToolbarBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient_action_button is invalid. Received: " + tag);
+      }
       // An id outside 201 to 250, or one without a case, gives null.
       default:
         return null;
@@ -2775,12 +2775,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getBinding251To258(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // PENDING case  LAYOUT_VIEWTOOLBARGRADIENTSERVICE: {
-        // PENDING if ("layout/view_toolbar_gradient_service_0".equals(tag)) {
-          // PENDING return new ViewToolbarGradientServiceBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_toolbar_gradient_service is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTOOLBARGRADIENTSERVICE: {
+        if ("layout/view_toolbar_gradient_service_0".equals(tag)) {
+          return new ViewToolbarGradientServiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_gradient_service is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWTOPALERTDIALOG: {
         if ("layout/view_top_alert_dialog_0".equals(tag)) {
           return new ButtonStatusBinding(component, view);
@@ -2793,12 +2793,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_top_banner_alert_info is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWTRADERQUOTARESULTDATA: {
-        // PENDING if ("layout/view_trader_quota_result_data_0".equals(tag)) {
-          // PENDING return new ViewTraderQuotaResultDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTRADERQUOTARESULTDATA: {
+        if ("layout/view_trader_quota_result_data_0".equals(tag)) {
+          return new ViewTraderQuotaResultDataBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWTRUCK: {
         if ("layout/view_truck_0".equals(tag)) {
           return new ViewTruckBinding(component, view);
@@ -2859,12 +2859,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_VIEWCONTAINERSELECT: {
-          // PENDING if ("layout/view_container_select_0".equals(tag)) {
-            // PENDING return new FreightAggregatorBinding(component, views);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_VIEWCONTAINERSELECT: {
+          if ("layout/view_container_select_0".equals(tag)) {
+            return new FreightAggregatorBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
+        }
       }
       // Every id handled by this overload is above 150, so for those ids all three thresholds pass
       // and each switch is tried in turn. The cases do not overlap, so at most one matches. For
@@ -3182,29 +3182,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
       // PENDING sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
       // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
-      // PENDING sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
+      sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
       // PENDING sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
       // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
-      // PENDING sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
+      sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
       // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
       // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
-      // PENDING sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
+      sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
       sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
-      // PENDING sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
-      // PENDING sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
+      sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
+      sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
       // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
       // PENDING sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
-      // PENDING sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
+      sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
       // PENDING sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
-      // PENDING sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
+      sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
       // PENDING sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
-      // PENDING sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
+      sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
       // PENDING sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
       sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
-      // PENDING sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
+      sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
       // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
       // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
@@ -3216,13 +3216,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
       // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
       // PENDING sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
-      // PENDING sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
+      sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
       // PENDING sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
       // PENDING sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
       // PENDING sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
-      // PENDING sKeys.put("layout/fragment_faq_answer_0", br.com.dalderia.R.layout.fragment_faq_answer);
-      // PENDING sKeys.put("layout/fragment_faq_question_0", br.com.dalderia.R.layout.fragment_faq_question);
-      // PENDING sKeys.put("layout/fragment_faq_subject_0", br.com.dalderia.R.layout.fragment_faq_subject);
+      sKeys.put("layout/fragment_faq_answer_0", br.com.dalderia.R.layout.fragment_faq_answer);
+      sKeys.put("layout/fragment_faq_question_0", br.com.dalderia.R.layout.fragment_faq_question);
+      sKeys.put("layout/fragment_faq_subject_0", br.com.dalderia.R.layout.fragment_faq_subject);
       // PENDING sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
       // PENDING sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
       // PENDING sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
@@ -3233,13 +3233,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
       // PENDING sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.
-      // PENDING sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
-      // PENDING sKeys.put("layout/fragment_journey_calc_scheduling_0", br.com.dalderia.R.layout.fragment_journey_calc_scheduling);
-      // PENDING sKeys.put("layout/fragment_journey_cancel_scheduling_0", br.com.dalderia.R.layout.fragment_journey_cancel_scheduling);
-      // PENDING sKeys.put("layout/fragment_journey_confirm_0", br.com.dalderia.R.layout.fragment_journey_confirm);
-      // PENDING sKeys.put("layout/fragment_journey_delay_0", br.com.dalderia.R.layout.fragment_journey_delay);
-      // PENDING sKeys.put("layout/fragment_journey_delay_info_0", br.com.dalderia.R.layout.fragment_journey_delay_info);
-      // PENDING sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
+      sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
+      sKeys.put("layout/fragment_journey_calc_scheduling_0", br.com.dalderia.R.layout.fragment_journey_calc_scheduling);
+      sKeys.put("layout/fragment_journey_cancel_scheduling_0", br.com.dalderia.R.layout.fragment_journey_cancel_scheduling);
+      sKeys.put("layout/fragment_journey_confirm_0", br.com.dalderia.R.layout.fragment_journey_confirm);
+      sKeys.put("layout/fragment_journey_delay_0", br.com.dalderia.R.layout.fragment_journey_delay);
+      sKeys.put("layout/fragment_journey_delay_info_0", br.com.dalderia.R.layout.fragment_journey_delay_info);
+      sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
       sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
       sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
       // PENDING sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
@@ -3264,9 +3264,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
       // PENDING sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
       sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
-      // PENDING sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
-      // PENDING sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
-      // PENDING sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
+      sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
+      sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
+      sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
       // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
       // PENDING sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
       // PENDING sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
@@ -3324,10 +3324,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
       // PENDING sKeys.put("layout/item_benefit_0", br.com.dalderia.R.layout.item_benefit);
       sKeys.put("layout/item_dialog_picture_provider_0", br.com.dalderia.R.layout.item_dialog_picture_provider);
-      // PENDING sKeys.put("layout/item_faq_question_0", br.com.dalderia.R.layout.item_faq_question);
-      // PENDING sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
-      // PENDING sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
-      // PENDING sKeys.put("layout/item_notification_already_read_0", br.com.dalderia.R.layout.item_notification_already_read);
+      sKeys.put("layout/item_faq_question_0", br.com.dalderia.R.layout.item_faq_question);
+      sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
+      sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
+      sKeys.put("layout/item_notification_already_read_0", br.com.dalderia.R.layout.item_notification_already_read);
       // PENDING sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
       // PENDING sKeys.put("layout/item_option_radio_button_0", br.com.dalderia.R.layout.item_option_radio_button);
       // PENDING sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
@@ -3335,12 +3335,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
       sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
       sKeys.put("layout/item_place_list_footer_0", br.com.dalderia.R.layout.item_place_list_footer);
-      // PENDING sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
-      // PENDING sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
+      sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
+      sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
       // PENDING sKeys.put("layout/item_schedule_satisfaction_survey_0", br.com.dalderia.R.layout.item_schedule_satisfaction_survey);
-      // PENDING sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
+      sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
       // PENDING sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
-      // PENDING sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
+      sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
       sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
       sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
       // PENDING sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
@@ -3367,7 +3367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
       // PENDING sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
-      // PENDING sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
+      sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
       // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
       // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
@@ -3378,7 +3378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_default_spinner_0", br.com.dalderia.R.layout.view_default_spinner);
       sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
       sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
-      // PENDING sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
+      sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
       // PENDING sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
@@ -3388,13 +3388,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
       // PENDING sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
       sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
-      // PENDING sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
+      sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
       // PENDING sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
       // PENDING sKeys.put("layout/view_item_truck_plate_form_0", br.com.dalderia.R.layout.view_item_truck_plate_form);
       // PENDING sKeys.put("layout/view_item_truck_tractor_model_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_model_form);
       // PENDING sKeys.put("layout/view_item_truck_tractor_plate_county_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_plate_county_form);
       // PENDING sKeys.put("layout/view_item_truck_trailer_capacity_form_0", br.com.dalderia.R.layout.view_item_truck_trailer_capacity_form);
-      // PENDING sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
+      sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
       sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
       sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
       // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
@@ -3404,11 +3404,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
-      // PENDING sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
+      sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
       sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
-      // PENDING sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
-      // PENDING sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
+      sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
+      sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
       // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
       // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
@@ -3424,13 +3424,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
       sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
-      // PENDING sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
+      sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
       sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
-      // PENDING sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
+      sKeys.put("layout/view_toolbar_gradient_action_button_0", br.com.dalderia.R.layout.view_toolbar_gradient_action_button);
+      sKeys.put("layout/view_toolbar_gradient_service_0", br.com.dalderia.R.layout.view_toolbar_gradient_service);
       sKeys.put("layout/view_top_alert_dialog_0", br.com.dalderia.R.layout.view_top_alert_dialog);
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
-      // PENDING sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
+      sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
       sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
       // PENDING sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
       // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
