@@ -37,6 +37,14 @@ class FreightDataTest {
         assertEquals(FreightAggregatorResult.Result(2), page.results.first())
         assertEquals(listOf("fr-1004", "fr-1001"), page.results.drop(1).map { (it as FreightAggregatorResult.FreightAggregator).id })
 
+        // Later pages carry no count; a page past the end is empty, with the totals still given.
+        val filter = FreightAggregatorFilter(originUf = "MT")
+        val second = freights.getFreightAggregatorResults(1, 1, filter, FreightAggregatorConciergePreferences(preferredProduct = "Outros")).blockingGet()
+        assertEquals(listOf("fr-1001"), second.results.map { (it as FreightAggregatorResult.FreightAggregator).id })
+        assertEquals(2 to 2, second.pageCount to second.itemsCount)
+        val past = freights.getFreightAggregatorResults(5, 1, filter, FreightAggregatorConciergePreferences()).blockingGet()
+        assertEquals(emptyList<FreightAggregatorResult>() to 2, past.results to past.pageCount)
+
         assertEquals("Santos - SP", freights.getFreightAggregator("fr-1003")!!.destinationCity)
         assertEquals("Soja", freights.createNewFreight("of-2002")!!.productName)
         val error = runCatching { freights.getFreightAggregator("fr-9") }.exceptionOrNull() as DefaultException
