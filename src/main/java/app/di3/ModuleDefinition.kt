@@ -114,12 +114,14 @@ object ModuleDefinition : (Module) -> Unit {
 
         // This is one of the Single entries, so the instance built by InterceptorConfig is created
         // once and shared by every consumer of wl.c_2.
-        // PENDING val authInterceptor = BeanDefinition<Any>(null, null, Authenticator::class)
-        // PENDING authInterceptor.definition = InterceptorConfig
-        // PENDING authInterceptor.kind = Kind.Single
+        // Authenticator is already built by FlowServiceSingle below (InterceptorConfig exists nowhere);
+        // Koin 2.0.1 refuses a second definition.
+        // DUPLICATE val authInterceptor = BeanDefinition<Any>(null, null, Authenticator::class)
+        // DUPLICATE authInterceptor.definition = InterceptorConfig
+        // DUPLICATE authInterceptor.kind = Kind.Single
         // The Options(false, false) options value is the same for every Single registration in this
         // method.
-        // PENDING koinModule.declareDefinition(authInterceptor, Options(false, false))
+        // DUPLICATE koinModule.declareDefinition(authInterceptor, Options(false, false))
 
         // Only this qualifier separates this wl.y definition from any other wl.y registration.
         // Code that resolves it must pass the same "SignedOkHttpClient" string, so renaming the
