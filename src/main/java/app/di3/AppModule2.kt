@@ -20,7 +20,7 @@ object AppModule2 {
         factory { LoginUseCaseDefinition(this, it) }
         factory { AddressUseCaseDefinition(this, it) as app.usecase.SmsTokenValidator }
         factory { AccountSyncUseCaseFactory(this, it) as app.usecase.TruckRegistrationUseCase }
-        // PENDING factory { ScanRepositoryFactory(this, it) }
+        factory { ScanRepositoryFactory(this, it) as app.usecase.ProfileUseCase }
         factory { RemoteDataSourceFactory(this, it) }
         factory { NotificationUseCaseFactory(this, it) as app.usecase.NotificationCountUseCase }
         factory { PushNotificationHandlerDefinition(this, it) }
@@ -44,24 +44,24 @@ object AppModule2 {
         factory { ConfigDefinition(this, it) as app.usecase.AppConfigUseCase }
         factory { ProfileDefinition(this, it) }
         factory { WalletDefinition(this, it) }
-        // PENDING factory { LoginUseCaseFactory(this, it) }
-        // PENDING factory { LogoutUseCaseFactory(this, it) }
+        factory { LoginUseCaseFactory(this, it) as app.usecase.BenefitUseCase }
+        factory { LogoutUseCaseFactory(this, it) as app.usecase.AppConfigUseCase3 }
         factory { RepositoryFactory(this, it) }
         factory { ServiceFactory(this, it) }
-        // PENDING factory { SingleDependencyUseCaseFactory(this, it) }
+        factory { SingleDependencyUseCaseFactory(this, it) as app.usecase.AppConfigUseCase2 }
         factory { CheckoutUseCaseFactory(this, it) as app.usecase.FreightRegistrationUseCase }
-        // PENDING factory { ProfileUseCaseFactory(this, it) }
-        // PENDING factory { EmptyUseCaseFactory(this, it) }
+        factory { ProfileUseCaseFactory(this, it) as app.usecase.SyriRioCancelUseCase }
+        factory { EmptyUseCaseFactory(this, it) }
         factory { SettingsUseCaseFactory(this, it) as app.usecase.SyriRioListUseCase }
         factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
         factory { QrCodeUseCaseDefinition(this, it) }
         factory { RedeemCashBackUseCaseDefinition(this, it) }
         factory { DigitalAccountUseCasesDefinition(this, it) }
         factory { ComposedServiceFactory(this, it) }
-        // PENDING factory { TokenServiceFactory(this, it) }
+        factory { TokenServiceFactory(this, it) }
         factory { WalletServiceFactory(this, it) }
-        // PENDING factory { ConfigServiceFactory(this, it) }
-        // PENDING factory { ProfileRepositoryFactory(this, it) }
+        factory { ConfigServiceFactory(this, it) }
+        factory { ProfileRepositoryFactory(this, it) as app.usecase.DigitalAccountDependencies }
         factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }
         factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }
         factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
@@ -93,8 +93,8 @@ object AppModule2 {
         // PENDING factory { TokenDefinition(this, it) }
         factory { CardSettingsUseCaseDefinition(this, it) }
         factory { ApiServiceFactory(this, it) as app.validation3.BaseValidator }
-        // PENDING factory { ContactUseCaseFactory(this, it) }
-        // PENDING factory { SyncUseCaseFactory(this, it) }
+        factory { ContactUseCaseFactory(this, it) as app.usecase.DigitalAccountUseCase }
+        factory { SyncUseCaseFactory(this, it) as app.usecase.AmountValidator }
         factory { PreferenceUseCaseFactory(this, it) as app.usecase.StateCitiesUseCase }
         factory { ResourcesProvider(this, it) as app.validation.Validator }
 
