@@ -51,12 +51,12 @@ object AppModule2 {
         factory { SingleDependencyUseCaseFactory(this, it) as app.usecase.AppConfigUseCase2 }
         factory { CheckoutUseCaseFactory(this, it) as app.usecase.FreightRegistrationUseCase }
         factory { ProfileUseCaseFactory(this, it) as app.usecase.SyriRioCancelUseCase }
-        factory { EmptyUseCaseFactory(this, it) }
+        // PENDING factory { EmptyUseCaseFactory(this, it) }
         factory { SettingsUseCaseFactory(this, it) as app.usecase.SyriRioListUseCase }
         factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
         factory { QrCodeUseCaseDefinition(this, it) }
         factory { RedeemCashBackUseCaseDefinition(this, it) }
-        factory { DigitalAccountUseCasesDefinition(this, it) }
+        // PENDING factory { DigitalAccountUseCasesDefinition(this, it) }
         factory { ComposedServiceFactory(this, it) }
         factory { TokenServiceFactory(this, it) }
         factory { WalletServiceFactory(this, it) }

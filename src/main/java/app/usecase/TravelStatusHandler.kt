@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 
 class TravelStatusHandler (
     val travelRepository: TravelStorage,
-    // PENDING val userLocationTrackerUseCase: UserLocationTrackerUseCase,
+    val userLocationTrackerUseCase: UserLocationTrackerUseCase,
     val analytics: AnalyticsTracker,
     val coroutineContextProvider: AppCoroutines
 ) {
