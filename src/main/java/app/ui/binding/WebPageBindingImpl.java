@@ -220,7 +220,7 @@ public class WebPageBindingImpl extends WebPageBinding implements ClickHandler.L
 
         if (uiState != null) {
           // read uiState.loading
-          uiStateLoading = uiState.getLoading();
+          uiStateLoading = uiState.loading;
         }
         updateRegistration(0, uiStateLoading);
 
@@ -234,7 +234,7 @@ public class WebPageBindingImpl extends WebPageBinding implements ClickHandler.L
 
         if (uiState != null) {
           // read uiState.errorVisible
-          uiStateErrorVisible = uiState.getErrorVisible();
+          uiStateErrorVisible = uiState.errorVisible;
         }
         updateRegistration(1, uiStateErrorVisible);
 
@@ -248,7 +248,7 @@ public class WebPageBindingImpl extends WebPageBinding implements ClickHandler.L
 
         if (uiState != null) {
           // read uiState.errorMessage
-          uiStateErrorMessage = uiState.getUrl();
+          uiStateErrorMessage = uiState.url;
         }
         updateRegistration(3, uiStateErrorMessage);
 
