@@ -1,6 +1,6 @@
 package app.di3
 
-// PENDING import app.di3.AddressUseCaseDefinition
+import app.di3.AddressUseCaseDefinition
 // PENDING import app.di3.DataAccessFactoryC
 import app.di3.DataAccessFactoryD
 import br.com.dalderia.domain.util.AppBuildConfig
@@ -17,11 +17,11 @@ object AppModule2 {
         // between consumers unless it pulls in a single below.
         factory { PaymentServiceFactory(this, it) }
         factory { SessionUseCaseFactory(this, it) as app.usecase.BlobUseCase }
-        // PENDING factory { LoginUseCaseDefinition(this, it) }
-        // PENDING factory { AddressUseCaseDefinition(this, it) }
-        // PENDING factory { AccountSyncUseCaseFactory(this, it) }
-        // PENDING factory { ScanRepositoryFactory(this, it) }
-        // PENDING factory { RemoteDataSourceFactory(this, it) }
+        factory { LoginUseCaseDefinition(this, it) }
+        factory { AddressUseCaseDefinition(this, it) as app.usecase.SmsTokenValidator }
+        factory { AccountSyncUseCaseFactory(this, it) as app.usecase.TruckRegistrationUseCase }
+        factory { ScanRepositoryFactory(this, it) as app.usecase.ProfileUseCase }
+        factory { RemoteDataSourceFactory(this, it) }
         factory { NotificationUseCaseFactory(this, it) as app.usecase.NotificationCountUseCase }
         factory { PushNotificationHandlerDefinition(this, it) }
         factory { PairUseCaseFactory(this, it) as app.usecase.UserUseCases }
@@ -30,37 +30,38 @@ object AppModule2 {
         factory { ConfigUseCaseFactory(this, it) as app.usecase.TruckRepositoryWrapper }
         factory { ProfileUseCaseFactory2(this, it) as app.usecase.GarreTroValidator }
         factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
-        // PENDING factory { SyncUseCaseFactory3(this, it) }
-        // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
+        factory { SyncUseCaseFactory3(this, it) as app.usecase.TravelStatusHandler }
+        factory { UserLocationTrackerUseCaseDefinition(this, it) }
         factory { FaqUseCaseDefinition(this, it) }
         factory { SurveyDependenciesDefinition(this, it) }
         factory { UserSessionFactory(this, it) }
         factory { AccountServiceFactory(this, it) }
         factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
         factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
-        // PENDING factory { ProductUseCaseFactory(this, it) }
-        // PENDING factory { OrderUseCaseFactory(this, it) }
+        factory { ProductUseCaseFactory(this, it) as app.usecase.FreightUseCase }
+        factory { OrderUseCaseFactory(this, it) as app.usecase.SelteDexPreferencesUseCase }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
         factory { ConfigDefinition(this, it) as app.usecase.AppConfigUseCase }
         factory { ProfileDefinition(this, it) }
         factory { WalletDefinition(this, it) }
-        // PENDING factory { LoginUseCaseFactory(this, it) }
-        // PENDING factory { LogoutUseCaseFactory(this, it) }
+        factory { LoginUseCaseFactory(this, it) as app.usecase.BenefitUseCase }
+        factory { LogoutUseCaseFactory(this, it) as app.usecase.AppConfigUseCase3 }
         factory { RepositoryFactory(this, it) }
         factory { ServiceFactory(this, it) }
-        // PENDING factory { SingleDependencyUseCaseFactory(this, it) }
-        // PENDING factory { CheckoutUseCaseFactory(this, it) }
-        // PENDING factory { ProfileUseCaseFactory(this, it) }
+        factory { SingleDependencyUseCaseFactory(this, it) as app.usecase.AppConfigUseCase2 }
+        factory { CheckoutUseCaseFactory(this, it) as app.usecase.FreightRegistrationUseCase }
+        factory { ProfileUseCaseFactory(this, it) as app.usecase.SyriRioCancelUseCase }
         // PENDING factory { EmptyUseCaseFactory(this, it) }
-        // PENDING factory { SettingsUseCaseFactory(this, it) }
-        // PENDING factory { CheckoutUseCaseFactory2(this, it) }
-        // PENDING factory { QrCodeUseCaseDefinition(this, it) }
-        // PENDING factory { RedeemCashBackUseCaseDefinition(this, it) }
+        factory { SettingsUseCaseFactory(this, it) as app.usecase.SyriRioListUseCase }
+        factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
+        factory { QrCodeUseCaseDefinition(this, it) }
+        factory { RedeemCashBackUseCaseDefinition(this, it) }
         // PENDING factory { DigitalAccountUseCasesDefinition(this, it) }
-        // PENDING factory { TokenServiceFactory(this, it) }
-        // PENDING factory { WalletServiceFactory(this, it) }
-        // PENDING factory { ConfigServiceFactory(this, it) }
-        // PENDING factory { ProfileRepositoryFactory(this, it) }
+        factory { ComposedServiceFactory(this, it) }
+        factory { TokenServiceFactory(this, it) }
+        factory { WalletServiceFactory(this, it) }
+        factory { ConfigServiceFactory(this, it) }
+        factory { ProfileRepositoryFactory(this, it) as app.usecase.DigitalAccountDependencies }
         factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }
         factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }
         factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
@@ -90,11 +91,11 @@ object AppModule2 {
         factory { ReaderApiFactory(this, it) as app.validation3.ValidatorHolder }
         // PENDING factory { DateFormatValidatorDefinition(this, it) }
         // PENDING factory { TokenDefinition(this, it) }
-        // PENDING factory { SyncRepositoryDefinition(this, it) }
+        factory { CardSettingsUseCaseDefinition(this, it) }
         factory { ApiServiceFactory(this, it) as app.validation3.BaseValidator }
-        // PENDING factory { ContactUseCaseFactory(this, it) }
-        // PENDING factory { SyncUseCaseFactory(this, it) }
-        // PENDING factory { PreferenceUseCaseFactory(this, it) }
+        factory { ContactUseCaseFactory(this, it) as app.usecase.DigitalAccountUseCase }
+        factory { SyncUseCaseFactory(this, it) as app.usecase.AmountValidator }
+        factory { PreferenceUseCaseFactory(this, it) as app.usecase.StateCitiesUseCase }
         factory { ResourcesProvider(this, it) as app.validation.Validator }
 
         // single keeps one CacheProvider for the life of the Koin container. It is created lazily

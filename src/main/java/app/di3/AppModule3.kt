@@ -8,15 +8,15 @@ import app.globalcontext.GlobalContextWriter
 // PENDING import app.licensecode.LicenseCodeViewModel
 import app.lookup.LookupState
 import app.mechanical.places.PlaceListViewModel
-// PENDING import app.travel.TravelViewModel
+import app.travel.TravelViewModel
 // PENDING import app.userdata.presentation.UserDataViewModel
 import alerts.AlertControls
 import alerts.BiometricOfferAlertControl
 import alerts.MechanicalReviewAlertControl
 import faq.answer.FaqAnswerViewModel
-// PENDING import draveren.BeagleInitializer
+import draveren.BeagleInitializer
 import ui.dialogs.SuggestionViewModel
-// PENDING import warehouse.contract.WarehouseViewModel
+import warehouse.contract.WarehouseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -87,12 +87,12 @@ val module = module {
         )
     }
 
-    // PENDING viewModel {
-        // PENDING WarehouseViewModel(
-            // PENDING freightRegistrationUseCase = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        WarehouseViewModel(
+            syriRioRegisterUseCase = get(),
+            analytics = get(),
+        )
+    }
 
     // PENDING viewModel {
         // PENDING UserDataViewModel(
@@ -124,17 +124,17 @@ val module = module {
         )
     }
 
-    // PENDING viewModel {
-        // PENDING // Written with its package to keep it apart from the imported TravelViewModel registered
-        // PENDING // next.
-        // PENDING app.travel.terms.TravelViewModel(
-            // PENDING travelStatusHandler = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        // Written with its package to keep it apart from the imported TravelViewModel registered
+        // next.
+        app.travel.terms.TravelViewModel(
+            travelUseCase = get(),
+        )
+    }
 
-    // PENDING viewModel {
-        // PENDING TravelViewModel(analyticsTracker = get())
-    // PENDING }
+    viewModel {
+        TravelViewModel(analytics = get())
+    }
 
     // Every factory below builds a new instance on each request; none is retained or shared.
     // PENDING factory {
@@ -180,11 +180,11 @@ val module = module {
         LookupState()
     }
 
-    // PENDING factory {
-        // PENDING // The writer is a single, so every initializer built here gets the same
-        // PENDING // GlobalContextWriter.
-        // PENDING BeagleInitializer(writer = get())
-    // PENDING }
+    factory {
+        // The writer is a single, so every initializer built here gets the same
+        // GlobalContextWriter.
+        BeagleInitializer(get())
+    }
 
     single {
         GlobalContextWriter()
@@ -200,6 +200,21 @@ val module = module {
     viewModel { SimpleViewModelDefinition(this, it) }
     viewModel { EmptyViewModelTwoDefinition(this, it) }
     viewModel { EmptyViewModelThreeDefinition(this, it) }
+    viewModel { loginViewModelDefinition(this, it) }
+    viewModel { EightDependencyViewModelDefinition.instance(this, it) }
+    factory { ViewModelBindingJ3.instance(this, it) as onboarding.CpfViewModel }
+    factory { onboarding.NameViewModel(get(), get()) }
+    factory { ViewModelBindingK3.instance(this, it) as onboarding.PhoneViewModel }
+    factory { ScreenViewModelDefinitionB(this, it) as onboarding.TruckPlateViewModel }
+    factory { ScreenFactoryDefinitionC(this, it) as onboarding.PasswordViewModel }
+    factory { app.onboarding.SemiTrailerAdapter() }
+    viewModel { ViewModelBindingJ1.instance(this, it) as app.policy.TermsUrlState }
+    viewModel { PrivacyViewModelDefinition(this, it) as app.policy.PrivacyUrlState }
+    factory { mainViewModelDefinition(this, it) }
+    factory { paymentFactoryDefinition(this, it) }
+    viewModel { app.forgotpassword.ForgotPasswordViewModel(get(), get(), get(), get(), get()) }
+    viewModel { ViewModelBindingI2.instance(this, it) as app.changephonenumber.presentation.ChangePhoneNumberViewModel }
+    viewModel { ViewModelBindingI1.instance(this, it) as changepassword.ChangePasswordViewModel }
     viewModel { homeViewModelDefinition(this, it) }
     viewModel { cardViewModelDefinition(this, it) }
     viewModel { ScreenViewModelDefinitionI(this, it) as app.garretro.GarreTroViewModel }
@@ -260,5 +275,18 @@ val module = module {
     factory { FactoryBindingJ0.instance(this, it) as faq2.FaqSubjectAdapter }
     factory { FactoryBindingK0.instance(this, it) as app.faq.FaqQuestionAdapter }
     viewModel { ThreeDependencyViewModelDefinition.instance(this, it) }
+    viewModel { ViewModelBindingK1.instance(this, it) as app.game.GameViewModel }
+    viewModel { ScreenViewModelDefinitionE(this, it) as app.home.HomeViewModel }
+    viewModel { ViewModelBindingH3.instance(this, it) as app.home.TerminalViewModel }
+    viewModel { ViewModelBindingI3.instance(this, it) as app.home.TravelViewModel }
+    // Freight: external link redirect, payment card number controller.
+    viewModel { ViewModelBindingH1.instance(this, it) as app.freight.externallink.ExternalLinkViewModel }
+    factory { ScreenFactoryDefinitionB(this, it) as freight.payment.PaymentNumberController }
+    factory { balanceFactoryDefinition(this, it) }
+    factory { reportFactoryDefinition(this, it) }
+    // Loan simulation (money part).
+    viewModel { FourDependencyViewModelDefinition.instance(this, it) }
+    factory { app.validator.LoanValueValidator(get()) }
+    factory { app.usecase.DraveRenUseCase() }
     factory { FactoryBindingJ.instance(this, it) as ocr.truck.OcrTruckTrailerViewModel }
 }

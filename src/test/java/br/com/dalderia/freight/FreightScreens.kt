@@ -1,0 +1,44 @@
+package br.com.dalderia.freight
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.repository.UserRepository
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Signs the driver in as the login screen does: the app's UserRepository stores the session and the user. */
+fun signIn(cpf: String = "52998224725", password: String = "trato123") = runBlocking {
+    GlobalContext.get().koin.get<UserRepository>().changePassword(cpf, password)
+}
+
+/** Opens the screen the manifest maps to the route's action, the way the app's routes start it. */
+fun <A : Activity> openRoute(action: String): A {
+    val intent = Intent(action)
+    val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(info.name) as Class<A>
+    return settled(Robolectric.buildActivity(type, intent.setClassName(info.packageName, info.name)).setup().get())
+}
+
+/** Starts the activity that [from] started last, with that intent. */
+fun <A : Activity> openNext(from: Activity): A {
+    val intent = shadowOf(from).nextStartedActivity!!
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<A>
+    return settled(Robolectric.buildActivity(type, intent).setup().get())
+}
+
+/** Lets the requests (on other threads) answer and the main thread draw them, until [until] holds. */
+fun <T> settled(value: T, until: () -> Boolean = { false }): T {
+    repeat(60) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (until()) return value
+        Thread.sleep(25)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return value
+}
