@@ -239,7 +239,7 @@ import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
 import app.databinding.MenuItemBinding;
 import app.databinding.BubbleListItemBinding;
-// PENDING import databinding.ViewMenuSwitchListItemBinding;
+import app.databinding.ToggleItemBinding;
 import app.databinding.EmptyStateBinding3;
 import app.databinding.BubbleBindingImpl;
 import databinding.ViewOriginDestinyNewFreightBinding;
@@ -791,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
-  // PENDING private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
+  private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
 
   private static final int LAYOUT_VIEWNEWSCONFIRMDIALOG = 227;
 
@@ -1114,7 +1114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
@@ -2615,12 +2615,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_menu_list_item is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
-        // PENDING if ("layout/view_menu_switch_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuSwitchListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
+        if ("layout/view_menu_switch_list_item_0".equals(tag)) {
+          return new ToggleItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWNEWSCONFIRMDIALOG: {
         if ("layout/view_news_confirm_dialog_0".equals(tag)) {
           return new EmptyStateBinding3(component, view);
@@ -3406,7 +3406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
-      // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
+      sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);

@@ -7,6 +7,8 @@ import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.presentation.ui.custom.view.info.CustomStatusView
 import br.com.dalderia.presentation.ui.custom.view.info.CustomTruckSelectInfoView
+import br.com.dalderia.presentation.ui.custom.view.menu.MenuSwitchListItemView
+import app.ui.binding3.SwitchListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import widget.SlotStatus
 
-/** The info cards of the form-input kit, inflated from their layout attributes as a screen's XML gives them. */
+/** The info cards and menu rows of the form-input kit, inflated as a screen's XML gives them. */
 @RunWith(RobolectricTestRunner::class)
 class InfoViewsTest {
     @get:Rule
@@ -73,5 +75,20 @@ class InfoViewsTest {
         view.setActive(false)
         assertFalse(view.isEnabled)
         assertEquals(0.4f, view.binding.card.alpha)
+    }
+
+    @Test
+    fun menuSwitchRowTellsItsListenerTheStateATapLeaves() {
+        val row = MenuSwitchListItemView(activity, null)
+        activity.setContentView(row)
+        idle()
+        val told = mutableListOf<Boolean>()
+        row.setSwitchListener(object : SwitchListener {
+            override fun onSwitchListener(value: Boolean) { told += value }
+        })
+        row.setSwitchChecked(false)
+        row.binding.toggle.performClick()
+        row.binding.toggle.performClick()
+        assertEquals(listOf(true, false), told)
     }
 }

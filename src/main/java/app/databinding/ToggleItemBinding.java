@@ -43,7 +43,7 @@ public class ToggleItemBinding extends SwitchBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (View) bindings[1], (Guideline) bindings[5],
                 (Guideline) bindings[6], (AppCompatImageView) bindings[2], (SwitchMaterial) bindings[4],
                 (TextView) bindings[3]);
-        this.container.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

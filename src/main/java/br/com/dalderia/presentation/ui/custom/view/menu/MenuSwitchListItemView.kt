@@ -24,17 +24,17 @@ class MenuSwitchListItemView : BaseMenuListItemView<SwitchBinding> {
         get() = binding.divider
 
     override val iconStart: ImageView
-        get() = binding.ivIconStart
+        get() = binding.icon
 
     override val text: TextView
-        get() = binding.tvText
+        get() = binding.label
 
     /**
      * A null value leaves the switch as it is.
      */
     fun setSwitchChecked(checked: Boolean?) {
         checked?.apply {
-            binding.swSwitch.isChecked = this
+            binding.toggle.isChecked = this
         }
     }
 
@@ -42,8 +42,8 @@ class MenuSwitchListItemView : BaseMenuListItemView<SwitchBinding> {
      * Each call replaces both the click and the touch listener on the switch.
      */
     fun setSwitchListener(listener: SwitchListener) {
-        with (binding.swSwitch) {
-            setOnClickListener(ClickListenerWrapper(listener, this))
+        with (binding.toggle) {
+            setOnClickListener(ClickListenerWrapper(listener, this, ClickListenerWrapper.TYPE_SWITCH_STATE_CHANGED))
             setOnTouchListener(SwitchTouchListener)
         }
     }
