@@ -12,25 +12,25 @@ abstract class CollectionJsonAdapter<C : Collection<T>, T>(private val elementAd
 	override fun fromJson (reader: JsonReader) : C {
 		val result = ArrayList<T> ()
 
-		reader.b()
-		while (reader.E()) {
+		reader.beginArray()
+		while (reader.hasNext()) {
 			// The !! makes a null element throw instead of being added to the list.
 			val element = elementAdapter.fromJson(reader)!!
 			result.add(element)
 		}
-		reader.h()
+		reader.endArray()
 
 		// Unchecked cast: the result is always an ArrayList, so C must accept one.
 		return result as C
 	}
 
 	override fun toJson(writer: JsonWriter, value: C?) {
-		writer.b()
+		writer.beginArray()
 		// A null collection throws here before anything is written.
 		for (element in value!!) {
 			elementAdapter.toJson(writer, element)
 		}
-		writer.m()
+		writer.endArray()
 	}
 
 	override fun toString(): String {
@@ -43,12 +43,12 @@ abstract class CollectionJsonAdapter<C : Collection<T>, T>(private val elementAd
 	object CollectionJsonAdapterFactory : JsonAdapter.Factory {
 
 		override fun create(type: Type?, annotations: MutableSet<out Annotation>?, registry: Moshi?): JsonAdapter<*>? {
-			if (Types.c(type) == ArrayList::class.java) {
+			if (Types.getRawType(type) == ArrayList::class.java) {
 
 				// The element adapter is looked up once per collection type and passed as both
 				// constructor arguments.
 				val s = registry!!.adapter<Any?>(Types.collectionElementType(type!!, Collection::class.java))
-				return ObjectCollectionJsonAdapter(s, s).d()
+				return ObjectCollectionJsonAdapter(s, s).nullSafe()
 			}
 			return null
 		}
