@@ -81,12 +81,12 @@ class SharedDialogsTest {
         assertEquals(2, option)
 
         TopAlertDialogFragment().setBackgroundColor(0xFF1E88E5.toInt()).setTextColor(0xFFFFFFFF.toInt())
-            .setIcon(br.com.dalderia.R.drawable.ic_support_alert).setDismissTime(50).setDescription("Frete salvo")
+            .setIcon(br.com.dalderia.R.drawable.ic_support_alert).setDismissTime(1000).setDescription("Frete salvo")
             .show(activity.supportFragmentManager)
         settle()
         val alert = shown()
         assertTrue(texts().contains("Frete salvo"))
-        Thread.sleep(200)
+        Thread.sleep(1200) // the alert's timer runs on real time; a busy machine can take longer than a short one
         settle()
         assertFalse(alert.isAdded)
     }
