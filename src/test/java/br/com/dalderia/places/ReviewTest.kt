@@ -7,6 +7,9 @@ import app.usecase.MechanicalUseCase
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.domain.model.mechanical.MechanicalPendingReview
+import br.com.dalderia.launchApp
+import br.com.dalderia.presentation.main.MainActivity
+import br.com.dalderia.presentation.main.logIn
 import br.com.dalderia.presentation.mechanical.MechanicalActivity
 import br.com.dalderia.presentation.mechanical.review.MechanicalReviewRatingBottomSheetDialog
 import br.com.dalderia.presentation.mechanical.review.RatingMechanicalSelectDialogFragment
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** The review dialogs, shown over a screen as the main screen's pending-review alert shows them. */
+/** The workshop review: the main screen's pending-review prompt, the rating sheet it opens, and the check behind it. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewTest {
     @get:Rule
@@ -32,28 +35,6 @@ class ReviewTest {
         loginDriver()
         DeviceLocation.install()
         host = open(Intent("prd.navigate.mechanical.assistance"))
-    }
-
-    @Test
-    fun reviewPromptAnswersYesNoOrCancel() {
-        var answer = ""
-        fun prompt() = RatingMechanicalSelectDialogFragment()
-            .setDescription(host.getString(R.string.mechanical_review_dialog_title, "Oficina Diesel Rondon"))
-            .setListenerCancel { answer = "cancel" }
-            .setListenerNegative { answer = "no" }
-            .setListenerPositive { answer = "yes" }
-            .show(host.supportFragmentManager)
-        prompt(); idle()
-        assertTrue("Como foi o atendimento na Oficina Diesel Rondon?" in texts(dialogRoot(host)))
-        clickText(dialogRoot(host), "Quero avaliar")
-        assertEquals("yes", answer)
-        prompt(); idle()
-        clickText(dialogRoot(host), "Agora não")
-        assertEquals("cancel", answer)
-        prompt(); idle()
-        // a tap on the prompt's background, off its two answers, is the "no"
-        promptRoot().performClick(); idle()
-        assertEquals("no", answer)
     }
 
     @Test
@@ -81,6 +62,32 @@ class ReviewTest {
         assertTrue(put.body, put.body.contains("\"userRating\":4") && put.body.contains("Bom atendimento") && put.body.contains("ws-1"))
     }
 
+    /** The driver called a workshop (its review intent), then the app starts: the main screen prompts the review. */
+    private var appStarted = false
+
+    private fun mainScreenWithThePrompt(): MainActivity {
+        if (!appStarted) {
+            appStarted = true
+            logIn()
+            GlobalContext.get().koin.get<MechanicalUseCase>().addPlace("Oficina Diesel Rondon", "ws-1").blockingAwait()
+            launchApp() // the first start shows the walkthrough
+        }
+        val main = launchApp() as MainActivity
+        until { runCatching { viewWithText(dialogRoot(main), "Como foi o atendimento na Oficina Diesel Rondon?") }.getOrNull() != null }
+        return main
+    }
+
+    @Test
+    fun mainScreenPromptsThePendingReviewAndYesLeadsToTheRatingAndItsConfirmation() {
+        val main = mainScreenWithThePrompt()
+        clickText(dialogRoot(main), "Quero avaliar")
+        until { main.supportFragmentManager.fragments.any { it is MechanicalReviewRatingBottomSheetDialog } }
+        rate(main, 5, "Resolveram rápido")
+        until { runCatching { viewWithText(dialogRoot(main), "Avaliação enviada") }.getOrNull() != null }
+        val put = AppRule.backend.requests.last { it.method == "PUT" && it.path.contains("mechanical-workshops/reviews/") }
+        assertTrue(put.body, put.body.contains("\"userRating\":5") && put.body.contains("Resolveram rápido"))
+    }
+
     @Test
     fun mainScreenReviewCheckResendsAnUnsentReviewElseShowsThePendingOne() {
         val koin = GlobalContext.get().koin
@@ -104,8 +111,22 @@ class ReviewTest {
         assertEquals(1, shown.size)
     }
 
-    private fun rate(stars: Int, comment: String) {
-        val sheet = host.supportFragmentManager.fragments.filterIsInstance<MechanicalReviewRatingBottomSheetDialog>().last()
+    @Test
+    fun mainScreenPromptLaterSendsNothingAndNoSendsNegativeFeedback() {
+        var main = mainScreenWithThePrompt()
+        val before = AppRule.backend.requests.size
+        clickText(dialogRoot(main), "Agora não")
+        assertTrue(AppRule.backend.requests.drop(before).none { it.method == "PUT" })
+        // the next start asks again; a tap on the prompt off its two answers is the "no"
+        main = mainScreenWithThePrompt()
+        promptRoot(main).performClick()
+        until { AppRule.backend.requests.any { it.method == "PUT" && it.body.contains("NEGATIVE") } }
+    }
+
+    private fun rate(stars: Int, comment: String) = rate(host, stars, comment)
+
+    private fun rate(screen: androidx.fragment.app.FragmentActivity, stars: Int, comment: String) {
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<MechanicalReviewRatingBottomSheetDialog>().last()
         val starRow = sheet.binding.starRating.getChildAt(stars - 1) as ViewGroup
         starRow.getChildAt(0).performClick()
         idle()
@@ -114,8 +135,8 @@ class ReviewTest {
         idle()
     }
 
-    private fun promptRoot(): android.view.View {
-        val sheet = host.supportFragmentManager.fragments.filterIsInstance<RatingMechanicalSelectDialogFragment>().last()
+    private fun promptRoot(screen: androidx.fragment.app.FragmentActivity): android.view.View {
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<RatingMechanicalSelectDialogFragment>().last()
         return (sheet.binding as app.databinding.ActionCardBinding2).rootLayout
     }
 }
