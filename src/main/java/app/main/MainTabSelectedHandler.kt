@@ -3,7 +3,7 @@ package app.main
 import app.analytics.AnalyticsEvent
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.main.MainActivity
-// PENDING import br.com.dalderia.presentation.services.ServicesBottomSheetDialog
+import br.com.dalderia.presentation.services.ServicesBottomSheetDialog
 import ui.bottomnav.BottomNavTab
 
 class MainTabSelectedHandler(private val activity: MainActivity) : (BottomNavTab) -> Unit {
@@ -12,9 +12,9 @@ class MainTabSelectedHandler(private val activity: MainActivity) : (BottomNavTab
         // screen as previous.
         if (tab == BottomNavTab.TAB_3) {
             activity.mainViewModel.analytics.trackEvent(AnalyticsEvent.MAIN_CLICK_TAB_SERVICES)
-            // PENDING ServicesBottomSheetDialog()
-                // PENDING .addScreenViewEvents(ScreenName.SERVICE, previousScreen = activity.currentScreenName)
-                // PENDING .show(activity.supportFragmentManager)
+            ServicesBottomSheetDialog()
+                .addScreenViewEvents(ScreenName.SERVICE, screenNameOut = activity.getCurrentScreenName())
+                .show(activity.supportFragmentManager)
         } else {
             // All other tabs navigate directly.
             activity.tabNavigator.selectTab(tab)

@@ -70,6 +70,8 @@ import app.databinding.ListResultBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ProgressFrameBinding;
+import app.databinding.BottomSheetStateBinding;
+import app.databinding.ButtonTextBinding;
 import app.databinding.ShippingStatusBinding;
 import app.databinding.TerminalSpinnerBindingImpl;
 import app.databinding.TerminalVehiclesBinding2;
@@ -662,9 +664,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWBENEFITDATA = 172;
 
-  // PENDING private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER = 173;
+  private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER = 173;
 
-  // PENDING private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGERROR = 174;
+  private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGERROR = 174;
 
   private static final int LAYOUT_VIEWBUBBLE = 175;
 
@@ -1061,8 +1063,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_window, LAYOUT_VIEWALERTWINDOW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
@@ -2277,18 +2279,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_benefit_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER: {
-        // PENDING if ("layout/view_bottomsheet_dialog_container_0".equals(tag)) {
-          // PENDING return new ViewBottomsheetDialogContainerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_container is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWBOTTOMSHEETDIALOGERROR: {
-        // PENDING if ("layout/view_bottomsheet_dialog_error_0".equals(tag)) {
-          // PENDING return new ViewBottomsheetDialogErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_error is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER: {
+        if ("layout/view_bottomsheet_dialog_container_0".equals(tag)) {
+          return new BottomSheetStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBOTTOMSHEETDIALOGERROR: {
+        if ("layout/view_bottomsheet_dialog_error_0".equals(tag)) {
+          return new ButtonTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_error is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWBUBBLE: {
         if ("layout/view_bubble_0".equals(tag)) {
           return new ColoredTextBinding(component, view);
@@ -3353,8 +3355,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
       sKeys.put("layout/view_alert_window_0", br.com.dalderia.R.layout.view_alert_window);
       // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
-      // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
-      // PENDING sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
+      sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
+      sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
       sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
       // PENDING sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);

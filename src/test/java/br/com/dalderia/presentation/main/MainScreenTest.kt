@@ -2,6 +2,7 @@ package br.com.dalderia.presentation.main
 
 import app.home.HomeFragment
 import app.menu.MenuFragment
+import br.com.dalderia.presentation.services.ServicesBottomSheetDialog
 import br.com.dalderia.clickText
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -47,11 +48,26 @@ class MainScreenTest {
         logIn("12345678909", "trato456")
         launchApp()
         val main = launchApp() as MainActivity
-        clickText(main.binding.root, "Mais")
+        clickText(main.binding.bottomNavigation, "Mais")
         val menu = main.supportFragmentManager.primaryNavigationFragment as MenuFragment
         waitUntil { "Ana Lima" in texts(menu.requireView()) }
 
         clickText(menu.requireView(), "Sugestões")
         assertEquals("prd.navigate.suggestion", shadowOf(main).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theServicesTabOpensTheServerSheetWhoseRowsRunTheirActions() {
+        logIn("12345678909", "trato456")
+        launchApp()
+        val main = launchApp() as MainActivity
+        clickText(main.binding.bottomNavigation, "Serviços")
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<ServicesBottomSheetDialog>().single()
+        waitUntil { "Serviços para você, Ana" in texts(sheet.requireView()) }
+
+        clickText(sheet.requireView(), "Jogo")
+        assertEquals("prd.navigate.game", shadowOf(main).nextStartedActivity.action)
+        clickText(sheet.requireView(), "Fechar")
+        assertTrue(main.supportFragmentManager.fragments.none { it is ServicesBottomSheetDialog })
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.beagle3.BeagleViewModel;
 import app.beagle3.BeagleViewModel.BeagleViewState;
-import app.databinding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.ui.binding3.BindingAdapters;
 
 import br.com.dalderia.R;
@@ -174,7 +174,7 @@ public class BottomSheetStateBinding extends ProgressLayoutBinding implements Cl
                 }
             }
             if (selectedItem != null) {
-                errorMessage = selectedItem.message;
+                errorMessage = selectedItem.getErrorMessage();
             }
             // The error view is only shown in the error state
             if (!isError) {

@@ -23,7 +23,7 @@ public class ButtonTextBinding extends ButtonBinding {
     super(bindingComponent, root, 0, (AppCompatButton) bindings[2], (ConstraintLayout) bindings[0],
         (TextView) bindings[1]);
     this.button.setTag(null);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     this.label.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -76,7 +76,7 @@ public class ButtonTextBinding extends ButtonBinding {
 
   @Override
   public void setText(String Text) {
-    this.text = Text;
+    this.mText = Text;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -99,7 +99,7 @@ public class ButtonTextBinding extends ButtonBinding {
       mDirtyFlags = 0;
     }
     View.OnClickListener clickListener = mClickListener;
-    String text = this.text;
+    String text = this.mText;
 
     // 0x5 means listener or full rebind, and 0x6 means text or full rebind. After invalidateAll
     // (0x4) both blocks run.

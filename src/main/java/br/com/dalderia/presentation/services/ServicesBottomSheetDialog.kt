@@ -9,8 +9,8 @@ import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.ui.base.BaseBottomSheetDialog
 import app.databinding.ProgressLayoutBinding
 import ui.dialogs.DialogViewModel
-import extensions.addBeagleContainer
-import livedata.observe
+import br.com.zup.beagle.android.utils.loadView
+import app.util2.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ServicesBottomSheetDialog : BaseBottomSheetDialog<ProgressLayoutBinding>() {
@@ -19,7 +19,7 @@ class ServicesBottomSheetDialog : BaseBottomSheetDialog<ProgressLayoutBinding>()
     private lateinit var activity: MainActivity
 
     private fun initBeagleContainer() {
-        binding.flContainer.addBeagleContainer(activity, BeagleRoute.SERVICES_MENU) {
+        binding.container.loadView(activity, BeagleRoute.SERVICES_MENU.requestData()) {
             beagleViewModel.onBeagleState(it)
         }
     }
