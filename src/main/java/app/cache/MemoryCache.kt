@@ -110,7 +110,10 @@ class MemoryCache : BeagleDependencies {
         PasswordValidatorAction::class.java,
         PhoneValidatorAction::class.java,
         PlateValidatorAction::class.java,
-        ZipCodeValidatorAction::class.java
+        ZipCodeValidatorAction::class.java,
+        br.com.dalderia.presentation.beagle.action.cache.TravelCacheAction::class.java,
+        br.com.dalderia.presentation.beagle.action.navigate.OpenChatBotAction::class.java,
+        br.com.dalderia.presentation.beagle.action.navigate.OpenQuotasAction::class.java
     ) as List<Class<Action>>
     override val validatorHandler: ValidatorHandler? = null
     override val formLocalActionHandler: FormLocalActionHandler? = null

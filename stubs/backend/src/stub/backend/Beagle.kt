@@ -3,9 +3,8 @@
 // Beagle stand-in reads: a widget or action names its class's simple name in "_type", its other
 // keys are the class's constructor parameters, and "@{...}" strings are bound to contexts. The
 // pages are built from the signed-in driver's state: name, travel, queue entry. They name only the
-// widgets and actions the app registers today; the menu's chatbot, queue-alarm switch and logout
-// rows and the services' quotas row come back when OpenChatBotAction, MenuSwitchListItemWidget,
-// CustomAlertAction/LogoutAction and OpenQuotasAction leave the app's pending/.
+// widgets and actions the app registers today; the menu's queue-alarm switch and logout rows come
+// back when MenuSwitchListItemWidget and LogoutAction leave the app's pending/.
 package stub.backend
 
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -64,6 +63,7 @@ private fun menuPage(driver: ObjectNode) = node("ScrollView", "children" to list
     row("Meus caminhões", "SMALL_TRUCK", listOf(native("navigate.truck.list"))),
     row("Alterar senha", "SMALL_LOCK", listOf(native("navigate.user.change.password"))),
     row("Sugestões", "SMALL_MAIL", listOf(native("navigate.suggestion"))),
+    row("Fale com a gente", "SMALL_CHAT", listOf(node("OpenChatBotAction"))),
     row("Termos de uso", "SMALL_FILE", listOf(native("navigate.terms"))),
     row("Privacidade", "SMALL_KEY", listOf(native("navigate.privacy")))
 ))
@@ -72,6 +72,7 @@ private fun Backend.servicesPage(driver: ObjectNode) = node("ScrollView", "child
     text("Serviços para você, ${firstName(driver)}", "H4"),
     row("Fretes", "SMALL_TRUCK", listOf(native("navigate.freight"))),
     row("Oficinas", "SMALL_TOOL", listOf(native("navigate.mechanical.assistance"))),
+    row("Cotas", "SMALL_CALENDAR", listOf(node("OpenQuotasAction"))),
     row("Cashback", "SMALL_GAS", listOf(native("navigate.cashback"))),
     row("Conta digital", "SMALL_MONEY", listOf(native(if (driver.has("digitalAccount")) "navigate.digitalaccount.home" else "navigate.digitalaccount"))),
     row("Empréstimo", "SMALL_BUSINESS", listOf(page("/v1/loan"))),

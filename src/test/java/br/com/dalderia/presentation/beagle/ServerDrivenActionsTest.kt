@@ -9,6 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import app.repository.TravelStorage
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -99,5 +101,21 @@ class ServerDrivenActionsTest {
         assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         clickText(decor, "Tema escuro")
         assertEquals(0, decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+    }
+
+    @Test
+    fun theTravelCacheActionHandsTheStoredTravelOnUnlessItIsGone() {
+        signIn()
+        // The app keeps the driver's travel when it reads it (the home tab does).
+        GlobalContext.get().koin.get<TravelStorage>().observeTravel().blockingGet()
+        val cached = """{"_type": "EmptyFieldValidatorAction", "text": "@{travel.id}", "onSuccess": [${route("navigate.game")}], "onError": []}"""
+        val page = """{"_type": "ScrollView", "children": [
+            ${button("Viagem", """{"_type": "TravelCacheAction", "onResult": [$cached]}""")},
+            ${button("Viagem encerrada", """{"_type": "TravelCacheAction", "errorCode": "travel.not.found", "onResult": [$cached]}""")}]}"""
+        val activity = openStoredPage("travel", page)
+        clickText(activity.window.decorView, "Viagem")
+        assertEquals("prd.navigate.game", shadowOf(activity).nextStartedActivity.action)
+        clickText(activity.window.decorView, "Viagem encerrada")
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -1,8 +1,13 @@
 package br.com.dalderia.presentation.main
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import app.home.HomeFragment
+import br.com.dalderia.shownDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.menu.MenuFragment
 import br.com.dalderia.presentation.services.ServicesBottomSheetDialog
+import br.com.dalderia.presentation.quotas.tutorial.QuotasTutorialActivity
 import br.com.dalderia.clickText
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +59,14 @@ class MainScreenTest {
 
         clickText(menu.requireView(), "Sugestões")
         assertEquals("prd.navigate.suggestion", shadowOf(main).nextStartedActivity.action)
+        // Without internet the chat does not open and the driver is told so.
+        clickText(menu.requireView(), "Fale com a gente")
+        assertTrue("Sem conexão com a internet. Verifique sua rede e tente novamente." in texts(main.shownDialog().requireView()))
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        clickText(menu.requireView(), "Fale com a gente")
+        assertEquals("chat.client.ChatActivity", shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -67,6 +80,9 @@ class MainScreenTest {
 
         clickText(sheet.requireView(), "Jogo")
         assertEquals("prd.navigate.game", shadowOf(main).nextStartedActivity.action)
+        // The quotas open on their tutorial until it is set aside.
+        clickText(sheet.requireView(), "Cotas")
+        assertEquals(QuotasTutorialActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         clickText(sheet.requireView(), "Fechar")
         assertTrue(main.supportFragmentManager.fragments.none { it is ServicesBottomSheetDialog })
     }

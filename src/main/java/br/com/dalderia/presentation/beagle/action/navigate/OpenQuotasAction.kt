@@ -22,7 +22,7 @@ class OpenQuotasAction : Action, KoinComponent {
         val intent: Intent
         // Until the tutorial is marked seen, the user is sent to QuotasTutorialActivity instead of
         // QuotasActivity. Both branches attach an empty extras bundle and no start options.
-        if (quotaUseCase.repository.isTutorialSeen()) {
+        if (quotaUseCase.quotasRepository.isQuotaEnabled()) {
             intent = Intent(context, QuotasActivity::class.java)
             intent.putExtras(Bundle())
             context.startActivity(intent, null)

@@ -28,7 +28,7 @@ class TravelCacheAction(
     override fun execute(rootView: RootView, origin: View) {
         // With no errorCode bound, errorText is empty, so the cache is always offered.
         val errorText: String = errorCode?.let { evaluateExpression(rootView, origin, it) } ?: ""
-        val travelCache: Travel? = travelUseCase.repository.getCachedTravel()
+        val travelCache: Travel? = travelUseCase.travelRepository.getTravel()
         // Exposes the cached travel as the "travel" context unless the server reported it missing
         if (errorCode == null || errorText != "travel.not.found") {
             // With no cached travel, onResult never runs and nothing is reported.

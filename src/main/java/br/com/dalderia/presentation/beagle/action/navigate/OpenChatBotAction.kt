@@ -16,7 +16,7 @@ class OpenChatBotAction : Action, KoinComponent {
         // This returns silently when no AppCompatActivity hosts the view.
         val activity = context.asAppCompatActivity() ?: return
         // If the launcher reports a failure, its value is shown in an error dialog.
-        ChatBotHelpLauncher(activity).start {
+        ChatBotHelpLauncher(activity).startChat {
             activity.showErrorDialog(it)
         }
     }
