@@ -1,10 +1,12 @@
 package br.com.dalderia.presentation.main
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.home.HomeFragment
 import br.com.dalderia.shownDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.test.platform.app.InstrumentationRegistry
 import app.menu.MenuFragment
 import br.com.dalderia.presentation.services.ServicesBottomSheetDialog
 import br.com.dalderia.presentation.quotas.tutorial.QuotasTutorialActivity
@@ -85,5 +87,20 @@ class MainScreenTest {
         assertEquals(QuotasTutorialActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         clickText(sheet.requireView(), "Fechar")
         assertTrue(main.supportFragmentManager.fragments.none { it is ServicesBottomSheetDialog })
+    }
+
+    @Test
+    fun aRouteIntentReachesTheRunningMainScreenAndOpensItsTab() {
+        logIn("12345678909", "trato456")
+        launchApp()
+        val main = launchApp() as MainActivity
+        val route = Intent("prd.navigate.main.menu").setPackage(main.packageName)
+        assertEquals(MainActivity::class.java.name, main.packageManager.resolveActivity(route, 0)!!.activityInfo.name)
+
+        // The screen is single-task: the route comes to the running one.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, route)
+        waitUntil { main.supportFragmentManager.primaryNavigationFragment is MenuFragment }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent("prd.navigate.main.home"))
+        waitUntil { main.supportFragmentManager.primaryNavigationFragment is HomeFragment }
     }
 }
