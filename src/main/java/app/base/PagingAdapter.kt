@@ -70,7 +70,7 @@ abstract class PagingAdapter<T : Any>(diff: DiffUtil.ItemCallback<T>) : PagedLis
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (getItemViewType(position) != VIEW_TYPE_ITEM) return
+        if (hasFooter() && position == itemCount - 1) return
         getItem(position)?.let { bindItemViewHolder(holder as BaseViewHolder, it, position) }
     }
 

@@ -21,19 +21,19 @@ import org.koin.dsl.module
  * a loaded module.
  */
 val appModule = module {
-    // PENDING viewModel { PersonalDataViewModel(get()) }
-    // PENDING viewModel { RecordsViewModel(get()) }
-    // PENDING viewModel { BankAccountViewModel(get()) }
-    // PENDING viewModel { CardViewModel(get()) }
-    // PENDING viewModel { ProfileViewModel(get()) }
-    // PENDING viewModel { PaymentViewModel(get()) }
-    // PENDING viewModel { TransferViewModel(get()) }
-    // PENDING viewModel { SessionViewModel(get()) }
-    // PENDING viewModel { UserDataViewModel(get()) }
-    // PENDING viewModel { LocationViewModel(get()) }
+    viewModel { PersonalDataViewModelFactory(this, it) }
+    viewModel { RecordsViewModelFactory(this, it) }
+    viewModel { BankAccountViewModelFactory(this, it) }
+    viewModel { CardViewModelFactory(this, it) }
+    viewModel { ProfileViewModelFactory(this, it) }
+    viewModel { PaymentViewModelFactory(this, it) }
+    viewModel { TransferViewModelFactory(this, it) }
+    viewModel { SessionViewModelFactory(this, it) }
+    viewModel { ReceiptViewModelFactory(this, it) }
+    viewModel { LocationViewModelFactory(this, it) }
 
     // factory builds a new adapter on every injection, so screens never share adapter state.
-    // PENDING factory { RecordsAdapter() }
-    // PENDING factory { SimpleAdapter() }
-    // PENDING factory { InstallmentAdapter() }
+    factory { RecordsFactory(this, it) }
+    factory { SimpleFactory(this, it) }
+    factory { InstallmentFactory(this, it) }
 }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.contact.AppCoroutines
 import app.repository.TravelStorage
 import app.usecase.TravelStatusHandler
-// PENDING import app.usecase.UserLocationTrackerUseCase
+import app.usecase.UserLocationTrackerUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -15,9 +15,9 @@ import org.koin.core.parameter.DefinitionParameters
 val SyncUseCaseFactory3: (Scope, DefinitionParameters) -> Any = {
         scope, _ ->
             TravelStatusHandler(
-                travelRepository = scope.get(clazz = TravelStorage::class, qualifier = null, parameters = null) as TravelStorage,
-                // PENDING userLocationTrackerUseCase = scope.get(clazz = UserLocationTrackerUseCase::class, qualifier = null, parameters = null) as UserLocationTrackerUseCase,
-                analytics = scope.get(clazz = AnalyticsTracker::class, qualifier = null, parameters = null) as AnalyticsTracker,
-                coroutineContextProvider = scope.get(clazz = AppCoroutines::class, qualifier = null, parameters = null) as AppCoroutines
+                scope.get(TravelStorage::class, null, null) as TravelStorage,
+                scope.get(UserLocationTrackerUseCase::class, null, null) as UserLocationTrackerUseCase,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                scope.get(AppCoroutines::class, null, null) as AppCoroutines
             )
 }

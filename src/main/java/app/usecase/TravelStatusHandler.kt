@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 
 class TravelStatusHandler (
     val travelRepository: TravelStorage,
-    // PENDING val userLocationTrackerUseCase: UserLocationTrackerUseCase,
+    val userLocationTrackerUseCase: UserLocationTrackerUseCase,
     val analytics: AnalyticsTracker,
     val coroutineContextProvider: AppCoroutines
 ) {
@@ -34,7 +34,7 @@ class TravelStatusHandler (
             ScheduleStatus.IN_PROGRESS,
             ScheduleStatus.SCHEDULED,
             ScheduleStatus.WAITING_INVOICE -> {
-                // PENDING userLocationTrackerUseCase.startLocationTracking(isTimerEnabled = false)
+                userLocationTrackerUseCase.startLocationTracking(false)
             }
             ScheduleStatus.CANCELED,
             ScheduleStatus.ABORTED,
@@ -42,7 +42,7 @@ class TravelStatusHandler (
             ScheduleStatus.IRREGULAR_REJECTED,
             ScheduleStatus.COMPLETED_IRREGULARLY,
             ScheduleStatus.OUTPUT_FROM_TERMINAL -> {
-                // PENDING userLocationTrackerUseCase.stopLocationTracking()
+                userLocationTrackerUseCase.stopLocationTracking()
             }
             else -> {
             }

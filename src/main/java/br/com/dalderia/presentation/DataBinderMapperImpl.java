@@ -12,40 +12,40 @@ import br.com.dalderia.R;
 
 import app.databinding.TruckTypeBinding;
 import app.databinding.ActivityAddGarreTroBinding;
-// PENDING import app.databinding.TurnDescriptionBinding;
+import app.databinding.TurnDescriptionBinding;
 import app.databinding.ProgressScreenBinding;
 // PENDING import app.databinding.BenefitDetailsBinding;
 import app.databinding.CameraPreviewBinding;
-// PENDING import app.databinding.ChangePassBinding;
-// PENDING import app.databinding.RemoteActionBinding2;
+import app.databinding.ChangePassBinding;
+import app.databinding.RemoteActionBinding2;
 // PENDING import app.databinding.MenuBiometryBinding;
 import app.databinding.ActivityFaqBinding;
-// PENDING import app.databinding.ContainerBinding;
+import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
 import app.databinding.ContentProgressBindingImpl;
 import app.databinding.WebPageBinding;
 import app.databinding.QueueStepsBinding;
-// PENDING import app.databinding.DraveRenBindingImpl;
-// PENDING import app.databinding.LoginBinding;
+import app.databinding.DraveRenBindingImpl;
+import app.databinding.LoginBinding;
 import app.databinding.MainNavigationBinding;
 import app.databinding.FragmentContainerBindingImpl;
 import app.databinding.NotificationsBinding;
 import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.OcrCameraBinding;
-// PENDING import app.databinding.PrivacyPolicyBinding;
+import app.databinding.PrivacyPolicyBinding;
 import app.databinding.QuotasToolbarBinding;
-// PENDING import app.databinding.ActivityRegisterBinding;
+import app.databinding.ActivityRegisterBinding;
 import app.databinding.TraderQuotasBinding;
-// PENDING import app.databinding.RegisterStatusBinding;
+import app.databinding.RegisterStatusBinding;
 import app.databinding.FeedbackFormBinding;
-// PENDING import app.databinding.WebPageBinding2;
+import app.databinding.WebPageBinding2;
 import app.databinding.HomeBinding;
 import app.databinding.QuotasIntroBinding;
 // PENDING import app.databinding.ProfileFormBindingImpl;
 import app.databinding.OnboardingBinding2;
 // PENDING import databinding.AccountStatusBinding;
-// PENDING import app.databinding.ResendTokenDialogBinding;
+import app.databinding.ResendTokenDialogBinding;
 // PENDING import app.databinding.FreightSearchDialogBinding;
 // PENDING import app.databinding.LicenseCodeInfoBinding;
 // PENDING import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
@@ -54,15 +54,15 @@ import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.TruckModelDialogBinding;
 // PENDING import app.databinding.BannerDescriptionBinding;
 import app.databinding.WebPageBinding3;
-// PENDING import app.databinding.LoginFormBinding3;
-// PENDING import app.databinding.PasswordFormBinding4;
-// PENDING import app.databinding.CpfFormBinding2;
+import app.databinding.LoginFormBinding3;
+import app.databinding.PasswordFormBinding4;
+import app.databinding.CpfFormBinding2;
 import app.databinding.FaqAnswerBinding4;
 import app.databinding.PageListBinding;
 import app.databinding.ListResultBinding;
-// PENDING import app.databinding.CpfInputBinding2;
-// PENDING import app.databinding.PasswordFormBinding7;
-// PENDING import app.databinding.OtpFormBinding;
+import app.databinding.CpfInputBinding2;
+import app.databinding.PasswordFormBinding7;
+import app.databinding.OtpFormBinding;
 // PENDING import app.databinding.PaymentFormBinding;
 // PENDING import app.databinding.FreightSignupConfirmBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
@@ -85,7 +85,7 @@ import app.databinding.ScheduleDialogBindingImpl;
 import app.databinding.MechanicalOptionsBinding;
 import app.databinding.MechanicalReviewBinding;
 import app.databinding.MenuContainerBinding;
-// PENDING import app.databinding.NameOnboardingBinding;
+import app.databinding.NameOnboardingBinding;
 // PENDING import app.databinding.OcrInfoBinding4;
 // PENDING import app.databinding.CnhPhotoBinding;
 // PENDING import app.databinding.PhotoCaptureBinding;
@@ -93,22 +93,22 @@ import app.databinding.MenuContainerBinding;
 // PENDING import app.databinding.OcrInfoBinding6;
 // PENDING import app.databinding.OcrInfoBinding7;
 // PENDING import app.databinding.UserDataFormBindingImpl;
-// PENDING import app.databinding.PasswordGroupBinding;
-// PENDING import app.databinding.PhoneInputBindingImpl;
+import app.databinding.PasswordGroupBinding;
+import app.databinding.PhoneInputBindingImpl;
 import app.databinding.RepairShopDetailBinding;
 import app.databinding.PageListStateBinding;
 // PENDING import app.databinding.QueuePositionBinding3;
 // PENDING import app.databinding.QueuePositionBinding4;
 import app.databinding.GpsPermissionBinding;
-// PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
-// PENDING import app.databinding.SchedulingReceiptBinding;
+import app.databinding.FragmentSchedulingCalculatedBinding;
+import app.databinding.SchedulingReceiptBinding;
 import app.databinding.AddressSearchBinding;
 import app.databinding.QuotasSelectBinding;
 import app.databinding.QuotasResultBinding;
 import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.TruckTrailerFormBinding;
 // PENDING import app.databinding.TravelSchedulingBinding;
-// PENDING import app.databinding.TermsBinding;
+import app.databinding.TermsBinding;
 // PENDING import app.databinding.CnpjFormBinding;
 // PENDING import app.databinding.CpfFormBinding;
 // PENDING import app.databinding.OptionDocBinding;
@@ -121,7 +121,7 @@ import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.OcrCrlvBindingImpl;
 // PENDING import app.databinding.TruckTractorFormBinding5;
 // PENDING import app.databinding.OcrInfoBinding;
-// PENDING import app.databinding.PlateInputBinding;
+import app.databinding.PlateInputBinding;
 // PENDING import app.databinding.GarreTroBinding;
 // PENDING import app.databinding.TruckTractorModelBinding;
 // PENDING import app.databinding.OcrCaptureBinding;
@@ -143,7 +143,7 @@ import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.RenavamFormBinding;
 // PENDING import app.databinding.FreightCompositionBinding;
 // PENDING import app.databinding.TruckTrailerSelectionBinding;
-// PENDING import app.databinding.FragmentBindingImpl;
+import app.databinding.FragmentBindingImpl;
 import app.databinding.RefreshListBinding2;
 import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.MobilePhoneBinding;
@@ -158,7 +158,7 @@ import app.databinding.UserLocationBinding;
 // PENDING import app.databinding.MaskedInputBinding;
 // PENDING import app.databinding.UserRgStateBinding;
 import app.databinding.IconTitleBinding2;
-// PENDING import app.databinding.WarehouseDetailBinding;
+import app.databinding.WarehouseDetailBinding;
 import app.databinding.TitleOnlyBinding;
 import app.databinding.PredictionItemBinding;
 // PENDING import app.databinding.BenefitCardBinding2;
@@ -167,9 +167,9 @@ import app.databinding.FaqQuestionItemBinding;
 import app.databinding.FaqSubjectItemBindingImpl;
 import app.databinding.NotificationItemBinding3;
 import app.databinding.NotificationItemBindingImpl;
-// PENDING import databinding.ItemOptionBinding;
-// PENDING import databinding.ItemOptionRadioButtonBinding;
-// PENDING import databinding.ItemOptionRadioButtonV2Binding;
+import app.databinding.OptionButtonBinding;
+import app.databinding.RadioButtonBinding;
+import app.databinding.RadioItemBindingImpl;
 // PENDING import databinding.ItemPageErrorBinding;
 // PENDING import databinding.ItemPagingLoadingBinding;
 import app.databinding.PlaceCardBinding;
@@ -178,7 +178,7 @@ import databinding.ItemQuotaProductBinding;
 import app.databinding.QuotaBinding;
 // PENDING import databinding.ItemScheduleSatisfactionSurveyBinding;
 import app.databinding.SelectItemBinding2;
-// PENDING import databinding.ItemSemiTrailerBinding;
+import app.databinding.SemiTrailerBinding;
 import app.databinding.TraderCardBinding;
 import app.databinding.TruckBinding;
 import app.databinding.GarreTroBinding2;
@@ -209,7 +209,7 @@ import app.databinding.CheckableLabelBinding;
 import app.databinding.FreightAggregatorBinding;
 // PENDING import databinding.ViewContainerSwitchBinding;
 // PENDING import app.databinding.ViewContainerTermTextBinding;
-// PENDING import databinding.ViewCustomStatusBinding;
+import app.databinding.IconTitleBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
 import app.databinding.BillingSummaryBinding;
 import app.databinding.ViewDefaultConfirmDialogBinding;
@@ -220,7 +220,7 @@ import app.databinding.ViewEmptyBinding;
 import app.databinding.FaqAnswerBinding2;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 import app.databinding.SupportAlertBinding;
-// PENDING import databinding.ViewFullScreenRegisterDeniedBinding;
+import app.databinding.RegisterDeniedBinding;
 import app.databinding.LottieNoticeBinding;
 import app.databinding.AlertItemBinding;
 // PENDING import databinding.ViewHomeSpinnerTerminalBinding;
@@ -237,18 +237,18 @@ import app.databinding.SyroVexBinding2;
 import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
-// PENDING import databinding.ViewLocalOriginDestinyNewFreightBinding;
+import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
-// PENDING import databinding.ViewMenuLabelListItemBinding;
+import databinding.ViewMenuLabelListItemBinding;
 import app.databinding.BubbleListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 import app.databinding.EmptyStateBinding3;
 import app.databinding.BubbleBindingImpl;
-// PENDING import databinding.ViewOriginDestinyNewFreightBinding;
+import databinding.ViewOriginDestinyNewFreightBinding;
 import app.databinding.IconTextBinding4;
 import app.databinding.GpsPermissionBinding3;
 import app.databinding.GpsStatusBinding;
-// PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
+import app.databinding.ScheduledItemBinding;
 // PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
 import app.databinding.ProgressLineBinding2;
@@ -258,7 +258,7 @@ import app.databinding.ProgressLineBinding2;
 import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
 // PENDING import databinding.ViewSchedulingDataBinding;
-// PENDING import databinding.ViewSchedulingDateBinding;
+import databinding.ViewSchedulingDateBinding;
 // PENDING import databinding.ViewSchedulingInfoBinding;
 // PENDING import databinding.ViewSchedulingLastUpdateBinding;
 // PENDING import databinding.ViewShippingOrderDataBinding;
@@ -271,7 +271,7 @@ import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
 import databinding.ViewTraderQuotaResultDataBinding;
 import databinding.ViewTruckBinding;
-// PENDING import databinding.ViewTruckSelectInfoBinding;
+import app.databinding.TruckCardBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
 // PENDING import databinding.ViewTruckTrailerBinding;
 
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYADDTRUCKCOMPOSITION = 2;
 
-  // PENDING private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
+  private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
 
   private static final int LAYOUT_ACTIVITYBEAGLESERVERDRIVEN = 4;
 
@@ -307,17 +307,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCAMERA = 6;
 
-  // PENDING private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 7;
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 7;
 
-  // PENDING private static final int LAYOUT_ACTIVITYCHANGEPHONENUMBER = 8;
+  private static final int LAYOUT_ACTIVITYCHANGEPHONENUMBER = 8;
 
   // PENDING private static final int LAYOUT_ACTIVITYCONFIGURATION = 9;
 
   private static final int LAYOUT_ACTIVITYFAQ = 10;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
+  private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
 
   // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
 
@@ -327,9 +327,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
 
-  // PENDING private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
+  private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
 
-  // PENDING private static final int LAYOUT_ACTIVITYLOGIN = 18;
+  private static final int LAYOUT_ACTIVITYLOGIN = 18;
 
   private static final int LAYOUT_ACTIVITYMAIN = 19;
 
@@ -341,19 +341,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYOCRTAKEPHOTO = 23;
 
-  // PENDING private static final int LAYOUT_ACTIVITYPRIVACY = 24;
+  private static final int LAYOUT_ACTIVITYPRIVACY = 24;
 
   private static final int LAYOUT_ACTIVITYQUOTAS = 25;
 
-  // PENDING private static final int LAYOUT_ACTIVITYREGISTER = 26;
+  private static final int LAYOUT_ACTIVITYREGISTER = 26;
 
   private static final int LAYOUT_ACTIVITYSELECTTERMINALTRADER = 27;
 
-  // PENDING private static final int LAYOUT_ACTIVITYSUCCESS = 28;
+  private static final int LAYOUT_ACTIVITYSUCCESS = 28;
 
   private static final int LAYOUT_ACTIVITYSUGGESTION = 29;
 
-  // PENDING private static final int LAYOUT_ACTIVITYTERMS = 30;
+  private static final int LAYOUT_ACTIVITYTERMS = 30;
 
   private static final int LAYOUT_ACTIVITYTRUCKS = 31;
 
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_DIALOGCOUNTYPLATECRLVINFO = 35;
 
-  // PENDING private static final int LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN = 36;
+  private static final int LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN = 36;
 
   // PENDING private static final int LAYOUT_DIALOGFREIGHTAGGREGATORMKT = 37;
 
@@ -383,11 +383,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTBENEFITS = 44;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCHANGECURRENTPASSWORD = 45;
+  private static final int LAYOUT_FRAGMENTCHANGECURRENTPASSWORD = 45;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCHANGENEWPASSWORD = 46;
+  private static final int LAYOUT_FRAGMENTCHANGENEWPASSWORD = 46;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCPF = 47;
+  private static final int LAYOUT_FRAGMENTCPF = 47;
 
   private static final int LAYOUT_FRAGMENTFAQANSWER = 48;
 
@@ -402,11 +402,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * First id of group 1: (51 - 1) / 50 = 1, so cases 51 to 100 belong in the second inline switch.
    */
-  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSCPF = 51;
+  private static final int LAYOUT_FRAGMENTFORGOTPASSCPF = 51;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD = 52;
+  private static final int LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD = 52;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSTOKEN = 53;
+  private static final int LAYOUT_FRAGMENTFORGOTPASSTOKEN = 53;
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER = 54;
 
@@ -440,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMENU = 69;
 
-  // PENDING private static final int LAYOUT_FRAGMENTNAME = 70;
+  private static final int LAYOUT_FRAGMENTNAME = 70;
 
   // PENDING private static final int LAYOUT_FRAGMENTOCRCHOICE = 71;
 
@@ -456,9 +456,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTOCRUSERDATAREVIEW = 77;
 
-  // PENDING private static final int LAYOUT_FRAGMENTPASSWORD = 78;
+  private static final int LAYOUT_FRAGMENTPASSWORD = 78;
 
-  // PENDING private static final int LAYOUT_FRAGMENTPHONENUMBER = 79;
+  private static final int LAYOUT_FRAGMENTPHONENUMBER = 79;
 
   private static final int LAYOUT_FRAGMENTPLACEDETAIL = 80;
 
@@ -470,9 +470,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREQUESTGPSPERMISSION = 84;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
+  private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
+  private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
 
   private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
 
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRAVEL = 92;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
+  private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTCNPJ = 94;
 
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO = 105;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKPLATE = 106;
+  private static final int LAYOUT_FRAGMENTTRUCKPLATE = 106;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION = 107;
 
@@ -563,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERTYPE = 127;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTYPE = 128;
+  private static final int LAYOUT_FRAGMENTTRUCKTYPE = 128;
 
   private static final int LAYOUT_FRAGMENTTRUCKS = 129;
 
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTWALKTHROUGHSTEP = 142;
 
-  // PENDING private static final int LAYOUT_FRAGMENTWAREHOUSELOCATION = 143;
+  private static final int LAYOUT_FRAGMENTWAREHOUSELOCATION = 143;
 
   private static final int LAYOUT_HEADERPLACELIST = 144;
 
@@ -618,15 +618,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ITEMNOTIFICATIONALREADYREAD = 151;
 
-  // PENDING private static final int LAYOUT_ITEMOPTION = 152;
+  private static final int LAYOUT_ITEMOPTION = 152;
 
-  // PENDING private static final int LAYOUT_ITEMOPTIONRADIOBUTTON = 153;
+  private static final int LAYOUT_ITEMOPTIONRADIOBUTTON = 153;
 
-  // PENDING private static final int LAYOUT_ITEMOPTIONRADIOBUTTONV2 = 154;
+  private static final int LAYOUT_ITEMOPTIONRADIOBUTTONV2 = 154;
 
-  // PENDING private static final int LAYOUT_ITEMPAGEERROR = 155;
+  private static final int LAYOUT_ITEMPAGEERROR = 155;
 
-  // PENDING private static final int LAYOUT_ITEMPAGINGLOADING = 156;
+  private static final int LAYOUT_ITEMPAGINGLOADING = 156;
 
   private static final int LAYOUT_ITEMPLACE = 157;
 
@@ -640,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSELECTTERMINALTRADER = 162;
 
-  // PENDING private static final int LAYOUT_ITEMSEMITRAILER = 163;
+  private static final int LAYOUT_ITEMSEMITRAILER = 163;
 
   private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
 
@@ -710,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
 
-  // PENDING private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
+  private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
 
   private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
 
@@ -739,7 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWFULLSCREENDEFAULTDIALOG = 204;
 
-  // PENDING private static final int LAYOUT_VIEWFULLSCREENREGISTERDENIED = 205;
+  private static final int LAYOUT_VIEWFULLSCREENREGISTERDENIED = 205;
 
   private static final int LAYOUT_VIEWFULLSCREENSUCCESSDIALOG = 206;
 
@@ -779,9 +779,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWLOADINGDIALOGPARAMS = 220;
 
-  // PENDING private static final int LAYOUT_VIEWLOANHELPERDIALOG = 221;
+  private static final int LAYOUT_VIEWLOANHELPERDIALOG = 221;
 
-  // PENDING private static final int LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT = 222;
+  private static final int LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT = 222;
 
   /**
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   // PENDING private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
 
-  // PENDING private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
+  private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
 
   private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
@@ -799,7 +799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWNOTIFICATIONBUBBLE = 228;
 
-  // PENDING private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
+  private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
 
   private static final int LAYOUT_VIEWPAGEERROR = 230;
 
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
 
-  // PENDING private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
+  private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
 
   // PENDING private static final int LAYOUT_VIEWPROFILECONFIGENABLEOPTION = 234;
 
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATA = 242;
 
-  // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
+  private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
 
   // PENDING private static final int LAYOUT_VIEWSCHEDULINGINFO = 244;
 
@@ -864,7 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTRUCK = 255;
 
-  // PENDING private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
+  private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
 
   // PENDING private static final int LAYOUT_VIEWTRUCKTRACTOR = 257;
 
@@ -889,40 +889,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder can never be reached. A repeated key would replace the earlier value.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck, LAYOUT_ACTIVITYADDTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_aggregator_mkt, LAYOUT_DIALOGFREIGHTAGGREGATORMKT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
@@ -931,15 +931,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_answer, LAYOUT_FRAGMENTFAQANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_question, LAYOUT_FRAGMENTFAQQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_subject, LAYOUT_FRAGMENTFAQSUBJECT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_choice, LAYOUT_FRAGMENTOCRCHOICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_back_result, LAYOUT_FRAGMENTOCRPHOTOBACKRESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_front_result, LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT);
@@ -966,8 +966,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_back_picture_intro, LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_front_picture_intro, LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_user_data_review, LAYOUT_FRAGMENTOCRUSERDATAREVIEW);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_list, LAYOUT_FRAGMENTPLACELIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position, LAYOUT_FRAGMENTQUEUEPOSITION);
@@ -975,15 +975,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This layout is the only one whose tag is expected with a layout-v30 folder prefix instead of
     // layout. See the matching case and the InnerLayoutIdLookup entry.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_request_gps_permission, LAYOUT_FRAGMENTREQUESTGPSPERMISSION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
@@ -996,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_photo_result, LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_plate, LAYOUT_FRAGMENTTRUCKPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_plate, LAYOUT_FRAGMENTTRUCKPLATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_composition, LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_model, LAYOUT_FRAGMENTTRUCKTRACTORMODEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO);
@@ -1018,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam_state, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_type, LAYOUT_FRAGMENTTRUCKTRAILERTYPE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
@@ -1033,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_step, LAYOUT_FRAGMENTWALKTHROUGHSTEP);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_benefit, LAYOUT_ITEMBENEFIT);
@@ -1042,18 +1042,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_already_read, LAYOUT_ITEMNOTIFICATIONALREADYREAD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button, LAYOUT_ITEMOPTIONRADIOBUTTON);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_error, LAYOUT_ITEMPAGEERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button, LAYOUT_ITEMOPTIONRADIOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_error, LAYOUT_ITEMPAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place_list_footer, LAYOUT_ITEMPLACELISTFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_satisfaction_survey, LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
@@ -1084,7 +1084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
@@ -1095,7 +1095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_success_dialog, LAYOUT_VIEWFULLSCREENSUCCESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_whatsapp_dialog, LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_spinner_terminal, LAYOUT_VIEWHOMESPINNERTERMINAL);
@@ -1111,19 +1111,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step_line_view, LAYOUT_VIEWPROGRESSSTEPLINEVIEW);
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
@@ -1146,7 +1146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_trailer, LAYOUT_VIEWTRUCKTRAILER);
   }
@@ -1199,12 +1199,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_add_truck_composition is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
-            // PENDING if ("layout/activity_alarm_queue_position_0".equals(tag)) {
-              // PENDING return new TurnDescriptionBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
+            if ("layout/activity_alarm_queue_position_0".equals(tag)) {
+              return new TurnDescriptionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYBEAGLESERVERDRIVEN: {
             if ("layout/activity_beagle_server_driven_0".equals(tag)) {
               return new ProgressScreenBinding(component, view);
@@ -1223,18 +1223,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
-            // PENDING if ("layout/activity_change_password_0".equals(tag)) {
-              // PENDING return new ChangePassBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYCHANGEPHONENUMBER: {
-            // PENDING if ("layout/activity_change_phone_number_0".equals(tag)) {
-              // PENDING return new RemoteActionBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_change_phone_number is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+            if ("layout/activity_change_password_0".equals(tag)) {
+              return new ChangePassBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYCHANGEPHONENUMBER: {
+            if ("layout/activity_change_phone_number_0".equals(tag)) {
+              return new RemoteActionBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_change_phone_number is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYCONFIGURATION: {
             // PENDING if ("layout/activity_configuration_0".equals(tag)) {
               // PENDING return new MenuBiometryBinding(component, view);
@@ -1247,12 +1247,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
-            // PENDING if ("layout/activity_forgot_password_0".equals(tag)) {
-              // PENDING return new ContainerBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
+            if ("layout/activity_forgot_password_0".equals(tag)) {
+              return new ContainerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYFREIGHTCONTRACT: {
             // PENDING if ("layout/activity_freight_contract_0".equals(tag)) {
               // PENDING return new FragmentContainerBinding3(component, view);
@@ -1283,18 +1283,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_journey_scheduling is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYLOANSIMULATION: {
-            // PENDING if ("layout/activity_loan_simulation_0".equals(tag)) {
-              // PENDING return new DraveRenBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_loan_simulation is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYLOGIN: {
-            // PENDING if ("layout/activity_login_0".equals(tag)) {
-              // PENDING return new LoginBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYLOANSIMULATION: {
+            if ("layout/activity_loan_simulation_0".equals(tag)) {
+              return new app.databinding.DraveRenBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_loan_simulation is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYLOGIN: {
+            if ("layout/activity_login_0".equals(tag)) {
+              return new LoginBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYMAIN: {
             if ("layout/activity_main_0".equals(tag)) {
               return new MainNavigationBinding(component, view);
@@ -1325,48 +1325,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_ocr_take_photo is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYPRIVACY: {
-            // PENDING if ("layout/activity_privacy_0".equals(tag)) {
-              // PENDING return new PrivacyPolicyBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYPRIVACY: {
+            if ("layout/activity_privacy_0".equals(tag)) {
+              return new PrivacyPolicyBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYQUOTAS: {
             if ("layout/activity_quotas_0".equals(tag)) {
               return new QuotasToolbarBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_quotas is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYREGISTER: {
-            // PENDING if ("layout/activity_register_0".equals(tag)) {
-              // PENDING return new ActivityRegisterBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYREGISTER: {
+            if ("layout/activity_register_0".equals(tag)) {
+              return new ActivityRegisterBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYSELECTTERMINALTRADER: {
             if ("layout/activity_select_terminal_trader_0".equals(tag)) {
               return new TraderQuotasBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_select_terminal_trader is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYSUCCESS: {
-            // PENDING if ("layout/activity_success_0".equals(tag)) {
-              // PENDING return new RegisterStatusBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYSUCCESS: {
+            if ("layout/activity_success_0".equals(tag)) {
+              return new RegisterStatusBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYSUGGESTION: {
             if ("layout/activity_suggestion_0".equals(tag)) {
               return new FeedbackFormBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYTERMS: {
-            // PENDING if ("layout/activity_terms_0".equals(tag)) {
-              // PENDING return new WebPageBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYTERMS: {
+            if ("layout/activity_terms_0".equals(tag)) {
+              return new WebPageBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYTRUCKS: {
             if ("layout/activity_trucks_0".equals(tag)) {
               return new HomeBinding(component, view);
@@ -1397,12 +1397,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for dialog_county_plate_crlv_info is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN: {
-            // PENDING if ("layout/dialog_forgot_password_resend_token_0".equals(tag)) {
-              // PENDING return new ResendTokenDialogBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for dialog_forgot_password_resend_token is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN: {
+            if ("layout/dialog_forgot_password_resend_token_0".equals(tag)) {
+              return new ResendTokenDialogBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_forgot_password_resend_token is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_DIALOGFREIGHTAGGREGATORMKT: {
             // PENDING if ("layout/dialog_freight_aggregator_mkt_0".equals(tag)) {
               // PENDING return new FreightSearchDialogBinding(component, view);
@@ -1451,24 +1451,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTCHANGECURRENTPASSWORD: {
-            // PENDING if ("layout/fragment_change_current_password_0".equals(tag)) {
-              // PENDING return new LoginFormBinding3(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_change_current_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTCHANGENEWPASSWORD: {
-            // PENDING if ("layout/fragment_change_new_password_0".equals(tag)) {
-              // PENDING return new PasswordFormBinding4(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_change_new_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTCPF: {
-            // PENDING if ("layout/fragment_cpf_0".equals(tag)) {
-              // PENDING return new CpfFormBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_cpf is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTCHANGECURRENTPASSWORD: {
+            if ("layout/fragment_change_current_password_0".equals(tag)) {
+              return new LoginFormBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_current_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTCHANGENEWPASSWORD: {
+            if ("layout/fragment_change_new_password_0".equals(tag)) {
+              return new PasswordFormBinding4(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_new_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTCPF: {
+            if ("layout/fragment_cpf_0".equals(tag)) {
+              return new CpfFormBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cpf is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTFAQANSWER: {
             if ("layout/fragment_faq_answer_0".equals(tag)) {
               return new FaqAnswerBinding4(component, view);
@@ -1494,24 +1494,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Covers ids 51 to 100.
       if(group == 1) {
         switch(localizedLayoutId) {
-          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSCPF: {
-            // PENDING if ("layout/fragment_forgot_pass_cpf_0".equals(tag)) {
-              // PENDING return new CpfInputBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_cpf is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD: {
-            // PENDING if ("layout/fragment_forgot_pass_new_password_0".equals(tag)) {
-              // PENDING return new PasswordFormBinding7(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_new_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSTOKEN: {
-            // PENDING if ("layout/fragment_forgot_pass_token_0".equals(tag)) {
-              // PENDING return new OtpFormBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_token is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFORGOTPASSCPF: {
+            if ("layout/fragment_forgot_pass_cpf_0".equals(tag)) {
+              return new CpfInputBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_forgot_pass_cpf is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD: {
+            if ("layout/fragment_forgot_pass_new_password_0".equals(tag)) {
+              return new PasswordFormBinding7(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_forgot_pass_new_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFORGOTPASSTOKEN: {
+            if ("layout/fragment_forgot_pass_token_0".equals(tag)) {
+              return new OtpFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_forgot_pass_token is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER: {
             // PENDING if ("layout/fragment_freight_contract_payment_number_0".equals(tag)) {
               // PENDING return new PaymentFormBinding(component, view);
@@ -1609,12 +1609,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTNAME: {
-            // PENDING if ("layout/fragment_name_0".equals(tag)) {
-              // PENDING return new NameOnboardingBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_name is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTNAME: {
+            if ("layout/fragment_name_0".equals(tag)) {
+              return new NameOnboardingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_name is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTOCRCHOICE: {
             // PENDING if ("layout/fragment_ocr_choice_0".equals(tag)) {
               // PENDING return new OcrInfoBinding4(component, view);
@@ -1657,18 +1657,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_user_data_review is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTPASSWORD: {
-            // PENDING if ("layout/fragment_password_0".equals(tag)) {
-              // PENDING return new PasswordGroupBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTPHONENUMBER: {
-            // PENDING if ("layout/fragment_phone_number_0".equals(tag)) {
-              // PENDING return new PhoneInputBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_phone_number is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTPASSWORD: {
+            if ("layout/fragment_password_0".equals(tag)) {
+              return new PasswordGroupBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTPHONENUMBER: {
+            if ("layout/fragment_phone_number_0".equals(tag)) {
+              return new PhoneInputBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_phone_number is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTPLACEDETAIL: {
             if ("layout/fragment_place_detail_0".equals(tag)) {
               return new RepairShopDetailBinding(component, view);
@@ -1701,18 +1701,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_request_gps_permission is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
-            // PENDING if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
-              // PENDING return new FragmentSchedulingCalculatedBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
-            // PENDING if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
-              // PENDING return new SchedulingReceiptBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
+            if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
+              return new FragmentSchedulingCalculatedBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
+            if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
+              return new SchedulingReceiptBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTSEARCHPLACES: {
             if ("layout/fragment_search_places_0".equals(tag)) {
               return new AddressSearchBinding(component, view);
@@ -1749,12 +1749,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_travel is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
-            // PENDING if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
-              // PENDING return new TermsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
+            if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
+              return new TermsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTTRUCKANTTCNPJ: {
             // PENDING if ("layout/fragment_truck_antt_cnpj_0".equals(tag)) {
               // PENDING return new CnpjFormBinding(component, view);
@@ -1862,12 +1862,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_ocr_review_data_info is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKPLATE: {
-        // PENDING if ("layout/fragment_truck_plate_0".equals(tag)) {
-          // PENDING return new PlateInputBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_plate is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKPLATE: {
+        if ("layout/fragment_truck_plate_0".equals(tag)) {
+          return new PlateInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_plate is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION: {
         // PENDING if ("layout/fragment_truck_tractor_composition_0".equals(tag)) {
           // PENDING return new GarreTroBinding(component, view);
@@ -1994,12 +1994,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_type is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTYPE: {
-        // PENDING if ("layout/fragment_truck_type_0".equals(tag)) {
-          // PENDING return new FragmentBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_type is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTYPE: {
+        if ("layout/fragment_truck_type_0".equals(tag)) {
+          return new FragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_type is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTRUCKS: {
         if ("layout/fragment_trucks_0".equals(tag)) {
           return new RefreshListBinding2(component, view);
@@ -2084,12 +2084,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_walkthrough_step is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTWAREHOUSELOCATION: {
-        // PENDING if ("layout/fragment_warehouse_location_0".equals(tag)) {
-          // PENDING return new WarehouseDetailBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_warehouse_location is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTWAREHOUSELOCATION: {
+        if ("layout/fragment_warehouse_location_0".equals(tag)) {
+          return new WarehouseDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_warehouse_location is invalid. Received: " + tag);
+      }
       case  LAYOUT_HEADERPLACELIST: {
         if ("layout/header_place_list_0".equals(tag)) {
           return new TitleOnlyBinding(component, view);
@@ -2150,24 +2150,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_notification_already_read is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMOPTION: {
-        // PENDING if ("layout/item_option_0".equals(tag)) {
-          // PENDING return new ItemOptionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMOPTIONRADIOBUTTON: {
-        // PENDING if ("layout/item_option_radio_button_0".equals(tag)) {
-          // PENDING return new ItemOptionRadioButtonBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_option_radio_button is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMOPTIONRADIOBUTTONV2: {
-        // PENDING if ("layout/item_option_radio_button_v2_0".equals(tag)) {
-          // PENDING return new ItemOptionRadioButtonV2Binding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_option_radio_button_v2 is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMOPTION: {
+        if ("layout/item_option_0".equals(tag)) {
+          return new OptionButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONRADIOBUTTON: {
+        if ("layout/item_option_radio_button_0".equals(tag)) {
+          return new RadioButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_radio_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONRADIOBUTTONV2: {
+        if ("layout/item_option_radio_button_v2_0".equals(tag)) {
+          return new RadioItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_radio_button_v2 is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMPAGEERROR: {
         // PENDING if ("layout/item_page_error_0".equals(tag)) {
           // PENDING return new ItemPageErrorBinding(component, view);
@@ -2216,12 +2216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_select_terminal_trader is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMSEMITRAILER: {
-        // PENDING if ("layout/item_semi_trailer_0".equals(tag)) {
-          // PENDING return new ItemSemiTrailerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_semi_trailer is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMSEMITRAILER: {
+        if ("layout/item_semi_trailer_0".equals(tag)) {
+          return new SemiTrailerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_semi_trailer is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMTRADERQUOTASAVAILABLE: {
         if ("layout/item_trader_quotas_available_0".equals(tag)) {
           return new TraderCardBinding(component, view);
@@ -2407,12 +2407,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_container_term_text is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCUSTOMSTATUS: {
-        // PENDING if ("layout/view_custom_status_0".equals(tag)) {
-          // PENDING return new ViewCustomStatusBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_custom_status is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCUSTOMSTATUS: {
+        if ("layout/view_custom_status_0".equals(tag)) {
+          return new IconTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_custom_status is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWDEFAULTBEAGLECONTAINER: {
         if ("layout/view_default_beagle_container_0".equals(tag)) {
           return new ProgressFrameBinding(component, view);
@@ -2485,12 +2485,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_full_screen_default_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWFULLSCREENREGISTERDENIED: {
-        // PENDING if ("layout/view_full_screen_register_denied_0".equals(tag)) {
-          // PENDING return new ViewFullScreenRegisterDeniedBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_full_screen_register_denied is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWFULLSCREENREGISTERDENIED: {
+        if ("layout/view_full_screen_register_denied_0".equals(tag)) {
+          return new RegisterDeniedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_full_screen_register_denied is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWFULLSCREENSUCCESSDIALOG: {
         if ("layout/view_full_screen_success_dialog_0".equals(tag)) {
           return new LottieNoticeBinding(component, view);
@@ -2585,18 +2585,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_loading_dialog_params is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWLOANHELPERDIALOG: {
-        // PENDING if ("layout/view_loan_helper_dialog_0".equals(tag)) {
-          // PENDING return new ViewLoanHelperDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_loan_helper_dialog is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT: {
-        // PENDING if ("layout/view_local_origin_destiny_new_freight_0".equals(tag)) {
-          // PENDING return new ViewLocalOriginDestinyNewFreightBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_local_origin_destiny_new_freight is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWLOANHELPERDIALOG: {
+        if ("layout/view_loan_helper_dialog_0".equals(tag)) {
+          return new app.databinding.ViewLoanHelperDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loan_helper_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT: {
+        if ("layout/view_local_origin_destiny_new_freight_0".equals(tag)) {
+          return new ViewLocalOriginDestinyNewFreightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_local_origin_destiny_new_freight is invalid. Received: " + tag);
+      }
       // Built from a View array in both overloads.
       // PENDING case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
         // PENDING if ("layout/view_material_spinner_title_0".equals(tag)) {
@@ -2605,12 +2605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWMENULABELLISTITEM: {
-        // PENDING if ("layout/view_menu_label_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuLabelListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENULABELLISTITEM: {
+        if ("layout/view_menu_label_list_item_0".equals(tag)) {
+          return new ViewMenuLabelListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWMENULISTITEM: {
         if ("layout/view_menu_list_item_0".equals(tag)) {
           return new BubbleListItemBinding(component, view);
@@ -2635,12 +2635,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_notification_bubble is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWORIGINDESTINYNEWFREIGHT: {
-        // PENDING if ("layout/view_origin_destiny_new_freight_0".equals(tag)) {
-          // PENDING return new ViewOriginDestinyNewFreightBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWORIGINDESTINYNEWFREIGHT: {
+        if ("layout/view_origin_destiny_new_freight_0".equals(tag)) {
+          return new ViewOriginDestinyNewFreightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWPAGEERROR: {
         if ("layout/view_page_error_0".equals(tag)) {
           return new IconTextBinding4(component, view);
@@ -2659,12 +2659,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
-        // PENDING if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
-          // PENDING return new ViewPreSchedulingBottomsheetDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_pre_scheduling_bottomsheet_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
+        if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
+          return new ScheduledItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_pre_scheduling_bottomsheet_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPROFILECONFIGENABLEOPTION: {
         // PENDING if ("layout/view_profile_config_enable_option_0".equals(tag)) {
           // PENDING return new ViewProfileConfigEnableOptionBinding(component, view);
@@ -2721,12 +2721,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_scheduling_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWSCHEDULINGDATE: {
-        // PENDING if ("layout/view_scheduling_date_0".equals(tag)) {
-          // PENDING return new ViewSchedulingDateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWSCHEDULINGDATE: {
+        if ("layout/view_scheduling_date_0".equals(tag)) {
+          return new ViewSchedulingDateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWSCHEDULINGINFO: {
         // PENDING if ("layout/view_scheduling_info_0".equals(tag)) {
           // PENDING return new ViewSchedulingInfoBinding(component, view);
@@ -2811,12 +2811,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_truck is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTRUCKSELECTINFO: {
-        // PENDING if ("layout/view_truck_select_info_0".equals(tag)) {
-          // PENDING return new ViewTruckSelectInfoBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_truck_select_info is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTRUCKSELECTINFO: {
+        if ("layout/view_truck_select_info_0".equals(tag)) {
+          return new TruckCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_truck_select_info is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTRUCKTRACTOR: {
         // PENDING if ("layout/view_truck_tractor_0".equals(tag)) {
           // PENDING return new ViewTruckTractorBinding(component, view);
@@ -3181,40 +3181,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // not matter, and a repeated key would replace the earlier entry.
       sKeys.put("layout/activity_add_truck_0", br.com.dalderia.R.layout.activity_add_truck);
       sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
-      // PENDING sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
+      sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
       sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
       // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
       sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
-      // PENDING sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
-      // PENDING sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
+      sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
+      sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
       // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
       sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
-      // PENDING sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
-      // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
+      sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
+      sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
       sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
-      // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
-      // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
+      sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
+      sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
       sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
       sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
       sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
       sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
       // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
-      // PENDING sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
+      sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
       sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
-      // PENDING sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
+      sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
       sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
-      // PENDING sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
+      sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
       sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
-      // PENDING sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
+      sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
       sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
       sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
       // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
       // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
-      // PENDING sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
+      sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
       // PENDING sKeys.put("layout/dialog_freight_aggregator_mkt_0", br.com.dalderia.R.layout.dialog_freight_aggregator_mkt);
       // PENDING sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
       // PENDING sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
@@ -3223,15 +3223,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
       // PENDING sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
       sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
-      // PENDING sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
-      // PENDING sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
-      // PENDING sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
+      sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
+      sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
+      sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
       sKeys.put("layout/fragment_faq_answer_0", br.com.dalderia.R.layout.fragment_faq_answer);
       sKeys.put("layout/fragment_faq_question_0", br.com.dalderia.R.layout.fragment_faq_question);
       sKeys.put("layout/fragment_faq_subject_0", br.com.dalderia.R.layout.fragment_faq_subject);
-      // PENDING sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
-      // PENDING sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
-      // PENDING sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
+      sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
+      sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
+      sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
       // PENDING sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
       // PENDING sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
@@ -3249,7 +3249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
       sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
       sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
-      // PENDING sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
+      sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
       // PENDING sKeys.put("layout/fragment_ocr_choice_0", br.com.dalderia.R.layout.fragment_ocr_choice);
       // PENDING sKeys.put("layout/fragment_ocr_photo_back_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_back_result);
       // PENDING sKeys.put("layout/fragment_ocr_photo_front_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_front_result);
@@ -3257,8 +3257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_ocr_take_back_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_back_picture_intro);
       // PENDING sKeys.put("layout/fragment_ocr_take_front_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_front_picture_intro);
       // PENDING sKeys.put("layout/fragment_ocr_user_data_review_0", br.com.dalderia.R.layout.fragment_ocr_user_data_review);
-      // PENDING sKeys.put("layout/fragment_password_0", br.com.dalderia.R.layout.fragment_password);
-      // PENDING sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
+      sKeys.put("layout/fragment_password_0", br.com.dalderia.R.layout.fragment_password);
+      sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
       sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
       sKeys.put("layout/fragment_place_list_0", br.com.dalderia.R.layout.fragment_place_list);
       // PENDING sKeys.put("layout/fragment_queue_position_0", br.com.dalderia.R.layout.fragment_queue_position);
@@ -3267,15 +3267,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // "layout/fragment_request_gps_permission_0" is not in this map, so getLayoutId gives 0 for
       // it.
       sKeys.put("layout-v30/fragment_request_gps_permission_0", br.com.dalderia.R.layout.fragment_request_gps_permission);
-      // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
-      // PENDING sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
+      sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
+      sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
       sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
       sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
       sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
       sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
       // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
       // PENDING sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
-      // PENDING sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
+      sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
       // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
       // PENDING sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
       // PENDING sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);
@@ -3288,7 +3288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_ocr_photo_result);
       // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data);
       // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data_info);
-      // PENDING sKeys.put("layout/fragment_truck_plate_0", br.com.dalderia.R.layout.fragment_truck_plate);
+      sKeys.put("layout/fragment_truck_plate_0", br.com.dalderia.R.layout.fragment_truck_plate);
       // PENDING sKeys.put("layout/fragment_truck_tractor_composition_0", br.com.dalderia.R.layout.fragment_truck_tractor_composition);
       // PENDING sKeys.put("layout/fragment_truck_tractor_model_0", br.com.dalderia.R.layout.fragment_truck_tractor_model);
       // PENDING sKeys.put("layout/fragment_truck_tractor_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_tractor_ocr_take_crlv_intro);
@@ -3310,7 +3310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam);
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam_state);
       // PENDING sKeys.put("layout/fragment_truck_trailer_type_0", br.com.dalderia.R.layout.fragment_truck_trailer_type);
-      // PENDING sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
+      sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
       sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
       sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
       // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
@@ -3325,7 +3325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
       // PENDING sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
       sKeys.put("layout/fragment_walkthrough_step_0", br.com.dalderia.R.layout.fragment_walkthrough_step);
-      // PENDING sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
+      sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
       sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
       sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
       // PENDING sKeys.put("layout/item_benefit_0", br.com.dalderia.R.layout.item_benefit);
@@ -3334,18 +3334,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
       sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
       sKeys.put("layout/item_notification_already_read_0", br.com.dalderia.R.layout.item_notification_already_read);
-      // PENDING sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
-      // PENDING sKeys.put("layout/item_option_radio_button_0", br.com.dalderia.R.layout.item_option_radio_button);
-      // PENDING sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
-      // PENDING sKeys.put("layout/item_page_error_0", br.com.dalderia.R.layout.item_page_error);
-      // PENDING sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
+      sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
+      sKeys.put("layout/item_option_radio_button_0", br.com.dalderia.R.layout.item_option_radio_button);
+      sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
+      sKeys.put("layout/item_page_error_0", br.com.dalderia.R.layout.item_page_error);
+      sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
       sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
       sKeys.put("layout/item_place_list_footer_0", br.com.dalderia.R.layout.item_place_list_footer);
       sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
       sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
       // PENDING sKeys.put("layout/item_schedule_satisfaction_survey_0", br.com.dalderia.R.layout.item_schedule_satisfaction_survey);
       sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
-      // PENDING sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
+      sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
       sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
       sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
       sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
@@ -3376,7 +3376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
       // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
-      // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
+      sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
       sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
       sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
       sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
@@ -3387,7 +3387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
-      // PENDING sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
+      sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
       sKeys.put("layout/view_full_screen_success_dialog_0", br.com.dalderia.R.layout.view_full_screen_success_dialog);
       sKeys.put("layout/view_full_screen_whatsapp_dialog_0", br.com.dalderia.R.layout.view_full_screen_whatsapp_dialog);
       // PENDING sKeys.put("layout/view_home_spinner_terminal_0", br.com.dalderia.R.layout.view_home_spinner_terminal);
@@ -3403,19 +3403,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
       sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
       sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
-      // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
-      // PENDING sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
+      sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
+      sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
-      // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
+      sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
-      // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
+      sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
       sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
       sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
       sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
-      // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
+      sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
       // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
       sKeys.put("layout/view_progress_step_line_view_0", br.com.dalderia.R.layout.view_progress_step_line_view);
@@ -3425,7 +3425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
       // PENDING sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
-      // PENDING sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
+      sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
       // PENDING sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
       // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
@@ -3438,7 +3438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
       sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
       sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
-      // PENDING sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
+      sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
       // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
       // PENDING sKeys.put("layout/view_truck_trailer_0", br.com.dalderia.R.layout.view_truck_trailer);
     }
