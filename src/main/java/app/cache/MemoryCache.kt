@@ -113,7 +113,8 @@ class MemoryCache : BeagleDependencies {
         ZipCodeValidatorAction::class.java,
         br.com.dalderia.presentation.beagle.action.cache.TravelCacheAction::class.java,
         br.com.dalderia.presentation.beagle.action.navigate.OpenChatBotAction::class.java,
-        br.com.dalderia.presentation.beagle.action.navigate.OpenQuotasAction::class.java
+        br.com.dalderia.presentation.beagle.action.navigate.OpenQuotasAction::class.java,
+        br.com.dalderia.presentation.beagle.action.navigate.LogoutAction::class.java
     ) as List<Class<Action>>
     override val validatorHandler: ValidatorHandler? = null
     override val formLocalActionHandler: FormLocalActionHandler? = null

@@ -3,8 +3,8 @@
 // Beagle stand-in reads: a widget or action names its class's simple name in "_type", its other
 // keys are the class's constructor parameters, and "@{...}" strings are bound to contexts. The
 // pages are built from the signed-in driver's state: name, travel, queue entry. They name only the
-// widgets and actions the app registers today; the menu's queue-alarm switch and logout rows come
-// back when MenuSwitchListItemWidget and LogoutAction leave the app's pending/.
+// widgets and actions the app registers today; the menu's queue-alarm switch row comes back when
+// MenuSwitchListItemWidget leaves the app's pending/.
 package stub.backend
 
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -65,7 +65,9 @@ private fun menuPage(driver: ObjectNode) = node("ScrollView", "children" to list
     row("Sugestões", "SMALL_MAIL", listOf(native("navigate.suggestion"))),
     row("Fale com a gente", "SMALL_CHAT", listOf(node("OpenChatBotAction"))),
     row("Termos de uso", "SMALL_FILE", listOf(native("navigate.terms"))),
-    row("Privacidade", "SMALL_KEY", listOf(native("navigate.privacy")))
+    row("Privacidade", "SMALL_KEY", listOf(native("navigate.privacy"))),
+    row("Sair da conta", "SMALL_LOGOUT", listOf(node("CustomAlertAction", "type" to "CONFIRM", "description" to "Deseja sair da sua conta?",
+        "positiveText" to "Sair", "negativeText" to "Cancelar", "onPressPositive" to listOf(node("LogoutAction")), "cancelable" to true)))
 ))
 
 private fun Backend.servicesPage(driver: ObjectNode) = node("ScrollView", "children" to listOf(

@@ -3,7 +3,10 @@ package br.com.dalderia.presentation.main
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
 import app.home.HomeFragment
+import br.com.dalderia.presentation.login.LoginActivity
 import br.com.dalderia.shownDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.test.platform.app.InstrumentationRegistry
@@ -69,6 +72,16 @@ class MainScreenTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         clickText(menu.requireView(), "Fale com a gente")
         assertEquals("chat.client.ChatActivity", shadowOf(main).nextStartedActivity.component!!.className)
+
+        // Leaving the account asks first, then ends the session and opens the login.
+        clickText(menu.requireView(), "Sair da conta")
+        val confirm = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        assertTrue("Deseja sair da sua conta?" in texts(confirm.requireView()))
+        confirm.requireView().descendants().first { it is Button }.performClick()
+        waitUntil { main.isFinishing }
+        val login = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("OPEN_FROM_LOGOUT", false))
     }
 
     @Test

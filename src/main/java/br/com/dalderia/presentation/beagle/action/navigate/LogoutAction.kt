@@ -24,7 +24,7 @@ class LogoutAction : Action, KoinComponent {
     override fun execute(rootView: RootView, origin: View) {
         // USER_ID is cleared first, so it stays cleared even when logout fails or no activity is
         // found.
-        beagleGlobalContext.clear(GlobalContextKey.USER_ID)
+        beagleGlobalContext.write(GlobalContextKey.USER_ID, null)
         rootView.context.asAppCompatActivity()?.let {
             logout(it)
         }
