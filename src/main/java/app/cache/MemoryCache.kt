@@ -136,7 +136,9 @@ class MemoryCache : BeagleDependencies {
         MenuListItemWidget::class.java,
         MenuNotificationListItemWidget::class.java,
         br.com.dalderia.presentation.home.HomeTerminalWidget::class.java,
-        br.com.dalderia.presentation.home.HomeSchedulingCardWidget::class.java
+        br.com.dalderia.presentation.home.HomeSchedulingCardWidget::class.java,
+        br.com.dalderia.presentation.beagle.designsystem.widget.SwitchWidget::class.java,
+        br.com.dalderia.presentation.beagle.designsystem.widget.menu.MenuSwitchListItemWidget::class.java
     ) as List<Class<WidgetView>>
     override val errorTracker: HttpClient = BeagleHttpClient()
 

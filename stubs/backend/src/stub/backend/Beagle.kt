@@ -3,8 +3,7 @@
 // Beagle stand-in reads: a widget or action names its class's simple name in "_type", its other
 // keys are the class's constructor parameters, and "@{...}" strings are bound to contexts. The
 // pages are built from the signed-in driver's state: name, travel, queue entry. They name only the
-// widgets and actions the app registers today; the menu's queue-alarm switch row comes back when
-// MenuSwitchListItemWidget leaves the app's pending/.
+// widgets and actions the app registers.
 package stub.backend
 
 import com.fasterxml.jackson.databind.node.ObjectNode

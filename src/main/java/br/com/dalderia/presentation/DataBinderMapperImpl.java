@@ -207,7 +207,7 @@ import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
 // PENDING import databinding.ViewContainerIconTextBinding;
 import app.databinding.FreightAggregatorBinding;
-// PENDING import databinding.ViewContainerSwitchBinding;
+import app.databinding.ViewContainerSwitchBinding;
 // PENDING import app.databinding.ViewContainerTermTextBinding;
 import app.databinding.IconTitleBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
@@ -241,7 +241,7 @@ import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
 import databinding.ViewMenuLabelListItemBinding;
 import app.databinding.BubbleListItemBinding;
-// PENDING import databinding.ViewMenuSwitchListItemBinding;
+import app.databinding.ViewMenuSwitchListItemBinding;
 import app.databinding.EmptyStateBinding3;
 import app.databinding.BubbleBindingImpl;
 import databinding.ViewOriginDestinyNewFreightBinding;
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWCONTAINERSELECT = 191;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
+  private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
 
@@ -793,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
-  // PENDING private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
+  private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
 
   private static final int LAYOUT_VIEWNEWSCONFIRMDIALOG = 227;
 
@@ -1082,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
@@ -1116,7 +1116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
@@ -2395,12 +2395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCONTAINERSWITCH: {
-        // PENDING if ("layout/view_container_switch_0".equals(tag)) {
-          // PENDING return new ViewContainerSwitchBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_switch is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERSWITCH: {
+        if ("layout/view_container_switch_0".equals(tag)) {
+          return new ViewContainerSwitchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_switch is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERTERMTEXT: {
         // PENDING if ("layout/view_container_term_text_0".equals(tag)) {
           // PENDING return new ViewContainerTermTextBinding(component, view);
@@ -2617,12 +2617,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_menu_list_item is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
-        // PENDING if ("layout/view_menu_switch_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuSwitchListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
+        if ("layout/view_menu_switch_list_item_0".equals(tag)) {
+          return new ViewMenuSwitchListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWNEWSCONFIRMDIALOG: {
         if ("layout/view_news_confirm_dialog_0".equals(tag)) {
           return new EmptyStateBinding3(component, view);
@@ -3374,7 +3374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
       sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
-      // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
+      sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
       sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
       sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
@@ -3408,7 +3408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
-      // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
+      sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);

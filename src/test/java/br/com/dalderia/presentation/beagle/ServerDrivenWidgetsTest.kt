@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -75,5 +76,30 @@ class ServerDrivenWidgetsTest {
         assertTrue(texts(root).containsAll(listOf("Sem cotas hoje", "Tente amanhã")))
         clickText(root, "Tentar novamente")
         assertEquals("prd.navigate.quotas", shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun switchesHandTheirNewStateOnAndTheMenuSwitchWaitsForItsConfirmation() {
+        val page = """{"_type": "ScrollView", "children": [
+            {"_type": "SwitchWidget", "text": "Receber ofertas", "checked": false,
+                "onPress": [{"_type": "EmptyFieldValidatorAction", "text": "@{onPress.checked}", "onSuccess": [${route("navigate.terms")}], "onError": []}]},
+            {"_type": "MenuSwitchListItemWidget", "textWidget": {"_type": "TextWidget", "text": "Alarme"}, "dividerColor": null,
+                "textChecked": "Alarme da fila ligado", "textUnchecked": "Alarme da fila desligado",
+                "iconStartChecked": {"icon": "SMALL_BELL_ACTIVE"}, "iconStartUnchecked": {"icon": "SMALL_BELL_INACTIVE"},
+                "hasCheckedConfirmation": true, "hasUncheckedConfirmation": false, "checked": false,
+                "onChecked": [${route("navigate.game")}], "onUnchecked": []}]}"""
+        val activity = openStoredPage("switches", page)
+        val root = activity.window.decorView
+        val (offers, alarm) = all<SwitchMaterial>(root)
+
+        offers.performClick()
+        assertTrue(offers.isChecked)
+        assertEquals("prd.navigate.terms", shadowOf(activity).nextStartedActivity.action)
+
+        assertTrue(texts(root).contains("Alarme da fila desligado"))
+        alarm.performClick()
+        // Turning the alarm on asks first: the actions run and the switch stays off until the bind says on.
+        assertEquals("prd.navigate.game", shadowOf(activity).nextStartedActivity.action)
+        assertTrue(!alarm.isChecked)
     }
 }

@@ -17,9 +17,9 @@ fun ServerDrivenComponent.handleEvent(
     rootView: RootView,
     origin: View,
     actions: List<Action>,
-    context: ContextData? = null
+    contextData: ContextData? = null
 ) {
-    ContextActionExecutor.executeActions(rootView, origin, this, actions, context)
+    ContextActionExecutor.executeActions(rootView, origin, this, actions, contextData)
 }
 
 /**
@@ -30,7 +30,7 @@ fun Action.handleEvent(
     rootView: RootView,
     origin: View,
     actions: List<Action>,
-    context: ContextData? = null
+    contextData: ContextData? = null
 ) {
-    ContextActionExecutor.executeActions(rootView, origin, this, actions, context)
+    ContextActionExecutor.executeActions(rootView, origin, this, actions, contextData)
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.databinding.SwitchBinding
-import app.truck.list.ClickListenerWrapper
 import app.ui.binding3.SwitchListener
 import app.ui.binding3.SwitchTouchListener
 import br.com.dalderia.R
@@ -24,17 +23,17 @@ class MenuSwitchListItemView : BaseMenuListItemView<SwitchBinding> {
         get() = binding.divider
 
     override val iconStart: ImageView
-        get() = binding.ivIconStart
+        get() = binding.icon
 
     override val text: TextView
-        get() = binding.tvText
+        get() = binding.label
 
     /**
      * A null value leaves the switch as it is.
      */
     fun setSwitchChecked(checked: Boolean?) {
         checked?.apply {
-            binding.swSwitch.isChecked = this
+            binding.toggle.isChecked = this
         }
     }
 
@@ -42,8 +41,9 @@ class MenuSwitchListItemView : BaseMenuListItemView<SwitchBinding> {
      * Each call replaces both the click and the touch listener on the switch.
      */
     fun setSwitchListener(listener: SwitchListener) {
-        with (binding.swSwitch) {
-            setOnClickListener(ClickListenerWrapper(listener, this))
+        with (binding.toggle) {
+            // The switch has already toggled when the click comes, so the listener gets the new state.
+            setOnClickListener { listener.onSwitchListener(isChecked) }
             setOnTouchListener(SwitchTouchListener)
         }
     }

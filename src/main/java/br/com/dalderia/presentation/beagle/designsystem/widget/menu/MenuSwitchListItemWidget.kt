@@ -10,7 +10,7 @@ import br.com.zup.beagle.android.context.Bind
 import br.com.zup.beagle.android.widget.RootView
 import app.ui.binding3.SwitchListener
 import app.screen.TrackedEvent
-import util.AppUtils
+import app.util2.AppUtils2
 
 @TrackedEvent
 class MenuSwitchListItemWidget(
@@ -25,14 +25,14 @@ class MenuSwitchListItemWidget(
     private val checked: Bind<Boolean>?,
     private val onChecked: List<Action>?,
     private val onUnchecked: List<Action>?
-) : BaseMenuListItemWidget<MenuSwitchListItemView>(textWidget, dividerColor) {
+) : BaseMenuListItemWidget<MenuSwitchListItemView>(textWidget, dividerColor, null) {
     private fun changeViewByState(view: MenuSwitchListItemView, isChecked: Boolean) {
-        view.text = getTextByState(isChecked)
+        view.setText(getTextByState(isChecked))
         // A state without an icon keeps the icon and color already shown. A missing color keeps
         // the previous tint.
         getIconByState(isChecked)?.run {
-            view.iconStart = this.icon.id
-            this.color?.let { view.iconStartColor = AppUtils.parseHexColor(it) }
+            view.setIconStart(this.icon.id)
+            this.color?.let { view.setIconStartColor(AppUtils2.parseHexColor(it)) }
         }
     }
 

@@ -37,17 +37,17 @@ class SwitchWidget(
 
         // A null title becomes an empty string.
         observeBindChanges(rootView, binding.root, text) { text ->
-            binding.title = text ?: ""
+            binding.setTitle(text ?: "")
         }
 
         // A null checked value shows the switch as off.
         observeBindChanges(rootView, binding.root, checked) { checked ->
-            binding.checked = checked ?: false
+            binding.setChecked(checked ?: false)
         }
 
         // Without onPress no listener is set, so toggling runs no actions.
         onPress?.let {  actions ->
-            binding.item = object : SwitchListener {
+            binding.setItem(object : SwitchListener {
                 override fun onSwitchListener(checked: Boolean) {
                     // The new state is exposed to the actions as the context "onPress" with key
                     // "checked". The switch root view is reported as the origin.
@@ -61,7 +61,7 @@ class SwitchWidget(
                         )
                     )
                 }
-            }
+            })
         }
 
         return switchMaterial
