@@ -70,6 +70,8 @@ import app.databinding.OtpFormBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ProgressFrameBinding;
+import app.databinding.BottomSheetStateBinding;
+import app.databinding.ButtonTextBinding;
 import app.databinding.ShippingStatusBinding;
 import app.databinding.TerminalSpinnerBindingImpl;
 import app.databinding.TerminalVehiclesBinding2;
@@ -205,7 +207,7 @@ import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
 // PENDING import databinding.ViewContainerIconTextBinding;
 import app.databinding.FreightAggregatorBinding;
-// PENDING import databinding.ViewContainerSwitchBinding;
+import app.databinding.ViewContainerSwitchBinding;
 // PENDING import app.databinding.ViewContainerTermTextBinding;
 import app.databinding.IconTitleBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
@@ -239,7 +241,7 @@ import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
 import databinding.ViewMenuLabelListItemBinding;
 import app.databinding.BubbleListItemBinding;
-// PENDING import databinding.ViewMenuSwitchListItemBinding;
+import app.databinding.ViewMenuSwitchListItemBinding;
 import app.databinding.EmptyStateBinding3;
 import app.databinding.BubbleBindingImpl;
 import databinding.ViewOriginDestinyNewFreightBinding;
@@ -662,9 +664,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWBENEFITDATA = 172;
 
-  // PENDING private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER = 173;
+  private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER = 173;
 
-  // PENDING private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGERROR = 174;
+  private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGERROR = 174;
 
   private static final int LAYOUT_VIEWBUBBLE = 175;
 
@@ -704,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWCONTAINERSELECT = 191;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
+  private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
 
@@ -791,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
-  // PENDING private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
+  private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
 
   private static final int LAYOUT_VIEWNEWSCONFIRMDIALOG = 227;
 
@@ -1061,8 +1063,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_window, LAYOUT_VIEWALERTWINDOW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
@@ -1080,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
@@ -1114,7 +1116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
@@ -2277,18 +2279,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_benefit_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER: {
-        // PENDING if ("layout/view_bottomsheet_dialog_container_0".equals(tag)) {
-          // PENDING return new ViewBottomsheetDialogContainerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_container is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWBOTTOMSHEETDIALOGERROR: {
-        // PENDING if ("layout/view_bottomsheet_dialog_error_0".equals(tag)) {
-          // PENDING return new ViewBottomsheetDialogErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_error is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER: {
+        if ("layout/view_bottomsheet_dialog_container_0".equals(tag)) {
+          return new BottomSheetStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBOTTOMSHEETDIALOGERROR: {
+        if ("layout/view_bottomsheet_dialog_error_0".equals(tag)) {
+          return new ButtonTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_error is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWBUBBLE: {
         if ("layout/view_bubble_0".equals(tag)) {
           return new ColoredTextBinding(component, view);
@@ -2393,12 +2395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCONTAINERSWITCH: {
-        // PENDING if ("layout/view_container_switch_0".equals(tag)) {
-          // PENDING return new ViewContainerSwitchBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_switch is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERSWITCH: {
+        if ("layout/view_container_switch_0".equals(tag)) {
+          return new ViewContainerSwitchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_switch is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERTERMTEXT: {
         // PENDING if ("layout/view_container_term_text_0".equals(tag)) {
           // PENDING return new ViewContainerTermTextBinding(component, view);
@@ -2615,12 +2617,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_menu_list_item is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
-        // PENDING if ("layout/view_menu_switch_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuSwitchListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
+        if ("layout/view_menu_switch_list_item_0".equals(tag)) {
+          return new ViewMenuSwitchListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWNEWSCONFIRMDIALOG: {
         if ("layout/view_news_confirm_dialog_0".equals(tag)) {
           return new EmptyStateBinding3(component, view);
@@ -3353,8 +3355,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
       sKeys.put("layout/view_alert_window_0", br.com.dalderia.R.layout.view_alert_window);
       // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
-      // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
-      // PENDING sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
+      sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
+      sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
       sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
       // PENDING sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
@@ -3372,7 +3374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
       sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
-      // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
+      sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
       sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
       sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
@@ -3406,7 +3408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
-      // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
+      sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
