@@ -291,10 +291,10 @@ object ModuleDefinition : (Module) -> Unit {
         serviceStarter.kind = Kind.Factory
         koinModule.declareDefinition(serviceStarter, Options(false, false))
 
-        // PENDING val processStarter = BeanDefinition<Any>(null, null, ProcessStarter::class)
-        // PENDING processStarter.definition = ProcessStarterDefinition
-        // PENDING processStarter.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(processStarter, Options(false, false))
+        val processStarter = BeanDefinition<Any>(null, null, ProcessStarter::class)
+        processStarter.definition = ProcessStarterDefinition
+        processStarter.kind = Kind.Factory
+        koinModule.declareDefinition(processStarter, Options(false, false))
 
         // Registered under dg.b_2 with no qualifier.
         val serviceNavigator = BeanDefinition<Any>(null, null, AppUpdateManager::class)

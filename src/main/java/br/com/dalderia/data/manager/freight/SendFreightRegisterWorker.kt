@@ -4,7 +4,11 @@ import app.analytics.AnalyticsTracker
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import app.location2.CallbackDispatcher
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParam
+import br.com.dalderia.domain.exception.DefaultException
+import br.com.dalderia.domain.model.Status
+import errors.ErrorCode
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
@@ -12,7 +16,6 @@ import org.koin.core.KoinComponent
 import org.koin.core.get
 import app.repository.FreightRegisterDataSource
 import app.sync.SyncSuccessRunnable
-import app.sync.WorkerCallbacks
 
 class SendFreightRegisterWorker(
     context: Context,
@@ -24,13 +27,20 @@ class SendFreightRegisterWorker(
         val analytics: AnalyticsTracker = get()
         val appLog: Logger = get()
 
-        // Any deletion error goes to WorkerCallbacks and is then turned into a Result by
-        // onErrorReturn, so the Single never fails. A completed deletion yields success.
-        return repository.deleteTruckRegistration()
+        // Any send error is tracked and logged, then turned into a Result by onErrorReturn, so
+        // the Single never fails. A completed send yields success; only a server error other than
+        // an already registered user is retried.
+        return repository.submitSyriRio()
             .subscribeOn(Schedulers.io())
             .doOnComplete(SyncSuccessRunnable(this, analytics, appLog))
-            .doOnError(WorkerCallbacks(this, analytics, appLog, 0))
+            .doOnError { error ->
+                analytics.trackEvent(AnalyticsEvent.FREIGHT_SIGNUP_LOAD_AUTO, mapOf(Pair(EventParam.STATUS, Status.ERROR.name)))
+                appLog.error("SendFreightRegisterWorker", "Sync error " + error.message)
+            }
             .toSingleDefault(Result.success())
-            .onErrorReturn(CallbackDispatcher(this, 1))
+            .onErrorReturn { error ->
+                if (error is DefaultException && error.resolveErrorType() != ErrorCode.USER_ALREADY_REGISTERED) Result.retry()
+                else Result.failure()
+            }
     }
 }

@@ -8,10 +8,10 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import br.com.dalderia.data.manager.freight.SendFreightRegisterWorker
-import scheduler.WorkScheduler
+import app.location.ProcessStarter
 import java.util.concurrent.TimeUnit
 
-class SendFreightRegisterScheduler(private val context: Context) : WorkScheduler {
+class SendFreightRegisterScheduler(private val context: Context) : ProcessStarter {
 
     override fun start() {
         val builderWorker = Constraints.Builder()

@@ -6,13 +6,13 @@ import app.analytics.EventParam
 import br.com.dalderia.data.manager.freight.SendFreightRegisterWorker
 import br.com.dalderia.domain.model.Status
 import logging.Logger
-import reactive.CompletionAction
+import io.reactivex.functions.Action
 
 class SyncSuccessRunnable(
     private val worker: SendFreightRegisterWorker,
     private val analytics: AnalyticsTracker,
     private val appLog: Logger
-) : CompletionAction {
+) : Action {
 
     /**
      * Records SUCCESS for the automatic freight signup load, the counterpart of the ERROR event
