@@ -1,6 +1,7 @@
 package br.com.dalderia.freight
 
 import br.com.dalderia.AppRule
+import br.com.dalderia.allViews
 import br.com.dalderia.clickText
 import br.com.dalderia.texts
 import br.com.dalderia.freight.presentation.SyriRioActivity
@@ -21,8 +22,11 @@ class FreightContractTest {
     private val backend get() = AppRule.backend
 
     @Test
-    fun approvedDriverGoesFromTheFreightDetailThroughDateAndVehicle() {
-        (backend.driverByCpf("52998224725") as ObjectNode).putObject("freightRegister").put("status", "APPROVED")
+    fun approvedDriverTakesAFreightFromItsDetailThroughDateVehicleCardAndConfirm() {
+        // A driver whose register (with its payment card) was approved.
+        val driver = backend.driverByCpf("52998224725") as ObjectNode
+        driver.putObject("freightRegister").put("status", "APPROVED")
+        driver.put("paymentCard", "6037123412341234")
         signIn()
         val activity = openRoute<SyriRioActivity>("prd.navigate.freight.contract")
         val root = activity.window.decorView
@@ -39,5 +43,15 @@ class FreightContractTest {
         settled(Unit) { backend.requests.any { it.path.endsWith("truck-driver/v1/freight/composition") } }
         settled(Unit) { texts(root).contains("Placa DEF5678") }
         assertTrue(texts(root).containsAll(listOf("Etapa 02 de 04", "Cavalo mecânico", "Placa ABC1234", "Placa GHI9012", "Confirmar")))
+        clickText(root, "Confirmar")
+        settled(Unit) { texts(root).contains("Alterar cartão") }
+        clickText(root, "Confirmar")
+        settled(Unit) { texts(root).contains("Li e aceito os termos do frete") }
+        assertTrue(texts(root).containsAll(listOf("Etapa 04 de 04", "17/06/2024 (segunda-feira)", "Estadia: R$ 45,00")))
+        root.findViewById<android.widget.CompoundButton>(br.com.dalderia.R.id.cb_terms).performClick()
+        root.findViewById<android.view.View>(br.com.dalderia.R.id.bt_confirm).allViews().first { it.hasOnClickListeners() }.performClick()
+        settled(Unit) { backend.requests.any { it.path.endsWith("offers/checkout") } }
+        val checkout = backend.requests.last { it.path.endsWith("offers/checkout") }
+        assertTrue(checkout.body, checkout.body.contains("\"freightOffer\":\"fr-1001\"") && checkout.body.contains("\"demandSplitId\":\"sp-12\""))
     }
 }
