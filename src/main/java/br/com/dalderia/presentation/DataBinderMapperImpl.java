@@ -12,40 +12,40 @@ import br.com.dalderia.R;
 
 import app.databinding.TruckTypeBinding;
 import app.databinding.ActivityAddGarreTroBinding;
-// PENDING import app.databinding.TurnDescriptionBinding;
+import app.databinding.TurnDescriptionBinding;
 import app.databinding.ProgressScreenBinding;
 // PENDING import app.databinding.BenefitDetailsBinding;
 import app.databinding.CameraPreviewBinding;
-// PENDING import app.databinding.ChangePassBinding;
-// PENDING import app.databinding.RemoteActionBinding2;
+import app.databinding.ChangePassBinding;
+import app.databinding.RemoteActionBinding2;
 // PENDING import app.databinding.MenuBiometryBinding;
 import app.databinding.ActivityFaqBinding;
-// PENDING import app.databinding.ContainerBinding;
+import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
 import app.databinding.ContentProgressBindingImpl;
-// PENDING import app.databinding.WebPageBinding;
+import app.databinding.WebPageBinding;
 import app.databinding.QueueStepsBinding;
-// PENDING import app.databinding.DraveRenBindingImpl;
-// PENDING import app.databinding.LoginBinding;
+import app.databinding.DraveRenBindingImpl;
+import app.databinding.LoginBinding;
 import app.databinding.MainNavigationBinding;
 import app.databinding.FragmentContainerBindingImpl;
 import app.databinding.NotificationsBinding;
 import app.databinding.NotificationDetailsBinding2;
 // PENDING import app.databinding.OcrCameraBinding;
-// PENDING import app.databinding.PrivacyPolicyBinding;
+import app.databinding.PrivacyPolicyBinding;
 import app.databinding.QuotasToolbarBinding;
-// PENDING import app.databinding.ActivityRegisterBinding;
+import app.databinding.ActivityRegisterBinding;
 import app.databinding.TraderQuotasBinding;
-// PENDING import app.databinding.RegisterStatusBinding;
+import app.databinding.RegisterStatusBinding;
 import app.databinding.FeedbackFormBinding;
-// PENDING import app.databinding.WebPageBinding2;
+import app.databinding.WebPageBinding2;
 import app.databinding.HomeBinding;
 import app.databinding.QuotasIntroBinding;
 // PENDING import app.databinding.ProfileFormBindingImpl;
 import app.databinding.OnboardingBinding2;
 // PENDING import databinding.AccountStatusBinding;
-// PENDING import app.databinding.ResendTokenDialogBinding;
+import app.databinding.ResendTokenDialogBinding;
 // PENDING import app.databinding.FreightSearchDialogBinding;
 // PENDING import app.databinding.LicenseCodeInfoBinding;
 // PENDING import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
@@ -54,21 +54,25 @@ import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.TruckModelDialogBinding;
 // PENDING import app.databinding.BannerDescriptionBinding;
 import app.databinding.WebPageBinding3;
-// PENDING import app.databinding.LoginFormBinding3;
-// PENDING import app.databinding.PasswordFormBinding4;
-// PENDING import app.databinding.CpfFormBinding2;
+import app.databinding.LoginFormBinding3;
+import app.databinding.PasswordFormBinding4;
+import app.databinding.CpfFormBinding2;
 import app.databinding.FaqAnswerBinding4;
 import app.databinding.PageListBinding;
 import app.databinding.ListResultBinding;
-// PENDING import app.databinding.CpfInputBinding2;
-// PENDING import app.databinding.PasswordFormBinding7;
-// PENDING import app.databinding.OtpFormBinding;
+import app.databinding.CpfInputBinding2;
+import app.databinding.PasswordFormBinding7;
+import app.databinding.OtpFormBinding;
 // PENDING import app.databinding.PaymentFormBinding;
 // PENDING import app.databinding.FreightSignupConfirmBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
 // PENDING import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
-// PENDING import app.databinding.HomeFragmentBinding;
+import app.databinding.HomeFragmentBinding;
+import app.databinding.ProgressFrameBinding;
+import app.databinding.ShippingStatusBinding;
+import app.databinding.TerminalSpinnerBindingImpl;
+import app.databinding.TerminalVehiclesBinding2;
 import app.databinding.GpsPermissionBinding2;
 import app.databinding.SyroVexBinding;
 import app.databinding.CancelSchedulingBinding;
@@ -78,8 +82,8 @@ import app.databinding.FragmentJourneyDelayInfoBinding;
 import app.databinding.ScheduleDialogBindingImpl;
 import app.databinding.MechanicalOptionsBinding;
 import app.databinding.MechanicalReviewBinding;
-// PENDING import app.databinding.MenuContainerBinding;
-// PENDING import app.databinding.NameOnboardingBinding;
+import app.databinding.MenuContainerBinding;
+import app.databinding.NameOnboardingBinding;
 // PENDING import app.databinding.OcrInfoBinding4;
 // PENDING import app.databinding.CnhPhotoBinding;
 // PENDING import app.databinding.PhotoCaptureBinding;
@@ -87,22 +91,22 @@ import app.databinding.MechanicalReviewBinding;
 // PENDING import app.databinding.OcrInfoBinding6;
 // PENDING import app.databinding.OcrInfoBinding7;
 // PENDING import app.databinding.UserDataFormBindingImpl;
-// PENDING import app.databinding.PasswordGroupBinding;
-// PENDING import app.databinding.PhoneInputBindingImpl;
+import app.databinding.PasswordGroupBinding;
+import app.databinding.PhoneInputBindingImpl;
 import app.databinding.RepairShopDetailBinding;
 import app.databinding.PageListStateBinding;
 // PENDING import app.databinding.QueuePositionBinding3;
 // PENDING import app.databinding.QueuePositionBinding4;
 import app.databinding.GpsPermissionBinding;
-// PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
-// PENDING import app.databinding.SchedulingReceiptBinding;
+import app.databinding.FragmentSchedulingCalculatedBinding;
+import app.databinding.SchedulingReceiptBinding;
 import app.databinding.AddressSearchBinding;
 import app.databinding.QuotasSelectBinding;
 import app.databinding.QuotasResultBinding;
 import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.TruckTrailerFormBinding;
 // PENDING import app.databinding.TravelSchedulingBinding;
-// PENDING import app.databinding.TermsBinding;
+import app.databinding.TermsBinding;
 // PENDING import app.databinding.CnpjFormBinding;
 // PENDING import app.databinding.CpfFormBinding;
 // PENDING import app.databinding.OptionDocBinding;
@@ -115,7 +119,7 @@ import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.OcrCrlvBindingImpl;
 // PENDING import app.databinding.TruckTractorFormBinding5;
 // PENDING import app.databinding.OcrInfoBinding;
-// PENDING import app.databinding.PlateInputBinding;
+import app.databinding.PlateInputBinding;
 // PENDING import app.databinding.GarreTroBinding;
 // PENDING import app.databinding.TruckTractorModelBinding;
 // PENDING import app.databinding.OcrCaptureBinding;
@@ -137,7 +141,7 @@ import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.RenavamFormBinding;
 // PENDING import app.databinding.FreightCompositionBinding;
 // PENDING import app.databinding.TruckTrailerSelectionBinding;
-// PENDING import app.databinding.FragmentBindingImpl;
+import app.databinding.FragmentBindingImpl;
 import app.databinding.RefreshListBinding2;
 import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.MobilePhoneBinding;
@@ -172,7 +176,7 @@ import databinding.ItemQuotaProductBinding;
 import app.databinding.QuotaBinding;
 // PENDING import databinding.ItemScheduleSatisfactionSurveyBinding;
 import app.databinding.SelectItemBinding2;
-// PENDING import databinding.ItemSemiTrailerBinding;
+import app.databinding.SemiTrailerBinding;
 import app.databinding.TraderCardBinding;
 import app.databinding.TruckBinding;
 import app.databinding.GarreTroBinding2;
@@ -189,8 +193,8 @@ import app.databinding.ColoredTextBinding;
 // PENDING import databinding.ViewCardItemCheckoutBinding;
 // PENDING import databinding.ViewCardItemCurrentBinding;
 // PENDING import databinding.ViewCardItemEmptyBinding;
-// PENDING import app.databinding.ViewCardItemSchedulingErrorBinding;
-// PENDING import databinding.ViewCardItemTravelBinding;
+import app.databinding.ViewCardItemSchedulingErrorBinding;
+import app.databinding.ViewCardItemTravelBinding;
 // PENDING import databinding.ViewCardItemTurnBinding;
 import app.databinding.MechanicalOptionItemBinding;
 // PENDING import app.databinding.ViewCardQueuePositionBinding;
@@ -203,7 +207,7 @@ import app.databinding.CheckableLabelBinding;
 import app.databinding.FreightAggregatorBinding;
 // PENDING import databinding.ViewContainerSwitchBinding;
 // PENDING import app.databinding.ViewContainerTermTextBinding;
-// PENDING import databinding.ViewCustomStatusBinding;
+import app.databinding.IconTitleBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
 import app.databinding.BillingSummaryBinding;
 import app.databinding.ViewDefaultConfirmDialogBinding;
@@ -219,7 +223,7 @@ import app.databinding.LottieNoticeBinding;
 import app.databinding.AlertItemBinding;
 // PENDING import databinding.ViewHomeSpinnerTerminalBinding;
 // PENDING import databinding.ViewHomeTravelCardBinding;
-// PENDING import app.databinding.ViewHomeVehiclesBinding;
+import app.databinding.ViewHomeVehiclesBinding;
 import app.databinding.ButtonRowBindingImpl;
 import app.databinding.IconTextBinding2;
 // PENDING import app.databinding.FormFieldBinding;
@@ -233,7 +237,7 @@ import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
 import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
-// PENDING import databinding.ViewMenuLabelListItemBinding;
+import databinding.ViewMenuLabelListItemBinding;
 import app.databinding.BubbleListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 import app.databinding.EmptyStateBinding3;
@@ -242,7 +246,7 @@ import databinding.ViewOriginDestinyNewFreightBinding;
 import app.databinding.IconTextBinding4;
 import app.databinding.GpsPermissionBinding3;
 import app.databinding.GpsStatusBinding;
-// PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
+import app.databinding.ScheduledItemBinding;
 // PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
 import app.databinding.ProgressLineBinding2;
@@ -252,7 +256,7 @@ import app.databinding.ProgressLineBinding2;
 import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
 // PENDING import databinding.ViewSchedulingDataBinding;
-// PENDING import databinding.ViewSchedulingDateBinding;
+import databinding.ViewSchedulingDateBinding;
 // PENDING import databinding.ViewSchedulingInfoBinding;
 // PENDING import databinding.ViewSchedulingLastUpdateBinding;
 // PENDING import databinding.ViewShippingOrderDataBinding;
@@ -265,7 +269,7 @@ import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
 import databinding.ViewTraderQuotaResultDataBinding;
 import databinding.ViewTruckBinding;
-// PENDING import databinding.ViewTruckSelectInfoBinding;
+import app.databinding.TruckCardBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
 // PENDING import databinding.ViewTruckTrailerBinding;
 
@@ -293,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYADDTRUCKCOMPOSITION = 2;
 
-  // PENDING private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
+  private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
 
   private static final int LAYOUT_ACTIVITYBEAGLESERVERDRIVEN = 4;
 
@@ -301,15 +305,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCAMERA = 6;
 
-  // PENDING private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 7;
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 7;
 
-  // PENDING private static final int LAYOUT_ACTIVITYCHANGEPHONENUMBER = 8;
+  private static final int LAYOUT_ACTIVITYCHANGEPHONENUMBER = 8;
 
   // PENDING private static final int LAYOUT_ACTIVITYCONFIGURATION = 9;
 
   private static final int LAYOUT_ACTIVITYFAQ = 10;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
 
   private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
 
@@ -317,13 +321,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
 
-  // PENDING private static final int LAYOUT_ACTIVITYGAME = 15;
+  private static final int LAYOUT_ACTIVITYGAME = 15;
 
   private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
 
-  // PENDING private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
+  private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
 
-  // PENDING private static final int LAYOUT_ACTIVITYLOGIN = 18;
+  private static final int LAYOUT_ACTIVITYLOGIN = 18;
 
   private static final int LAYOUT_ACTIVITYMAIN = 19;
 
@@ -335,19 +339,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYOCRTAKEPHOTO = 23;
 
-  // PENDING private static final int LAYOUT_ACTIVITYPRIVACY = 24;
+  private static final int LAYOUT_ACTIVITYPRIVACY = 24;
 
   private static final int LAYOUT_ACTIVITYQUOTAS = 25;
 
-  // PENDING private static final int LAYOUT_ACTIVITYREGISTER = 26;
+  private static final int LAYOUT_ACTIVITYREGISTER = 26;
 
   private static final int LAYOUT_ACTIVITYSELECTTERMINALTRADER = 27;
 
-  // PENDING private static final int LAYOUT_ACTIVITYSUCCESS = 28;
+  private static final int LAYOUT_ACTIVITYSUCCESS = 28;
 
   private static final int LAYOUT_ACTIVITYSUGGESTION = 29;
 
-  // PENDING private static final int LAYOUT_ACTIVITYTERMS = 30;
+  private static final int LAYOUT_ACTIVITYTERMS = 30;
 
   private static final int LAYOUT_ACTIVITYTRUCKS = 31;
 
@@ -359,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_DIALOGCOUNTYPLATECRLVINFO = 35;
 
-  // PENDING private static final int LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN = 36;
+  private static final int LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN = 36;
 
   // PENDING private static final int LAYOUT_DIALOGFREIGHTAGGREGATORMKT = 37;
 
@@ -377,11 +381,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTBENEFITS = 44;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCHANGECURRENTPASSWORD = 45;
+  private static final int LAYOUT_FRAGMENTCHANGECURRENTPASSWORD = 45;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCHANGENEWPASSWORD = 46;
+  private static final int LAYOUT_FRAGMENTCHANGENEWPASSWORD = 46;
 
-  // PENDING private static final int LAYOUT_FRAGMENTCPF = 47;
+  private static final int LAYOUT_FRAGMENTCPF = 47;
 
   private static final int LAYOUT_FRAGMENTFAQANSWER = 48;
 
@@ -396,11 +400,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * First id of group 1: (51 - 1) / 50 = 1, so cases 51 to 100 belong in the second inline switch.
    */
-  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSCPF = 51;
+  private static final int LAYOUT_FRAGMENTFORGOTPASSCPF = 51;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD = 52;
+  private static final int LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD = 52;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSTOKEN = 53;
+  private static final int LAYOUT_FRAGMENTFORGOTPASSTOKEN = 53;
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER = 54;
 
@@ -412,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
 
-  // PENDING private static final int LAYOUT_FRAGMENTHOME = 59;
+  private static final int LAYOUT_FRAGMENTHOME = 59;
 
   private static final int LAYOUT_FRAGMENTJOURNEYAETPERMISSION = 60;
 
@@ -432,9 +436,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG = 68;
 
-  // PENDING private static final int LAYOUT_FRAGMENTMENU = 69;
+  private static final int LAYOUT_FRAGMENTMENU = 69;
 
-  // PENDING private static final int LAYOUT_FRAGMENTNAME = 70;
+  private static final int LAYOUT_FRAGMENTNAME = 70;
 
   // PENDING private static final int LAYOUT_FRAGMENTOCRCHOICE = 71;
 
@@ -450,9 +454,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTOCRUSERDATAREVIEW = 77;
 
-  // PENDING private static final int LAYOUT_FRAGMENTPASSWORD = 78;
+  private static final int LAYOUT_FRAGMENTPASSWORD = 78;
 
-  // PENDING private static final int LAYOUT_FRAGMENTPHONENUMBER = 79;
+  private static final int LAYOUT_FRAGMENTPHONENUMBER = 79;
 
   private static final int LAYOUT_FRAGMENTPLACEDETAIL = 80;
 
@@ -464,9 +468,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREQUESTGPSPERMISSION = 84;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
+  private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
+  private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
 
   private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
 
@@ -480,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRAVEL = 92;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
+  private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTCNPJ = 94;
 
@@ -513,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO = 105;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKPLATE = 106;
+  private static final int LAYOUT_FRAGMENTTRUCKPLATE = 106;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION = 107;
 
@@ -557,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERTYPE = 127;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTYPE = 128;
+  private static final int LAYOUT_FRAGMENTTRUCKTYPE = 128;
 
   private static final int LAYOUT_FRAGMENTTRUCKS = 129;
 
@@ -634,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSELECTTERMINALTRADER = 162;
 
-  // PENDING private static final int LAYOUT_ITEMSEMITRAILER = 163;
+  private static final int LAYOUT_ITEMSEMITRAILER = 163;
 
   private static final int LAYOUT_ITEMTRADERQUOTASAVAILABLE = 164;
 
@@ -672,9 +676,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMEMPTY = 179;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMSCHEDULINGERROR = 180;
+  private static final int LAYOUT_VIEWCARDITEMSCHEDULINGERROR = 180;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMTRAVEL = 181;
+  private static final int LAYOUT_VIEWCARDITEMTRAVEL = 181;
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMTURN = 182;
 
@@ -688,9 +692,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
+  private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERHOMEVEHICLES = 189;
+  private static final int LAYOUT_VIEWCONTAINERHOMEVEHICLES = 189;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERICONTEXT = 190;
 
@@ -704,9 +708,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
 
-  // PENDING private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
+  private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
 
-  // PENDING private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
+  private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
 
   private static final int LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG = 196;
 
@@ -741,9 +745,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWHOMESPINNERTERMINAL = 208;
 
-  // PENDING private static final int LAYOUT_VIEWHOMETRAVELCARD = 209;
+  private static final int LAYOUT_VIEWHOMETRAVELCARD = 209;
 
-  // PENDING private static final int LAYOUT_VIEWHOMEVEHICLES = 210;
+  private static final int LAYOUT_VIEWHOMEVEHICLES = 210;
 
   /**
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
@@ -773,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWLOADINGDIALOGPARAMS = 220;
 
-  // PENDING private static final int LAYOUT_VIEWLOANHELPERDIALOG = 221;
+  private static final int LAYOUT_VIEWLOANHELPERDIALOG = 221;
 
   private static final int LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT = 222;
 
@@ -783,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   // PENDING private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
 
-  // PENDING private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
+  private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
 
   private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
@@ -801,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
 
-  // PENDING private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
+  private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
 
   // PENDING private static final int LAYOUT_VIEWPROFILECONFIGENABLEOPTION = 234;
 
@@ -825,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATA = 242;
 
-  // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
+  private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
 
   // PENDING private static final int LAYOUT_VIEWSCHEDULINGINFO = 244;
 
@@ -858,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTRUCK = 255;
 
-  // PENDING private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
+  private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
 
   // PENDING private static final int LAYOUT_VIEWTRUCKTRACTOR = 257;
 
@@ -883,40 +887,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder can never be reached. A repeated key would replace the earlier value.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck, LAYOUT_ACTIVITYADDTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_terminal_trader, LAYOUT_ACTIVITYSELECTTERMINALTRADER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_success, LAYOUT_ACTIVITYSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_aggregator_mkt, LAYOUT_DIALOGFREIGHTAGGREGATORMKT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
@@ -925,21 +929,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cpf, LAYOUT_FRAGMENTCPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_answer, LAYOUT_FRAGMENTFAQANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_question, LAYOUT_FRAGMENTFAQQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faq_subject, LAYOUT_FRAGMENTFAQSUBJECT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
     // underscores before the trailing 0, both in getDataBinder and in InnerLayoutIdLookup.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_aet_permission_, LAYOUT_FRAGMENTJOURNEYAETPERMISSION);
@@ -951,8 +955,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_choice, LAYOUT_FRAGMENTOCRCHOICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_back_result, LAYOUT_FRAGMENTOCRPHOTOBACKRESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_front_result, LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT);
@@ -960,8 +964,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_back_picture_intro, LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_front_picture_intro, LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_user_data_review, LAYOUT_FRAGMENTOCRUSERDATAREVIEW);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_list, LAYOUT_FRAGMENTPLACELIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position, LAYOUT_FRAGMENTQUEUEPOSITION);
@@ -969,15 +973,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This layout is the only one whose tag is expected with a layout-v30 folder prefix instead of
     // layout. See the matching case and the InnerLayoutIdLookup entry.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_request_gps_permission, LAYOUT_FRAGMENTREQUESTGPSPERMISSION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
@@ -990,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_photo_result, LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_plate, LAYOUT_FRAGMENTTRUCKPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_plate, LAYOUT_FRAGMENTTRUCKPLATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_composition, LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_model, LAYOUT_FRAGMENTTRUCKTRACTORMODEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO);
@@ -1012,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam_state, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_type, LAYOUT_FRAGMENTTRUCKTRAILERTYPE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
@@ -1047,7 +1051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_trader_result, LAYOUT_ITEMQUOTATRADERRESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_satisfaction_survey, LAYOUT_ITEMSCHEDULESATISFACTIONSURVEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_terminal_trader, LAYOUT_ITEMSELECTTERMINALTRADER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_semi_trailer, LAYOUT_ITEMSEMITRAILER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
@@ -1064,22 +1068,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
@@ -1093,8 +1097,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_success_dialog, LAYOUT_VIEWFULLSCREENSUCCESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_whatsapp_dialog, LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_spinner_terminal, LAYOUT_VIEWHOMESPINNERTERMINAL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
@@ -1105,10 +1109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
@@ -1117,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step_line_view, LAYOUT_VIEWPROGRESSSTEPLINEVIEW);
@@ -1127,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
@@ -1140,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_trailer, LAYOUT_VIEWTRUCKTRAILER);
   }
@@ -1193,12 +1197,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_add_truck_composition is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
-            // PENDING if ("layout/activity_alarm_queue_position_0".equals(tag)) {
-              // PENDING return new TurnDescriptionBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
+            if ("layout/activity_alarm_queue_position_0".equals(tag)) {
+              return new TurnDescriptionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYBEAGLESERVERDRIVEN: {
             if ("layout/activity_beagle_server_driven_0".equals(tag)) {
               return new ProgressScreenBinding(component, view);
@@ -1217,18 +1221,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
-            // PENDING if ("layout/activity_change_password_0".equals(tag)) {
-              // PENDING return new ChangePassBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYCHANGEPHONENUMBER: {
-            // PENDING if ("layout/activity_change_phone_number_0".equals(tag)) {
-              // PENDING return new RemoteActionBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_change_phone_number is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+            if ("layout/activity_change_password_0".equals(tag)) {
+              return new ChangePassBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYCHANGEPHONENUMBER: {
+            if ("layout/activity_change_phone_number_0".equals(tag)) {
+              return new RemoteActionBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_change_phone_number is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYCONFIGURATION: {
             // PENDING if ("layout/activity_configuration_0".equals(tag)) {
               // PENDING return new MenuBiometryBinding(component, view);
@@ -1241,12 +1245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
-            // PENDING if ("layout/activity_forgot_password_0".equals(tag)) {
-              // PENDING return new ContainerBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
+            if ("layout/activity_forgot_password_0".equals(tag)) {
+              return new ContainerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_ACTIVITYFREIGHTCONTRACT: {
             // PENDING if ("layout/activity_freight_contract_0".equals(tag)) {
               // PENDING return new FragmentContainerBinding3(component, view);
@@ -1265,30 +1269,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_gallery_preview is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYGAME: {
-            // PENDING if ("layout/activity_game_0".equals(tag)) {
-              // PENDING return new WebPageBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYGAME: {
+            if ("layout/activity_game_0".equals(tag)) {
+              return new WebPageBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYJOURNEYSCHEDULING: {
             if ("layout/activity_journey_scheduling_0".equals(tag)) {
               return new QueueStepsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_journey_scheduling is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYLOANSIMULATION: {
-            // PENDING if ("layout/activity_loan_simulation_0".equals(tag)) {
-              // PENDING return new DraveRenBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_loan_simulation is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYLOGIN: {
-            // PENDING if ("layout/activity_login_0".equals(tag)) {
-              // PENDING return new LoginBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYLOANSIMULATION: {
+            if ("layout/activity_loan_simulation_0".equals(tag)) {
+              return new app.databinding.DraveRenBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_loan_simulation is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYLOGIN: {
+            if ("layout/activity_login_0".equals(tag)) {
+              return new LoginBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYMAIN: {
             if ("layout/activity_main_0".equals(tag)) {
               return new MainNavigationBinding(component, view);
@@ -1319,48 +1323,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_ocr_take_photo is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYPRIVACY: {
-            // PENDING if ("layout/activity_privacy_0".equals(tag)) {
-              // PENDING return new PrivacyPolicyBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYPRIVACY: {
+            if ("layout/activity_privacy_0".equals(tag)) {
+              return new PrivacyPolicyBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYQUOTAS: {
             if ("layout/activity_quotas_0".equals(tag)) {
               return new QuotasToolbarBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_quotas is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYREGISTER: {
-            // PENDING if ("layout/activity_register_0".equals(tag)) {
-              // PENDING return new ActivityRegisterBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYREGISTER: {
+            if ("layout/activity_register_0".equals(tag)) {
+              return new ActivityRegisterBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYSELECTTERMINALTRADER: {
             if ("layout/activity_select_terminal_trader_0".equals(tag)) {
               return new TraderQuotasBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_select_terminal_trader is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYSUCCESS: {
-            // PENDING if ("layout/activity_success_0".equals(tag)) {
-              // PENDING return new RegisterStatusBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYSUCCESS: {
+            if ("layout/activity_success_0".equals(tag)) {
+              return new RegisterStatusBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYSUGGESTION: {
             if ("layout/activity_suggestion_0".equals(tag)) {
               return new FeedbackFormBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYTERMS: {
-            // PENDING if ("layout/activity_terms_0".equals(tag)) {
-              // PENDING return new WebPageBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYTERMS: {
+            if ("layout/activity_terms_0".equals(tag)) {
+              return new WebPageBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYTRUCKS: {
             if ("layout/activity_trucks_0".equals(tag)) {
               return new HomeBinding(component, view);
@@ -1391,12 +1395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for dialog_county_plate_crlv_info is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN: {
-            // PENDING if ("layout/dialog_forgot_password_resend_token_0".equals(tag)) {
-              // PENDING return new ResendTokenDialogBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for dialog_forgot_password_resend_token is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN: {
+            if ("layout/dialog_forgot_password_resend_token_0".equals(tag)) {
+              return new ResendTokenDialogBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_forgot_password_resend_token is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_DIALOGFREIGHTAGGREGATORMKT: {
             // PENDING if ("layout/dialog_freight_aggregator_mkt_0".equals(tag)) {
               // PENDING return new FreightSearchDialogBinding(component, view);
@@ -1445,24 +1449,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTCHANGECURRENTPASSWORD: {
-            // PENDING if ("layout/fragment_change_current_password_0".equals(tag)) {
-              // PENDING return new LoginFormBinding3(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_change_current_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTCHANGENEWPASSWORD: {
-            // PENDING if ("layout/fragment_change_new_password_0".equals(tag)) {
-              // PENDING return new PasswordFormBinding4(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_change_new_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTCPF: {
-            // PENDING if ("layout/fragment_cpf_0".equals(tag)) {
-              // PENDING return new CpfFormBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_cpf is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTCHANGECURRENTPASSWORD: {
+            if ("layout/fragment_change_current_password_0".equals(tag)) {
+              return new LoginFormBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_current_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTCHANGENEWPASSWORD: {
+            if ("layout/fragment_change_new_password_0".equals(tag)) {
+              return new PasswordFormBinding4(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_new_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTCPF: {
+            if ("layout/fragment_cpf_0".equals(tag)) {
+              return new CpfFormBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cpf is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTFAQANSWER: {
             if ("layout/fragment_faq_answer_0".equals(tag)) {
               return new FaqAnswerBinding4(component, view);
@@ -1488,24 +1492,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Covers ids 51 to 100.
       if(group == 1) {
         switch(localizedLayoutId) {
-          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSCPF: {
-            // PENDING if ("layout/fragment_forgot_pass_cpf_0".equals(tag)) {
-              // PENDING return new CpfInputBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_cpf is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD: {
-            // PENDING if ("layout/fragment_forgot_pass_new_password_0".equals(tag)) {
-              // PENDING return new PasswordFormBinding7(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_new_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFORGOTPASSTOKEN: {
-            // PENDING if ("layout/fragment_forgot_pass_token_0".equals(tag)) {
-              // PENDING return new OtpFormBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_pass_token is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFORGOTPASSCPF: {
+            if ("layout/fragment_forgot_pass_cpf_0".equals(tag)) {
+              return new CpfInputBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_forgot_pass_cpf is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD: {
+            if ("layout/fragment_forgot_pass_new_password_0".equals(tag)) {
+              return new PasswordFormBinding7(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_forgot_pass_new_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFORGOTPASSTOKEN: {
+            if ("layout/fragment_forgot_pass_token_0".equals(tag)) {
+              return new OtpFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_forgot_pass_token is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER: {
             // PENDING if ("layout/fragment_freight_contract_payment_number_0".equals(tag)) {
               // PENDING return new PaymentFormBinding(component, view);
@@ -1536,12 +1540,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_rg is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTHOME: {
-            // PENDING if ("layout/fragment_home_0".equals(tag)) {
-              // PENDING return new HomeFragmentBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTHOME: {
+            if ("layout/fragment_home_0".equals(tag)) {
+              return new HomeFragmentBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTJOURNEYAETPERMISSION: {
             // The two underscores come from the resource name ending in an underscore.
             if ("layout/fragment_journey_aet_permission__0".equals(tag)) {
@@ -1597,18 +1601,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_mechanical_review_rating_dialog is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTMENU: {
-            // PENDING if ("layout/fragment_menu_0".equals(tag)) {
-              // PENDING return new MenuContainerBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTNAME: {
-            // PENDING if ("layout/fragment_name_0".equals(tag)) {
-              // PENDING return new NameOnboardingBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_name is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTMENU: {
+            if ("layout/fragment_menu_0".equals(tag)) {
+              return new MenuContainerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTNAME: {
+            if ("layout/fragment_name_0".equals(tag)) {
+              return new NameOnboardingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_name is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTOCRCHOICE: {
             // PENDING if ("layout/fragment_ocr_choice_0".equals(tag)) {
               // PENDING return new OcrInfoBinding4(component, view);
@@ -1651,18 +1655,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_user_data_review is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTPASSWORD: {
-            // PENDING if ("layout/fragment_password_0".equals(tag)) {
-              // PENDING return new PasswordGroupBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTPHONENUMBER: {
-            // PENDING if ("layout/fragment_phone_number_0".equals(tag)) {
-              // PENDING return new PhoneInputBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_phone_number is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTPASSWORD: {
+            if ("layout/fragment_password_0".equals(tag)) {
+              return new PasswordGroupBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTPHONENUMBER: {
+            if ("layout/fragment_phone_number_0".equals(tag)) {
+              return new PhoneInputBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_phone_number is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTPLACEDETAIL: {
             if ("layout/fragment_place_detail_0".equals(tag)) {
               return new RepairShopDetailBinding(component, view);
@@ -1695,18 +1699,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_request_gps_permission is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
-            // PENDING if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
-              // PENDING return new FragmentSchedulingCalculatedBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
-            // PENDING if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
-              // PENDING return new SchedulingReceiptBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
+            if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
+              return new FragmentSchedulingCalculatedBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
+            if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
+              return new SchedulingReceiptBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTSEARCHPLACES: {
             if ("layout/fragment_search_places_0".equals(tag)) {
               return new AddressSearchBinding(component, view);
@@ -1743,12 +1747,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_travel is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
-            // PENDING if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
-              // PENDING return new TermsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
+            if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
+              return new TermsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTTRUCKANTTCNPJ: {
             // PENDING if ("layout/fragment_truck_antt_cnpj_0".equals(tag)) {
               // PENDING return new CnpjFormBinding(component, view);
@@ -1856,12 +1860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_ocr_review_data_info is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKPLATE: {
-        // PENDING if ("layout/fragment_truck_plate_0".equals(tag)) {
-          // PENDING return new PlateInputBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_plate is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKPLATE: {
+        if ("layout/fragment_truck_plate_0".equals(tag)) {
+          return new PlateInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_plate is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION: {
         // PENDING if ("layout/fragment_truck_tractor_composition_0".equals(tag)) {
           // PENDING return new GarreTroBinding(component, view);
@@ -1988,12 +1992,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_type is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTYPE: {
-        // PENDING if ("layout/fragment_truck_type_0".equals(tag)) {
-          // PENDING return new FragmentBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_type is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTYPE: {
+        if ("layout/fragment_truck_type_0".equals(tag)) {
+          return new FragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_type is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTRUCKS: {
         if ("layout/fragment_trucks_0".equals(tag)) {
           return new RefreshListBinding2(component, view);
@@ -2210,12 +2214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_select_terminal_trader is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMSEMITRAILER: {
-        // PENDING if ("layout/item_semi_trailer_0".equals(tag)) {
-          // PENDING return new ItemSemiTrailerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_semi_trailer is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMSEMITRAILER: {
+        if ("layout/item_semi_trailer_0".equals(tag)) {
+          return new SemiTrailerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_semi_trailer is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMTRADERQUOTASAVAILABLE: {
         if ("layout/item_trader_quotas_available_0".equals(tag)) {
           return new TraderCardBinding(component, view);
@@ -2315,18 +2319,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_card_item_empty is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMSCHEDULINGERROR: {
-        // PENDING if ("layout/view_card_item_scheduling_error_0".equals(tag)) {
-          // PENDING return new ViewCardItemSchedulingErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_scheduling_error is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMTRAVEL: {
-        // PENDING if ("layout/view_card_item_travel_0".equals(tag)) {
-          // PENDING return new ViewCardItemTravelBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDITEMSCHEDULINGERROR: {
+        if ("layout/view_card_item_scheduling_error_0".equals(tag)) {
+          return new ViewCardItemSchedulingErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_scheduling_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCARDITEMTRAVEL: {
+        if ("layout/view_card_item_travel_0".equals(tag)) {
+          return new ViewCardItemTravelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDITEMTURN: {
         // PENDING if ("layout/view_card_item_turn_0".equals(tag)) {
           // PENDING return new ViewCardItemTurnBinding(component, view);
@@ -2363,18 +2367,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_container_checkbox is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
-        // PENDING if ("layout/view_container_home_terminal_0".equals(tag)) {
-          // PENDING return new ViewContainerHomeTerminalBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_home_terminal is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWCONTAINERHOMEVEHICLES: {
-        // PENDING if ("layout/view_container_home_vehicles_0".equals(tag)) {
-          // PENDING return new ViewContainerHomeVehiclesBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_home_vehicles is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
+        if ("layout/view_container_home_terminal_0".equals(tag)) {
+          return new TerminalSpinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_home_terminal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCONTAINERHOMEVEHICLES: {
+        if ("layout/view_container_home_vehicles_0".equals(tag)) {
+          return new TerminalVehiclesBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_home_vehicles is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERICONTEXT: {
         // PENDING if ("layout/view_container_icon_text_0".equals(tag)) {
           // PENDING return new ViewContainerIconTextBinding(component, view);
@@ -2401,18 +2405,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_container_term_text is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCUSTOMSTATUS: {
-        // PENDING if ("layout/view_custom_status_0".equals(tag)) {
-          // PENDING return new ViewCustomStatusBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_custom_status is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWDEFAULTBEAGLECONTAINER: {
-        // PENDING if ("layout/view_default_beagle_container_0".equals(tag)) {
-          // PENDING return new ViewDefaultBeagleContainerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_default_beagle_container is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCUSTOMSTATUS: {
+        if ("layout/view_custom_status_0".equals(tag)) {
+          return new IconTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_custom_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWDEFAULTBEAGLECONTAINER: {
+        if ("layout/view_default_beagle_container_0".equals(tag)) {
+          return new ProgressFrameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_default_beagle_container is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG: {
         if ("layout/view_default_bottomsheet_dialog_0".equals(tag)) {
           return new BillingSummaryBinding(component, view);
@@ -2503,18 +2507,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_home_spinner_terminal is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWHOMETRAVELCARD: {
-        // PENDING if ("layout/view_home_travel_card_0".equals(tag)) {
-          // PENDING return new ViewHomeTravelCardBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_home_travel_card is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWHOMEVEHICLES: {
-        // PENDING if ("layout/view_home_vehicles_0".equals(tag)) {
-          // PENDING return new ViewHomeVehiclesBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_home_vehicles is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWHOMETRAVELCARD: {
+        if ("layout/view_home_travel_card_0".equals(tag)) {
+          return new ShippingStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_travel_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMEVEHICLES: {
+        if ("layout/view_home_vehicles_0".equals(tag)) {
+          return new ViewHomeVehiclesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_vehicles is invalid. Received: " + tag);
+      }
       // Built from a View array in both overloads.
       case  LAYOUT_VIEWICONBUTTON: {
         if ("layout/view_icon_button_0".equals(tag)) {
@@ -2579,12 +2583,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_loading_dialog_params is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWLOANHELPERDIALOG: {
-        // PENDING if ("layout/view_loan_helper_dialog_0".equals(tag)) {
-          // PENDING return new ViewLoanHelperDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_loan_helper_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWLOANHELPERDIALOG: {
+        if ("layout/view_loan_helper_dialog_0".equals(tag)) {
+          return new app.databinding.ViewLoanHelperDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loan_helper_dialog is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT: {
         if ("layout/view_local_origin_destiny_new_freight_0".equals(tag)) {
           return new ViewLocalOriginDestinyNewFreightBinding(component, view);
@@ -2599,12 +2603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWMENULABELLISTITEM: {
-        // PENDING if ("layout/view_menu_label_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuLabelListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENULABELLISTITEM: {
+        if ("layout/view_menu_label_list_item_0".equals(tag)) {
+          return new ViewMenuLabelListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWMENULISTITEM: {
         if ("layout/view_menu_list_item_0".equals(tag)) {
           return new BubbleListItemBinding(component, view);
@@ -2653,12 +2657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
-        // PENDING if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
-          // PENDING return new ViewPreSchedulingBottomsheetDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_pre_scheduling_bottomsheet_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
+        if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
+          return new ScheduledItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_pre_scheduling_bottomsheet_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPROFILECONFIGENABLEOPTION: {
         // PENDING if ("layout/view_profile_config_enable_option_0".equals(tag)) {
           // PENDING return new ViewProfileConfigEnableOptionBinding(component, view);
@@ -2715,12 +2719,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_scheduling_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWSCHEDULINGDATE: {
-        // PENDING if ("layout/view_scheduling_date_0".equals(tag)) {
-          // PENDING return new ViewSchedulingDateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWSCHEDULINGDATE: {
+        if ("layout/view_scheduling_date_0".equals(tag)) {
+          return new ViewSchedulingDateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWSCHEDULINGINFO: {
         // PENDING if ("layout/view_scheduling_info_0".equals(tag)) {
           // PENDING return new ViewSchedulingInfoBinding(component, view);
@@ -2805,12 +2809,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_truck is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTRUCKSELECTINFO: {
-        // PENDING if ("layout/view_truck_select_info_0".equals(tag)) {
-          // PENDING return new ViewTruckSelectInfoBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_truck_select_info is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTRUCKSELECTINFO: {
+        if ("layout/view_truck_select_info_0".equals(tag)) {
+          return new TruckCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_truck_select_info is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTRUCKTRACTOR: {
         // PENDING if ("layout/view_truck_tractor_0".equals(tag)) {
           // PENDING return new ViewTruckTractorBinding(component, view);
@@ -3175,40 +3179,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // not matter, and a repeated key would replace the earlier entry.
       sKeys.put("layout/activity_add_truck_0", br.com.dalderia.R.layout.activity_add_truck);
       sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
-      // PENDING sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
+      sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
       sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
       // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
       sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
-      // PENDING sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
-      // PENDING sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
+      sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
+      sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
       // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
       sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
-      // PENDING sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
+      sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
-      // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
+      sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
-      // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
-      // PENDING sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
+      sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
+      sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
       sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
       sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
       sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
       sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
       // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
-      // PENDING sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
+      sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
       sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
-      // PENDING sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
+      sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);
       sKeys.put("layout/activity_select_terminal_trader_0", br.com.dalderia.R.layout.activity_select_terminal_trader);
-      // PENDING sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
+      sKeys.put("layout/activity_success_0", br.com.dalderia.R.layout.activity_success);
       sKeys.put("layout/activity_suggestion_0", br.com.dalderia.R.layout.activity_suggestion);
-      // PENDING sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
+      sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
       sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
       sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
       // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
       // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
-      // PENDING sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
+      sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
       // PENDING sKeys.put("layout/dialog_freight_aggregator_mkt_0", br.com.dalderia.R.layout.dialog_freight_aggregator_mkt);
       // PENDING sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
       // PENDING sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
@@ -3217,21 +3221,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
       // PENDING sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
       sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
-      // PENDING sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
-      // PENDING sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
-      // PENDING sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
+      sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
+      sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
+      sKeys.put("layout/fragment_cpf_0", br.com.dalderia.R.layout.fragment_cpf);
       sKeys.put("layout/fragment_faq_answer_0", br.com.dalderia.R.layout.fragment_faq_answer);
       sKeys.put("layout/fragment_faq_question_0", br.com.dalderia.R.layout.fragment_faq_question);
       sKeys.put("layout/fragment_faq_subject_0", br.com.dalderia.R.layout.fragment_faq_subject);
-      // PENDING sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
-      // PENDING sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
-      // PENDING sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
+      sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
+      sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
+      sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
       // PENDING sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
       // PENDING sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
       // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
       // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
-      // PENDING sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.
       sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
       sKeys.put("layout/fragment_journey_calc_scheduling_0", br.com.dalderia.R.layout.fragment_journey_calc_scheduling);
@@ -3242,8 +3246,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
       sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
       sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
-      // PENDING sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
-      // PENDING sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
+      sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
+      sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
       // PENDING sKeys.put("layout/fragment_ocr_choice_0", br.com.dalderia.R.layout.fragment_ocr_choice);
       // PENDING sKeys.put("layout/fragment_ocr_photo_back_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_back_result);
       // PENDING sKeys.put("layout/fragment_ocr_photo_front_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_front_result);
@@ -3251,8 +3255,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_ocr_take_back_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_back_picture_intro);
       // PENDING sKeys.put("layout/fragment_ocr_take_front_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_front_picture_intro);
       // PENDING sKeys.put("layout/fragment_ocr_user_data_review_0", br.com.dalderia.R.layout.fragment_ocr_user_data_review);
-      // PENDING sKeys.put("layout/fragment_password_0", br.com.dalderia.R.layout.fragment_password);
-      // PENDING sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
+      sKeys.put("layout/fragment_password_0", br.com.dalderia.R.layout.fragment_password);
+      sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
       sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
       sKeys.put("layout/fragment_place_list_0", br.com.dalderia.R.layout.fragment_place_list);
       // PENDING sKeys.put("layout/fragment_queue_position_0", br.com.dalderia.R.layout.fragment_queue_position);
@@ -3261,15 +3265,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // "layout/fragment_request_gps_permission_0" is not in this map, so getLayoutId gives 0 for
       // it.
       sKeys.put("layout-v30/fragment_request_gps_permission_0", br.com.dalderia.R.layout.fragment_request_gps_permission);
-      // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
-      // PENDING sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
+      sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
+      sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
       sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
       sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
       sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
       sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
       // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
       // PENDING sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
-      // PENDING sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
+      sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
       // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
       // PENDING sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
       // PENDING sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);
@@ -3282,7 +3286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_ocr_photo_result);
       // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data);
       // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data_info);
-      // PENDING sKeys.put("layout/fragment_truck_plate_0", br.com.dalderia.R.layout.fragment_truck_plate);
+      sKeys.put("layout/fragment_truck_plate_0", br.com.dalderia.R.layout.fragment_truck_plate);
       // PENDING sKeys.put("layout/fragment_truck_tractor_composition_0", br.com.dalderia.R.layout.fragment_truck_tractor_composition);
       // PENDING sKeys.put("layout/fragment_truck_tractor_model_0", br.com.dalderia.R.layout.fragment_truck_tractor_model);
       // PENDING sKeys.put("layout/fragment_truck_tractor_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_tractor_ocr_take_crlv_intro);
@@ -3304,7 +3308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam);
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam_state);
       // PENDING sKeys.put("layout/fragment_truck_trailer_type_0", br.com.dalderia.R.layout.fragment_truck_trailer_type);
-      // PENDING sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
+      sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
       sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
       sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
       // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
@@ -3339,7 +3343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_quota_trader_result_0", br.com.dalderia.R.layout.item_quota_trader_result);
       // PENDING sKeys.put("layout/item_schedule_satisfaction_survey_0", br.com.dalderia.R.layout.item_schedule_satisfaction_survey);
       sKeys.put("layout/item_select_terminal_trader_0", br.com.dalderia.R.layout.item_select_terminal_trader);
-      // PENDING sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
+      sKeys.put("layout/item_semi_trailer_0", br.com.dalderia.R.layout.item_semi_trailer);
       sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
       sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
       sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
@@ -3356,22 +3360,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
       // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
       // PENDING sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);
-      // PENDING sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
-      // PENDING sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
+      sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
+      sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
       // PENDING sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
       sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
       // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
       // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
       // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
       sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
-      // PENDING sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
-      // PENDING sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
+      sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
+      sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
       sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
       // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
-      // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
-      // PENDING sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
+      sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
+      sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
       sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
       sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
@@ -3385,8 +3389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_full_screen_success_dialog_0", br.com.dalderia.R.layout.view_full_screen_success_dialog);
       sKeys.put("layout/view_full_screen_whatsapp_dialog_0", br.com.dalderia.R.layout.view_full_screen_whatsapp_dialog);
       // PENDING sKeys.put("layout/view_home_spinner_terminal_0", br.com.dalderia.R.layout.view_home_spinner_terminal);
-      // PENDING sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
-      // PENDING sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
+      sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
+      sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
       sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
       sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
       // PENDING sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
@@ -3397,10 +3401,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
       sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
       sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
-      // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
+      sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
       sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
-      // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
+      sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
@@ -3409,7 +3413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
       sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
       sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
-      // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
+      sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
       // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
       sKeys.put("layout/view_progress_step_line_view_0", br.com.dalderia.R.layout.view_progress_step_line_view);
@@ -3419,7 +3423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
       // PENDING sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
-      // PENDING sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
+      sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
       // PENDING sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
       // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
@@ -3432,7 +3436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
       sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
       sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
-      // PENDING sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
+      sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
       // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
       // PENDING sKeys.put("layout/view_truck_trailer_0", br.com.dalderia.R.layout.view_truck_trailer);
     }

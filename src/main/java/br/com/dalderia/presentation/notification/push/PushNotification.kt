@@ -40,8 +40,8 @@ class PushNotification : FirebaseMessagingService(), KoinComponent {
 
             // Schedule changes apply whether or not the push is visible.
             when (push.type) {
-                // PENDING NotificationType.INIT_SCHEDULE -> scheduleManager.startSchedule(true)
-                // PENDING NotificationType.END_SCHEDULE -> scheduleManager.endSchedule()
+                NotificationType.INIT_SCHEDULE -> scheduleManager.startLocationTracking(true)
+                NotificationType.END_SCHEDULE -> scheduleManager.stopLocationTracking()
                 else -> Unit
             }
             if (push.type.isTravelType()) {

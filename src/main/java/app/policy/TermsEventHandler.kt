@@ -1,0 +1,30 @@
+package app.policy
+
+import app.base.WebViewModel
+import br.com.dalderia.R
+import br.com.dalderia.presentation.policy.TermsActivity
+
+/**
+ * Turns each WebState into screen output: loads the URL into the WebView, or sets a translated
+ * error message on the view model.
+ */
+class TermsEventHandler(private val activity: TermsActivity): (WebViewModel.WebState) -> Unit {
+
+    override fun invoke(state: WebViewModel.WebState) {
+
+        when (state) {
+            is WebViewModel.WebState.LoadUrl -> {
+                activity.binding.webView.loadUrl(state.url)
+            }
+
+            is WebViewModel.WebState.NoInternet -> {
+                activity.viewModel.url.set(activity.getString(R.string.error_internet_connection))
+            }
+
+            is WebViewModel.WebState.Failure -> {
+                activity.viewModel.url.set(activity.getString(R.string.default_error_message))
+            }
+        }
+
+    }
+}
