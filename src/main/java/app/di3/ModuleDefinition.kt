@@ -67,8 +67,8 @@ import app.network.GameRepository
 import app.tasks.CustomAppUpdateManager
 import location.UserLocationDao
 import app.contact.AccountValidator
-// PENDING import app.contact.CallbackRunner
-// PENDING import app.contact.ContactRepository
+import app.contact.CallbackRunner
+import app.contact.ContactRepository
 import app.auth.DateFormatter
 import app.contact.DateRangeProvider
 import helper.AppUri
@@ -114,12 +114,14 @@ object ModuleDefinition : (Module) -> Unit {
 
         // This is one of the Single entries, so the instance built by InterceptorConfig is created
         // once and shared by every consumer of wl.c_2.
-        // PENDING val authInterceptor = BeanDefinition<Any>(null, null, Authenticator::class)
-        // PENDING authInterceptor.definition = InterceptorConfig
-        // PENDING authInterceptor.kind = Kind.Single
+        // Authenticator is already built by FlowServiceSingle below (InterceptorConfig exists nowhere);
+        // Koin 2.0.1 refuses a second definition.
+        // DUPLICATE val authInterceptor = BeanDefinition<Any>(null, null, Authenticator::class)
+        // DUPLICATE authInterceptor.definition = InterceptorConfig
+        // DUPLICATE authInterceptor.kind = Kind.Single
         // The Options(false, false) options value is the same for every Single registration in this
         // method.
-        // PENDING koinModule.declareDefinition(authInterceptor, Options(false, false))
+        // DUPLICATE koinModule.declareDefinition(authInterceptor, Options(false, false))
 
         // Only this qualifier separates this wl.y definition from any other wl.y registration.
         // Code that resolves it must pass the same "SignedOkHttpClient" string, so renaming the
@@ -359,20 +361,20 @@ object ModuleDefinition : (Module) -> Unit {
         geocoder.kind = Kind.Factory
         koinModule.declareDefinition(geocoder, Options(false, false))
 
-        // PENDING val callbackRunner = BeanDefinition<Any>(null, null, CallbackRunner::class)
-        // PENDING callbackRunner.definition = CallbackRunnerFactory
-        // PENDING callbackRunner.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(callbackRunner, Options(false, false))
+        val callbackRunner = BeanDefinition<Any>(null, null, CallbackRunner::class)
+        callbackRunner.definition = LocationFactory
+        callbackRunner.kind = Kind.Factory
+        koinModule.declareDefinition(callbackRunner, Options(false, false))
 
         val errorMapper = BeanDefinition<Any>(null, null, ErrorMapper::class)
         errorMapper.definition = JsonMapperFactory
         errorMapper.kind = Kind.Factory
         koinModule.declareDefinition(errorMapper, Options(false, false))
 
-        // PENDING val contactRepository = BeanDefinition<Any>(null, null, ContactRepository::class)
-        // PENDING contactRepository.definition = DataSourceB
-        // PENDING contactRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(contactRepository, Options(false, false))
+        val contactRepository = BeanDefinition<Any>(null, null, ContactRepository::class)
+        contactRepository.definition = LocationDefinition
+        contactRepository.kind = Kind.Factory
+        koinModule.declareDefinition(contactRepository, Options(false, false))
 
         val appConfigDataSource = BeanDefinition<Any>(null, null, AppConfigDataSource::class)
         appConfigDataSource.definition = CashBackUseCaseDefinition
