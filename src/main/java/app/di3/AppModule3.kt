@@ -289,4 +289,6 @@ val module = module {
     factory { app.validator.LoanValueValidator(get()) }
     factory { app.usecase.DraveRenUseCase() }
     factory { FactoryBindingJ.instance(this, it) as ocr.truck.OcrTruckTrailerViewModel }
+    // Freight contract registration.
+    viewModel { ScreenViewModelDefinitionD(this, it) as app.freight.ocr.SyriRioRegisterViewModel }
 }

@@ -8,7 +8,7 @@ import app.freight.paymentnumber.FreightPaymentFragment
 import app.freight2.FreightCompositionFragment
 import app.beltavia.FreightAvailableDateFragment
 import br.com.dalderia.freight.presentation.SyriRioActivity
-// PENDING import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import freight.confirm.SyriRioViewModel.ScreenAction
 import freight.list.FreightListFragment
 
@@ -25,12 +25,12 @@ internal class ContractNavigationHandler(
                 FreightListFragment()
             )
             is ScreenAction.ShowFreightList -> {
-                // PENDING val intent = Intent(
-                    // PENDING activity, SyriRioRegisterActivity::class.java
-                // PENDING )
-                // PENDING // The register activity is started with an empty extras bundle.
-                // PENDING intent.putExtras(Bundle())
-                // PENDING activity.startActivity(intent)
+                val intent = Intent(
+                    activity, SyriRioRegisterActivity::class.java
+                )
+                // The register activity is started with an empty extras bundle.
+                intent.putExtras(Bundle())
+                activity.startActivity(intent)
             }
             is ScreenAction.CloseScreen -> {
                 SyriRioActivity

@@ -11,7 +11,7 @@ import app.validation3.SyncRepository
 
 class PaymentNumberController(
     private val paymentNumberValidatorUseCase: SyncRepository,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) {
 
     val state = MutableLiveData<PresentationForm>()

@@ -12,11 +12,11 @@ class RegisterStateHandler(val activity: SyriRioRegisterActivity) : (UserDataRev
         // Effects other than these three are ignored.
         if (effect is UserDataReviewViewModel.UiEffect.Reset) {
             activity.hideKeyboard()
-        } else if (effect is UserDataReviewViewModel.UiEffect.FinishRegister) {
+        } else if (effect is UserDataReviewViewModel.UiEffect.FinishUserRegister) {
             // requestClose runs before the form is saved. Both calls stay in this branch so every
             // FinishRegister effect stores effect.userDataForm.
-            activity.getViewModel().requestClose()
-            activity.getViewModel().userDataInteractor.userDataStore.saveUserDataForm(
+            activity.viewModel.requestClose()
+            activity.viewModel.syriRioRegisterUseCase.syriRioRepository.saveUserDataForm(
                 effect.userDataForm
             )
         } else if (effect is UserDataReviewViewModel.UiEffect.OcrTakePhoto) {

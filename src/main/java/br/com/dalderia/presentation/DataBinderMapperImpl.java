@@ -22,7 +22,7 @@ import app.databinding.RemoteActionBinding2;
 import app.databinding.ActivityFaqBinding;
 import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
-// PENDING import app.databinding.ActivitySyriRioRegisterBinding;
+import app.databinding.ActivitySyriRioRegisterBinding;
 import app.databinding.ContentProgressBindingImpl;
 import app.databinding.WebPageBinding;
 import app.databinding.QueueStepsBinding;
@@ -64,7 +64,7 @@ import app.databinding.CpfInputBinding2;
 import app.databinding.PasswordFormBinding7;
 import app.databinding.OtpFormBinding;
 // PENDING import app.databinding.PaymentFormBinding;
-// PENDING import app.databinding.FreightSignupConfirmBinding;
+import app.databinding.FreightSignupConfirmBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
 // PENDING import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
+  private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
 
   private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
 
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER = 54;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER = 55;
+  private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER = 55;
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG = 56;
 
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
@@ -1257,12 +1257,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER: {
-            // PENDING if ("layout/activity_freight_contract_register_0".equals(tag)) {
-              // PENDING return new ActivitySyriRioRegisterBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract_register is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER: {
+            if ("layout/activity_freight_contract_register_0".equals(tag)) {
+              return new ActivitySyriRioRegisterBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_freight_contract_register is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYGALLERYPREVIEW: {
             if ("layout/activity_gallery_preview_0".equals(tag)) {
               return new ContentProgressBindingImpl(component, view);
@@ -1516,12 +1516,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_freight_contract_payment_number is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER: {
-            // PENDING if ("layout/fragment_freight_contract_register_0".equals(tag)) {
-              // PENDING return new FreightSignupConfirmBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_contract_register is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER: {
+            if ("layout/fragment_freight_contract_register_0".equals(tag)) {
+              return new FreightSignupConfirmBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_freight_contract_register is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG: {
             // PENDING if ("layout/fragment_freight_register_option_dialog_0".equals(tag)) {
               // PENDING return new TitleSubtitleBinding(component, view);
@@ -3189,7 +3189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
       sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
-      // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
+      sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
       sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
@@ -3231,7 +3231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
       sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
       // PENDING sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
-      // PENDING sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
+      sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
       // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
       // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);

@@ -5,6 +5,6 @@ package app.freight.ocr
  */
 class EmitDocumentEventAction(private val viewModel: SyriRioRegisterViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.events.l(SyriRioRegisterViewModel.Event.OpenDocumentEvent)
+        viewModel.events.pending(SyriRioRegisterViewModel.Event.OpenDocumentEvent)
     }
 }

@@ -16,7 +16,7 @@ import app.freight.ocr.SyriRioRegisterViewModel;
 public abstract class FragmentHostBinding3 extends ViewDataBinding {
 
   @NonNull
-  public final ToolbarGradientBinding toolbar;
+  public final ToolbarBinding3 toolbar;
 
   @Bindable
   public SyriRioRegisterViewModel.Presentation fragmentModel;
@@ -27,7 +27,7 @@ public abstract class FragmentHostBinding3 extends ViewDataBinding {
    */
   public FragmentHostBinding3(@Nullable Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull FragmentContainerView fragmentContainer,
-      @NonNull ToolbarGradientBinding toolBar) {
+      @NonNull ToolbarBinding3 toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolBar;
   }

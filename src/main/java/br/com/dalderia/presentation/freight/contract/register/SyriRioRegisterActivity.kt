@@ -7,38 +7,38 @@ import androidx.fragment.app.Fragment
 import app.base.FragmentStackActivity
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
-import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
+// PENDING import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
 import app.camera.capture.CameraEvent
-import databinding.FragmentHostBinding
+import app.databinding.FragmentHostBinding3
 import app.freight.ocr.EmitDocumentEventAction
 import app.freight.ocr.SyriRioDialogHandler
-import app.freight.ocr.SyriRioEventHandler
+// PENDING import app.freight.ocr.SyriRioEventHandler
 import app.freight.ocr.SyriRioRegisterViewModel
 import app.freight.ocr.SyriRioRegisterViewModel.Event.CloseEvent
 import app.freight.ocr.SyriRioRegisterViewModel.Event.DeleteEvent
 import app.freight.ocr.SyriRioRegisterViewModel.Event.RetryEvent
 import app.freight.ocr.SyriRioRegisterViewModel.Event.SelectTypeEvent
-import app.freight.ocr.RegisterActionHandler
+// PENDING import app.freight.ocr.RegisterActionHandler
 import app.freight.ocr.RegisterNavigationHandler
-import app.freight.ocr.RegisterStateHandler
-import app.freight.ocr.TrailerStackEventHandler
-import app.freight.ocr.TruckTractorEventHandler
-import app.freight.ocr.TruckTrailerBackHandler
+// PENDING import app.freight.ocr.RegisterStateHandler
+// PENDING import app.freight.ocr.TrailerStackEventHandler
+// PENDING import app.freight.ocr.TruckTractorEventHandler
+// PENDING import app.freight.ocr.TruckTrailerBackHandler
 import app.freight.ocr.ViewModelEventForwarder
-import kj.b_2
-import kj.h_2
-import livedata.observeValues
-import app.ocr.form.OcrTakeBackPictureIntroFragment
-import app.ocr.form.OcrTakeFrontPictureIntroFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.util2.observeValues
+// PENDING import app.ocr.form.OcrTakeBackPictureIntroFragment
+// PENDING import app.ocr.form.OcrTakeFrontPictureIntroFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ocr.truck.TruckTrailerCrlvIntroFragment
-import app.brirelio.TruckTractorOcrIntroFragment
-import ui.applyImmersiveMode
+// PENDING import ocr.truck.TruckTrailerCrlvIntroFragment
+// PENDING import app.brirelio.TruckTractorOcrIntroFragment
+import app.ui.util.applyImmersiveMode
 
-class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding>() {
+class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
 
-    private val eventBus by inject<b_2>()
+    private val eventBus by inject<EventBus>()
     val viewModel by viewModel<SyriRioRegisterViewModel>()
 
     /**
@@ -46,7 +46,7 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding>() {
      * behaviour. invokeSuperOnBackPressed is how the default back is reached.
      */
     override fun onBackPressed() {
-        viewModel.handleBack(currentFragmentTag)
+        viewModel.handleBack(currentFragmentTag())
     }
 
     /**
@@ -54,43 +54,43 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding>() {
      * simple names, so an intro fragment only matches if it was added under its simpleName. With
      * any other tag, the file and title are still stored but no event is emitted.
      */
-    @h_2
+    @Subscribe
     fun onCameraEvent(event: CameraEvent) {
         event.file?.also {
-            val screenTag = currentFragmentTag
-            viewModel.photoFile = it
-            viewModel.supportTitle.value = it.absolutePath
-            when (screenTag) {
-                OcrTakeFrontPictureIntroFragment::class.java.simpleName -> {
-                    viewModel.events.value = CloseEvent
-                }
-                OcrTakeBackPictureIntroFragment::class.java.simpleName -> {
-                    viewModel.events.value = RetryEvent
-                }
-                TruckTractorOcrIntroFragment::class.java.simpleName -> {
-                    viewModel.events.value = SelectTypeEvent
-                }
-                TruckTrailerCrlvIntroFragment::class.java.simpleName -> {
-                    viewModel.events.value = DeleteEvent
-                }
-            }
+            val screenTag = currentFragmentTag()
+            viewModel.pendingFile = it
+            viewModel.titleLiveData.value = it.absolutePath
+            // PENDING when (screenTag) {
+                // PENDING OcrTakeFrontPictureIntroFragment::class.java.simpleName -> {
+                    // PENDING viewModel.events.value = CloseEvent
+                // PENDING }
+                // PENDING OcrTakeBackPictureIntroFragment::class.java.simpleName -> {
+                    // PENDING viewModel.events.value = RetryEvent
+                // PENDING }
+                // PENDING TruckTractorOcrIntroFragment::class.java.simpleName -> {
+                    // PENDING viewModel.events.value = SelectTypeEvent
+                // PENDING }
+                // PENDING TruckTrailerCrlvIntroFragment::class.java.simpleName -> {
+                    // PENDING viewModel.events.value = DeleteEvent
+                // PENDING }
+            // PENDING }
         }
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyImmersiveMode()
-        eventBus.d(this)
+        eventBus.register(this)
         // The toolbar arrow takes the same path as the system back button.
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.toolbar.setNavigationOnClickListener { onBackPressed() }
         viewModel.presentationLiveData.observeValues(this, ViewModelEventForwarder(this))
         viewModel.events.observeValues(this, RegisterNavigationHandler(this))
-        viewModel.syriRioUserControl.actionEvents.observeValues(this, RegisterActionHandler(this))
-        viewModel.syriRioUserControl.stateEvents.observeValues(this, RegisterStateHandler(this))
-        viewModel.truckRegisterControl.contractEvents.observeValues(this, SyriRioEventHandler(this))
-        viewModel.truckRegisterControl.trailerControl.stackEvents.observeValues(this, TrailerStackEventHandler(this))
-        viewModel.truckRegisterControl.trailerControl.backEvents.observeValues(this, TruckTrailerBackHandler(this))
-        viewModel.truckRegisterControl.truckTractorEvents.observeValues(this, TruckTractorEventHandler(this))
+        // PENDING viewModel.syriRioUserControl.uiState.observeValues(this, RegisterActionHandler(this))
+        // PENDING viewModel.syriRioUserControl.effects.observeValues(this, RegisterStateHandler(this))
+        // PENDING viewModel.truckRegisterControl.contractEvents.observeValues(this, SyriRioEventHandler(this))
+        // PENDING viewModel.truckRegisterControl.trailerControl.stackEvents.observeValues(this, TrailerStackEventHandler(this))
+        // PENDING viewModel.truckRegisterControl.trailerControl.backEvents.observeValues(this, TruckTrailerBackHandler(this))
+        // PENDING viewModel.truckRegisterControl.truckTractorEvents.observeValues(this, TruckTractorEventHandler(this))
         viewModel.navigation.observeValues(this, SyriRioDialogHandler(this))
         // Runs after every observer above is attached, so events emitted by this action reach
         // their handlers.
@@ -99,7 +99,7 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.bus.f(this)
+        viewModel.bus.unregister(this)
     }
 
     /**
@@ -109,7 +109,7 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding>() {
     override fun onResume() {
         val title = getString(R.string.freight_contract_title)
         viewModel.updateTitle(title)
-        trackScreen(ScreenName.FREIGHT_SIGNUP, forceTrack = false)
+        trackScreen(ScreenName.FREIGHT_SIGNUP, sendMiddlewareEvent = false)
         super.onResume()
     }
 
@@ -140,12 +140,12 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding>() {
      * requesting a result.
      */
     fun startOcrTakePhoto(fileName: String?, titleName: String) {
-        val intent = Intent(this, OcrTakePhotoActivity::class.java)
-        val bundle = Bundle()
-        bundle.putString("EXTRA_FILE_NAME", fileName)
-        bundle.putString("TITLE", titleName)
-        intent.putExtras(bundle)
-        startActivity(intent, null)
+        // PENDING val intent = Intent(this, OcrTakePhotoActivity::class.java)
+        // PENDING val bundle = Bundle()
+        // PENDING bundle.putString("EXTRA_FILE_NAME", fileName)
+        // PENDING bundle.putString("TITLE", titleName)
+        // PENDING intent.putExtras(bundle)
+        // PENDING startActivity(intent, null)
     }
 
     /**
@@ -153,8 +153,8 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding>() {
      */
     fun replaceFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.h(fragment)
-        transaction.m()
+        transaction.replace(getContainerId(), fragment, fragment::class.java.simpleName)
+        transaction.commit()
         supportFragmentManager.popBackStack()
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
 import app.databinding.StatusDetailBinding
-import app.di.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.util2.observeValues
 import br.com.dalderia.R
 import widget.SlotStatus
@@ -15,7 +15,7 @@ class SyriRioRegisterFragment : BaseFragment<StatusDetailBinding>() {
     val viewModel: SyriRioRegisterViewModel by lazy {
         // Lazy, so the first access must happen while attached, because the owner is the activity
         // cast to ViewModelStoreOwner.
-        resolveViewModel(this, SyriRioRegisterViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(SyriRioRegisterViewModel::class)
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_freight_contract_register
@@ -30,19 +30,19 @@ class SyriRioRegisterFragment : BaseFragment<StatusDetailBinding>() {
         binding.setStatusInfo(viewModel)
 
         viewModel.apply {
-            presentationLiveData.observeValues(fragment = this@SyriRioRegisterFragment,
-                observer = PresentationObserver(fragment = this@SyriRioRegisterFragment))
+            presentationLiveData.observeValues(this@SyriRioRegisterFragment,
+                PresentationObserver(fragment = this@SyriRioRegisterFragment))
 
             // Each step becomes available once the previous one is done
             val statusUserData = when {
-                syriRioRegisterUseCase.userData != null -> SlotStatus.DONE
+                syriRioRegisterUseCase.getUserData() != null -> SlotStatus.DONE
                 else -> SlotStatus.AVAILABLE
             }
 
             val statusTruckData = when {
                 // Truck done wins over its prerequisite: stored truck data shows DONE even if user
                 // data is missing.
-                syriRioRegisterUseCase.repository.truckData != null -> SlotStatus.DONE
+                syriRioRegisterUseCase.syriRioRepository.getTruckTractorForm() != null -> SlotStatus.DONE
                 statusUserData == SlotStatus.DONE -> SlotStatus.AVAILABLE
                 else -> SlotStatus.UNAVAILABLE
             }
@@ -66,7 +66,7 @@ class SyriRioRegisterFragment : BaseFragment<StatusDetailBinding>() {
             }
 
             // copy keeps toolbarTitle, loading and isValidButton from the current presentation.
-            presentationLiveData.l(presentation.copy(
+            presentationLiveData.setValue(presentation.copy(
                 registerTitle = resourceManager.getString(registerTitle),
                 statusUserData = statusUserData,
                 statusTruckData = statusTruckData,

@@ -1,6 +1,6 @@
 package app.freight.ocr
 
-import app.databinding.FragmentHostBinding
+import app.databinding.FragmentHostBinding3
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 
 class ViewModelEventForwarder(val activity: SyriRioRegisterActivity) :
@@ -11,7 +11,7 @@ class ViewModelEventForwarder(val activity: SyriRioRegisterActivity) :
     override fun invoke(presentation: SyriRioRegisterViewModel.Presentation)
     {
         (activity
-            .getBinding() as FragmentHostBinding)
+            .binding as FragmentHostBinding3)
             .setFragmentModel(
                 presentation
             )

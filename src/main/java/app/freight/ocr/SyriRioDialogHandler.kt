@@ -6,9 +6,9 @@ import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterAct
 import br.com.dalderia.presentation.freight.contract.warehouse.WarehouseLocationDialog
 import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 import br.com.dalderia.presentation.ui.dialog.FullScreenDefaultDialog
-import app.freight.register.TruckTrailerViewModel
-import util.getDrawableCompat
-import util.showDescriptionDialogWithDefaults
+// PENDING import app.freight.register.TruckTrailerViewModel
+import app.ui.util.getDrawableCompat
+import app.ui.util.showDescriptionDialog
 
 /**
  * Turns each NavigationCommand into a back action, a finish, or a dialog shown on
@@ -23,25 +23,25 @@ class SyriRioDialogHandler(val activity: SyriRioRegisterActivity) : Function1<Sy
         when (command) {
 
             is SyriRioRegisterViewModel.NavigationCommand.PopBackAction -> activity.invokeSuperOnBackPressed()
-            is SyriRioRegisterViewModel.NavigationCommand.CloseScreen -> activity.popBackStack()
+            is SyriRioRegisterViewModel.NavigationCommand.CloseScreen -> activity.supportFragmentManager.popBackStack()
             is SyriRioRegisterViewModel.NavigationCommand.CancelAction -> activity.finish()
             is SyriRioRegisterViewModel.NavigationCommand.ExitScreen ->
                 DefaultDialogFragment()
                     .setDescription(activity.getString(R.string.freight_contract_exit_title))
-                    .setSubtitle(activity.getString(R.string.freight_contract_exit_description))
+                    .setHint(activity.getString(R.string.freight_contract_exit_description))
                     .setPositiveText(activity.getString(R.string.leave))
                     .setListenerPositive {
                         // Confirming exit records the click first. It then posts CancelAction
                         // instead of finishing directly, and this same handler turns that command
                         // into activity.finish().
                         val viewModel = activity.viewModel
-                        viewModel.analyticsTracker.trackEvent(AnalyticsEvent.FREIGHT_SIGNUPCANCEL_YES_CLICK)
-                        viewModel.navigationCommands.post(SyriRioRegisterViewModel.NavigationCommand.CancelAction)
+                        viewModel.analytics.trackEvent(AnalyticsEvent.FREIGHT_SIGNUPCANCEL_YES_CLICK)
+                        viewModel.navigation.post(SyriRioRegisterViewModel.NavigationCommand.CancelAction)
                     }
                     .setNegativeText(activity.getString(R.string.no))
                     .setListenerNegative {
                         // Declining only records the analytics event; nothing else is done here.
-                        activity.viewModel.analyticsTracker.trackEvent(AnalyticsEvent.FREIGHT_SIGNUPCANCEL_NO_CLICK)
+                        activity.viewModel.analytics.trackEvent(AnalyticsEvent.FREIGHT_SIGNUPCANCEL_NO_CLICK)
                     }
                     .show(activity.supportFragmentManager)
 
@@ -53,7 +53,7 @@ class SyriRioDialogHandler(val activity: SyriRioRegisterActivity) : Function1<Sy
                     .setDrawable(activity.getDrawableCompat(R.drawable.ic_support_alert))
                     .showCloseIcon(false)
                     .setDescription(activity.getString(R.string.ocr_error_title))
-                    .setSubtitle(activity.getString(R.string.ocr_error_description))
+                    .setHint(activity.getString(R.string.ocr_error_description))
                     .setPositiveText(activity.getString(R.string.manual_fill))
                     .setListenerPositive {
                         activity.viewModel.events.post(SyriRioRegisterViewModel.Event.OpenCameraEvent)
@@ -65,13 +65,13 @@ class SyriRioDialogHandler(val activity: SyriRioRegisterActivity) : Function1<Sy
                     .setDrawable(activity.getDrawableCompat(R.drawable.ic_support_alert))
                     .showCloseIcon(false)
                     .setDescription(activity.getString(R.string.ocr_error_title))
-                    .setSubtitle(activity.getString(R.string.ocr_error_description))
+                    .setHint(activity.getString(R.string.ocr_error_description))
                     .setPositiveText(activity.getString(R.string.manual_fill))
                     .setListenerPositive {
                         // ocrEnabled is cleared before reset(), so the flag is already false when
                         // reset runs.
-                        activity.viewModel.truckRegisterControl.trailerViewModel.ocrEnabled = false
-                        activity.viewModel.truckRegisterControl.reset()
+                        // PENDING activity.viewModel.truckRegisterControl.trailerViewModel.ocrEnabled = false
+                        // PENDING activity.viewModel.truckRegisterControl.reset()
                     }
                     .show(activity.supportFragmentManager)
             }
@@ -83,7 +83,7 @@ class SyriRioDialogHandler(val activity: SyriRioRegisterActivity) : Function1<Sy
                     .setDrawable(activity.getDrawableCompat(R.drawable.ic_support_search))
                     .showCloseIcon(false)
                     .setDescription(activity.getString(R.string.freight_contract_title_register_success))
-                    .setSubtitle(activity.getString(R.string.freight_contract_description_register))
+                    .setHint(activity.getString(R.string.freight_contract_description_register))
                     .setListenerPositive(SignupEndClickAction(activity))
                     .setListenerNegative(EmptyAction)
                     .setDialogCancelable(false)
@@ -97,21 +97,21 @@ class SyriRioDialogHandler(val activity: SyriRioRegisterActivity) : Function1<Sy
                     .show(activity.supportFragmentManager)
             }
             is SyriRioRegisterViewModel.NavigationCommand.Dismiss -> {
-                activity.showDescriptionDialogWithDefaults(activity.getString(R.string.freight_contract_no_complete_register))
+                activity.showDescriptionDialog(activity.getString(R.string.freight_contract_no_complete_register))
             }
             is SyriRioRegisterViewModel.NavigationCommand.HomeAction -> {
                 FullScreenDefaultDialog()
                     .setDrawable(activity.getDrawableCompat(R.drawable.ic_support_alert))
                     .showCloseIcon(false)
                     .setDescription(activity.getString(R.string.ocr_error_title))
-                    .setSubtitle(activity.getString(R.string.ocr_error_description))
+                    .setHint(activity.getString(R.string.ocr_error_description))
                     .setPositiveText(activity.getString(R.string.manual_fill))
                     .setListenerPositive {
-                        activity.viewModel.truckRegisterControl.trailerViewModel.ocrEnabled = false
+                        // PENDING activity.viewModel.truckRegisterControl.trailerViewModel.ocrEnabled = false
                         // As with PreviousAction, OCR is switched off first. Instead of a reset,
                         // this posts FieldsLoaded, which TrailerStackEventHandler maps to the
                         // trailer plate screen.
-                        activity.viewModel.truckRegisterControl.trailerViewModel.formEvents.post(TruckTrailerViewModel.FormEvent.FieldsLoaded)
+                        // PENDING activity.viewModel.truckRegisterControl.trailerViewModel.formEvents.post(TruckTrailerViewModel.FormEvent.FieldsLoaded)
                     }
                     .show(activity.supportFragmentManager)
             }

@@ -11,8 +11,8 @@ class SignupEndClickAction(private val activity: SyriRioRegisterActivity) : () -
     override fun invoke() {
         with(activity) {
             viewModel.apply {
-                analytics.logEvent(AnalyticsEvent.FREIGHT_SIGNUPEND_CONFIRM_CLICK)
-                navigation.l(SyriRioRegisterViewModel.NavigationCommand.NextAction)
+                analytics.trackEvent(AnalyticsEvent.FREIGHT_SIGNUPEND_CONFIRM_CLICK)
+                navigation.pending(SyriRioRegisterViewModel.NavigationCommand.NextAction)
             }
         }
     }

@@ -9,11 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.analytics.AnalyticsEvent;
-import app.analytics.AnalyticsTracker;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.freight.ocr.SyriRioRegisterViewModel;
 import app.ui.binding3.BindingAdapters;
-import app.userdata.review.UserDataReviewViewModel;
+// PENDING import app.userdata.review.UserDataReviewViewModel;
 
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
@@ -85,40 +84,36 @@ public class FreightSignupConfirmBinding extends StatusDetailBinding implements 
         // their event before navigating, while submit posts its action first.
         switch (index) {
             case 1: // Click Identity
-                viewModel = statusInfo;
+                viewModel = mStatusInfo;
                 if ((viewModel != null ? true : nullFallback)) {
                     // The null and mask 2 let the tracker's default stand in for the optional
                     // argument.
-                    AnalyticsTracker.DefaultImpls.logEvent$default(viewModel.getAnalyticsTracker(),
-                            AnalyticsEvent.FREIGHT_SIGNUPIDENTITY_CONFIRM_CLICK, null, 2, null);
+                    viewModel.getAnalytics().trackEvent(AnalyticsEvent.FREIGHT_SIGNUPIDENTITY_CONFIRM_CLICK, java.util.Collections.emptyMap());
                     // Identity navigates through the shared view model. Vehicle and payment use
                     // this view model's own navigation.
-                    viewModel.getSharedViewModel().getNavigation()
-                            .setValue(UserDataReviewViewModel.Navigation.Identity.INSTANCE);
+                    // PENDING viewModel.getSyriRioUserControl().getUiState()
+                            // PENDING .setValue(UserDataReviewViewModel.UiState.Idle.INSTANCE);
                 }
                 break;
             case 2: // Click Vehicle
-                viewModel = statusInfo;
+                viewModel = mStatusInfo;
                 if ((viewModel != null ? true : nullFallback)) {
-                    AnalyticsTracker.DefaultImpls.logEvent$default(viewModel.getAnalyticsTracker(),
-                            AnalyticsEvent.FREIGHT_SIGNUPVEHICLE_CONFIRM_CLICK, null, 2, null);
-                    viewModel.getNavigation().setValue(SyriRioRegisterViewModel.Navigation.Vehicle.INSTANCE);
+                    viewModel.getAnalytics().trackEvent(AnalyticsEvent.FREIGHT_SIGNUPVEHICLE_CONFIRM_CLICK, java.util.Collections.emptyMap());
+                    viewModel.getEvents().setValue(SyriRioRegisterViewModel.Event.OpenGalleryEvent.INSTANCE);
                 }
                 break;
             case 3: // Click Payment
-                viewModel = statusInfo;
+                viewModel = mStatusInfo;
                 if ((viewModel != null ? true : nullFallback)) {
-                    AnalyticsTracker.DefaultImpls.logEvent$default(viewModel.getAnalyticsTracker(),
-                            AnalyticsEvent.FREIGHT_SIGNUPPAYMENT_CONFIRM_CLICK, null, 2, null);
-                    viewModel.getNavigation().setValue(SyriRioRegisterViewModel.Navigation.Payment.INSTANCE);
+                    viewModel.getAnalytics().trackEvent(AnalyticsEvent.FREIGHT_SIGNUPPAYMENT_CONFIRM_CLICK, java.util.Collections.emptyMap());
+                    viewModel.getEvents().setValue(SyriRioRegisterViewModel.Event.ConfirmEvent.INSTANCE);
                 }
                 break;
             case 4: // Click Submit
-                viewModel = statusInfo;
+                viewModel = mStatusInfo;
                 if ((viewModel != null ? true : nullFallback)) {
-                    viewModel.getAction().setValue(SyriRioRegisterViewModel.Action.Submit.INSTANCE);
-                    AnalyticsTracker.DefaultImpls.logEvent$default(viewModel.getAnalyticsTracker(),
-                            AnalyticsEvent.FREIGHT_SIGNUP_SUBMIT_CLICK, null, 2, null);
+                    viewModel.submitRegister();
+                    viewModel.getAnalytics().trackEvent(AnalyticsEvent.FREIGHT_SIGNUP_SUBMIT_CLICK, java.util.Collections.emptyMap());
                 }
                 break;
         }
@@ -134,7 +129,7 @@ public class FreightSignupConfirmBinding extends StatusDetailBinding implements 
             this.dirtyFlags = 0;
         }
         SlotStatus slotStatusPayment = null;
-        SyriRioRegisterViewModel.Presentation presentation = statusDetail;
+        SyriRioRegisterViewModel.Presentation presentation = mStatusDetail;
         SlotStatus slotStatusPayment1 = null;
         SlotStatus slotStatusPayment2 = null;
         String btnText = null;
@@ -146,12 +141,12 @@ public class FreightSignupConfirmBinding extends StatusDetailBinding implements 
         // defaults apply: the button is not loading and is dimmed, and there are no statuses and
         // no text.
         if ((dirtyFlags & 5) != 0 && presentation != null) {
-            slotStatusPayment1 = presentation.getPayment();
-            slotStatusPayment2 = presentation.getVehicle();
-            slotStatusPayment = presentation.getIdentity();
-            btnText = presentation.getBtnSubmitText();
-            isBtnLoading = presentation.isBtnLoading();
-            isEnabledBtn = presentation.isEnabledBtn();
+            slotStatusPayment1 = presentation.getStatusPaymentData();
+            slotStatusPayment2 = presentation.getStatusTruckData();
+            slotStatusPayment = presentation.getStatusUserData();
+            btnText = presentation.getRegisterTitle();
+            isBtnLoading = presentation.getLoading();
+            isEnabledBtn = presentation.isValidButton();
         }
 
         // The listener fields are final, so they are attached only on a full rebind. Bit 2 alone
@@ -215,7 +210,7 @@ public class FreightSignupConfirmBinding extends StatusDetailBinding implements 
 
     @Override
     public void setStatusDetail(SyriRioRegisterViewModel.Presentation statusDetail) {
-        this.statusDetail = statusDetail;
+        this.mStatusDetail = statusDetail;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -225,7 +220,7 @@ public class FreightSignupConfirmBinding extends StatusDetailBinding implements 
 
     @Override
     public void setStatusInfo(SyriRioRegisterViewModel statusInfo) {
-        this.statusInfo = statusInfo;
+        this.mStatusInfo = statusInfo;
         synchronized (this) {
             dirtyFlags |= 2;
         }

@@ -1,0 +1,96 @@
+package app.freight.ocr
+
+// PENDING import app.freight.FreightUserRgFragment
+// PENDING import app.freight.truck2.TruckTractorPlateFragment
+// PENDING import app.ocr.form.OcrPhotoBackResultFragment
+// PENDING import app.ocr.form.OcrPhotoFrontResultFragment
+// PENDING import app.ocr.form.OcrReviewInfoFragment
+// PENDING import app.ocr.form.OcrTakeBackPictureIntroFragment
+// PENDING import app.brirelio.BrireLioPhotoResultFragment
+// PENDING import app.brirelio.BrireLioReviewInfoFragment
+import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+// PENDING import freight.payment.PaymentNumberFragment
+// PENDING import ocr.truck.TruckTrailerCrlvInfoFragment
+// PENDING import ocr.truck.TruckTrailerPhotoResultFragment
+
+class RegisterNavigationHandler(val activity: SyriRioRegisterActivity) : (SyriRioRegisterViewModel.Event) -> Unit
+{
+    override fun invoke(event: SyriRioRegisterViewModel.Event)
+    {
+        // Every branch builds a new fragment instance. No screen object is reused across events.
+        when (event) {
+            // This is the only event routed through setRootFragment. Every other screen event goes
+            // through pushFragment.
+            SyriRioRegisterViewModel.Event.OpenDocumentEvent -> {
+                activity.setRootFragment(
+                    SyriRioRegisterFragment()
+                )
+            }
+            // PENDING SyriRioRegisterViewModel.Event.OpenCameraEvent -> {
+                // PENDING activity.pushFragment(
+                    // PENDING FreightUserRgFragment()
+                // PENDING )
+            // PENDING }
+            // PENDING SyriRioRegisterViewModel.Event.OpenGalleryEvent -> {
+                // PENDING activity.pushFragment(
+                    // PENDING TruckTractorPlateFragment()
+                // PENDING )
+            // PENDING }
+            // PENDING SyriRioRegisterViewModel.Event.ConfirmEvent -> {
+                // PENDING activity.pushFragment(
+                    // PENDING PaymentNumberFragment()
+                // PENDING )
+            // PENDING }
+            // PENDING SyriRioRegisterViewModel.Event.CloseEvent -> {
+                // PENDING activity.pushFragment(
+                    // PENDING OcrPhotoFrontResultFragment()
+                // PENDING )
+            // PENDING }
+            // PENDING SyriRioRegisterViewModel.Event.RetryEvent -> {
+                // PENDING activity.pushFragment(
+                    // PENDING OcrPhotoBackResultFragment()
+                // PENDING )
+            // PENDING }
+            // PENDING SyriRioRegisterViewModel.Event.ShowErrorEvent -> {
+                // PENDING activity.pushFragment(
+                    // PENDING OcrTakeBackPictureIntroFragment()
+                // PENDING )
+            // PENDING }
+            // PENDING SyriRioRegisterViewModel.Event.SaveEvent -> {
+                // PENDING activity.pushFragment(
+                    // PENDING OcrReviewInfoFragment()
+                // PENDING )
+            // PENDING }
+            is SyriRioRegisterViewModel.Event.GoToTakeAnotherPicture -> {
+                // This is the only event matched with is. It carries its own fileName and title,
+                // which are forwarded unchanged.
+                activity.startOcrTakePhoto(
+                    event.fileName, event.title
+                )
+            }
+            // Events other than GoToTakeAnotherPicture are matched by equality, with no
+            // payload read.
+            // PENDING SyriRioRegisterViewModel.Event.SelectTypeEvent -> {
+                // PENDING activity.pushFragment(
+                    // PENDING BrireLioPhotoResultFragment()
+                // PENDING )
+            // PENDING }
+            // PENDING SyriRioRegisterViewModel.Event.SkipEvent -> {
+                // PENDING activity.pushFragment(
+                    // PENDING BrireLioReviewInfoFragment()
+                // PENDING )
+            // PENDING }
+            // PENDING SyriRioRegisterViewModel.Event.DeleteEvent -> {
+                // PENDING activity.pushFragment(
+                    // PENDING TruckTrailerPhotoResultFragment()
+                // PENDING )
+            // PENDING }
+            // PENDING SyriRioRegisterViewModel.Event.ReadEvent -> {
+                // PENDING activity.pushFragment(
+                    // PENDING TruckTrailerCrlvInfoFragment()
+                // PENDING )
+            // PENDING }
+            else -> Unit // the PENDING branches above come back with their screens
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package app.freight.ocr
+
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import org.greenrobot.eventbus.EventBus
+import app.events.SingleEventLiveData
+// PENDING import app.freight.license.LicenseStateFragment
+// PENDING import app.freight.license2.FreightLicenseCategoryFragment
+// PENDING import app.freight.FreightUserRgFragment
+// PENDING import app.freight.truck2.TruckRenavamFragment
+// PENDING import app.freight.truck2.TruckStateFragment
+// PENDING import app.freight.truck2.TruckTareFragment
+// PENDING import app.freight.truck2.TruckTrailerTypeFragment
+// PENDING import app.freight.truck2.TruckTractorPlateFragment
+// PENDING import app.freight.truck2.TruckTractorRegisterFragment
+// PENDING import app.freight.truck2.GarreTroFragment
+// PENDING import app.freight.truck2.TruckHubQuantityFragment
+// PENDING import app.freight.register.TrailerRegisterFragment
+// PENDING import app.freight.register.TrailerRenavamFragment
+// PENDING import app.freight.register.TruckRenavamStateFragment
+// PENDING import app.freight.register.TruckTrailerPlateFragment
+// PENDING import app.gender2.UserGenderFragment
+// PENDING import app.licensecode.LicenseCodeFragment
+// PENDING import birthdate.BirthDateFragment
+// PENDING import app.registration.TruckRegisterViewModel
+import app.resources.ResourceProvider
+import app.usecase.FreightRegistrationUseCase
+// PENDING import app.userdata.review.UserDataReviewViewModel
+// PENDING import app.selrivia.SelriViaFragment
+import br.com.dalderia.domain.model.freight.OcrDriverDataForm
+import br.com.dalderia.domain.model.freight.OcrTruckDataForm
+import freight.payment.PaymentNumberController
+// PENDING import freight.payment.PaymentNumberFragment
+// PENDING import syririo.register.RgStateFragment
+// PENDING import dordeza.DordeZaFragment
+// PENDING import license.LicenseFragment
+// PENDING import motherName.MotherNameFragment
+import widget.SlotStatus
+import java.io.File
+
+/**
+ * Shared by the register activity and its step fragments. Besides its own state, it exposes the
+ * truck, user and payment controllers those steps use.
+ */
+class SyriRioRegisterViewModel(
+    val analytics: AnalyticsTracker,
+    internal val resourceManager: ResourceProvider,
+    val syriRioRegisterUseCase: FreightRegistrationUseCase,
+    // PENDING val truckRegisterControl: TruckRegisterViewModel,
+    // PENDING val syriRioUserControl: UserDataReviewViewModel,
+    val paymentNumberRegisterControl: PaymentNumberController,
+    val bus: EventBus
+) : BaseViewModel() {
+    val titleLiveData = MutableLiveData<String>()
+    val driverDataLiveData = MutableLiveData<OcrDriverDataForm>()
+    /**
+     * Declared var, so assigning a new instance leaves existing observers on the old one.
+     */
+    var truckDataLiveData = MutableLiveData<OcrTruckDataForm>()
+    val presentationLiveData = MutableLiveData<Presentation>()
+    val loadingLiveData = MutableLiveData<LoadState>()
+    val events = SingleEventLiveData<Event>()
+    val navigation = SingleEventLiveData<NavigationCommand>()
+    val presentation: Presentation
+        get() = presentationLiveData.value ?: Presentation()
+    var pendingFile: File? = null
+    /**
+     * Defaults describe a fresh flow: only the user step open, truck and payment unavailable,
+     * titles empty, not loading.
+     */
+    data class Presentation(
+        val toolbarTitle: String = "",
+        val registerTitle: String = "",
+        val isValidButton: Boolean = false,
+        val loading: Boolean = false,
+        val statusUserData: SlotStatus = SlotStatus.AVAILABLE,
+        val statusTruckData: SlotStatus = SlotStatus.UNAVAILABLE,
+        val statusPaymentData: SlotStatus = SlotStatus.UNAVAILABLE
+    )
+
+    fun updateTitle(title: String) {
+        /**
+         * Only toolbarTitle changes; every other field keeps its current value, or the default if
+         * none was set.
+         */
+        presentationLiveData.value = presentation.copy(toolbarTitle = title)
+    }
+
+    /**
+     * The overview's send button: an incomplete register shows its dialog, a complete one is sent.
+     */
+    fun submitRegister() {
+        if (presentation.isValidButton) syriRioRegisterUseCase.sendFreightRegisterWorkManager.start()
+        else navigation.pending(NavigationCommand.Dismiss)
+    }
+
+    fun requestClose() {
+        navigation.pending(NavigationCommand.CloseScreen)
+    }
+
+    /**
+     * The object cases carry nothing, so a receiver of events tells them apart by type alone.
+     */
+    sealed class Event {
+        object CloseEvent : Event()
+        object RetryEvent : Event()
+        object SkipEvent : Event()
+        object ReadEvent : Event()
+        object OpenGalleryEvent : Event()
+        object OpenDocumentEvent : Event()
+        object ConfirmEvent : Event()
+        object OpenCameraEvent : Event()
+        object DeleteEvent : Event()
+        object SelectTypeEvent : Event()
+        object ShowErrorEvent : Event()
+        object SaveEvent : Event()
+        /**
+         * The only event carrying data: a file name and a screen title.
+         */
+        data class GoToTakeAnotherPicture(val fileName: String, val title: String) : Event()
+    }
+
+    /**
+     * The file name is always the fixed "DOCUMENT"; only the title varies by caller.
+     */
+    fun openDocumentPicker(title: String) {
+        events.pending(
+            Event.GoToTakeAnotherPicture(
+                "DOCUMENT",
+                title
+            )
+        )
+    }
+
+    /**
+     * ExitScreen and PopBackAction come from handleBack, CloseScreen from requestClose, and
+     * NextAction from the signup-end click.
+     */
+    sealed class NavigationCommand {
+        object CloseScreen : NavigationCommand()
+        object PreviousAction : NavigationCommand()
+        object NextAction : NavigationCommand()
+        object ExitScreen : NavigationCommand()
+        object Retry : NavigationCommand()
+        object CancelAction : NavigationCommand()
+        object HomeAction : NavigationCommand()
+        object PopBackAction : NavigationCommand()
+        object Dismiss : NavigationCommand()
+        object ShowHelp : NavigationCommand()
+    }
+
+    // Tracks the back click of the screen being left and navigates back
+    fun handleBack(screenName: String?) {
+        // A null screen name does nothing: no analytics event and no navigation.
+        screenName?.let { screen ->
+            if (screen == SyriRioRegisterFragment::class.java.simpleName) {
+                // The back click is logged even while loading, but exit is only requested when not
+                // loading.
+                analytics.trackEvent(AnalyticsEvent.FREIGHT_SIGNUP_BACK_CLICK)
+                if (!presentation.loading) {
+                    navigation.pending(NavigationCommand.ExitScreen)
+                }
+            } else {
+                // Pop back is requested for every other screen first, including ones with no
+                // matching branch, which log nothing.
+                navigation.pending(NavigationCommand.PopBackAction)
+                when (screen) {
+                    // PENDING FreightUserRgFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_RG_BACK_CLICK)
+                    // PENDING }
+                    // PENDING RgStateFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_RGSTATE_BACK_CLICK)
+                    // PENDING }
+                    // PENDING BirthDateFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_BIRTHDATE_BACK_CLICK)
+                    // PENDING }
+                    // PENDING MotherNameFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_MOTHERNAME_BACK_CLICK)
+                    // PENDING }
+                    // PENDING UserGenderFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_GENDER_BACK_CLICK)
+                    // PENDING }
+                    // PENDING SelriViaFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_PIS_BACK_CLICK)
+                    // PENDING }
+                    // PENDING FreightLicenseCategoryFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSETYPE_BACK_CLICK)
+                    // PENDING }
+                    // PENDING LicenseFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSENUMBER_BACK_CLICK)
+                    // PENDING }
+                    // PENDING DordeZaFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESDATES_BACK_CLICK)
+                    // PENDING }
+                    // PENDING LicenseStateFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESTATE_BACK_CLICK)
+                    // PENDING }
+                    // PENDING LicenseCodeFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESAFE_BACK_CLICK)
+                    // PENDING }
+                    // PENDING TruckTractorPlateFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKPLATE_BACK_CLICK)
+                    // PENDING }
+                    // PENDING TruckRenavamFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKRENAVAM_BACK_CLICK)
+                    // PENDING }
+                    // PENDING TruckStateFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKSTATE_BACK_CLICK)
+                    // PENDING }
+                    // PENDING TruckTractorRegisterFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKOVERVIEW_BACK_CLICK)
+                    // PENDING }
+                    // PENDING GarreTroFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILERMODEL_BACK_CLICK)
+                    // PENDING }
+                    // PENDING TruckTrailerTypeFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILERTYPE_BACK_CLICK)
+                    // PENDING }
+                    // PENDING TrailerRegisterFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILEROVERVIEW_BACK_CLICK)
+                    // PENDING }
+                    // PENDING TruckTrailerPlateFragment::class.java.simpleName -> {
+                        // PENDING // The three trailer steps log through truckRegisterControl.trackEvent
+                        // PENDING // instead of analytics directly.
+                        // PENDING truckRegisterControl.trackEvent(AnalyticsEvent.VEHICLE_TRAILERPLATE_BACK_CLICK)
+                    // PENDING }
+                    // PENDING TrailerRenavamFragment::class.java.simpleName -> {
+                        // PENDING truckRegisterControl.trackEvent(AnalyticsEvent.VEHICLE_TRAILERRENAVAM_BACK_CLICK)
+                    // PENDING }
+                    // PENDING TruckRenavamStateFragment::class.java.simpleName -> {
+                        // PENDING truckRegisterControl.trackEvent(AnalyticsEvent.VEHICLE_TRAILERSTATE_BACK_CLICK)
+                    // PENDING }
+                    // PENDING TruckHubQuantityFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_HUBQUANTITY_BACK_CLICK)
+                    // PENDING }
+                    // PENDING TruckTareFragment::class.java.simpleName -> {
+                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TARA_BACK_CLICK)
+                    // PENDING }
+                    // PENDING PaymentNumberFragment::class.java.simpleName -> {
+                        // PENDING // The payment number step logs through its controller's own analytics.
+                        // PENDING paymentNumberRegisterControl.analytics.trackEvent(AnalyticsEvent.PAYMENT_CARDNUMBER_BACK_CLICK)
+                    // PENDING }
+                }
+            }
+        }
+    }
+
+    /**
+     * Load progress is kept in loadingLiveData, separate from Presentation.loading.
+     */
+    enum class LoadState {
+        LOADING,
+        DATA,
+        ERROR
+    }
+
+    /**
+     * Does not touch presentation.loading, so handleBack still allows exit after this.
+     */
+    fun showLoading() {
+        loadingLiveData.value = LoadState.LOADING
+    }
+}
