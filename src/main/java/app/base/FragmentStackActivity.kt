@@ -40,6 +40,9 @@ abstract class FragmentStackActivity<B: ViewDataBinding> : BasePermissionActivit
         performTransaction(fragment, addToBackStack = true, backStackName = stackTag, configure = EnterFromRightAnimation)
     }
 
+    /** Shows the next step over the current one, on the back stack. */
+    fun pushFragment(fragment: Fragment) = replaceFragment(fragment, "FragmentStack")
+
     fun addFragment(fragment: Fragment, stackTag: String = "FragmentStack") {
         performTransaction(fragment, addToBackStack = true, backStackName = stackTag, add = true, configure = EnterFromRightAnimation)
     }

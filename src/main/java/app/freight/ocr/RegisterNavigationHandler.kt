@@ -9,7 +9,7 @@ package app.freight.ocr
 // PENDING import app.brirelio.BrireLioPhotoResultFragment
 // PENDING import app.brirelio.BrireLioReviewInfoFragment
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-// PENDING import freight.payment.PaymentNumberFragment
+import freight.payment.PaymentNumberFragment
 // PENDING import ocr.truck.TruckTrailerCrlvInfoFragment
 // PENDING import ocr.truck.TruckTrailerPhotoResultFragment
 
@@ -36,11 +36,11 @@ class RegisterNavigationHandler(val activity: SyriRioRegisterActivity) : (SyriRi
                     // PENDING TruckTractorPlateFragment()
                 // PENDING )
             // PENDING }
-            // PENDING SyriRioRegisterViewModel.Event.ConfirmEvent -> {
-                // PENDING activity.pushFragment(
-                    // PENDING PaymentNumberFragment()
-                // PENDING )
-            // PENDING }
+            SyriRioRegisterViewModel.Event.ConfirmEvent -> {
+                activity.pushFragment(
+                    PaymentNumberFragment()
+                )
+            }
             // PENDING SyriRioRegisterViewModel.Event.CloseEvent -> {
                 // PENDING activity.pushFragment(
                     // PENDING OcrPhotoFrontResultFragment()

@@ -32,7 +32,7 @@ import app.usecase.FreightRegistrationUseCase
 import br.com.dalderia.domain.model.freight.OcrDriverDataForm
 import br.com.dalderia.domain.model.freight.OcrTruckDataForm
 import freight.payment.PaymentNumberController
-// PENDING import freight.payment.PaymentNumberFragment
+import freight.payment.PaymentNumberFragment
 // PENDING import syririo.register.RgStateFragment
 // PENDING import dordeza.DordeZaFragment
 // PENDING import license.LicenseFragment
@@ -238,10 +238,10 @@ class SyriRioRegisterViewModel(
                     // PENDING TruckTareFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TARA_BACK_CLICK)
                     // PENDING }
-                    // PENDING PaymentNumberFragment::class.java.simpleName -> {
-                        // PENDING // The payment number step logs through its controller's own analytics.
-                        // PENDING paymentNumberRegisterControl.analytics.trackEvent(AnalyticsEvent.PAYMENT_CARDNUMBER_BACK_CLICK)
-                    // PENDING }
+                    PaymentNumberFragment::class.java.simpleName -> {
+                        // The payment number step logs through its controller's own analytics.
+                        paymentNumberRegisterControl.analytics.trackEvent(AnalyticsEvent.PAYMENT_CARDNUMBER_BACK_CLICK)
+                    }
                 }
             }
         }

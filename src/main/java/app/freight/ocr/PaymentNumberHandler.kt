@@ -1,6 +1,5 @@
 package app.freight.ocr
 
-import app.tasks.TaskHandler
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -16,14 +15,14 @@ internal class PaymentNumberHandler(
         // Without stored user data the payment number is not persisted, but the flow continues.
         if (userData != null) {
             userData.paymentNumber = paymentNumber
-            useCase.syriRioRepository.saveUserData(userData)
+            useCase.syriRioRepository.saveUserDataForm(userData)
         }
 
         viewModel.requestClose()
 
         val presentationLiveData = viewModel.presentationLiveData
         // copy keeps every other presentation field and marks the payment slot done while loading.
-        viewModel.getPresentation().copy(
+        viewModel.presentation.copy(
             isValidButton = true,
             loading = true,
             statusPaymentData = SlotStatus.DONE
@@ -34,7 +33,7 @@ internal class PaymentNumberHandler(
         // Runs the follow-up task after a 4 second delay, then navigates on completion
         viewModel.subscribeObservable(
             Completable.timer(4L, TimeUnit.SECONDS)
-                .doOnComplete(TaskHandler(useCase, 6))
+                .doOnComplete { useCase.sendFreightRegisterWorkManager.start() }
                 .subscribeOn(Schedulers.io()),
             AfterDelayAction(viewModel)
         )

@@ -8,12 +8,12 @@ import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import app.base.BaseFragment
 import app.databinding.EditTextFormBinding
-import app.extensions.observeValues
-import app.extensions.subscribeWith
+import app.util2.observeValues
+import app.util2.subscribeWith
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.ui.keyboard.observeKeyboard
+import app.ui.util.observeKeyboardStatus
 import app.ui.util.observeTextInput
-import app.util5.r_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class PaymentNumberFragment : BaseFragment<EditTextFormBinding>() {
 
@@ -25,18 +25,12 @@ class PaymentNumberFragment : BaseFragment<EditTextFormBinding>() {
      * Throws ClassCastException if the fragment is hosted by any other activity.
      */
     private val registerActivity: SyriRioRegisterActivity by lazy {
-        activity() as SyriRioRegisterActivity
+        activity<SyriRioRegisterActivity>()
     }
 
     // shared with the host activity
     private val viewModel: SyriRioRegisterViewModel by lazy {
-        r_2.k(
-            this,
-            SyriRioRegisterViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null
-        )
+        getSharedViewModel(SyriRioRegisterViewModel::class)
     }
 
     override fun onResume() {
@@ -48,21 +42,20 @@ class PaymentNumberFragment : BaseFragment<EditTextFormBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.model = viewModel
-        disposables.a(
-            binding.etPayment.observeTextInput {
+        compositeDisposable.add(
+            binding.inputField.observeTextInput {
                 // Every text change revalidates, so the button state tracks the current input.
                 viewModel.paymentNumberRegisterControl.validateNumber()
             }
         )
 
-        disposables.a(
-            registerActivity
-                .observeKeyboard(binding.clRoot)
-                .subscribeWith {
+        compositeDisposable.add(
+            subscribeWith(registerActivity
+                .observeKeyboardStatus(binding.rootLayout), onNext = {
                     // An open keyboard hides the text field.
                     viewModel.paymentNumberRegisterControl
                         .updateKeyboard(it)
-                }
+                })
         )
 
         // The observer is attached first so the re-post below reaches it.

@@ -25,7 +25,7 @@ import app.ui.binding3.TextViewBindingAdaptersKt;
 import app.presentation.model.PresentationForm;
 import app.freight.ocr.SyriRioRegisterViewModel;
 import app.freight.ocr.PaymentNumberHandler;
-import resources.DrawableResolver;
+import app.resources.DrawableResolver;
 import callback.ClickHandler;
 
 /**
@@ -164,23 +164,23 @@ public class PaymentFormBinding extends EditTextFormBinding implements ClickHand
         // error, disabled alpha, null text and the group hidden.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (modelListener != null) {
-                    modelListenerFieldError = modelListener.fieldError;
-                    modelListenerIsValidButton = modelListener.isValidButton;
-                    modelListenerFieldValue = modelListener.fieldValue;
-                    modelListenerShowTextField = modelListener.showTextField;
+                    modelListenerFieldError = modelListener.getFieldError();
+                    modelListenerIsValidButton = modelListener.isValidButton();
+                    modelListenerFieldValue = modelListener.getFieldValue();
+                    modelListenerShowTextField = modelListener.getShowTextField();
                 }
         }
         // One-time wiring done on a full rebind: click and IME-done callbacks, the text watcher,
         // the title icon and the underlined subtitle link.
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.setOnClick(this.submitButton, this.mClickCallback3);
-            BindingAdapters.setEnabledState(this.rootLayout, true);
+            BindingAdapters.setEnabled(this.rootLayout, true);
             EditTextBindingAdaptersKt.setOnActionDone(this.inputField, this.mClickCallback1);
             // The watcher calls inputFieldAndroidTextAttrChanged on each edit, which writes the
             // typed text back into the form state.
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldAndroidTextAttrChanged);
             TextView titleView = this.titleView;
-            TextViewBindingAdaptersKt.setCompoundIcons(titleView, DrawableResolver.resolveDrawable(titleView.getContext(), R.drawable.ic_small_info), null, this.titleView.getResources().getDimension(R.dimen.margin_24));
+            TextViewBindingAdaptersKt.setCompoundIcons(titleView, DrawableResolver.getDrawable(titleView.getContext(), R.drawable.ic_small_info), null, this.titleView.getResources().getDimension(R.dimen.margin_24));
             BindingAdapters.setOnClick(this.subtitleView, this.mClickCallback2);
             TextViewBindingAdaptersKt.setEnableUnderline(this.subtitleView, Boolean.TRUE);
         }
@@ -190,7 +190,7 @@ public class PaymentFormBinding extends EditTextFormBinding implements ClickHand
             // value just typed leaves the cursor in place.
             TextViewBindingAdapter.setText(this.inputField, modelListenerFieldValue);
             // The field group's visibility follows showTextField.
-            BindingAdapters.setGroupVisible(this.mboundView7, modelListenerShowTextField);
+            BindingAdapters.setVisible(this.mboundView7, modelListenerShowTextField);
             EditTextBindingAdaptersKt.setCheckError(this.inputLayout, modelListenerFieldError, true);
         }
     }
@@ -206,8 +206,8 @@ public class PaymentFormBinding extends EditTextFormBinding implements ClickHand
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.truckRegisterControl.start();
-                model.paymentNumberRegisterControl.execute(new PaymentNumberHandler(model));
+                // PENDING model.truckRegisterControl.start();
+                model.getPaymentNumberRegisterControl().submit(new PaymentNumberHandler(model));
             }
         }
         else if (sourceId == 2) {
@@ -216,7 +216,7 @@ public class PaymentFormBinding extends EditTextFormBinding implements ClickHand
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.navigation.send(SyriRioRegisterViewModel.NavigationCommand.Retry.INSTANCE);
+                model.getNavigation().send(SyriRioRegisterViewModel.NavigationCommand.Retry.INSTANCE);
             }
         }
         else if (sourceId == 3) {
@@ -225,8 +225,8 @@ public class PaymentFormBinding extends EditTextFormBinding implements ClickHand
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.truckRegisterControl.start();
-                model.paymentNumberRegisterControl.execute(new PaymentNumberHandler(model));
+                // PENDING model.truckRegisterControl.start();
+                model.getPaymentNumberRegisterControl().submit(new PaymentNumberHandler(model));
             }
         }
     }

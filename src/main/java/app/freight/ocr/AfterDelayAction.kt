@@ -9,7 +9,7 @@ internal class AfterDelayAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val navigation = viewModel.navigationLiveData
+        val navigation = viewModel.navigation
         SyriRioRegisterViewModel.NavigationCommand.ShowHelp.let {
             navigation.setValue(it)
         }

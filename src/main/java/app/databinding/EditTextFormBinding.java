@@ -22,9 +22,9 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final androidx.appcompat.widget.AppCompatTextView subtitleView;
     @Bindable
-    public PresentationForm modelListener;
+    public PresentationForm mModelListener;
     @Bindable
-    public SyriRioRegisterViewModel model;
+    public SyriRioRegisterViewModel mModel;
 
     public EditTextFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , br.com.dalderia.presentation.ui.custom.view.ProgressButton submitButton
@@ -48,6 +48,14 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
         this.inputLayout = inputLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    public PresentationForm getModelListener() {
+        return mModelListener;
+    }
+
+    public SyriRioRegisterViewModel getModel() {
+        return mModel;
     }
 
     public abstract void setModelListener(PresentationForm modelListener);
