@@ -1,6 +1,6 @@
 package accounthome
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.navigation2.DigitalAccountErrorRouter
@@ -13,8 +13,8 @@ class DigitalAccountHomeViewModel(
   val digitalAccountHomeUseCase: BalanceUseCase,
   val analytics: AnalyticsTracker
 ) : DigitalAccountErrorRouter() {
-  val state = e0_2<HomeState>()
-  val balance = e0_2<Balance>()
+  val state = MutableLiveData<HomeState>()
+  val balance = MutableLiveData<Balance>()
 
   enum class HomeState {
     LOADING, DATA, ERROR
@@ -22,7 +22,7 @@ class DigitalAccountHomeViewModel(
 
   fun loadBalance() {
     // LOADING is set synchronously, before the request starts.
-    state.l(HomeState.LOADING)
+    state.setValue(HomeState.LOADING)
 
     // Tied to viewModelScope, so the request is cancelled when the ViewModel is cleared.
     viewModelScope.launch {
@@ -31,14 +31,14 @@ class DigitalAccountHomeViewModel(
       }.fold({ error ->
         handleError(error, ::defaultError)
       }, { digitalAccountBalance ->
-        state.l(HomeState.DATA)
-        balance.l(digitalAccountBalance)
+        state.setValue(HomeState.DATA)
+        balance.setValue(digitalAccountBalance)
       })
     }
   }
 
   private fun defaultError(error: DefaultException) {
     // Fallback handler given to handleError; the exception itself is not read.
-    state.l(HomeState.ERROR)
+    state.setValue(HomeState.ERROR)
   }
 }

@@ -59,7 +59,7 @@ object AppModule2 {
         factory { ComposedServiceFactory(this, it) }
         // PENDING factory { TokenServiceFactory(this, it) }
         factory { WalletServiceFactory(this, it) }
-        // PENDING factory { ConfigServiceFactory(this, it) }
+        factory { ConfigServiceFactory(this, it) }
         // PENDING factory { ProfileRepositoryFactory(this, it) }
         factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }
         factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }

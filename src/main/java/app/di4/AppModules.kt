@@ -1,12 +1,12 @@
 package app.di4
 
 // PENDING import app.account.deposit.DepositViewModel
-// PENDING import app.account.login.DigitalAccountLoginViewModel
+import app.account.login.DigitalAccountLoginViewModel
 import app.address.AddressFieldViewModel
 import app.address.NumberFieldViewModel
 // PENDING import app.createpassword.CreatePasswordViewModel
 // PENDING import app.createpassword.TokenViewModel
-// PENDING import app.navigation2.DigitalAccountHomeViewModel
+import app.navigation2.DigitalAccountHomeViewModel
 // PENDING import app.terms.TermsViewModel
 // PENDING import app.token.ui.FormPayingGasStationViewModel
 // PENDING import app.token.ui.PayingGasStationViewModel
@@ -26,11 +26,11 @@ object AppModules {
         // viewModel definitions are kept by the owning ViewModelStore and survive configuration
         // changes; the factory definitions below give a new instance on every lookup.
         viewModel<WaitListViewModel> { WaitListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        // PENDING viewModel<DigitalAccountHomeViewModel>(definition = FragmentNavigator)
+        viewModel<DigitalAccountHomeViewModel> { DigitalAccountHomeViewModel(get(), get(), get()) }
         // PENDING viewModel<TermsViewModel>(definition = DigitalAccountViewModel)
         // PENDING viewModel<CreatePasswordViewModel>(definition = CreateCouponViewModel)
         // PENDING viewModel<WalkthroughViewModel>(definition = ClickTimestamps)
-        // PENDING viewModel<DigitalAccountLoginViewModel>(definition = TokenControl)
+        viewModel<DigitalAccountLoginViewModel> { DigitalAccountLoginViewModel(get(), get()) }
         // PENDING viewModel<DepositViewModel>(definition = PlateFormViewModel)
         // Fully qualified because the imported DigitalAccountHomeViewModel has the same simple
         // name; the two are registered under distinct types.

@@ -12,7 +12,7 @@ import br.com.dalderia.domain.model.digitalaccount.UserInTheList
  * All calls suspend, so they must run in a coroutine.
  */
 interface DigitalAccountDataSource {
-    suspend fun getAccountStatus(): DigitalAccountStatusType?
+    suspend fun getAccountStatus(): DigitalAccountStatusType
     suspend fun getUserInTheList(): UserInTheList
     suspend fun registerPassword(password: String, confirmPassword: String)
     /**

@@ -17,23 +17,23 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import app.binding.BankPhoneHelpBinding;
 import app.binding.BankWaitlistBinding;
 // PENDING import app.binding.BirthdateBinding;
-// PENDING import app.binding.ButtonTextBinding;
+import app.binding.ButtonTextBinding;
 // PENDING import app.binding.CameraLicenseBindingImpl;
 // PENDING import app.binding.DigitalAccountFormBinding;
 // PENDING import app.binding.DigitalAccountHomeBinding;
 // PENDING import app.binding.DigitalAccountNameBinding;
 // PENDING import app.binding.DigitalAccountNameFormBinding;
 // PENDING import app.binding.DocumentPictureBinding;
-// PENDING import app.binding.ForgotPasswordBinding;
+import app.binding.ForgotPasswordBinding;
 import app.binding.FragmentContainerWithToolbarBinding;
 // PENDING import app.binding.FragmentRegisterTokenBinding;
-// PENDING import app.binding.FragmentToolbarBindingImpl;
+import app.binding.FragmentToolbarBindingImpl;
 // PENDING import app.binding.GenderDigitalAccountBinding;
 // PENDING import app.binding.IconTextBindingImpl;
 // PENDING import app.binding.MaritalStatusBinding;
-// PENDING import app.binding.OpenAnalysisBinding;
+import app.binding.OpenAnalysisBinding;
 // PENDING import app.binding.PasswordBinding;
-// PENDING import app.binding.PasswordFlowBinding;
+import app.binding.PasswordFlowBinding;
 // PENDING import app.binding.PhoneTokenBinding;
 // PENDING import app.binding.ProgressResultBindingImpl;
 // PENDING import app.binding.ScrollGuidelineBindingImpl;
@@ -64,7 +64,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYDIGITALACCOUNT = 1;
 
-  // PENDING private static final int LAYOUT_ACTIVITYDIGITALACCOUNTHOME = 2;
+  private static final int LAYOUT_ACTIVITYDIGITALACCOUNTHOME = 2;
 
   // PENDING private static final int LAYOUT_ACTIVITYLICENSEPICTURECAPTURE = 3;
 
@@ -76,11 +76,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTACCOUNTHOME = 7;
 
-  // PENDING private static final int LAYOUT_FRAGMENTACCOUNTLOGIN = 8;
+  private static final int LAYOUT_FRAGMENTACCOUNTLOGIN = 8;
 
   // PENDING private static final int LAYOUT_FRAGMENTACCOUNTSTATEMENT = 9;
 
-  // PENDING private static final int LAYOUT_FRAGMENTALMOSTTHERE = 10;
+  private static final int LAYOUT_FRAGMENTALMOSTTHERE = 10;
 
   private static final int LAYOUT_FRAGMENTALREADYINTHELIST = 11;
 
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTNUMBERCOMPLEMENT = 23;
 
-  // PENDING private static final int LAYOUT_FRAGMENTOPENDIGITALACCOUNT = 24;
+  private static final int LAYOUT_FRAGMENTOPENDIGITALACCOUNT = 24;
 
   // PENDING private static final int LAYOUT_FRAGMENTREGISTERPASSWORD = 25;
 
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWDIGITALACCOUNTBALANCE = 34;
 
-  // PENDING private static final int LAYOUT_VIEWINFOACCOUNTSTATUS = 35;
+  private static final int LAYOUT_VIEWINFOACCOUNTSTATUS = 35;
 
   // PENDING private static final int LAYOUT_VIEWRESENDTOKENDIALOG = 36;
 
@@ -147,15 +147,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each resource id is put once. A repeated key would silently replace the earlier value and
     // leave one internal id unreachable.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_digital_account, LAYOUT_ACTIVITYDIGITALACCOUNT);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_digital_account_home, LAYOUT_ACTIVITYDIGITALACCOUNTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_digital_account_home, LAYOUT_ACTIVITYDIGITALACCOUNTHOME);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_picture_capture, LAYOUT_ACTIVITYLICENSEPICTURECAPTURE);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about_paying_gas_station, LAYOUT_FRAGMENTABOUTPAYINGGASSTATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_birthdate, LAYOUT_FRAGMENTACCOUNTBIRTHDATE);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_deposit, LAYOUT_FRAGMENTACCOUNTDEPOSIT);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_home, LAYOUT_FRAGMENTACCOUNTHOME);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_login, LAYOUT_FRAGMENTACCOUNTLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_login, LAYOUT_FRAGMENTACCOUNTLOGIN);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_statement, LAYOUT_FRAGMENTACCOUNTSTATEMENT);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_almost_there, LAYOUT_FRAGMENTALMOSTTHERE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_almost_there, LAYOUT_FRAGMENTALMOSTTHERE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_already_in_the_list, LAYOUT_FRAGMENTALREADYINTHELIST);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password_info, LAYOUT_FRAGMENTFORGOTPASSWORDINFO);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_paying_gas_station, LAYOUT_FRAGMENTFORMPAYINGGASSTATION);
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marital_status, LAYOUT_FRAGMENTMARITALSTATUS);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mother_name, LAYOUT_FRAGMENTMOTHERNAME);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_number_complement, LAYOUT_FRAGMENTNUMBERCOMPLEMENT);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_open_digital_account, LAYOUT_FRAGMENTOPENDIGITALACCOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_open_digital_account, LAYOUT_FRAGMENTOPENDIGITALACCOUNT);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_password, LAYOUT_FRAGMENTREGISTERPASSWORD);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_token, LAYOUT_FRAGMENTREGISTERTOKEN);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_street_neighborhood, LAYOUT_FRAGMENTSTREETNEIGHBORHOOD);
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code, LAYOUT_FRAGMENTZIPCODE);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code_confirmation, LAYOUT_FRAGMENTZIPCODECONFIRMATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_digital_account_balance, LAYOUT_VIEWDIGITALACCOUNTBALANCE);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_info_account_status, LAYOUT_VIEWINFOACCOUNTSTATUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_info_account_status, LAYOUT_VIEWINFOACCOUNTSTATUS);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_resend_token_dialog, LAYOUT_VIEWRESENDTOKENDIALOG);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_statement_list, LAYOUT_VIEWSTATEMENTLIST);
   }
@@ -216,12 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // return. A stale or edited tag fails when the view is bound.
           throw new IllegalArgumentException("The tag for activity_digital_account is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_ACTIVITYDIGITALACCOUNTHOME: {
-          // PENDING if ("layout/activity_digital_account_home_0".equals(tag)) {
-            // PENDING return new FragmentToolbarBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for activity_digital_account_home is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_ACTIVITYDIGITALACCOUNTHOME: {
+          if ("layout/activity_digital_account_home_0".equals(tag)) {
+            return new FragmentToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_digital_account_home is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_ACTIVITYLICENSEPICTURECAPTURE: {
           // PENDING if ("layout/activity_license_picture_capture_0".equals(tag)) {
             // PENDING return new CameraLicenseBindingImpl(component, view);
@@ -252,24 +252,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_account_home is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTACCOUNTLOGIN: {
-          // PENDING if ("layout/fragment_account_login_0".equals(tag)) {
-            // PENDING return new ForgotPasswordBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_account_login is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTACCOUNTLOGIN: {
+          if ("layout/fragment_account_login_0".equals(tag)) {
+            return new ForgotPasswordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_login is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTACCOUNTSTATEMENT: {
           // PENDING if ("layout/fragment_account_statement_0".equals(tag)) {
             // PENDING return new StatementBinding(component, view);
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_account_statement is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTALMOSTTHERE: {
-          // PENDING if ("layout/fragment_almost_there_0".equals(tag)) {
-            // PENDING return new OpenAnalysisBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_almost_there is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTALMOSTTHERE: {
+          if ("layout/fragment_almost_there_0".equals(tag)) {
+            return new OpenAnalysisBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_almost_there is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTALREADYINTHELIST: {
           if ("layout/fragment_already_in_the_list_0".equals(tag)) {
             return new WaitListItemBindingImpl(component, view);
@@ -348,12 +348,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_number_complement is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTOPENDIGITALACCOUNT: {
-          // PENDING if ("layout/fragment_open_digital_account_0".equals(tag)) {
-            // PENDING return new PasswordFlowBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_open_digital_account is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTOPENDIGITALACCOUNT: {
+          if ("layout/fragment_open_digital_account_0".equals(tag)) {
+            return new PasswordFlowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_open_digital_account is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTREGISTERPASSWORD: {
           // PENDING if ("layout/fragment_register_password_0".equals(tag)) {
             // PENDING return new PasswordBinding(component, view);
@@ -417,12 +417,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for view_digital_account_balance is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_VIEWINFOACCOUNTSTATUS: {
-          // PENDING if ("layout/view_info_account_status_0".equals(tag)) {
-            // PENDING return new ButtonTextBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_info_account_status is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_VIEWINFOACCOUNTSTATUS: {
+          if ("layout/view_info_account_status_0".equals(tag)) {
+            return new ButtonTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_info_account_status is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_VIEWRESENDTOKENDIALOG: {
           // PENDING if ("layout/view_resend_token_dialog_0".equals(tag)) {
             // PENDING return new PhoneTokenBinding(component, view);

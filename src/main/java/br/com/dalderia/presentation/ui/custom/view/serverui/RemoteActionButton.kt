@@ -19,7 +19,8 @@ open class RemoteActionButton @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : IconButton(context, attrs) {
 
-    private var actionListener: RemoteActionListener? = null
+    var actionListener: RemoteActionListener? = null
+        private set
 
     fun setActionListener(listener: RemoteActionListener) {
         this.actionListener = listener

@@ -2,7 +2,7 @@ package app.navigation2
 
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
@@ -29,7 +29,7 @@ class DigitalAccountHomeViewModel(
      */
     var hasDigitalAccount = false
 
-    val state = e0_2<HomeState>()
+    val state = MutableLiveData<HomeState>()
     val events = SingleEventLiveData<HomeEvent>()
     val effects = SingleEventLiveData<HomeEffect>()
 
@@ -37,7 +37,7 @@ class DigitalAccountHomeViewModel(
         // The remote config value passes through AppUtils2.stripFormatting before being posted as
         // the number to dial.
         val rawNumber = remoteConfig.getString("rodobank_phone_number")
-        effects.pending(HomeEffect.OpenPhoneToCall(AppUtils2.stripFormatting(rawNumber)))
+        effects.pending(HomeEffect.OpenPhoneToCall(AppUtils2.stripFormatting(rawNumber.orEmpty())))
     }
 
     /**
@@ -45,16 +45,16 @@ class DigitalAccountHomeViewModel(
      * COMPLETED routes through showDefaultScreen. Any other status type posts nothing.
      */
     fun loadAccountStatus() {
-        state.l(HomeState.LOADING)
+        state.setValue(HomeState.LOADING)
         viewModelScope.launch {
             executeSuspend {
-                digitalAccountUseCase.run()
+                digitalAccountUseCase.digitalAccountRepository.getAccountStatus()
             }.fold(::showError) { statusCode ->
                 when (statusCode) {
                     DigitalAccountStatusType.COMPLETED -> showDefaultScreen()
                     DigitalAccountStatusType.IN_PROGRESS, DigitalAccountStatusType.ERROR -> events.pending(HomeEvent.ShowDepositHub)
-                    DigitalAccountStatusType.NOT_FOUND -> state.l(HomeState.OPEN_ACCOUNT)
-                    DigitalAccountStatusType.WAITING_PASSWORD -> state.l(HomeState.CREATE_PASSWORD)
+                    DigitalAccountStatusType.NOT_FOUND -> state.setValue(HomeState.OPEN_ACCOUNT)
+                    DigitalAccountStatusType.WAITING_PASSWORD -> state.setValue(HomeState.CREATE_PASSWORD)
                     else -> {}
                 }
             }
@@ -62,7 +62,7 @@ class DigitalAccountHomeViewModel(
     }
 
     fun showError(message: DefaultException) {
-        state.l(HomeState.ERROR.apply { errorMessage = message.message })
+        state.setValue(HomeState.ERROR.apply { errorMessage = message.message })
     }
 
     fun showAuthorizationError() {

@@ -40,7 +40,7 @@ public class ButtonTextBinding extends LottieButtonBinding {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]
         );
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
@@ -129,7 +129,7 @@ public class ButtonTextBinding extends LottieButtonBinding {
         // 0xa means click listener (0x2) or initial (0x8). Each setter refreshes only its own
         // view.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setClickListener(this.button, clickListener);
+            BindingAdapters.setClickListener(this.actionButton, clickListener);
         }
         // 0xc means description (0x4) or initial (0x8).
         if ((dirtyFlags & 0xcL) != 0) {

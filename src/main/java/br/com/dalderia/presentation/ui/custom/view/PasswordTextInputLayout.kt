@@ -40,8 +40,8 @@ class PasswordTextInputLayout @JvmOverloads constructor(context: Context, attrs:
         // directly.
         super.setEndIconOnClickListener(
             ViewClickListener(
-                clickListener = endIconOnClickListener,
-                view = this,
+                endIconOnClickListener,
+                this,
                 2,
             )
         )

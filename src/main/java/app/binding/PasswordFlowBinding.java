@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker;
 import app.databinding.ButtonCardBinding;
 import app.navigation2.DigitalAccountHomeViewModel;
 import app.ui.binding3.BindingAdapters;
-import app.ui.click.ClickHandler;
+import callback.ClickHandler;
 
 import br.com.dalderia.R;
 
@@ -22,7 +22,7 @@ import br.com.dalderia.R;
  * progress bar, according to the bound HomeState. Card clicks are sent to the
  * DigitalAccountHomeViewModel.
  */
-public class PasswordFlowBinding extends ScreenBindingBase implements ClickHandler.ClickCallback {
+public class PasswordFlowBinding extends ScreenBindingBase implements ClickHandler.Listener {
   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
 
   static {
@@ -120,7 +120,7 @@ public class PasswordFlowBinding extends ScreenBindingBase implements ClickHandl
       setEventHandler((DigitalAccountHomeViewModel.HomeState) variable);
     }
     else if (195 == variableId) {
-      setBankViewModel((DigitalAccountHomeViewModel) variable);
+      setViewModel((DigitalAccountHomeViewModel) variable);
     }
     else {
       variableSet = false;
@@ -140,10 +140,10 @@ public class PasswordFlowBinding extends ScreenBindingBase implements ClickHandl
   }
 
   @Override
-  public void setBankViewModel(DigitalAccountHomeViewModel bankViewModel) {
-    this.mBankViewModel = bankViewModel;
+  public void setViewModel(DigitalAccountHomeViewModel bankViewModel) {
+    this.mViewModel = bankViewModel;
     synchronized(this) {
-      // No branch in executeBindings tests 0x10. Clicks read mBankViewModel when they happen, so a
+      // No branch in executeBindings tests 0x10. Clicks read mViewModel when they happen, so a
       // new model applies without rewriting any view.
       mDirtyFlags |= 0x10L;
     }
@@ -226,15 +226,15 @@ public class PasswordFlowBinding extends ScreenBindingBase implements ClickHandl
       eventHandlerError = eventHandler == DigitalAccountHomeViewModel.HomeState.ERROR;
       eventHandlerOnOpenAccount = eventHandler == DigitalAccountHomeViewModel.HomeState.OPEN_ACCOUNT;
       if (eventHandler != null) {
-        eventHandlerErrorMessage = eventHandler.message;
+        eventHandlerErrorMessage = eventHandler.getErrorMessage();
       }
     }
     if ((dirtyFlags & 0x28L) != 0) {
-      BindingAdapters.setViewVisible(this.progressBar, eventHandlerLoading);
+      BindingAdapters.setVisible(this.progressBar, eventHandlerLoading);
       this.errorStateView.setTitle(eventHandlerErrorMessage);
-      BindingAdapters.setViewVisible(this.errorStateView.getRoot(), eventHandlerError);
-      BindingAdapters.setViewVisible(this.firstStateView.getRoot(), eventHandlerOnOpenAccount);
-      BindingAdapters.setViewVisible(this.secondStateView.getRoot(), eventHandlerCreatePassword);
+      BindingAdapters.setVisible(this.errorStateView.getRoot(), eventHandlerError);
+      BindingAdapters.setVisible(this.firstStateView.getRoot(), eventHandlerOnOpenAccount);
+      BindingAdapters.setVisible(this.secondStateView.getRoot(), eventHandlerCreatePassword);
     }
     // Listeners and fixed string resources depend on no variable, so they are written only on a
     // full rebind.
@@ -258,28 +258,26 @@ public class PasswordFlowBinding extends ScreenBindingBase implements ClickHandl
   public final void onClick(int sourceId , View callbackArg_0) {
     switch(sourceId) {
       case 1: {
-        DigitalAccountHomeViewModel bankViewModel = mBankViewModel;
+        DigitalAccountHomeViewModel bankViewModel = mViewModel;
         if (bankViewModel != null) {
-          bankViewModel.retry();
+          bankViewModel.loadAccountStatus();
         }
         break;
       }
       case 2: {
-        DigitalAccountHomeViewModel bankViewModel = mBankViewModel;
+        DigitalAccountHomeViewModel bankViewModel = mViewModel;
         if (bankViewModel != null) {
           // In cases 2 and 3 the analytics event is tracked before the navigation event is sent.
-          AnalyticsTracker.DefaultImpls.trackEvent$default(bankViewModel.analytics,
-              AnalyticsEvent.BANK_WELCOMEOPEN_CONTINUE_CLICK, null, 2, null);
-          bankViewModel.navigationEvent.l(DigitalAccountHomeViewModel.Navigation.OpenAccount.INSTANCE);
+          bankViewModel.getAnalytics().trackEvent(AnalyticsEvent.BANK_WELCOMEOPEN_CONTINUE_CLICK, java.util.Collections.emptyMap());
+          bankViewModel.getEvents().pending(DigitalAccountHomeViewModel.HomeEvent.ShowOnboardingPrompt.INSTANCE);
         }
         break;
       }
       case 3: {
-        DigitalAccountHomeViewModel bankViewModel = mBankViewModel;
+        DigitalAccountHomeViewModel bankViewModel = mViewModel;
         if (bankViewModel != null) {
-          AnalyticsTracker.DefaultImpls.trackEvent$default(bankViewModel.analytics,
-              AnalyticsEvent.BANK_PASSWORDINTRO_CONTINUE_CLICK, null, 2, null);
-          bankViewModel.navigationEvent.l(DigitalAccountHomeViewModel.Navigation.CreatePassword.INSTANCE);
+          bankViewModel.getAnalytics().trackEvent(AnalyticsEvent.BANK_PASSWORDINTRO_CONTINUE_CLICK, java.util.Collections.emptyMap());
+          bankViewModel.getEvents().pending(DigitalAccountHomeViewModel.HomeEvent.ShowAccountStatementFlow.INSTANCE);
         }
         break;
       }

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import components.ToolbarBinding;
-import drawables.DrawableResolver;
+import app.databinding.ToolbarBinding3;
 import app.navigation2.DigitalAccountHomeViewModel;
 
 import br.com.dalderia.R;
@@ -45,7 +44,7 @@ public class FragmentToolbarBindingImpl extends ToolbarContainerBinding {
         // One observed local field, the included toolbar, at index 0.
         super(bindingComponent, root, 1
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
-            , (ToolbarBinding) bindings[1]
+            , (ToolbarBinding3) bindings[1]
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         setContainedBinding(this.toolbar);
@@ -105,11 +104,11 @@ public class FragmentToolbarBindingImpl extends ToolbarContainerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding3) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding3 Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x1 is checked by no mask, so a toolbar change only leads to
@@ -131,7 +130,7 @@ public class FragmentToolbarBindingImpl extends ToolbarContainerBinding {
         // The icon and title are fixed resources, set once per full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.toolbar.setIcon(DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.ic_toolbar_arrow_white));
+            this.toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_toolbar_arrow_white));
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.my_digital_account));
         }
         executeBindingsOn(toolbar);

@@ -44,26 +44,26 @@ class DigitalAccountLoginViewModel(
 
     fun onPasswordTypingStateChanged() {
         val nextState = getCurrentState().copy(
-            isButtonEnabled = digitalAccountCredentialsUseCase.validateNewPassword(getCurrentState().value).type == Validator.Type.VALID
+            isValidButton = digitalAccountCredentialsUseCase.validateNewPassword(getCurrentState().fieldValue).type == Validator.ValidationError.VALID
         )
 
         uiState.postValue(nextState)
     }
 
     private fun updateErrorState(error: String?) {
-        uiState.postValue(getCurrentState().copy(error = error))
+        uiState.postValue(getCurrentState().copy(fieldError = error.orEmpty()))
     }
 
     fun onSubmitRequest() {
-        digitalAccountCredentialsUseCase.validateNewPassword(getCurrentState().value).run {
+        digitalAccountCredentialsUseCase.validateNewPassword(getCurrentState().fieldValue).run {
             // The error is cleared first; an invalid result then posts the validator's value, and
             // that later post wins.
             updateErrorState("")
             // Every submit is tracked with the validation type before any request is made.
             trackLoginSubmit(type.name, "")
             when (type) {
-                Validator.Type.VALID -> requestSmsToken()
-                else -> updateErrorState(value)
+                Validator.ValidationError.VALID -> requestSmsToken()
+                else -> updateErrorState(message)
             }
         }
     }
@@ -78,12 +78,12 @@ class DigitalAccountLoginViewModel(
     private fun requestSmsToken() {
         viewModelScope.launch {
             updateLoadingState(true)
-            val password = getCurrentState().value
-            executeRequest {
+            val password = getCurrentState().fieldValue
+            executeSuspend {
                 digitalAccountCredentialsUseCase.requestSmsToken(password)
             }.fold(
-                ifLeft = ::showErrorDialog,
-                ifRight = {
+                error = ::showErrorDialog,
+                success = {
                     trackLoginSubmit(Status.SUCCESS.name, "")
                     eventChannel.pending(LoginEvent.ShowHomeEvent)
                 }
@@ -97,13 +97,13 @@ class DigitalAccountLoginViewModel(
         trackLoginSubmit(Status.ERROR.name, exception.code)
         eventChannel.pending(
             when (exception.resolveErrorType()) {
-                ErrorCode.INVALID_PASSWORD -> LoginEvent.ShowInvalidPasswordEvent
+                ErrorCode.DIGITAL_ACCOUNT_INVALID_PASSWORD_CODE -> LoginEvent.ShowInvalidPasswordEvent
                 else -> LoginEvent.ShowErrorDialog(message = exception.message)
             }
         )
     }
 
     private fun updateLoadingState(value: Boolean) {
-        uiState.postValue(getCurrentState().copy(isLoading = value))
+        uiState.postValue(getCurrentState().copy(loading = value))
     }
 }

@@ -22,22 +22,22 @@ import app.presentation.model.PresentationForm;
  * DigitalAccountLoginViewModel. Dirty bits are 0x1 for passwordData, 0x2 for viewModel and 0x4 for
  * a full rebind, which also installs the listeners.
  */
-public class ForgotPasswordBinding extends PasswordLoginBinding implements ClickHandler.ClickCallback {
+public class ForgotPasswordBinding extends PasswordLoginBinding implements ClickHandler.Listener {
     public final View.OnClickListener mCallback22;
     public final View.OnClickListener mCallback23;
     public final View.OnClickListener mCallback21;
     /**
      * Two-way half of the password field: every text change is copied into
-     * passwordData.fieldValue. While passwordData is null, typed text is stored nowhere.
+     * passwordData.getFieldValue(). While passwordData is null, typed text is stored nowhere.
      */
     public InverseBindingListener passwordInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of passwordData.fieldValue
+            // Inverse of passwordData.getFieldValue()
             String passwordInputValue = TextViewBindingAdapter.getTextString(passwordInput);
             PresentationForm passwordData = ForgotPasswordBinding.this.passwordData;
             if (passwordData != null) {
-                // Communication with model of passwordData.fieldValue
+                // Communication with model of passwordData.getFieldValue()
                 passwordData.setFieldValue(passwordInputValue);
             }
         }
@@ -168,16 +168,16 @@ public class ForgotPasswordBinding extends PasswordLoginBinding implements Click
         // the hint hidden and the button disabled.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (passwordData != null) {
-                    // read passwordData.fieldError
-                    passwordDataFieldError = passwordData.fieldError;
-                    // read passwordData.isValidButton
-                    passwordDataIsValidButton = passwordData.isValidButton;
-                    // read passwordData.fieldValue
-                    passwordDataFieldValue = passwordData.fieldValue;
-                    // read passwordData.showHint
-                    passwordDataShowHint = passwordData.showHint;
-                    // read passwordData.loading
-                    passwordDataLoading = passwordData.loading;
+                    // read passwordData.getFieldError()
+                    passwordDataFieldError = passwordData.getFieldError();
+                    // read passwordData.isValidButton()
+                    passwordDataIsValidButton = passwordData.isValidButton();
+                    // read passwordData.getFieldValue()
+                    passwordDataFieldValue = passwordData.getFieldValue();
+                    // read passwordData.getShowTextField()
+                    passwordDataShowHint = passwordData.getShowTextField();
+                    // read passwordData.getLoading()
+                    passwordDataLoading = passwordData.getLoading();
                 }
 
                 // the input is disabled while loading
@@ -187,11 +187,11 @@ public class ForgotPasswordBinding extends PasswordLoginBinding implements Click
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.setOnClick(this.submitButton, this.mCallback23);
-            BindingAdapters.setDismissKeyboardOnTouch(this.rootLayout, true);
-            EditTextBindingAdaptersKt.setOnDoneAction(this.passwordInput, this.mCallback21);
+            BindingAdapters.setContainerFlag(this.rootLayout, true);
+            EditTextBindingAdaptersKt.setOnActionDone(this.passwordInput, this.mCallback21);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordInputandroidTextAttrChanged);
             BindingAdapters.setOnClick(this.forgotPasswordText, this.mCallback22);
-            TextViewBindingAdaptersKt.setUnderline(this.forgotPasswordText, Boolean.TRUE);
+            TextViewBindingAdaptersKt.setEnableUnderline(this.forgotPasswordText, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.submitButton.setLoading(passwordDataLoading);
@@ -200,7 +200,7 @@ public class ForgotPasswordBinding extends PasswordLoginBinding implements Click
             // TextViewBindingAdapter.setText skips the write when the text is unchanged, so
             // echoing fieldValue back does not loop through the text watcher.
             TextViewBindingAdapter.setText(this.passwordInput, passwordDataFieldValue);
-            EditTextBindingAdaptersKt.setErrorText(this.passwordLayout, passwordDataFieldError, true);
+            EditTextBindingAdaptersKt.setCheckError(this.passwordLayout, passwordDataFieldError, true);
             BindingAdapters.setVisible(this.hintText, passwordDataShowHint);
         }
     }
@@ -220,14 +220,14 @@ public class ForgotPasswordBinding extends PasswordLoginBinding implements Click
             case 1:
             case 3:
                 if (viewModelboolean) {
-                    viewModel.submitPassword();
+                    viewModel.onSubmitRequest();
                 }
                 break;
             case 2:
                 if (viewModelboolean) {
                     // The event is logged before ForgotPassword is handed to viewModel.action.
-                    AnalyticsTracker.DefaultImpls.logEvent(viewModel.analytics, AnalyticsEvent.BANK_FORGOT_PASSWORD_SELECT_CLICK, null, 2, null);
-                    viewModel.action.l(DigitalAccountLoginViewModel.Action.ForgotPassword.INSTANCE);
+                    viewModel.getAnalytics().trackEvent(AnalyticsEvent.BANK_FORGOT_PASSWORD_SELECT_CLICK, java.util.Collections.emptyMap());
+                    viewModel.getEventChannel().pending(DigitalAccountLoginViewModel.LoginEvent.NavigateBackEvent.INSTANCE);
                 }
                 break;
         }

@@ -5,22 +5,17 @@ import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
 import br.com.dalderia.R
-import databinding.FragmentAlmostThereBinding
+import app.binding.PaymentBindingBase
 import app.navigation2.DigitalAccountHomeViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
-class AlmostThereFragment : BaseFragment<FragmentAlmostThereBinding>() {
+class AlmostThereFragment : BaseFragment<PaymentBindingBase>() {
 
     // view model shared with the hosting activity
     private val viewModel by lazy {
         // This is lazy, so the activity is read on first use in onViewCreated. Before attachment
         // activity is null and the cast throws.
-        je.r_2.k(
-            this,
-            DigitalAccountHomeViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null
-        )
+        getSharedViewModel(DigitalAccountHomeViewModel::class)
     }
 
     override fun getLayoutRes(): Int {
@@ -30,6 +25,6 @@ class AlmostThereFragment : BaseFragment<FragmentAlmostThereBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 }

@@ -5,11 +5,10 @@ import android.view.View
 import app.analytics.AnalyticsEvent
 import app.base.BaseFragment
 import app.binding.PasswordLoginBinding
-import app.dialog.defaultDialog
-import app.extensions.observeWith
-import app.extensions.subscribeWith
+import app.dialog.DialogFactory
+import app.util2.observeValues
 import app.navigation2.DigitalAccountHomeViewModel
-import app.ui.keyboard.observeKeyboardState
+import keyboard.keyboardStatusChanges
 import app.ui.util.observeTextInput
 import app.ui.util.showErrorDialogForActivity
 import br.com.dalderia.R
@@ -45,25 +44,24 @@ class DigitalAccountLoginFragment : BaseFragment<PasswordLoginBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = loginViewModel
+        binding.setViewModel(loginViewModel)
 
         // Each subscription joins compositeDisposable so they can all be disposed together.
-        hostActivity
-            .observeKeyboardState(binding.clContainer)
-            .subscribeWith {
+        keyboardStatusChanges(hostActivity, binding.rootLayout)
+            .subscribe {
                 loginViewModel.updateKeyboardState(it)
             }
             .also { compositeDisposable.add(it) }
 
-        binding.etPassword.observeTextInput(doOnNext = {
+        binding.passwordInput.observeTextInput(filter = {
             loginViewModel.onPasswordTypingStateChanged()
         }).also { compositeDisposable.add(it) }
 
-        loginViewModel.uiState.observeWith(this) {
-            binding.passwordData = it
+        loginViewModel.uiState.observeValues(this) {
+            binding.setPasswordData(it)
         }
 
-        loginViewModel.eventChannel.observeWith(this) { event ->
+        loginViewModel.eventChannel.observeValues(this) { event ->
             when (event) {
                 is DigitalAccountLoginViewModel.LoginEvent.NavigateBackEvent -> {
                     // Going back hands control to the shared view model, which shows the card
@@ -74,7 +72,7 @@ class DigitalAccountLoginFragment : BaseFragment<PasswordLoginBinding>() {
                     hostActivity.showErrorDialogForActivity(event.message)
                 }
                 is DigitalAccountLoginViewModel.LoginEvent.ShowInvalidPasswordEvent -> {
-                    DefaultDialogFragment.defaultDialog
+                    DialogFactory.create(DefaultDialogFragment)
                         .setDescription(getString(R.string.account_invalid_password_title))
                         .setHint(getString(R.string.account_invalid_password_description))
                         .setPositiveText(getString(R.string.got_it))

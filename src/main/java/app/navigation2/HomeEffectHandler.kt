@@ -3,7 +3,7 @@ package app.navigation2
 import app.account.login.DigitalAccountLoginFragment
 import app.ui.util.dialPhone
 import app.ui.util.dismissFragmentByTag
-import app.ui.util.showDescriptionDialogWithDefaults
+import app.ui.util.showDescriptionDialog
 import app.ui.util.showErrorDialogForActivity
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
 
@@ -18,7 +18,7 @@ class HomeEffectHandler(private val activity: DigitalAccountHomeActivity) : (Dig
                     activity.finish()
 
                 is DigitalAccountHomeViewModel.HomeEffect.ShowErrorDialog ->
-                    activity.showErrorDialogForActivity(effect.message)
+                    activity.showErrorDialogForActivity(effect.message.message.orEmpty())
 
                 is DigitalAccountHomeViewModel.HomeEffect.OpenPhoneToCall -> {
                     // The dialog tagged ResendTokenDialog is dismissed before dialing so it is not
@@ -34,7 +34,7 @@ class HomeEffectHandler(private val activity: DigitalAccountHomeActivity) : (Dig
                     activity.setTitleRes(br.com.dalderia.R.drawable.ic_toolbar_arrow_white)
                     activity.dismissFragmentByTag("LoadingDialogParamsFragment")
                     activity.setRootFragment(DigitalAccountLoginFragment())
-                    activity.showDescriptionDialogWithDefaults(activity.getString(br.com.dalderia.R.string.authorization_error))
+                    activity.showDescriptionDialog(activity.getString(br.com.dalderia.R.string.authorization_error))
                 }
             }
         }

@@ -16,13 +16,13 @@ import app.navigation2.DigitalAccountHomeViewModel;
 
 import br.com.dalderia.R;
 
-import callback.OnClickListener;
+import callback.ClickHandler;
 
 /**
  * Layout whose only action is a confirm button. The button tracks the click and sends CloseScreen
  * through the view model's effects.
  */
-public class OpenAnalysisBinding extends PaymentBindingBase implements OnClickListener.Listener {
+public class OpenAnalysisBinding extends PaymentBindingBase implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -51,7 +51,7 @@ public class OpenAnalysisBinding extends PaymentBindingBase implements OnClickLi
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        mCallback13 = new OnClickListener(this, 1);
+        mCallback13 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -117,8 +117,8 @@ public class OpenAnalysisBinding extends PaymentBindingBase implements OnClickLi
 
         // A tap before a view model is set does nothing.
         if (viewModel != null) {
-            AnalyticsTracker.DefaultImpls.trackAction(viewModel.analytics, AnalyticsEvent.BANK_OPENANALYSIS_CONFIRM_CLICK, null, 2, null);
-            viewModel.effects.send(DigitalAccountHomeViewModel.HomeEffect.CloseScreen.INSTANCE);
+            viewModel.getAnalytics().trackAction(AnalyticsEvent.BANK_OPENANALYSIS_CONFIRM_CLICK, "", "");
+            viewModel.getEffects().send(DigitalAccountHomeViewModel.HomeEffect.CloseScreen.INSTANCE);
         }
     }
 

@@ -5,16 +5,16 @@ import app.repository.DigitalAccountDataSource
 import app.usecase.PasswordUseCase
 import app.validation.Validator
 import org.koin.core.parameter.DefinitionParameters
-import di.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * PasswordUseCase takes the Validator plus DigitalAccountDataSource and AppCoroutines, resolved
  * from the scope in that order on each call.
  */
-class ConfigServiceFactory : Function2<Scope, DefinitionParameters, PasswordUseCase> by ({ scope, params: DefinitionParameters ->
+object ConfigServiceFactory : Function2<Scope, DefinitionParameters, PasswordUseCase> by ({ scope, params: DefinitionParameters ->
     PasswordUseCase(
-        validator = scope.get<Validator>(),
-        repository = scope.get<DigitalAccountDataSource>(),
-        backgroundContext = scope.get<AppCoroutines>()
+        scope.get<Validator>(),
+        scope.get<DigitalAccountDataSource>(),
+        scope.get<AppCoroutines>()
     )
 })

@@ -1,0 +1,157 @@
+package br.com.dalderia.digitalaccount.presentation.account
+
+import android.os.Bundle
+import androidx.annotation.DrawableRes
+import app.analytics.AnalyticsEvent
+// PENDING import app.account.deposit.AccountDepositFragment
+import app.base.FragmentStackActivity
+import br.com.dalderia.R
+import app.binding.ToolbarContainerBinding
+// PENDING import password.CreatePasswordFragment
+// PENDING import app.createpassword.CreatePasswordViewModel
+// PENDING import app.createpassword.ForgotPasswordInfoFragment
+// PENDING import password.PasswordTokenFragment
+// PENDING import app.helpcenter.presentation.HelpCenterFragment
+import app.util2.observeValues
+import app.navigation2.DigitalAccountHomeViewModel
+import app.navigation2.HomeEventHandler
+import app.navigation2.HomeEffectHandler
+import app.navigation2.StatusRefreshAction
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+// PENDING import statement.StatementFragment
+// PENDING import app.terms.TermsFragment
+import app.ui.account.AlmostThereFragment
+import app.ui.account.OpenDigitalAccountFragment
+import app.account.login.DigitalAccountLoginFragment
+import app.ui.util.applyImmersiveMode
+import app.ui.util.getDrawable
+import app.ui.util.hideKeyboard
+// PENDING import app.token.ui.PayingGasStationFragment
+// PENDING import app.token.ui.FormPayingGasStationFragment
+// PENDING import gasstation.TokenFragment
+// PENDING import walkthrough.account.WalkthroughAboutAccountFragment
+// PENDING import accounthome.DigitalAccountHomeViewModel as AccountHomeViewModel
+// PENDING import accounthome.DigitalAccountHomeFragment
+
+class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding>() {
+
+    /**
+     * Lazy, so the view model is fetched on first use rather than at construction.
+     */
+    private val accountViewModel: DigitalAccountHomeViewModel by lazy {
+        getViewModel(DigitalAccountHomeViewModel::class, null, null)
+    }
+
+    // PENDING private val secondaryViewModel: CreatePasswordViewModel by lazy {
+        // PENDING getViewModel(CreatePasswordViewModel::class, null, null)
+    // PENDING }
+
+    // PENDING private val tertiaryViewModel: AccountHomeViewModel by lazy {
+        // PENDING getViewModel(AccountHomeViewModel::class, null, null)
+    // PENDING }
+
+
+    override fun getLayoutRes(): Int = R.layout.activity_digital_account_home
+
+    /**
+     * Read from the binding, so only valid once the layout has been inflated.
+     */
+    override fun getContainerId(): Int = binding.container.id
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        applyImmersiveMode()
+
+        accountViewModel.events.observeValues(this, HomeEventHandler(this))
+        accountViewModel.effects.observeValues(this, HomeEffectHandler(this))
+        binding.setViewModel(accountViewModel)
+        // Observers are registered before the status refresh starts, so what it emits has handlers
+        // attached.
+        accountViewModel.runOnce(StatusRefreshAction(accountViewModel))
+    }
+
+    /**
+     * Despite the name, this sets the toolbar logo from a drawable resource.
+     */
+    fun setTitleRes(@DrawableRes icon: Int) {
+        binding.toolbar.setIcon(getDrawable(this, icon))
+    }
+
+    fun setTitle(title: String) {
+        binding.toolbar.setTitle(title)
+    }
+
+    override fun onBackPressed() {
+
+        // The keyboard is hidden on every back press, whatever fragment is on top.
+        hideKeyboard()
+
+        // Logs the back-click event that belongs to the fragment currently shown.
+        currentFragmentTag()?.let {
+            // Fragments are matched by simple class name, so the current tag must be that name.
+            // Any other tag falls to the else branch.
+            val event = when (it) {
+                OpenDigitalAccountFragment::class.java.simpleName -> {
+                    // The open-account screen serves two flows, so the view model state picks the
+                    // event: welcome-open only in OPEN_ACCOUNT, password intro otherwise.
+                    AnalyticsEvent.BANK_WELCOMEOPEN_BACK_CLICK.takeIf { accountViewModel.state.value == DigitalAccountHomeViewModel.HomeState.OPEN_ACCOUNT } ?: AnalyticsEvent.BANK_PASSWORDINTRO_BACK_CLICK
+                }
+                // PENDING TermsFragment::class.java.simpleName -> {
+                    // PENDING AnalyticsEvent.BANK_WELCOMETERMS_BACK_CLICK
+                // PENDING }
+                AlmostThereFragment::class.java.simpleName -> {
+                    AnalyticsEvent.BANK_OPENANALYSIS_BACK_CLICK
+                }
+                // PENDING PasswordTokenFragment::class.java.simpleName -> {
+                    // PENDING AnalyticsEvent.BANK_PASSWORDTOKEN_BACK_CLICK
+                // PENDING }
+                // PENDING CreatePasswordFragment::class.java.simpleName-> {
+                    // PENDING AnalyticsEvent.BANK_CREATEPASSWORD_BACK_CLICK
+                // PENDING }
+                DigitalAccountLoginFragment::class.java.simpleName -> {
+                    AnalyticsEvent.BANK_LOGIN_BACK_CLICK
+                }
+                // PENDING ForgotPasswordInfoFragment::class.java.simpleName -> {
+                    // PENDING AnalyticsEvent.BANK_FORGOTPASSWORD_BACK_CLIK
+                // PENDING }
+                // PENDING HelpCenterFragment::class.java.simpleName -> {
+                    // PENDING AnalyticsEvent.BANK_HELP_BACK_CLICK
+                // PENDING }
+                // PENDING DigitalAccountHomeFragment::class.java.simpleName ->{
+                    // PENDING AnalyticsEvent.BANKHOME_BACK_CLICK
+                // PENDING }
+                // PENDING AccountDepositFragment::class.java.simpleName -> {
+                    // PENDING AnalyticsEvent.BANK_MAKEDEPOSIT_BACK_CLICK
+                // PENDING }
+                // PENDING PayingGasStationFragment::class.java.simpleName->{
+                    // PENDING AnalyticsEvent.BANK_PAYGAS_BACK_CLICK
+                // PENDING }
+                // PENDING StatementFragment::class.java.simpleName-> {
+                    // PENDING AnalyticsEvent.BANK_STATEMENT_BACK_CLICK
+                // PENDING }
+                // PENDING FormPayingGasStationFragment::class.java.simpleName -> {
+                    // PENDING AnalyticsEvent.BANK_PAYGAS_CHOOSEVALUE_BACK_CLICK
+                // PENDING }
+                // PENDING TokenFragment::class.java.simpleName -> {
+                    // PENDING AnalyticsEvent.BANK_PAYGAS_VALUETOKEN_CLOSE_CLICK
+                // PENDING }
+                // PENDING WalkthroughAboutAccountFragment::class.java.simpleName->{
+                    // PENDING AnalyticsEvent.BANK_GOHOMEWALKTHROUGH_CLOSE_CLICK
+                // PENDING }
+                else -> {
+                    AnalyticsEvent.BANK_PAYGAS_CHOOSEVALUE_BACK_CLICK
+                }
+            }
+            accountViewModel.analytics.trackEvent(event)
+        }
+
+        // Logging runs before the back navigation, so the tag read is still the screen being left,
+        // not the one revealed.
+        super.onBackPressed()
+    }
+
+    companion object{
+        const val DEFAULT_VALUE = 0
+    }
+}

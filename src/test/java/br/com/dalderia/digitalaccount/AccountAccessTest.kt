@@ -1,0 +1,80 @@
+package br.com.dalderia.digitalaccount
+
+import android.content.Intent
+import br.com.dalderia.AppRule
+import br.com.dalderia.R
+import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
+import br.com.dalderia.places.clickText
+import br.com.dalderia.places.dialogRoot
+import br.com.dalderia.places.loginDriver
+import br.com.dalderia.places.open
+import br.com.dalderia.places.texts
+import br.com.dalderia.places.until
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.google.android.material.textfield.TextInputEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AccountAccessTest {
+    @get:Rule
+    val rule = AppRule()
+
+    private fun account(cpf: String) = AppRule.backend.driverByCpf(cpf)!!["digitalAccount"] as ObjectNode
+    private val seeded = mutableMapOf<String, ObjectNode>()
+
+    private fun keep(cpf: String) = account(cpf).also { seeded[cpf] = it.deepCopy() }
+
+    @After
+    fun restore() {
+        seeded.forEach { (cpf, node) -> (AppRule.backend.driverByCpf(cpf) as ObjectNode).set<ObjectNode>("digitalAccount", node) }
+    }
+
+    private fun openAccount(cpf: String, password: String): DigitalAccountHomeActivity {
+        loginDriver(cpf, password)
+        return open(Intent("prd.navigate.digitalaccount.home"))
+    }
+
+    @Test
+    fun aCompletedAccountAsksForThePasswordAndAWrongOneIsRefused() {
+        keep("52998224725").put("password", "135791")
+        val activity = openAccount("52998224725", "trato123")
+        val root = activity.window.decorView
+        until { activity.getString(R.string.account_login_hint) in texts(root) }
+        val input = findInput(root)
+        input.setText("975310")
+        clickText(root, activity.getString(R.string.account_login_submit))
+        until { runCatching { activity.getString(R.string.account_invalid_password_title) in texts(dialogRoot(activity)) }.getOrDefault(false) }
+        input.setText("135791")
+        clickText(root, activity.getString(R.string.account_login_submit))
+        until { account("52998224725").hasNonNull("sessionToken") }
+        val logins = AppRule.backend.requests.filter { it.path.endsWith("digital-account/v1/account/login") }
+        assertEquals(2, logins.size)
+    }
+
+    @Test
+    fun theAccountStatusChoosesTheScreen() {
+        val waiting = openAccount("12345678909", "trato456")
+        until { waiting.getString(R.string.create_password_title) in texts(waiting.window.decorView) }
+        assertTrue(waiting.getString(R.string.open_account_title) !in texts(waiting.window.decorView))
+
+        keep("52998224725").put("status", "IN_PROGRESS")
+        val inAnalysis = openAccount("52998224725", "trato123")
+        until { inAnalysis.getString(R.string.almost_there_title) in texts(inAnalysis.window.decorView) }
+        clickText(inAnalysis.window.decorView, inAnalysis.getString(R.string.got_it))
+        assertTrue(inAnalysis.isFinishing)
+    }
+
+    private fun findInput(root: android.view.View): TextInputEditText {
+        if (root is TextInputEditText) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) {
+            runCatching { return findInput(root.getChildAt(i)) }
+        }
+        throw NoSuchElementException()
+    }
+}
