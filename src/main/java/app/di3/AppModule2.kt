@@ -57,7 +57,7 @@ object AppModule2 {
         // PENDING factory { QrCodeUseCaseDefinition(this, it) }
         // PENDING factory { RedeemCashBackUseCaseDefinition(this, it) }
         factory { ComposedServiceFactory(this, it) }
-        // PENDING factory { TokenServiceFactory(this, it) }
+        factory { TokenServiceFactory(this, it) }
         factory { WalletServiceFactory(this, it) }
         factory { ConfigServiceFactory(this, it) }
         // PENDING factory { ProfileRepositoryFactory(this, it) }

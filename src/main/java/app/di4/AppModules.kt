@@ -34,7 +34,7 @@ object AppModules {
         // PENDING viewModel<DepositViewModel>(definition = PlateFormViewModel)
         // Fully qualified because the imported DigitalAccountHomeViewModel has the same simple
         // name; the two are registered under distinct types.
-        // PENDING viewModel<accounthome.DigitalAccountHomeViewModel>(definition = TrailerPlateControl)
+        viewModel<accounthome.DigitalAccountHomeViewModel> { accounthome.DigitalAccountHomeViewModel(get(), get()) }
         // PENDING viewModel<StatementViewModel>(definition = ForgotPasswordViewModel)
         // PENDING viewModel<FormPayingGasStationViewModel>(definition = FormPayingGasStationDefinition)
         // PENDING viewModel<PayingGasStationViewModel>(definition = PayingGasStationDefinition)

@@ -1,6 +1,6 @@
 package app.navigation2
 
-// PENDING import accounthome.DigitalAccountHomeFragment
+import accounthome.DigitalAccountHomeFragment
 // PENDING import app.account.deposit.AccountDepositFragment
 import app.account.login.DigitalAccountLoginFragment
 // PENDING import app.createpassword.CreatePasswordFragment
@@ -71,8 +71,8 @@ class HomeEventHandler(private val activity: DigitalAccountHomeActivity) : (Digi
                     activity.setRootFragment(DigitalAccountLoginFragment())
                 }
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowAccountDetails ->
-                    // PENDING activity.setRootFragment(DigitalAccountHomeFragment())
+                is DigitalAccountHomeViewModel.HomeEvent.ShowAccountDetails ->
+                    activity.setRootFragment(DigitalAccountHomeFragment())
 
                 // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowTransferWithReceipt -> {
                     // PENDING // DigitalAccountHomeFragment is set as root before AccountDepositFragment is

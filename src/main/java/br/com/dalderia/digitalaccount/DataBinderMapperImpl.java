@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import app.binding.AddressBinding;
 // PENDING import app.binding.AddressStepBindingImpl;
 // PENDING import app.binding.BalanceBinding;
-// PENDING import app.binding.BalanceCardBinding;
+import app.binding.BalanceCardBinding;
 // PENDING import app.binding.BankDepositBinding;
 // PENDING import app.binding.BankPhoneHelpBinding;
 import app.binding.BankWaitlistBinding;
@@ -20,7 +20,7 @@ import app.binding.BankWaitlistBinding;
 import app.binding.ButtonTextBinding;
 // PENDING import app.binding.CameraLicenseBindingImpl;
 // PENDING import app.binding.DigitalAccountFormBinding;
-// PENDING import app.binding.DigitalAccountHomeBinding;
+import app.binding.DigitalAccountHomeBinding;
 // PENDING import app.binding.DigitalAccountNameBinding;
 // PENDING import app.binding.DigitalAccountNameFormBinding;
 // PENDING import app.binding.DocumentPictureBinding;
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTACCOUNTDEPOSIT = 6;
 
-  // PENDING private static final int LAYOUT_FRAGMENTACCOUNTHOME = 7;
+  private static final int LAYOUT_FRAGMENTACCOUNTHOME = 7;
 
   private static final int LAYOUT_FRAGMENTACCOUNTLOGIN = 8;
 
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTZIPCODECONFIRMATION = 33;
 
-  // PENDING private static final int LAYOUT_VIEWDIGITALACCOUNTBALANCE = 34;
+  private static final int LAYOUT_VIEWDIGITALACCOUNTBALANCE = 34;
 
   private static final int LAYOUT_VIEWINFOACCOUNTSTATUS = 35;
 
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about_paying_gas_station, LAYOUT_FRAGMENTABOUTPAYINGGASSTATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_birthdate, LAYOUT_FRAGMENTACCOUNTBIRTHDATE);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_deposit, LAYOUT_FRAGMENTACCOUNTDEPOSIT);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_home, LAYOUT_FRAGMENTACCOUNTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_home, LAYOUT_FRAGMENTACCOUNTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_login, LAYOUT_FRAGMENTACCOUNTLOGIN);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_statement, LAYOUT_FRAGMENTACCOUNTSTATEMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_almost_there, LAYOUT_FRAGMENTALMOSTTHERE);
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_account_step, LAYOUT_FRAGMENTWALKTHROUGHACCOUNTSTEP);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code, LAYOUT_FRAGMENTZIPCODE);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code_confirmation, LAYOUT_FRAGMENTZIPCODECONFIRMATION);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_digital_account_balance, LAYOUT_VIEWDIGITALACCOUNTBALANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_digital_account_balance, LAYOUT_VIEWDIGITALACCOUNTBALANCE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_info_account_status, LAYOUT_VIEWINFOACCOUNTSTATUS);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_resend_token_dialog, LAYOUT_VIEWRESENDTOKENDIALOG);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_statement_list, LAYOUT_VIEWSTATEMENTLIST);
@@ -246,12 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_account_deposit is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTACCOUNTHOME: {
-          // PENDING if ("layout/fragment_account_home_0".equals(tag)) {
-            // PENDING return new DigitalAccountHomeBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_account_home is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTACCOUNTHOME: {
+          if ("layout/fragment_account_home_0".equals(tag)) {
+            return new DigitalAccountHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_home is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTACCOUNTLOGIN: {
           if ("layout/fragment_account_login_0".equals(tag)) {
             return new ForgotPasswordBinding(component, view);
@@ -408,15 +408,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_zip_code_confirmation is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_VIEWDIGITALACCOUNTBALANCE: {
-          // PENDING if ("layout/view_digital_account_balance_0".equals(tag)) {
-            // PENDING // This layout's binding is built from an array of root views, so a single root is
-            // PENDING // wrapped in a one-element array. The multi-view overload below builds the same class
-            // PENDING // directly from the caller's array.
-            // PENDING return new BalanceCardBinding(component, new View[]{view});
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_digital_account_balance is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_VIEWDIGITALACCOUNTBALANCE: {
+          if ("layout/view_digital_account_balance_0".equals(tag)) {
+            // This layout's binding is built from an array of root views, so a single root is
+            // wrapped in a one-element array. The multi-view overload below builds the same class
+            // directly from the caller's array.
+            return new BalanceCardBinding(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for view_digital_account_balance is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWINFOACCOUNTSTATUS: {
           if ("layout/view_info_account_status_0".equals(tag)) {
             return new ButtonTextBinding(component, view);
@@ -464,14 +464,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         // Only this layout has a case here. Any other known layout id falls through to the null
         // return, even when its tag is valid.
-        // PENDING case  LAYOUT_VIEWDIGITALACCOUNTBALANCE: {
-          // PENDING if ("layout/view_digital_account_balance_0".equals(tag)) {
-            // PENDING // The caller's array is handed over as is. This binding class is the only one here
-            // PENDING // built from several root views.
-            // PENDING return new BalanceCardBinding(component, views);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_digital_account_balance is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_VIEWDIGITALACCOUNTBALANCE: {
+          if ("layout/view_digital_account_balance_0".equals(tag)) {
+            // The caller's array is handed over as is. This binding class is the only one here
+            // built from several root views.
+            return new BalanceCardBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_digital_account_balance is invalid. Received: " + tag);
+        }
       }
     }
     // Returned for empty input, for layouts of other modules, and for every layout except the one

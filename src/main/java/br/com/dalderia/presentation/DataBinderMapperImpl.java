@@ -664,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWBUBBLE = 175;
 
-  // PENDING private static final int LAYOUT_VIEWCARDBUTTONACTION = 176;
+  private static final int LAYOUT_VIEWCARDBUTTONACTION = 176;
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMCHECKOUT = 177;
 
@@ -1060,7 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
@@ -2291,12 +2291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_bubble is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCARDBUTTONACTION: {
-        // PENDING if ("layout/view_card_button_action_0".equals(tag)) {
-          // PENDING return new ViewCardButtonActionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_button_action is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDBUTTONACTION: {
+        if ("layout/view_card_button_action_0".equals(tag)) {
+          return new app.databinding.CardButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_button_action is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDITEMCHECKOUT: {
         // PENDING if ("layout/view_card_item_checkout_0".equals(tag)) {
           // PENDING return new ViewCardItemCheckoutBinding(component, view);
@@ -3352,7 +3352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
       // PENDING sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
       sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
-      // PENDING sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
+      sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
       // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
       // PENDING sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);

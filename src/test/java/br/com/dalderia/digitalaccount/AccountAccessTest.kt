@@ -57,6 +57,31 @@ class AccountAccessTest {
         assertEquals(2, logins.size)
     }
 
+    /** Opens the account home as the seeded full driver, through its password login. */
+    private fun signInToAccount(): DigitalAccountHomeActivity {
+        keep("52998224725").put("password", "135791")
+        val activity = openAccount("52998224725", "trato123")
+        val root = activity.window.decorView
+        until { activity.getString(R.string.account_login_hint) in texts(root) }
+        findInput(root).setText("135791")
+        clickText(root, activity.getString(R.string.account_login_submit))
+        until { activity.getString(R.string.title_deposit) in texts(root) }
+        return activity
+    }
+
+    @Test
+    fun theHomeShowsTheBalanceAndHidesIt() {
+        val activity = signInToAccount()
+        val root = activity.window.decorView
+        until { "R$ 350,75" in texts(root) }
+        val eye = (activity.supportFragmentManager.fragments.last() as accounthome.DigitalAccountHomeFragment)
+            .binding.balanceView.binding.balanceEye
+        eye.getChildAt(1).performClick()
+        assertTrue("R$ 350,75" !in texts(root))
+        assertTrue(activity.getString(R.string.currency_balance, activity.getString(R.string.balance_invisible)) in texts(root))
+        assertTrue(AppRule.backend.requests.any { it.path.endsWith("digital-account/v1/account/balance") })
+    }
+
     @Test
     fun theAccountStatusChoosesTheScreen() {
         val waiting = openAccount("12345678909", "trato456")

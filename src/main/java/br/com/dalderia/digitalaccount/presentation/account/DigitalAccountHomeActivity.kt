@@ -30,8 +30,8 @@ import app.ui.util.hideKeyboard
 // PENDING import app.token.ui.FormPayingGasStationFragment
 // PENDING import gasstation.TokenFragment
 // PENDING import walkthrough.account.WalkthroughAboutAccountFragment
-// PENDING import accounthome.DigitalAccountHomeViewModel as AccountHomeViewModel
-// PENDING import accounthome.DigitalAccountHomeFragment
+import accounthome.DigitalAccountHomeViewModel as AccountHomeViewModel
+import accounthome.DigitalAccountHomeFragment
 
 class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding>() {
 
@@ -46,9 +46,9 @@ class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding
         // PENDING getViewModel(CreatePasswordViewModel::class, null, null)
     // PENDING }
 
-    // PENDING private val tertiaryViewModel: AccountHomeViewModel by lazy {
-        // PENDING getViewModel(AccountHomeViewModel::class, null, null)
-    // PENDING }
+    private val tertiaryViewModel: AccountHomeViewModel by lazy {
+        getViewModel(AccountHomeViewModel::class, null, null)
+    }
 
 
     override fun getLayoutRes(): Int = R.layout.activity_digital_account_home
@@ -118,9 +118,9 @@ class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding
                 // PENDING HelpCenterFragment::class.java.simpleName -> {
                     // PENDING AnalyticsEvent.BANK_HELP_BACK_CLICK
                 // PENDING }
-                // PENDING DigitalAccountHomeFragment::class.java.simpleName ->{
-                    // PENDING AnalyticsEvent.BANKHOME_BACK_CLICK
-                // PENDING }
+                DigitalAccountHomeFragment::class.java.simpleName ->{
+                    AnalyticsEvent.BANKHOME_BACK_CLICK
+                }
                 // PENDING AccountDepositFragment::class.java.simpleName -> {
                     // PENDING AnalyticsEvent.BANK_MAKEDEPOSIT_BACK_CLICK
                 // PENDING }

@@ -1,7 +1,7 @@
 package app.binding
 
-import accounthome.DigitalAccountHomeViewModel
-import accounthome.DigitalAccountHomeViewModel.HomeEvent
+import app.navigation2.DigitalAccountHomeViewModel
+import app.navigation2.DigitalAccountHomeViewModel.HomeEvent
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsEvent
-import app.balance.BalanceViewModel
-import app.balance.BalanceViewModel.HomeState
+import accounthome.DigitalAccountHomeViewModel as BalanceViewModel
+import accounthome.DigitalAccountHomeViewModel.HomeState
 import app.databinding.CardActionBinding
-import app.listener.ClickHandler
+import callback.ClickHandler
 import app.ui.util.setVisible
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.ui.CustomDigitalAccountBalance
@@ -21,7 +21,7 @@ import br.com.dalderia.digitalaccount.presentation.ui.CustomDigitalAccountBalanc
  * 3 is the number of observed local fields: the three included rows, ids 0..2 in onFieldChange.
  */
 open class DigitalAccountHomeBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : DigitalAccountBalanceBinding(
@@ -37,7 +37,7 @@ open class DigitalAccountHomeBinding private constructor(
   /**
    * Six slots. includedLayouts places the three included card bindings at slots 3, 4 and 5.
    */
-  constructor(component: DataBindingComponent, view: View) :
+  constructor(component: DataBindingComponent?, view: View) :
       this(component, view, ViewDataBinding.mapBindings(component, view, 6, includedLayouts, null))
 
   /**
@@ -74,10 +74,10 @@ open class DigitalAccountHomeBinding private constructor(
       balanceView.setBalance(balance)
     }
     if ((dirtyFlags and 0x108L) != 0L) {
-      setVisible(balanceView.binding.groupError, balanceStateError);
+      balanceView.binding.loadingGroup.setVisible(balanceStateError)
       // the data group keeps its space while hidden
-      balanceView.binding.groupData.visibility = (if (balanceStateData) View.VISIBLE else View.INVISIBLE)
-      setVisible(balanceView.binding.progressBar, balanceStateLoading);
+      balanceView.binding.contentGroup.visibility = (if (balanceStateData) View.VISIBLE else View.INVISIBLE)
+      balanceView.binding.progressBar.setVisible(balanceStateLoading)
     }
     // Row text, icons and click ids are set once per invalidateAll. The first row uses id 1
     // (deposit), the second id 3 (help/settings), the third id 2 (gas).
@@ -279,7 +279,7 @@ open class DigitalAccountHomeBinding private constructor(
     // Links the row to this binding so its rebinds go through this one.
     setContainedBinding(this.firstBalanceRow)
     setContainedBinding(this.secondBalanceRow)
-    this.actionsContainer.setTag(null)
+    this.balanceContainer.setTag(null)
     (os[0] as ConstraintLayout).setTag(null)
     setContainedBinding(this.thirdBalanceRow)
     setRootTag(view)

@@ -6,9 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import accounthome.DigitalAccountHomeViewModel;
+import app.navigation2.DigitalAccountHomeViewModel;
 import app.databinding.CardActionBinding;
-import balance.BalanceViewModel;
 import br.com.dalderia.digitalaccount.presentation.ui.CustomDigitalAccountBalance;
 
 /**
@@ -22,11 +21,11 @@ public abstract class DigitalAccountBalanceBinding extends ViewDataBinding {
     public final ConstraintLayout balanceContainer;
     public final CardActionBinding thirdBalanceRow;
     @Bindable
-    public DigitalAccountHomeViewModel.HomeState balanceState;
+    public accounthome.DigitalAccountHomeViewModel.HomeState balanceState;
     @Bindable
     public Double balance;
     @Bindable
-    public BalanceViewModel balanceViewModel;
+    public accounthome.DigitalAccountHomeViewModel balanceViewModel;
 
     public DigitalAccountBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomDigitalAccountBalance BalanceView, CardActionBinding FirstBalanceRow, CardActionBinding SecondBalanceRow, ConstraintLayout BalanceContainer, CardActionBinding ThirdBalanceRow) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -41,9 +40,12 @@ public abstract class DigitalAccountBalanceBinding extends ViewDataBinding {
      * Takes the home view model. There is no field of that type here, so where it is kept is up to
      * the implementing class.
      */
+    @Bindable
+    public DigitalAccountHomeViewModel digitalAccount;
+
     public abstract void setDigitalAccount(DigitalAccountHomeViewModel DigitalAccount);
 
-    public abstract void setBalanceState(DigitalAccountHomeViewModel.HomeState BalanceState);
+    public abstract void setBalanceState(accounthome.DigitalAccountHomeViewModel.HomeState BalanceState);
 
-    public abstract void setBalanceViewModel(BalanceViewModel BalanceViewModel);
+    public abstract void setBalanceViewModel(accounthome.DigitalAccountHomeViewModel balanceViewModel);
 }

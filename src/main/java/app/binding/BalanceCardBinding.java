@@ -5,10 +5,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import accounthome.DigitalAccountHomeViewModel;
+import app.navigation2.DigitalAccountHomeViewModel;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
-import balance.BalanceViewModel;
 import app.ui.binding3.BindingAdapters;
 import br.com.dalderia.R;
 import callback.ClickHandler;
@@ -18,7 +17,7 @@ import callback.ClickHandler;
  * event and requests the statement through balanceData. Dirty bits are 0x1 for viewModel, 0x2 for
  * balanceData and 0x4 for a full rebind.
  */
-public class BalanceCardBinding extends BankBalanceBinding implements ClickHandler.ClickCallback {
+public class BalanceCardBinding extends BankBalanceBinding implements ClickHandler.Listener {
     public final View.OnClickListener mCallback36;
     public final View.OnClickListener mCallback37;
     /**
@@ -91,7 +90,7 @@ public class BalanceCardBinding extends BankBalanceBinding implements ClickHandl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (195 == variableId) {
-            setViewModel((BalanceViewModel) variable);
+            setViewModel((accounthome.DigitalAccountHomeViewModel) variable);
         }
         else if (147 == variableId) {
             setBalanceData((DigitalAccountHomeViewModel) variable);
@@ -103,7 +102,7 @@ public class BalanceCardBinding extends BankBalanceBinding implements ClickHandl
     }
 
     @Override
-    public void setViewModel(BalanceViewModel viewModel) {
+    public void setViewModel(accounthome.DigitalAccountHomeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -156,13 +155,13 @@ public class BalanceCardBinding extends BankBalanceBinding implements ClickHandl
                 balanceDataboolean = (balanceData) != (null);
                 // callbacks
                 if(balanceDataboolean) {
-                    AnalyticsTracker.DefaultImpls.logEvent(balanceData.analytics, AnalyticsEvent.BANKHOME_SEESTATEMENT_SELECT_RADBUT, null, 2, null);
-                    balanceData.action.l(DigitalAccountHomeViewModel.Action.SeeStatement.INSTANCE);
+                    balanceData.getAnalytics().trackEvent(AnalyticsEvent.BANKHOME_SEESTATEMENT_SELECT_RADBUT, java.util.Collections.emptyMap());
+                    balanceData.getEvents().pending(DigitalAccountHomeViewModel.HomeEvent.ShowPixKeys.INSTANCE);
                 }
             }
         } else {
             // local variables
-            BalanceViewModel viewModel = this.viewModel;
+            accounthome.DigitalAccountHomeViewModel viewModel = this.viewModel;
             // null checks
             boolean viewModelboolean = false;
             // With no viewModel, a tap on the balance value does nothing.

@@ -96,7 +96,7 @@ public class CardButtonBinding extends CardActionBinding {
 
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable icon) {
-        this.icon = icon;
+        this.mIcon = icon;
         synchronized (this) {
             // The bit is set before notifying and requesting a rebind, so the scheduled pass sees
             // this change.
@@ -108,7 +108,7 @@ public class CardButtonBinding extends CardActionBinding {
 
     @Override
     public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 0x02;
         }
@@ -118,7 +118,7 @@ public class CardButtonBinding extends CardActionBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 0x04;
         }
@@ -128,7 +128,7 @@ public class CardButtonBinding extends CardActionBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 0x08;
         }
@@ -138,7 +138,7 @@ public class CardButtonBinding extends CardActionBinding {
 
     @Override
     public void setSubtitle(@Nullable String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 0x10;
         }
@@ -148,7 +148,7 @@ public class CardButtonBinding extends CardActionBinding {
 
     @Override
     public void setDescription(@Nullable String description) {
-        this.description = description;
+        this.mDescription = description;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 0x20;
         }
@@ -170,12 +170,12 @@ public class CardButtonBinding extends CardActionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable icon = this.icon;
-        java.lang.Boolean selected = this.selected;
-        java.lang.String title = this.title;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        String subtitle = this.subtitle;
-        String description = this.description;
+        android.graphics.drawable.Drawable icon = this.mIcon;
+        java.lang.Boolean selected = this.mSelected;
+        java.lang.String title = this.mTitle;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        String subtitle = this.mSubtitle;
+        String description = this.mDescription;
 
         long longIconJavaLangObjectNull = 0;
         long longSelectedJavaLangBooleanSafeUnboxSelected = 0;
@@ -214,7 +214,7 @@ public class CardButtonBinding extends CardActionBinding {
         }
 
         if (longSelectedJavaLangBooleanSafeUnboxSelected != 0) {
-            BindingAdapters.setToggled(this.actionButton, selectedJavaLangBooleanSafeUnbox);
+            this.actionButton.setSelected(selectedJavaLangBooleanSafeUnbox);
         }
 
         if (longIconJavaLangObjectNull != 0) {

@@ -7,8 +7,8 @@ import app.analytics.EventParam
 import app.base.BaseFragment
 import app.binding.DigitalAccountBalanceBinding
 import app.navigation2.DigitalAccountErrorRouter
-import app.navigation2.DigitalAccountSharedViewModel
-import app.util2.AppUtils
+import app.navigation2.DigitalAccountHomeViewModel as DigitalAccountSharedViewModel
+import app.util2.observe
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -25,14 +25,14 @@ class DigitalAccountHomeFragment :
    */
   private val activityLazy by lazy { activity() as DigitalAccountHomeActivity }
 
-  override val layoutRes = R.layout.fragment_account_home
+  override fun getLayoutRes() = R.layout.fragment_account_home
 
   /**
    * Runs on every resume, so the toolbar is restored after returning from another screen.
    */
   override fun onResume() {
-    activityLazy.setToolbarIcon(R.drawable.ic_toolbar_arrow_white)
-    activityLazy.setToolbarTitle(getString(R.string.my_digital_account))
+    activityLazy.setTitleRes(R.drawable.ic_toolbar_arrow_white)
+    activityLazy.setTitle(getString(R.string.my_digital_account))
     super.onResume()
   }
 
@@ -43,20 +43,20 @@ class DigitalAccountHomeFragment :
     binding.setDigitalAccount(balanceViewModel)
     // The inner balance view gets the two view models in the opposite roles from the outer
     // binding.
-    binding.balanceView.binding.setDigitalAccount(homeViewModel)
-    binding.balanceView.binding.setBalanceState(balanceViewModel)
+    binding.balanceView.binding.setViewModel(homeViewModel)
+    binding.balanceView.binding.setBalanceData(balanceViewModel)
 
-    AppUtils.observe(homeViewModel.state, this) {
+    observe(homeViewModel.state, this) {
       binding.setBalanceState(it)
     }
 
-    AppUtils.observe(homeViewModel.balance, this) {
+    observe(homeViewModel.balance, this) {
       binding.balanceView.setBalance(it.balance)
-      binding.balanceView.layoutBinding.showBalanceToggle.setShowBalance(it.showBalance)
+      binding.balanceView.binding.balanceEye.applyEyeState(it.showBalance)
     }
 
     // Only unauthorized events are acted on; all others are ignored.
-    AppUtils.observe(homeViewModel.navigationEvents, this) { navigationEvent ->
+    observe(homeViewModel.navigationEvents, this) { navigationEvent ->
       when (navigationEvent) {
         is DigitalAccountErrorRouter.NavigationEvent.UnauthorizedEvent -> {
           balanceViewModel.showAuthorizationError()
@@ -69,12 +69,12 @@ class DigitalAccountHomeFragment :
     homeViewModel.loadBalance()
 
     binding.balanceView.setClickListener { showBalance: Boolean ->
-      homeViewModel.digitalAccountHomeUseCase.repository.setShowBalance(showBalance)
+      homeViewModel.digitalAccountHomeUseCase.userRepository.setLoggedIn(showBalance)
       val balance = homeViewModel.balance
       // copy keeps the other balance fields; if no balance is held yet, null is passed on.
-      balance.l(balance.d()?.copy(showBalance = showBalance))
+      balance.value = balance.value?.copy(showBalance = showBalance)
       // The STATE value is the new visibility as "true" or "false".
-      homeViewModel.analytics.logEvent(
+      homeViewModel.analytics.trackEvent(
         AnalyticsEvent.BANKHOME_SHOWCLOSEBALANCE_SELECT_CLICK,
         mapOf(EventParam.STATE to showBalance.toString())
       )

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import accounthome.DigitalAccountHomeViewModel;
-import balance.BalanceViewModel;
+import app.navigation2.DigitalAccountHomeViewModel;
 import br.com.dalderia.presentation.ui.custom.view.CustomBalanceEye;
 
 /**
@@ -30,7 +29,7 @@ public abstract class BankBalanceBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @Bindable
-    public BalanceViewModel viewModel;
+    public accounthome.DigitalAccountHomeViewModel viewModel;
 
     @Bindable
     public DigitalAccountHomeViewModel balanceData;
@@ -53,7 +52,7 @@ public abstract class BankBalanceBinding extends ViewDataBinding {
      * In BalanceCardBinding each setter stores the value, sets its dirty bit and requests a
      * rebind.
      */
-    public abstract void setViewModel(BalanceViewModel viewModel);
+    public abstract void setViewModel(accounthome.DigitalAccountHomeViewModel viewModel);
 
     public abstract void setBalanceData(DigitalAccountHomeViewModel balanceData);
 }
