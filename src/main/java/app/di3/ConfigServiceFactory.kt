@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 object ConfigServiceFactory : Function2<Scope, DefinitionParameters, PasswordUseCase> by ({ scope, params: DefinitionParameters ->
     PasswordUseCase(
-        scope.get<Validator>(),
-        scope.get<DigitalAccountDataSource>(),
-        scope.get<AppCoroutines>()
+        validatorResult = scope.get<Validator>(),
+        digitalAccountRepository = scope.get<DigitalAccountDataSource>(),
+        coroutineContextProvider = scope.get<AppCoroutines>()
     )
 })

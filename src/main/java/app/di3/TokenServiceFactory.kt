@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 object TokenServiceFactory : Function2<Scope, DefinitionParameters, BalanceUseCase> by ({ scope, params: DefinitionParameters ->
     BalanceUseCase(
-        scope.get<DigitalAccountDataSource>(),
-        scope.get<AppCoroutines>(),
-        scope.get<UserRepository>()
+        digitalAccountRepository = scope.get<DigitalAccountDataSource>(),
+        coroutineContextProvider = scope.get<AppCoroutines>(),
+        userRepository = scope.get<UserRepository>()
     )
 })

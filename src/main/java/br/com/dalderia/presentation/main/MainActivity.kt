@@ -26,7 +26,7 @@ import app.event.ClickTimestamps
 // PENDING import app.extensions.fireAndForget
 import app.util2.observeValues
 // PENDING import app.form.PhoneNumberForm
-// PENDING import app.home.HomeFragment
+import app.home.HomeFragment
 import logging.Logger
 // PENDING import app.main.BiometricDialogHandler
 import app.main.TravelSchedulingHandler
@@ -46,14 +46,14 @@ import app.main.ProfileTabSwitchHandler
 // PENDING import app.main.RatingStateHandler
 // PENDING import app.main.ReviewCommentCloseAction
 // PENDING import app.main.ReviewCommentHandler
-// PENDING import app.main.ReviewDialogStateHandler
+import app.main.ReviewDialogStateHandler
 import app.main.SchedulingJourneyHandler
 // PENDING import app.main.ScreenRouteMainControl
 import app.main.SessionEventHandler
 import app.main.TabSelectionHandler
 // PENDING import app.main.UpdatePhoneNumberHandler
 // PENDING import app.main.UpdateStateHandler
-// PENDING import app.menu.MenuFragment
+import app.menu.MenuFragment
 import app.navigation.NativeRouteControl
 import app.globalcontext.GlobalContextKey
 // PENDING import app.prompt.ActivityPrompt
@@ -70,8 +70,8 @@ import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
 import br.com.dalderia.presentation.notification.notifications.NotificationActivity
-// PENDING import br.com.dalderia.presentation.scheduling.journey.SyroVexActivity
-// PENDING import br.com.dalderia.presentation.scheduling.journey.pre.PreSchedulingBottomSheetDialog
+import br.com.dalderia.presentation.scheduling.journey.SyroVexActivity
+import br.com.dalderia.presentation.scheduling.journey.pre.PreSchedulingBottomSheetDialog
 // PENDING import br.com.dalderia.presentation.ui.dialog.EditorDialogFragment
 import org.json.JSONArray
 import org.koin.android.ext.android.inject
@@ -92,10 +92,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
      * Reuses the fragment the FragmentManager restored under this tag after recreation, so a
      * second instance is not added. A new one is created only when none is found.
      */
-    // PENDING private val homeFragment: HomeFragment by lazy {
-        // PENDING (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_1.tag) as HomeFragment?)
-            // PENDING ?: HomeFragment()
-    // PENDING }
+    val homeFragment: HomeFragment by lazy {
+        (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_1.getTag()) as HomeFragment?)
+            ?: HomeFragment()
+    }
 
     val benefitFragment: BenefitFragment by lazy {
         (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_4.getTag()) as BenefitFragment?)
@@ -107,10 +107,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
             // PENDING ?: TravelFragment()
     // PENDING }
 
-    // PENDING private val menuFragment: MenuFragment by lazy {
-        // PENDING (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_5.tag) as MenuFragment?)
-            // PENDING ?: MenuFragment()
-    // PENDING }
+    private val menuFragment: MenuFragment by lazy {
+        (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_5.getTag()) as MenuFragment?)
+            ?: MenuFragment()
+    }
 
     /**
      * The tag is the class's simple name; any code showing this dialog must use the same tag for
@@ -121,10 +121,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
             // PENDING ?: UpdatingPhoneNumberDialog()
     // PENDING }
 
-    // PENDING private val preSchedulingDialog: PreSchedulingBottomSheetDialog by lazy {
-        // PENDING (supportFragmentManager.findFragmentByTag(PreSchedulingBottomSheetDialog::class.java.simpleName) as PreSchedulingBottomSheetDialog?)
-            // PENDING ?: PreSchedulingBottomSheetDialog()
-    // PENDING }
+    val preSchedulingDialog: PreSchedulingBottomSheetDialog by lazy {
+        (supportFragmentManager.findFragmentByTag(PreSchedulingBottomSheetDialog::class.java.simpleName) as PreSchedulingBottomSheetDialog?)
+            ?: PreSchedulingBottomSheetDialog()
+    }
 
     /**
      * This reads binding, so the first access must come after the binding exists.
@@ -170,7 +170,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         // PENDING formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))
         // PENDING formViewModel.biometricOfferAlertControl.state.observeValues(this, BiometricDialogHandler(this))
         formViewModel.newFeatureInfoAlertControl.events.observeValues(this, ProfileTabSwitchHandler(this))
-        // PENDING formViewModel.mechanicalReviewAlertControl.state.observeData(this, ReviewDialogStateHandler(this))
+        formViewModel.mechanicalReviewAlertControl.state.observeValues(this, ReviewDialogStateHandler(this))
     }
 
     private fun initialData() {
@@ -243,13 +243,13 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
     }
 
     fun openSyroVex(action: String?) {
-        // PENDING val intent = Intent(this, SyroVexActivity::class.java)
-        // PENDING intent.putExtras(Bundle())
-        // PENDING // The intent's action is left unset when no action is given.
-        // PENDING if (action != null) {
-            // PENDING intent.action = action
-        // PENDING }
-        // PENDING startActivity(intent, null)
+        val intent = Intent(this, SyroVexActivity::class.java)
+        intent.putExtras(Bundle())
+        // The intent's action is left unset when no action is given.
+        if (action != null) {
+            intent.action = action
+        }
+        startActivity(intent, null)
     }
 
     // Shows the previous tab of the stack, or falls back to the default back behaviour.
@@ -304,10 +304,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
      * Only these four tabs have fragments; switching to any other tab throws.
      */
     override fun createFragment(tab: BottomNavTab): Fragment = when (tab) {
-        // PENDING BottomNavTab.TAB_1 -> homeFragment
+        BottomNavTab.TAB_1 -> homeFragment
         // PENDING BottomNavTab.TAB_2 -> travelFragment
         BottomNavTab.TAB_4 -> benefitFragment
-        // PENDING BottomNavTab.TAB_5 -> menuFragment
+        BottomNavTab.TAB_5 -> menuFragment
         else -> throw IllegalArgumentException("$tab does not have fragment to inflate.")
     }
 
@@ -378,11 +378,11 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 )
             }
 
-            // PENDING 920 -> homeFragment.onActivityResult(
-                // PENDING requestCode,
-                // PENDING resultCode,
-                // PENDING data
-            // PENDING )
+            920 -> homeFragment.onActivityResult(
+                requestCode,
+                resultCode,
+                data
+            )
 
             // PENDING 911, 921 -> travelFragment.onActivityResult(
                 // PENDING requestCode,
