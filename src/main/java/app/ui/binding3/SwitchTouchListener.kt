@@ -5,8 +5,9 @@ import android.view.MotionEvent
 import android.view.View
 
 /**
- * The touch listener of the menu's switches: a drag along the switch is swallowed, so only a tap
- * changes it and its click listener sees every change (and may hold it back for a confirmation).
+ * Touch listener of a menu row's switch. Dragging the thumb would flip the switch without a click,
+ * and the click listener is what tells the screen of a change, so drags are swallowed: the switch
+ * changes by taps only.
  */
 object SwitchTouchListener : View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")

@@ -239,9 +239,9 @@ import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
 import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
-import databinding.ViewMenuLabelListItemBinding;
+import app.databinding.MenuItemBinding;
 import app.databinding.BubbleListItemBinding;
-import app.databinding.ViewMenuSwitchListItemBinding;
+import app.databinding.ToggleItemBinding;
 import app.databinding.EmptyStateBinding3;
 import app.databinding.BubbleBindingImpl;
 import databinding.ViewOriginDestinyNewFreightBinding;
@@ -2607,7 +2607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING }
       case  LAYOUT_VIEWMENULABELLISTITEM: {
         if ("layout/view_menu_label_list_item_0".equals(tag)) {
-          return new ViewMenuLabelListItemBinding(component, view);
+          return new MenuItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
       }
@@ -2619,7 +2619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
         if ("layout/view_menu_switch_list_item_0".equals(tag)) {
-          return new ViewMenuSwitchListItemBinding(component, view);
+          return new ToggleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
       }
