@@ -3,9 +3,11 @@ package app.repository2
 import app.repository.CashBackDataSource
 import app.repository.CouponDataSource
 import app.repository.DigitalAccountDataSource
+import app.repository.NfceDataSource
 import app.repository.UserRepository
 import br.com.dalderia.AppRule
 import br.com.dalderia.domain.exception.DefaultException
+import com.fasterxml.jackson.databind.node.ObjectNode
 import errors.ErrorCode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -51,6 +53,15 @@ class MoneyDataTest {
         assertEquals(before - 1.0, balances["2"].asDouble(), 0.001)
         assertTrue(coupons.validateCoupon(coupon.code).expiration > System.currentTimeMillis())
         assertEquals("cashback.balance.insufficient", error { coupons.applyCoupon("2", 1_000_000.0) }.code)
+
+        // An NFC-e read at a station adds its cashback to that station's balance, once.
+        val key = "51240612345678000190650010000099991000099990"
+        (backend.state["invoices"] as ObjectNode).putObject(key).put("value", 200.0)
+        val nfce = koin.get<NfceDataSource>()
+        val beforeNfce = balances["2"].asDouble()
+        assertEquals(3.0, nfce.getNfce("https://nfce.example/qrcode?p=$key|2|1|1|AB12", 2).value, 0.001)
+        assertEquals(beforeNfce + 3.0, balances["2"].asDouble(), 0.001)
+        assertEquals(ErrorCode.NFC_ALREADY_BEEN_USED, error { nfce.getNfce("https://nfce.example/qrcode?p=$key|2|1|1|AB12", 2) }.resolveErrorType())
 
     }
 
