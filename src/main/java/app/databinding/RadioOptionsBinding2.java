@@ -13,10 +13,10 @@ public abstract class RadioOptionsBinding2 extends ViewDataBinding {
   public final RadioButton radioButton;
 
   @Bindable
-  public Boolean mFlagA;
+  public Boolean mOpt;
 
   @Bindable
-  public Boolean mFlagB;
+  public Boolean mFlag;
 
   @Bindable
   public String mLabel;
@@ -27,7 +27,7 @@ public abstract class RadioOptionsBinding2 extends ViewDataBinding {
     this.radioButton = radioButton;
   }
 
-  public abstract void setFlagA(@Nullable Boolean flagA);
+  public abstract void setFlag(@Nullable Boolean flagA);
 
   public abstract void setLabel(@Nullable String label);
 }

@@ -17,11 +17,11 @@ object AppModule2 {
         // between consumers unless it pulls in a single below.
         factory { PaymentServiceFactory(this, it) }
         factory { SessionUseCaseFactory(this, it) as app.usecase.BlobUseCase }
-        // PENDING factory { LoginUseCaseDefinition(this, it) }
+        factory { LoginUseCaseDefinition(this, it) }
         factory { AddressUseCaseDefinition(this, it) as app.usecase.SmsTokenValidator }
         factory { AccountSyncUseCaseFactory(this, it) as app.usecase.TruckRegistrationUseCase }
         factory { ScanRepositoryFactory(this, it) as app.usecase.ProfileUseCase }
-        // PENDING factory { RemoteDataSourceFactory(this, it) }
+        factory { RemoteDataSourceFactory(this, it) }
         factory { NotificationUseCaseFactory(this, it) as app.usecase.NotificationCountUseCase }
         factory { PushNotificationHandlerDefinition(this, it) }
         factory { PairUseCaseFactory(this, it) as app.usecase.UserUseCases }
@@ -30,8 +30,8 @@ object AppModule2 {
         factory { ConfigUseCaseFactory(this, it) as app.usecase.TruckRepositoryWrapper }
         factory { ProfileUseCaseFactory2(this, it) as app.usecase.GarreTroValidator }
         factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
-        // PENDING factory { SyncUseCaseFactory3(this, it) }
-        // PENDING factory { UserLocationTrackerUseCaseDefinition(this, it) }
+        factory { SyncUseCaseFactory3(this, it) as app.usecase.TravelStatusHandler }
+        factory { UserLocationTrackerUseCaseDefinition(this, it) }
         factory { FaqUseCaseDefinition(this, it) }
         factory { SurveyDependenciesDefinition(this, it) }
         factory { UserSessionFactory(this, it) }
@@ -54,9 +54,10 @@ object AppModule2 {
         // PENDING factory { EmptyUseCaseFactory(this, it) }
         factory { SettingsUseCaseFactory(this, it) as app.usecase.SyriRioListUseCase }
         factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
-        // PENDING factory { QrCodeUseCaseDefinition(this, it) }
-        // PENDING factory { RedeemCashBackUseCaseDefinition(this, it) }
+        factory { QrCodeUseCaseDefinition(this, it) }
+        factory { RedeemCashBackUseCaseDefinition(this, it) }
         // PENDING factory { DigitalAccountUseCasesDefinition(this, it) }
+        factory { ComposedServiceFactory(this, it) }
         factory { TokenServiceFactory(this, it) }
         factory { WalletServiceFactory(this, it) }
         factory { ConfigServiceFactory(this, it) }
@@ -90,7 +91,7 @@ object AppModule2 {
         factory { ReaderApiFactory(this, it) as app.validation3.ValidatorHolder }
         // PENDING factory { DateFormatValidatorDefinition(this, it) }
         // PENDING factory { TokenDefinition(this, it) }
-        // PENDING factory { SyncRepositoryDefinition(this, it) }
+        factory { CardSettingsUseCaseDefinition(this, it) }
         factory { ApiServiceFactory(this, it) as app.validation3.BaseValidator }
         factory { ContactUseCaseFactory(this, it) as app.usecase.DigitalAccountUseCase }
         factory { SyncUseCaseFactory(this, it) as app.usecase.AmountValidator }

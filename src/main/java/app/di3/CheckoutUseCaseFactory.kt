@@ -4,7 +4,7 @@ import app.usecase.FreightRegistrationUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
-internal object CheckoutUseCaseFactory : Function2<Scope, DefinitionParameters, Any> {
+object CheckoutUseCaseFactory : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Declares the concrete return type; the four arguments resolve by type.

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
 /**
- * The rewardsRepository parameter takes the scope's CashBackDataSource. Any other resolved type
+ * The cashBackRepository parameter takes the scope's CashBackDataSource. Any other resolved type
  * fails the cast.
  */
 val CheckoutUseCaseFactory2: (Scope, DefinitionParameters) -> Any = {

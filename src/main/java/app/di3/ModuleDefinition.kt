@@ -67,8 +67,8 @@ import app.network.GameRepository
 import app.tasks.CustomAppUpdateManager
 import location.UserLocationDao
 import app.contact.AccountValidator
-// PENDING import app.contact.CallbackRunner
-// PENDING import app.contact.ContactRepository
+import app.contact.CallbackRunner
+import app.contact.ContactRepository
 import app.auth.DateFormatter
 import app.contact.DateRangeProvider
 import helper.AppUri
@@ -361,20 +361,20 @@ object ModuleDefinition : (Module) -> Unit {
         geocoder.kind = Kind.Factory
         koinModule.declareDefinition(geocoder, Options(false, false))
 
-        // PENDING val callbackRunner = BeanDefinition<Any>(null, null, CallbackRunner::class)
-        // PENDING callbackRunner.definition = CallbackRunnerFactory
-        // PENDING callbackRunner.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(callbackRunner, Options(false, false))
+        val callbackRunner = BeanDefinition<Any>(null, null, CallbackRunner::class)
+        callbackRunner.definition = LocationFactory
+        callbackRunner.kind = Kind.Factory
+        koinModule.declareDefinition(callbackRunner, Options(false, false))
 
         val errorMapper = BeanDefinition<Any>(null, null, ErrorMapper::class)
         errorMapper.definition = JsonMapperFactory
         errorMapper.kind = Kind.Factory
         koinModule.declareDefinition(errorMapper, Options(false, false))
 
-        // PENDING val contactRepository = BeanDefinition<Any>(null, null, ContactRepository::class)
-        // PENDING contactRepository.definition = DataSourceB
-        // PENDING contactRepository.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(contactRepository, Options(false, false))
+        val contactRepository = BeanDefinition<Any>(null, null, ContactRepository::class)
+        contactRepository.definition = LocationDefinition
+        contactRepository.kind = Kind.Factory
+        koinModule.declareDefinition(contactRepository, Options(false, false))
 
         val appConfigDataSource = BeanDefinition<Any>(null, null, AppConfigDataSource::class)
         appConfigDataSource.definition = CashBackUseCaseDefinition
@@ -466,10 +466,10 @@ object ModuleDefinition : (Module) -> Unit {
 
         // Each of the data-source blocks from here down is registered by class with no qualifier.
         // Two blocks for the same class would share one lookup key.
-        // PENDING val freightRegisterDataSource = BeanDefinition<Any>(null, null, FreightRegisterDataSource::class)
-        // PENDING freightRegisterDataSource.definition = FreightRegisterDataSourceDefinition
-        // PENDING freightRegisterDataSource.kind = Kind.Factory
-        // PENDING koinModule.declareDefinition(freightRegisterDataSource, Options(false, false))
+        val freightRegisterDataSource = BeanDefinition<Any>(null, null, FreightRegisterDataSource::class)
+        freightRegisterDataSource.definition = VaultServiceFactory
+        freightRegisterDataSource.kind = Kind.Factory
+        koinModule.declareDefinition(freightRegisterDataSource, Options(false, false))
 
         val sessionDataSource = BeanDefinition<Any>(null, null, SessionDataSource::class)
         sessionDataSource.definition = ProfileServiceFactory

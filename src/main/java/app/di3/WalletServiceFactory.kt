@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 object WalletServiceFactory : Function2<Scope, DefinitionParameters, AddressLocationUseCases> by ({ scope, params: DefinitionParameters ->
     AddressLocationUseCases(
-        addressLocationRepository = scope.get<AddressLocationDataSource>(),
-        coroutineContextProvider = scope.get<AppCoroutines>()
+        scope.get<AddressLocationDataSource>(),
+        scope.get<AppCoroutines>()
     )
 })

@@ -71,10 +71,10 @@ internal fun Backend.sessionRoutes() = listOf(
         )
     },
     Route("POST $IRE/v1/tokens/validate", open = true) { c ->
-        checkSmsToken(c.text("document"), c.text("token"))
+        checkSmsToken(c.text("document").filter(Char::isDigit), c.text("token"))
     },
     Route("POST $IRE/v1/password/reset", open = true) { c ->
-        val cpf = c.text("document")
+        val cpf = c.text("document").filter(Char::isDigit)
         checkSmsToken(cpf, c.text("token"))
         if (c.text("newPassword") != c.text("confirmPassword")) throw ApiError(400, Codes.PASSWORD_INVALID, "As senhas não conferem")
         driverByCpf(cpf)!!.put("password", c.text("newPassword"))

@@ -41,7 +41,12 @@ fun startProviders() {
         // ML Kit's context is process-wide and starts once; Robolectric keeps it from an earlier test.
         if (it.name.endsWith("MlKitInitProvider") && runCatching { com.google.mlkit.common.sdkinternal.MlKitContext.getInstance() }.isSuccess) return@forEach
         @Suppress("UNCHECKED_CAST")
-        org.robolectric.Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        try {
+            org.robolectric.Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        } catch (e: IllegalStateException) {
+            // A provider keeping process-wide state (ML Kit's) is already started by an earlier test
+            // of this JVM, as in the one process the app runs in.
+        }
     }
 }
 
