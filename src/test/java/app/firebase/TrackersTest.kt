@@ -49,7 +49,7 @@ class TrackersTest {
         val config = koin.get<RemoteConfigSource>()
         config.fetch()
         // The defaults and the fetch finish on Firebase's own threads.
-        repeat(100) { if (config.getString("whatsapp_trato").isEmpty()) { settle(); Thread.sleep(50) } }
+        repeat(100) { if (config.getString("whatsapp_trato").isNullOrEmpty()) { settle(); Thread.sleep(50) } }
         assertEquals("https://api.whatsapp.com/send?phone=5500000000000", config.getString("whatsapp_trato"))
         assertTrue(config.getBoolean("queue_position"))
         assertEquals(3L, config.getLong("freight_aggregator_home_dialog_num_times"))
