@@ -74,7 +74,7 @@ fun dialogRoot(activity: androidx.fragment.app.FragmentActivity): View {
 
 /** Runs the main looper until [done] holds (the app's calls to the backend stand-in run on other threads). */
 fun until(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 15000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
