@@ -20,7 +20,7 @@ object AppModule2 {
         factory { LoginUseCaseDefinition(this, it) }
         factory { AddressUseCaseDefinition(this, it) as app.usecase.SmsTokenValidator }
         factory { AccountSyncUseCaseFactory(this, it) as app.usecase.TruckRegistrationUseCase }
-        // PENDING factory { ScanRepositoryFactory(this, it) }
+        factory { ScanRepositoryFactory(this, it) as app.usecase.ProfileUseCase }
         factory { RemoteDataSourceFactory(this, it) }
         factory { NotificationUseCaseFactory(this, it) as app.usecase.NotificationCountUseCase }
         factory { PushNotificationHandlerDefinition(this, it) }

@@ -9,7 +9,7 @@ import app.globalcontext.GlobalContextWriter
 import app.lookup.LookupState
 import app.mechanical.places.PlaceListViewModel
 // PENDING import app.travel.TravelViewModel
-// PENDING import app.userdata.presentation.UserDataViewModel
+import app.userdata.presentation.UserDataViewModel
 import alerts.AlertControls
 import alerts.BiometricOfferAlertControl
 // PENDING import alerts.MechanicalReviewAlertControl
@@ -94,16 +94,16 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING viewModel {
-        // PENDING UserDataViewModel(
-            // PENDING userUseCases = get(),
-            // PENDING profileUseCase = get(),
-            // PENDING nameValidatorUseCase = get(),
-            // PENDING leaderboardRepository = get(),
-            // PENDING analyticsTracker = get(),
-            // PENDING eventBus = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        UserDataViewModel(
+            loggedUserUseCase = get(),
+            userDataUseCase = get(),
+            nameValidatorUseCase = get(),
+            phoneValidatorUseCase = get(),
+            analytics = get(),
+            bus = get(),
+        )
+    }
 
     viewModel {
         SuggestionViewModel(validator = get())

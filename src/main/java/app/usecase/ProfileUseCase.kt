@@ -15,9 +15,9 @@ class ProfileUseCase(
     private val loggedUserUseCase: UserUseCases,
     val userRepository: UserRepository,
     private val blobRepository: FileDownloader,
-    private val birthDateValidatorUseCase: BirthDateValidator,
-    private val zipCodeValidatorUseCase: ZipCodeValidator,
-    private val coroutineContextProvider: AppCoroutines
+    val birthDateValidatorUseCase: BirthDateValidator,
+    val zipCodeValidatorUseCase: ZipCodeValidator,
+    val coroutineContextProvider: AppCoroutines
 ) {
 
     suspend fun getCurrentUser(): User? {
@@ -46,4 +46,10 @@ class ProfileUseCase(
     suspend fun updateProfilePicture(file: File): Unit = withContext(coroutineContextProvider.getCoroutineContext()) {
         userRepository.uploadImage(ImageType.PICTURE, file)
     }
+
+    /** The cache of the user's images, keyed by image kind and CPF. */
+    val imageCache: app.contact.ImageCacheListener get() = app.events.BitmapCache
+
+    /** With no new file, the profile picture is deleted (ImageType.PICTURE). */
+    suspend fun uploadProfilePicture() = userRepository.deleteRegisterImage(ImageType.PICTURE)
 }

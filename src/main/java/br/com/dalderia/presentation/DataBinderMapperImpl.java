@@ -42,7 +42,7 @@ import app.databinding.FeedbackFormBinding;
 import app.databinding.WebPageBinding2;
 import app.databinding.HomeBinding;
 import app.databinding.QuotasIntroBinding;
-// PENDING import app.databinding.ProfileFormBindingImpl;
+import app.databinding.ProfileFormBindingImpl;
 import app.databinding.OnboardingBinding2;
 // PENDING import databinding.AccountStatusBinding;
 import app.databinding.ResendTokenDialogBinding;
@@ -176,7 +176,7 @@ import app.databinding.SemiTrailerBinding;
 import app.databinding.TraderCardBinding;
 import app.databinding.TruckBinding;
 import app.databinding.GarreTroBinding2;
-// PENDING import app.databinding.PersonalDataFormBinding;
+import app.databinding.PersonalDataFormBinding;
 import app.databinding.PlaceDetailBinding2;
 // PENDING import databinding.ViewActionFilterBinding;
 import app.databinding.ViewAlertInfoBinding;
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTUTORIALQUOTAS = 32;
 
-  // PENDING private static final int LAYOUT_ACTIVITYUSERDATA = 33;
+  private static final int LAYOUT_ACTIVITYUSERDATA = 33;
 
   private static final int LAYOUT_ACTIVITYWALKTHROUGH = 34;
 
@@ -646,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The binding for this layout is built from a View array. It appears in both getDataBinder
    * overloads: the single-view one wraps the view in a one-element array.
    */
-  // PENDING private static final int LAYOUT_ITEMUSERDATAFORM = 167;
+  private static final int LAYOUT_ITEMUSERDATAFORM = 167;
 
   private static final int LAYOUT_PLACEVIEW = 168;
 
@@ -913,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
@@ -1051,7 +1051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_view, LAYOUT_PLACEVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_filter, LAYOUT_VIEWACTIONFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
@@ -1373,12 +1373,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_tutorial_quotas is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYUSERDATA: {
-            // PENDING if ("layout/activity_user_data_0".equals(tag)) {
-              // PENDING return new ProfileFormBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_user_data is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYUSERDATA: {
+            if ("layout/activity_user_data_0".equals(tag)) {
+              return new ProfileFormBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_user_data is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYWALKTHROUGH: {
             if ("layout/activity_walkthrough_0".equals(tag)) {
               return new OnboardingBinding2(component, view);
@@ -2235,14 +2235,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_truck_composition is invalid. Received: " + tag);
       }
       // This layout's binding is built from a View array in both overloads.
-      // PENDING case  LAYOUT_ITEMUSERDATAFORM: {
-        // PENDING if ("layout/item_user_data_form_0".equals(tag)) {
-          // PENDING // The single root view is wrapped in a one-element array because this binding's
-          // PENDING // constructor takes View[]. Only this view's tag was checked.
-          // PENDING return new PersonalDataFormBinding(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMUSERDATAFORM: {
+        if ("layout/item_user_data_form_0".equals(tag)) {
+          // The single root view is wrapped in a one-element array because this binding's
+          // constructor takes View[]. Only this view's tag was checked.
+          return new PersonalDataFormBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
+      }
       case  LAYOUT_PLACEVIEW: {
         if ("layout/place_view_0".equals(tag)) {
           return new PlaceDetailBinding2(component, view);
@@ -2853,12 +2853,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Covers ids 167 and 191 with no threshold check in front. There is no default, so any other
       // id continues to the checks below.
       switch(localizedLayoutId) {
-        // PENDING case  LAYOUT_ITEMUSERDATAFORM: {
-          // PENDING if ("layout/item_user_data_form_0".equals(tag)) {
-            // PENDING return new PersonalDataFormBinding(component, views);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_ITEMUSERDATAFORM: {
+          if ("layout/item_user_data_form_0".equals(tag)) {
+            return new PersonalDataFormBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWCONTAINERSELECT: {
           if ("layout/view_container_select_0".equals(tag)) {
             return new FreightAggregatorBinding(component, views);
@@ -3205,7 +3205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
       sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
       sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
-      // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
+      sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
       // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
       sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
@@ -3343,7 +3343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
       sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
       sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
-      // PENDING sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
+      sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
       sKeys.put("layout/place_view_0", br.com.dalderia.R.layout.place_view);
       // PENDING sKeys.put("layout/view_action_filter_0", br.com.dalderia.R.layout.view_action_filter);
       sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);

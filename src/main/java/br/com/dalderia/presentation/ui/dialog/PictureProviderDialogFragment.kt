@@ -45,13 +45,13 @@ class PictureProviderDialogFragment : BaseDialogFragment<ThreeItemBinding>() {
     // Dialog options
     viewModel.events.observeValues(this) { event ->
       when (event) {
-        is PictureDialogViewModel.PictureEvent.PictureOpened -> viewModel.listener?.onOptionOneSelected()
-        is PictureDialogViewModel.PictureEvent.PictureRemoved -> viewModel.listener?.onOptionThreeSelected()
-        is PictureDialogViewModel.PictureEvent.PictureCaptured -> viewModel.listener?.onOptionTwoSelected()
+        is PictureDialogViewModel.PictureEvent.PictureCaptured -> viewModel.listener?.onOptionOneSelected()
+        is PictureDialogViewModel.PictureEvent.PictureRemoved -> viewModel.listener?.onOptionTwoSelected()
+        is PictureDialogViewModel.PictureEvent.PictureOpened -> viewModel.listener?.onOptionThreeSelected()
         else -> Unit
       }
-      // Opened maps to option one, Captured to option two and Removed to option three. The dialog
-      // closes after each event, even with no listener.
+      // The camera option (Captured) is option one, delete (Removed) option two and the gallery
+      // (Opened) option three. The dialog closes after each event, even with no listener.
       dismissAllowingStateLoss()
     }
   }

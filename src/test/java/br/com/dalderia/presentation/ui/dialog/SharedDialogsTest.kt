@@ -78,7 +78,7 @@ class SharedDialogsTest {
         settle()
         assertFalse(texts().contains("Excluir foto"))
         click("Tirar foto")
-        assertEquals(2, option)
+        assertEquals(1, option)
 
         TopAlertDialogFragment().setBackgroundColor(0xFF1E88E5.toInt()).setTextColor(0xFFFFFFFF.toInt())
             .setIcon(br.com.dalderia.R.drawable.ic_support_alert).setDismissTime(50).setDescription("Frete salvo")

@@ -1,8 +1,0 @@
-package app.userdata.presentation
-
-class SetNameErrorAction(private val viewModel: UserDataViewModel) : (String) -> Unit {
-    override fun invoke(error: String) {
-        // Replaces only nameTextError, keeping every other field of the current form.
-        viewModel.userState.l(viewModel.currentUserState().copy(nameTextError = error))
-    }
-}

@@ -1,8 +1,0 @@
-package app.userdata.presentation
-
-class SetZipCodeErrorAction(private val viewModel: UserDataViewModel) : (String) -> Unit {
-    override fun invoke(error: String) {
-        // Replaces only zipCodeTextError, keeping every other field of the current form.
-        viewModel.userState.l(viewModel.currentUserState().copy(zipCodeTextError = error))
-    }
-}
