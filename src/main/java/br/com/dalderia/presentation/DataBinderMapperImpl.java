@@ -12,7 +12,7 @@ import br.com.dalderia.R;
 
 import app.databinding.TruckTypeBinding;
 import app.databinding.ActivityAddGarreTroBinding;
-// PENDING import app.databinding.TurnDescriptionBinding;
+import app.databinding.TurnDescriptionBinding;
 import app.databinding.ProgressScreenBinding;
 // PENDING import app.databinding.BenefitDetailsBinding;
 import app.databinding.CameraPreviewBinding;
@@ -24,9 +24,9 @@ import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
 // PENDING import app.databinding.ActivitySyriRioRegisterBinding;
 import app.databinding.ContentProgressBindingImpl;
-// PENDING import app.databinding.WebPageBinding;
+import app.databinding.WebPageBinding;
 import app.databinding.QueueStepsBinding;
-// PENDING import app.databinding.DraveRenBindingImpl;
+import app.databinding.DraveRenBindingImpl;
 import app.databinding.LoginBinding;
 import app.databinding.MainNavigationBinding;
 import app.databinding.FragmentContainerBindingImpl;
@@ -68,7 +68,11 @@ import app.databinding.OtpFormBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
 // PENDING import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
-// PENDING import app.databinding.HomeFragmentBinding;
+import app.databinding.HomeFragmentBinding;
+import app.databinding.ProgressFrameBinding;
+import app.databinding.ShippingStatusBinding;
+import app.databinding.TerminalSpinnerBindingImpl;
+import app.databinding.TerminalVehiclesBinding2;
 import app.databinding.GpsPermissionBinding2;
 import app.databinding.SyroVexBinding;
 import app.databinding.CancelSchedulingBinding;
@@ -78,7 +82,7 @@ import app.databinding.FragmentJourneyDelayInfoBinding;
 import app.databinding.ScheduleDialogBindingImpl;
 import app.databinding.MechanicalOptionsBinding;
 import app.databinding.MechanicalReviewBinding;
-// PENDING import app.databinding.MenuContainerBinding;
+import app.databinding.MenuContainerBinding;
 import app.databinding.NameOnboardingBinding;
 // PENDING import app.databinding.OcrInfoBinding4;
 // PENDING import app.databinding.CnhPhotoBinding;
@@ -94,15 +98,15 @@ import app.databinding.PageListStateBinding;
 // PENDING import app.databinding.QueuePositionBinding3;
 // PENDING import app.databinding.QueuePositionBinding4;
 import app.databinding.GpsPermissionBinding;
-// PENDING import app.databinding.FragmentSchedulingCalculatedBinding;
-// PENDING import app.databinding.SchedulingReceiptBinding;
+import app.databinding.FragmentSchedulingCalculatedBinding;
+import app.databinding.SchedulingReceiptBinding;
 import app.databinding.AddressSearchBinding;
 import app.databinding.QuotasSelectBinding;
 import app.databinding.QuotasResultBinding;
 import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.TruckTrailerFormBinding;
 // PENDING import app.databinding.TravelSchedulingBinding;
-// PENDING import app.databinding.TermsBinding;
+import app.databinding.TermsBinding;
 // PENDING import app.databinding.CnpjFormBinding;
 // PENDING import app.databinding.CpfFormBinding;
 // PENDING import app.databinding.OptionDocBinding;
@@ -152,7 +156,7 @@ import app.databinding.UserLocationBinding;
 // PENDING import app.databinding.MaskedInputBinding;
 // PENDING import app.databinding.UserRgStateBinding;
 import app.databinding.IconTitleBinding2;
-// PENDING import app.databinding.WarehouseDetailBinding;
+import app.databinding.WarehouseDetailBinding;
 import app.databinding.TitleOnlyBinding;
 import app.databinding.PredictionItemBinding;
 // PENDING import app.databinding.BenefitCardBinding2;
@@ -161,9 +165,9 @@ import app.databinding.FaqQuestionItemBinding;
 import app.databinding.FaqSubjectItemBindingImpl;
 import app.databinding.NotificationItemBinding3;
 import app.databinding.NotificationItemBindingImpl;
-// PENDING import databinding.ItemOptionBinding;
-// PENDING import databinding.ItemOptionRadioButtonBinding;
-// PENDING import databinding.ItemOptionRadioButtonV2Binding;
+import app.databinding.OptionButtonBinding;
+import app.databinding.RadioButtonBinding;
+import app.databinding.RadioItemBindingImpl;
 // PENDING import databinding.ItemPageErrorBinding;
 // PENDING import databinding.ItemPagingLoadingBinding;
 import app.databinding.PlaceCardBinding;
@@ -189,8 +193,8 @@ import app.databinding.ColoredTextBinding;
 // PENDING import databinding.ViewCardItemCheckoutBinding;
 // PENDING import databinding.ViewCardItemCurrentBinding;
 // PENDING import databinding.ViewCardItemEmptyBinding;
-// PENDING import app.databinding.ViewCardItemSchedulingErrorBinding;
-// PENDING import databinding.ViewCardItemTravelBinding;
+import app.databinding.ViewCardItemSchedulingErrorBinding;
+import app.databinding.ViewCardItemTravelBinding;
 // PENDING import databinding.ViewCardItemTurnBinding;
 import app.databinding.MechanicalOptionItemBinding;
 // PENDING import app.databinding.ViewCardQueuePositionBinding;
@@ -203,7 +207,7 @@ import app.databinding.CheckableLabelBinding;
 import app.databinding.FreightAggregatorBinding;
 // PENDING import databinding.ViewContainerSwitchBinding;
 // PENDING import app.databinding.ViewContainerTermTextBinding;
-// PENDING import databinding.ViewCustomStatusBinding;
+import app.databinding.IconTitleBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
 import app.databinding.BillingSummaryBinding;
 import app.databinding.ViewDefaultConfirmDialogBinding;
@@ -214,12 +218,12 @@ import app.databinding.ViewEmptyBinding;
 import app.databinding.FaqAnswerBinding2;
 // PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
 import app.databinding.SupportAlertBinding;
-// PENDING import databinding.ViewFullScreenRegisterDeniedBinding;
+import app.databinding.RegisterDeniedBinding;
 import app.databinding.LottieNoticeBinding;
 import app.databinding.AlertItemBinding;
 // PENDING import databinding.ViewHomeSpinnerTerminalBinding;
 // PENDING import databinding.ViewHomeTravelCardBinding;
-// PENDING import app.databinding.ViewHomeVehiclesBinding;
+import app.databinding.ViewHomeVehiclesBinding;
 import app.databinding.ButtonRowBindingImpl;
 import app.databinding.IconTextBinding2;
 // PENDING import app.databinding.FormFieldBinding;
@@ -231,18 +235,18 @@ import app.databinding.SyroVexBinding2;
 import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
-// PENDING import databinding.ViewLocalOriginDestinyNewFreightBinding;
+import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
-// PENDING import databinding.ViewMenuLabelListItemBinding;
+import databinding.ViewMenuLabelListItemBinding;
 import app.databinding.BubbleListItemBinding;
 // PENDING import databinding.ViewMenuSwitchListItemBinding;
 import app.databinding.EmptyStateBinding3;
 import app.databinding.BubbleBindingImpl;
-// PENDING import databinding.ViewOriginDestinyNewFreightBinding;
+import databinding.ViewOriginDestinyNewFreightBinding;
 import app.databinding.IconTextBinding4;
 import app.databinding.GpsPermissionBinding3;
 import app.databinding.GpsStatusBinding;
-// PENDING import databinding.ViewPreSchedulingBottomsheetDialogBinding;
+import app.databinding.ScheduledItemBinding;
 // PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
 import app.databinding.ProgressLineBinding2;
@@ -252,7 +256,7 @@ import app.databinding.ProgressLineBinding2;
 import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
 // PENDING import databinding.ViewSchedulingDataBinding;
-// PENDING import databinding.ViewSchedulingDateBinding;
+import databinding.ViewSchedulingDateBinding;
 // PENDING import databinding.ViewSchedulingInfoBinding;
 // PENDING import databinding.ViewSchedulingLastUpdateBinding;
 // PENDING import databinding.ViewShippingOrderDataBinding;
@@ -265,7 +269,7 @@ import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
 import databinding.ViewTraderQuotaResultDataBinding;
 import databinding.ViewTruckBinding;
-// PENDING import databinding.ViewTruckSelectInfoBinding;
+import app.databinding.TruckCardBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
 // PENDING import databinding.ViewTruckTrailerBinding;
 
@@ -293,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYADDTRUCKCOMPOSITION = 2;
 
-  // PENDING private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
+  private static final int LAYOUT_ACTIVITYALARMQUEUEPOSITION = 3;
 
   private static final int LAYOUT_ACTIVITYBEAGLESERVERDRIVEN = 4;
 
@@ -311,17 +315,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 11;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
+  private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
 
   // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
 
   private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
 
-  // PENDING private static final int LAYOUT_ACTIVITYGAME = 15;
+  private static final int LAYOUT_ACTIVITYGAME = 15;
 
   private static final int LAYOUT_ACTIVITYJOURNEYSCHEDULING = 16;
 
-  // PENDING private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
+  private static final int LAYOUT_ACTIVITYLOANSIMULATION = 17;
 
   private static final int LAYOUT_ACTIVITYLOGIN = 18;
 
@@ -412,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
 
-  // PENDING private static final int LAYOUT_FRAGMENTHOME = 59;
+  private static final int LAYOUT_FRAGMENTHOME = 59;
 
   private static final int LAYOUT_FRAGMENTJOURNEYAETPERMISSION = 60;
 
@@ -432,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG = 68;
 
-  // PENDING private static final int LAYOUT_FRAGMENTMENU = 69;
+  private static final int LAYOUT_FRAGMENTMENU = 69;
 
   private static final int LAYOUT_FRAGMENTNAME = 70;
 
@@ -464,9 +468,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREQUESTGPSPERMISSION = 84;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
+  private static final int LAYOUT_FRAGMENTSCHEDULINGCALCULATED = 85;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
+  private static final int LAYOUT_FRAGMENTSCHEDULINGRECEIPT = 86;
 
   private static final int LAYOUT_FRAGMENTSEARCHPLACES = 87;
 
@@ -480,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRAVEL = 92;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
+  private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTCNPJ = 94;
 
@@ -587,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTWALKTHROUGHSTEP = 142;
 
-  // PENDING private static final int LAYOUT_FRAGMENTWAREHOUSELOCATION = 143;
+  private static final int LAYOUT_FRAGMENTWAREHOUSELOCATION = 143;
 
   private static final int LAYOUT_HEADERPLACELIST = 144;
 
@@ -612,15 +616,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ITEMNOTIFICATIONALREADYREAD = 151;
 
-  // PENDING private static final int LAYOUT_ITEMOPTION = 152;
+  private static final int LAYOUT_ITEMOPTION = 152;
 
-  // PENDING private static final int LAYOUT_ITEMOPTIONRADIOBUTTON = 153;
+  private static final int LAYOUT_ITEMOPTIONRADIOBUTTON = 153;
 
-  // PENDING private static final int LAYOUT_ITEMOPTIONRADIOBUTTONV2 = 154;
+  private static final int LAYOUT_ITEMOPTIONRADIOBUTTONV2 = 154;
 
-  // PENDING private static final int LAYOUT_ITEMPAGEERROR = 155;
+  private static final int LAYOUT_ITEMPAGEERROR = 155;
 
-  // PENDING private static final int LAYOUT_ITEMPAGINGLOADING = 156;
+  private static final int LAYOUT_ITEMPAGINGLOADING = 156;
 
   private static final int LAYOUT_ITEMPLACE = 157;
 
@@ -672,9 +676,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMEMPTY = 179;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMSCHEDULINGERROR = 180;
+  private static final int LAYOUT_VIEWCARDITEMSCHEDULINGERROR = 180;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMTRAVEL = 181;
+  private static final int LAYOUT_VIEWCARDITEMTRAVEL = 181;
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMTURN = 182;
 
@@ -688,9 +692,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
+  private static final int LAYOUT_VIEWCONTAINERHOMETERMINAL = 188;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERHOMEVEHICLES = 189;
+  private static final int LAYOUT_VIEWCONTAINERHOMEVEHICLES = 189;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERICONTEXT = 190;
 
@@ -704,9 +708,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
 
-  // PENDING private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
+  private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
 
-  // PENDING private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
+  private static final int LAYOUT_VIEWDEFAULTBEAGLECONTAINER = 195;
 
   private static final int LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG = 196;
 
@@ -733,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWFULLSCREENDEFAULTDIALOG = 204;
 
-  // PENDING private static final int LAYOUT_VIEWFULLSCREENREGISTERDENIED = 205;
+  private static final int LAYOUT_VIEWFULLSCREENREGISTERDENIED = 205;
 
   private static final int LAYOUT_VIEWFULLSCREENSUCCESSDIALOG = 206;
 
@@ -741,9 +745,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWHOMESPINNERTERMINAL = 208;
 
-  // PENDING private static final int LAYOUT_VIEWHOMETRAVELCARD = 209;
+  private static final int LAYOUT_VIEWHOMETRAVELCARD = 209;
 
-  // PENDING private static final int LAYOUT_VIEWHOMEVEHICLES = 210;
+  private static final int LAYOUT_VIEWHOMEVEHICLES = 210;
 
   /**
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
@@ -773,9 +777,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWLOADINGDIALOGPARAMS = 220;
 
-  // PENDING private static final int LAYOUT_VIEWLOANHELPERDIALOG = 221;
+  private static final int LAYOUT_VIEWLOANHELPERDIALOG = 221;
 
-  // PENDING private static final int LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT = 222;
+  private static final int LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT = 222;
 
   /**
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
@@ -783,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   // PENDING private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
 
-  // PENDING private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
+  private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
 
   private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
@@ -793,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWNOTIFICATIONBUBBLE = 228;
 
-  // PENDING private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
+  private static final int LAYOUT_VIEWORIGINDESTINYNEWFREIGHT = 229;
 
   private static final int LAYOUT_VIEWPAGEERROR = 230;
 
@@ -801,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPAGELOCATIONREQUEST = 232;
 
-  // PENDING private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
+  private static final int LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG = 233;
 
   // PENDING private static final int LAYOUT_VIEWPROFILECONFIGENABLEOPTION = 234;
 
@@ -825,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATA = 242;
 
-  // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
+  private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
 
   // PENDING private static final int LAYOUT_VIEWSCHEDULINGINFO = 244;
 
@@ -858,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTRUCK = 255;
 
-  // PENDING private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
+  private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
 
   // PENDING private static final int LAYOUT_VIEWTRUCKTRACTOR = 257;
 
@@ -883,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder can never be reached. A repeated key would replace the earlier value.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck, LAYOUT_ACTIVITYADDTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
@@ -892,12 +896,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loan_simulation, LAYOUT_ACTIVITYLOANSIMULATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
@@ -939,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
     // underscores before the trailing 0, both in getDataBinder and in InnerLayoutIdLookup.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_aet_permission_, LAYOUT_FRAGMENTJOURNEYAETPERMISSION);
@@ -951,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_journey_received_invoice, LAYOUT_FRAGMENTJOURNEYRECEIVEDINVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machanical_options, LAYOUT_FRAGMENTMACHANICALOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_choice, LAYOUT_FRAGMENTOCRCHOICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_back_result, LAYOUT_FRAGMENTOCRPHOTOBACKRESULT);
@@ -969,15 +973,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This layout is the only one whose tag is expected with a layout-v30 folder prefix instead of
     // layout. See the matching case and the InnerLayoutIdLookup entry.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_request_gps_permission, LAYOUT_FRAGMENTREQUESTGPSPERMISSION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_calculated, LAYOUT_FRAGMENTSCHEDULINGCALCULATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scheduling_receipt, LAYOUT_FRAGMENTSCHEDULINGRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_places, LAYOUT_FRAGMENTSEARCHPLACES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
@@ -1027,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_step, LAYOUT_FRAGMENTWALKTHROUGHSTEP);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_suggestion, LAYOUT_ITEMADDRESSSUGGESTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_benefit, LAYOUT_ITEMBENEFIT);
@@ -1036,11 +1040,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_faq_subject, LAYOUT_ITEMFAQSUBJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_already_read, LAYOUT_ITEMNOTIFICATIONALREADYREAD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button, LAYOUT_ITEMOPTIONRADIOBUTTON);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_error, LAYOUT_ITEMPAGEERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEMOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button, LAYOUT_ITEMOPTIONRADIOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_radio_button_v2, LAYOUT_ITEMOPTIONRADIOBUTTONV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_error, LAYOUT_ITEMPAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paging_loading, LAYOUT_ITEMPAGINGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place, LAYOUT_ITEMPLACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_place_list_footer, LAYOUT_ITEMPLACELISTFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quota_product, LAYOUT_ITEMQUOTAPRODUCT);
@@ -1064,22 +1068,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_confirm_dialog, LAYOUT_VIEWDEFAULTCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_dialog, LAYOUT_VIEWDEFAULTDIALOG);
@@ -1089,12 +1093,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_success_dialog, LAYOUT_VIEWFULLSCREENSUCCESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_whatsapp_dialog, LAYOUT_VIEWFULLSCREENWHATSAPPDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_spinner_terminal, LAYOUT_VIEWHOMESPINNERTERMINAL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_travel_card, LAYOUT_VIEWHOMETRAVELCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
@@ -1105,19 +1109,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error, LAYOUT_VIEWPAGEERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_permission, LAYOUT_VIEWPAGELOCATIONPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_location_request, LAYOUT_VIEWPAGELOCATIONREQUEST);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pre_scheduling_bottomsheet_dialog, LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step_line_view, LAYOUT_VIEWPROGRESSSTEPLINEVIEW);
@@ -1127,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
@@ -1140,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_banner_alert_info, LAYOUT_VIEWTOPBANNERALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_trailer, LAYOUT_VIEWTRUCKTRAILER);
   }
@@ -1193,12 +1197,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_add_truck_composition is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
-            // PENDING if ("layout/activity_alarm_queue_position_0".equals(tag)) {
-              // PENDING return new TurnDescriptionBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYALARMQUEUEPOSITION: {
+            if ("layout/activity_alarm_queue_position_0".equals(tag)) {
+              return new TurnDescriptionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_alarm_queue_position is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYBEAGLESERVERDRIVEN: {
             if ("layout/activity_beagle_server_driven_0".equals(tag)) {
               return new ProgressScreenBinding(component, view);
@@ -1265,24 +1269,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_gallery_preview is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYGAME: {
-            // PENDING if ("layout/activity_game_0".equals(tag)) {
-              // PENDING return new WebPageBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYGAME: {
+            if ("layout/activity_game_0".equals(tag)) {
+              return new WebPageBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYJOURNEYSCHEDULING: {
             if ("layout/activity_journey_scheduling_0".equals(tag)) {
               return new QueueStepsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_journey_scheduling is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYLOANSIMULATION: {
-            // PENDING if ("layout/activity_loan_simulation_0".equals(tag)) {
-              // PENDING return new DraveRenBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_loan_simulation is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYLOANSIMULATION: {
+            if ("layout/activity_loan_simulation_0".equals(tag)) {
+              return new app.databinding.DraveRenBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_loan_simulation is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYLOGIN: {
             if ("layout/activity_login_0".equals(tag)) {
               return new LoginBinding(component, view);
@@ -1536,12 +1540,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_rg is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTHOME: {
-            // PENDING if ("layout/fragment_home_0".equals(tag)) {
-              // PENDING return new HomeFragmentBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTHOME: {
+            if ("layout/fragment_home_0".equals(tag)) {
+              return new HomeFragmentBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTJOURNEYAETPERMISSION: {
             // The two underscores come from the resource name ending in an underscore.
             if ("layout/fragment_journey_aet_permission__0".equals(tag)) {
@@ -1597,12 +1601,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_mechanical_review_rating_dialog is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTMENU: {
-            // PENDING if ("layout/fragment_menu_0".equals(tag)) {
-              // PENDING return new MenuContainerBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTMENU: {
+            if ("layout/fragment_menu_0".equals(tag)) {
+              return new MenuContainerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTNAME: {
             if ("layout/fragment_name_0".equals(tag)) {
               return new NameOnboardingBinding(component, view);
@@ -1695,18 +1699,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_request_gps_permission is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
-            // PENDING if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
-              // PENDING return new FragmentSchedulingCalculatedBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
-            // PENDING if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
-              // PENDING return new SchedulingReceiptBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTSCHEDULINGCALCULATED: {
+            if ("layout/fragment_scheduling_calculated_0".equals(tag)) {
+              return new FragmentSchedulingCalculatedBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_scheduling_calculated is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTSCHEDULINGRECEIPT: {
+            if ("layout/fragment_scheduling_receipt_0".equals(tag)) {
+              return new SchedulingReceiptBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_scheduling_receipt is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTSEARCHPLACES: {
             if ("layout/fragment_search_places_0".equals(tag)) {
               return new AddressSearchBinding(component, view);
@@ -1743,12 +1747,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_travel is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
-            // PENDING if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
-              // PENDING return new TermsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
+            if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
+              return new TermsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTTRUCKANTTCNPJ: {
             // PENDING if ("layout/fragment_truck_antt_cnpj_0".equals(tag)) {
               // PENDING return new CnpjFormBinding(component, view);
@@ -2078,12 +2082,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_walkthrough_step is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTWAREHOUSELOCATION: {
-        // PENDING if ("layout/fragment_warehouse_location_0".equals(tag)) {
-          // PENDING return new WarehouseDetailBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_warehouse_location is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTWAREHOUSELOCATION: {
+        if ("layout/fragment_warehouse_location_0".equals(tag)) {
+          return new WarehouseDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_warehouse_location is invalid. Received: " + tag);
+      }
       case  LAYOUT_HEADERPLACELIST: {
         if ("layout/header_place_list_0".equals(tag)) {
           return new TitleOnlyBinding(component, view);
@@ -2144,24 +2148,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_notification_already_read is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMOPTION: {
-        // PENDING if ("layout/item_option_0".equals(tag)) {
-          // PENDING return new ItemOptionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMOPTIONRADIOBUTTON: {
-        // PENDING if ("layout/item_option_radio_button_0".equals(tag)) {
-          // PENDING return new ItemOptionRadioButtonBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_option_radio_button is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMOPTIONRADIOBUTTONV2: {
-        // PENDING if ("layout/item_option_radio_button_v2_0".equals(tag)) {
-          // PENDING return new ItemOptionRadioButtonV2Binding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_option_radio_button_v2 is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMOPTION: {
+        if ("layout/item_option_0".equals(tag)) {
+          return new OptionButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONRADIOBUTTON: {
+        if ("layout/item_option_radio_button_0".equals(tag)) {
+          return new RadioButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_radio_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONRADIOBUTTONV2: {
+        if ("layout/item_option_radio_button_v2_0".equals(tag)) {
+          return new RadioItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_radio_button_v2 is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_ITEMPAGEERROR: {
         // PENDING if ("layout/item_page_error_0".equals(tag)) {
           // PENDING return new ItemPageErrorBinding(component, view);
@@ -2315,18 +2319,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_card_item_empty is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMSCHEDULINGERROR: {
-        // PENDING if ("layout/view_card_item_scheduling_error_0".equals(tag)) {
-          // PENDING return new ViewCardItemSchedulingErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_scheduling_error is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMTRAVEL: {
-        // PENDING if ("layout/view_card_item_travel_0".equals(tag)) {
-          // PENDING return new ViewCardItemTravelBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDITEMSCHEDULINGERROR: {
+        if ("layout/view_card_item_scheduling_error_0".equals(tag)) {
+          return new ViewCardItemSchedulingErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_scheduling_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCARDITEMTRAVEL: {
+        if ("layout/view_card_item_travel_0".equals(tag)) {
+          return new ViewCardItemTravelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDITEMTURN: {
         // PENDING if ("layout/view_card_item_turn_0".equals(tag)) {
           // PENDING return new ViewCardItemTurnBinding(component, view);
@@ -2363,18 +2367,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_container_checkbox is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
-        // PENDING if ("layout/view_container_home_terminal_0".equals(tag)) {
-          // PENDING return new ViewContainerHomeTerminalBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_home_terminal is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWCONTAINERHOMEVEHICLES: {
-        // PENDING if ("layout/view_container_home_vehicles_0".equals(tag)) {
-          // PENDING return new ViewContainerHomeVehiclesBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_home_vehicles is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERHOMETERMINAL: {
+        if ("layout/view_container_home_terminal_0".equals(tag)) {
+          return new TerminalSpinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_home_terminal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCONTAINERHOMEVEHICLES: {
+        if ("layout/view_container_home_vehicles_0".equals(tag)) {
+          return new TerminalVehiclesBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_home_vehicles is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERICONTEXT: {
         // PENDING if ("layout/view_container_icon_text_0".equals(tag)) {
           // PENDING return new ViewContainerIconTextBinding(component, view);
@@ -2401,18 +2405,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_container_term_text is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCUSTOMSTATUS: {
-        // PENDING if ("layout/view_custom_status_0".equals(tag)) {
-          // PENDING return new ViewCustomStatusBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_custom_status is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWDEFAULTBEAGLECONTAINER: {
-        // PENDING if ("layout/view_default_beagle_container_0".equals(tag)) {
-          // PENDING return new ViewDefaultBeagleContainerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_default_beagle_container is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCUSTOMSTATUS: {
+        if ("layout/view_custom_status_0".equals(tag)) {
+          return new IconTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_custom_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWDEFAULTBEAGLECONTAINER: {
+        if ("layout/view_default_beagle_container_0".equals(tag)) {
+          return new ProgressFrameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_default_beagle_container is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG: {
         if ("layout/view_default_bottomsheet_dialog_0".equals(tag)) {
           return new BillingSummaryBinding(component, view);
@@ -2479,12 +2483,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_full_screen_default_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWFULLSCREENREGISTERDENIED: {
-        // PENDING if ("layout/view_full_screen_register_denied_0".equals(tag)) {
-          // PENDING return new ViewFullScreenRegisterDeniedBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_full_screen_register_denied is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWFULLSCREENREGISTERDENIED: {
+        if ("layout/view_full_screen_register_denied_0".equals(tag)) {
+          return new RegisterDeniedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_full_screen_register_denied is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWFULLSCREENSUCCESSDIALOG: {
         if ("layout/view_full_screen_success_dialog_0".equals(tag)) {
           return new LottieNoticeBinding(component, view);
@@ -2503,18 +2507,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_home_spinner_terminal is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWHOMETRAVELCARD: {
-        // PENDING if ("layout/view_home_travel_card_0".equals(tag)) {
-          // PENDING return new ViewHomeTravelCardBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_home_travel_card is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWHOMEVEHICLES: {
-        // PENDING if ("layout/view_home_vehicles_0".equals(tag)) {
-          // PENDING return new ViewHomeVehiclesBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_home_vehicles is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWHOMETRAVELCARD: {
+        if ("layout/view_home_travel_card_0".equals(tag)) {
+          return new ShippingStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_travel_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMEVEHICLES: {
+        if ("layout/view_home_vehicles_0".equals(tag)) {
+          return new ViewHomeVehiclesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_vehicles is invalid. Received: " + tag);
+      }
       // Built from a View array in both overloads.
       case  LAYOUT_VIEWICONBUTTON: {
         if ("layout/view_icon_button_0".equals(tag)) {
@@ -2579,18 +2583,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_loading_dialog_params is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWLOANHELPERDIALOG: {
-        // PENDING if ("layout/view_loan_helper_dialog_0".equals(tag)) {
-          // PENDING return new ViewLoanHelperDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_loan_helper_dialog is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT: {
-        // PENDING if ("layout/view_local_origin_destiny_new_freight_0".equals(tag)) {
-          // PENDING return new ViewLocalOriginDestinyNewFreightBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_local_origin_destiny_new_freight is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWLOANHELPERDIALOG: {
+        if ("layout/view_loan_helper_dialog_0".equals(tag)) {
+          return new app.databinding.ViewLoanHelperDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loan_helper_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT: {
+        if ("layout/view_local_origin_destiny_new_freight_0".equals(tag)) {
+          return new ViewLocalOriginDestinyNewFreightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_local_origin_destiny_new_freight is invalid. Received: " + tag);
+      }
       // Built from a View array in both overloads.
       // PENDING case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
         // PENDING if ("layout/view_material_spinner_title_0".equals(tag)) {
@@ -2599,12 +2603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWMENULABELLISTITEM: {
-        // PENDING if ("layout/view_menu_label_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuLabelListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENULABELLISTITEM: {
+        if ("layout/view_menu_label_list_item_0".equals(tag)) {
+          return new ViewMenuLabelListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWMENULISTITEM: {
         if ("layout/view_menu_list_item_0".equals(tag)) {
           return new BubbleListItemBinding(component, view);
@@ -2629,12 +2633,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_notification_bubble is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWORIGINDESTINYNEWFREIGHT: {
-        // PENDING if ("layout/view_origin_destiny_new_freight_0".equals(tag)) {
-          // PENDING return new ViewOriginDestinyNewFreightBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWORIGINDESTINYNEWFREIGHT: {
+        if ("layout/view_origin_destiny_new_freight_0".equals(tag)) {
+          return new ViewOriginDestinyNewFreightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_origin_destiny_new_freight is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWPAGEERROR: {
         if ("layout/view_page_error_0".equals(tag)) {
           return new IconTextBinding4(component, view);
@@ -2653,12 +2657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_page_location_request is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
-        // PENDING if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
-          // PENDING return new ViewPreSchedulingBottomsheetDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_pre_scheduling_bottomsheet_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWPRESCHEDULINGBOTTOMSHEETDIALOG: {
+        if ("layout/view_pre_scheduling_bottomsheet_dialog_0".equals(tag)) {
+          return new ScheduledItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_pre_scheduling_bottomsheet_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWPROFILECONFIGENABLEOPTION: {
         // PENDING if ("layout/view_profile_config_enable_option_0".equals(tag)) {
           // PENDING return new ViewProfileConfigEnableOptionBinding(component, view);
@@ -2715,12 +2719,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_scheduling_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWSCHEDULINGDATE: {
-        // PENDING if ("layout/view_scheduling_date_0".equals(tag)) {
-          // PENDING return new ViewSchedulingDateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWSCHEDULINGDATE: {
+        if ("layout/view_scheduling_date_0".equals(tag)) {
+          return new ViewSchedulingDateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWSCHEDULINGINFO: {
         // PENDING if ("layout/view_scheduling_info_0".equals(tag)) {
           // PENDING return new ViewSchedulingInfoBinding(component, view);
@@ -2805,12 +2809,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_truck is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTRUCKSELECTINFO: {
-        // PENDING if ("layout/view_truck_select_info_0".equals(tag)) {
-          // PENDING return new ViewTruckSelectInfoBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_truck_select_info is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTRUCKSELECTINFO: {
+        if ("layout/view_truck_select_info_0".equals(tag)) {
+          return new TruckCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_truck_select_info is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTRUCKTRACTOR: {
         // PENDING if ("layout/view_truck_tractor_0".equals(tag)) {
           // PENDING return new ViewTruckTractorBinding(component, view);
@@ -3175,7 +3179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // not matter, and a repeated key would replace the earlier entry.
       sKeys.put("layout/activity_add_truck_0", br.com.dalderia.R.layout.activity_add_truck);
       sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
-      // PENDING sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
+      sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
       sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
       // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
       sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
@@ -3184,12 +3188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
       sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
       sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
-      // PENDING sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
+      sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
       // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
-      // PENDING sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
+      sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
-      // PENDING sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
+      sKeys.put("layout/activity_loan_simulation_0", br.com.dalderia.R.layout.activity_loan_simulation);
       sKeys.put("layout/activity_login_0", br.com.dalderia.R.layout.activity_login);
       sKeys.put("layout/activity_main_0", br.com.dalderia.R.layout.activity_main);
       sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
@@ -3231,7 +3235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
       // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
       // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
-      // PENDING sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.
       sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
       sKeys.put("layout/fragment_journey_calc_scheduling_0", br.com.dalderia.R.layout.fragment_journey_calc_scheduling);
@@ -3242,7 +3246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_journey_received_invoice_0", br.com.dalderia.R.layout.fragment_journey_received_invoice);
       sKeys.put("layout/fragment_machanical_options_0", br.com.dalderia.R.layout.fragment_machanical_options);
       sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
-      // PENDING sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
+      sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
       sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
       // PENDING sKeys.put("layout/fragment_ocr_choice_0", br.com.dalderia.R.layout.fragment_ocr_choice);
       // PENDING sKeys.put("layout/fragment_ocr_photo_back_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_back_result);
@@ -3261,15 +3265,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // "layout/fragment_request_gps_permission_0" is not in this map, so getLayoutId gives 0 for
       // it.
       sKeys.put("layout-v30/fragment_request_gps_permission_0", br.com.dalderia.R.layout.fragment_request_gps_permission);
-      // PENDING sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
-      // PENDING sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
+      sKeys.put("layout/fragment_scheduling_calculated_0", br.com.dalderia.R.layout.fragment_scheduling_calculated);
+      sKeys.put("layout/fragment_scheduling_receipt_0", br.com.dalderia.R.layout.fragment_scheduling_receipt);
       sKeys.put("layout/fragment_search_places_0", br.com.dalderia.R.layout.fragment_search_places);
       sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
       sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
       sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
       // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
       // PENDING sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
-      // PENDING sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
+      sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
       // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
       // PENDING sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
       // PENDING sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);
@@ -3319,7 +3323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
       // PENDING sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
       sKeys.put("layout/fragment_walkthrough_step_0", br.com.dalderia.R.layout.fragment_walkthrough_step);
-      // PENDING sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
+      sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
       sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
       sKeys.put("layout/item_address_suggestion_0", br.com.dalderia.R.layout.item_address_suggestion);
       // PENDING sKeys.put("layout/item_benefit_0", br.com.dalderia.R.layout.item_benefit);
@@ -3328,11 +3332,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_faq_subject_0", br.com.dalderia.R.layout.item_faq_subject);
       sKeys.put("layout/item_notification_0", br.com.dalderia.R.layout.item_notification);
       sKeys.put("layout/item_notification_already_read_0", br.com.dalderia.R.layout.item_notification_already_read);
-      // PENDING sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
-      // PENDING sKeys.put("layout/item_option_radio_button_0", br.com.dalderia.R.layout.item_option_radio_button);
-      // PENDING sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
-      // PENDING sKeys.put("layout/item_page_error_0", br.com.dalderia.R.layout.item_page_error);
-      // PENDING sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
+      sKeys.put("layout/item_option_0", br.com.dalderia.R.layout.item_option);
+      sKeys.put("layout/item_option_radio_button_0", br.com.dalderia.R.layout.item_option_radio_button);
+      sKeys.put("layout/item_option_radio_button_v2_0", br.com.dalderia.R.layout.item_option_radio_button_v2);
+      sKeys.put("layout/item_page_error_0", br.com.dalderia.R.layout.item_page_error);
+      sKeys.put("layout/item_paging_loading_0", br.com.dalderia.R.layout.item_paging_loading);
       sKeys.put("layout/item_place_0", br.com.dalderia.R.layout.item_place);
       sKeys.put("layout/item_place_list_footer_0", br.com.dalderia.R.layout.item_place_list_footer);
       sKeys.put("layout/item_quota_product_0", br.com.dalderia.R.layout.item_quota_product);
@@ -3356,22 +3360,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
       // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
       // PENDING sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);
-      // PENDING sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
-      // PENDING sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
+      sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
+      sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
       // PENDING sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
       sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
       // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
       // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
       // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
       sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
-      // PENDING sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
-      // PENDING sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
+      sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
+      sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
       sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
       // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
-      // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
-      // PENDING sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
+      sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
+      sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
       sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
       sKeys.put("layout/view_default_confirm_dialog_0", br.com.dalderia.R.layout.view_default_confirm_dialog);
       sKeys.put("layout/view_default_dialog_0", br.com.dalderia.R.layout.view_default_dialog);
@@ -3381,12 +3385,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
       // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
-      // PENDING sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
+      sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
       sKeys.put("layout/view_full_screen_success_dialog_0", br.com.dalderia.R.layout.view_full_screen_success_dialog);
       sKeys.put("layout/view_full_screen_whatsapp_dialog_0", br.com.dalderia.R.layout.view_full_screen_whatsapp_dialog);
       // PENDING sKeys.put("layout/view_home_spinner_terminal_0", br.com.dalderia.R.layout.view_home_spinner_terminal);
-      // PENDING sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
-      // PENDING sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
+      sKeys.put("layout/view_home_travel_card_0", br.com.dalderia.R.layout.view_home_travel_card);
+      sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
       sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
       sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
       // PENDING sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
@@ -3397,19 +3401,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
       sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
       sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
-      // PENDING sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
-      // PENDING sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
+      sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
+      sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
-      // PENDING sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
+      sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
-      // PENDING sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
+      sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
       sKeys.put("layout/view_page_error_0", br.com.dalderia.R.layout.view_page_error);
       sKeys.put("layout/view_page_location_permission_0", br.com.dalderia.R.layout.view_page_location_permission);
       sKeys.put("layout/view_page_location_request_0", br.com.dalderia.R.layout.view_page_location_request);
-      // PENDING sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
+      sKeys.put("layout/view_pre_scheduling_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_pre_scheduling_bottomsheet_dialog);
       // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
       sKeys.put("layout/view_progress_step_line_view_0", br.com.dalderia.R.layout.view_progress_step_line_view);
@@ -3419,7 +3423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
       // PENDING sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
-      // PENDING sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
+      sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
       // PENDING sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
       // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
       // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
@@ -3432,7 +3436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_top_banner_alert_info_0", br.com.dalderia.R.layout.view_top_banner_alert_info);
       sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
       sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
-      // PENDING sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
+      sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
       // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
       // PENDING sKeys.put("layout/view_truck_trailer_0", br.com.dalderia.R.layout.view_truck_trailer);
     }
