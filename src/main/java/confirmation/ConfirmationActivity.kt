@@ -26,6 +26,9 @@ abstract class ConfirmationActivity : BasePermissionActivity<LottieButtonBinding
         super.onCreate(savedInstanceState)
         animation.title.set(getDescription())
         binding.setAnimation(animation)
+        // The binding's first pass sets the button's default click and label; the subclass's own
+        // button setup below comes after it, so it stays.
+        binding.executePendingBindings()
         animation.events.observeValues(this) { if (it is AnimationModel.RegisterEvent.ProceedEvent) finish() }
         setupContinueButton()
     }

@@ -63,5 +63,8 @@ class RegisterTest {
         assertTrue(sent, sent.contains("11144477735") && sent.contains("65998765432") && sent.contains("QWE1R23"))
         val success = startedActivity(register, AutoLoginSuccessActivity::class.java)
         assertTrue(shownTexts(success.window.decorView).contains(success.getString(R.string.register_done_success)))
+        clickOn(success, success.getString(R.string.register_ok)) // logged in: on to the main screen
+        assertEquals(br.com.dalderia.presentation.main.MainActivity::class.java.name,
+            org.robolectric.Shadows.shadowOf(success).nextStartedActivity.component!!.className)
     }
 }
