@@ -77,8 +77,8 @@ val module = module {
 
     viewModel {
         app.main.SyroVexViewModel(
-            // PENDING logoutUseCase = get(),
-            // PENDING sendTorbeRaUseCase = get(),
+            logoutUseCase = get(),
+            geoTagUseCase = get(),
             analytics = get(),
             freightAggregatorMktUseCases = get(),
             syroVexMainControl = get(),

@@ -7,7 +7,7 @@ import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
 import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.notification.notifications.NotificationDetailsActivity
-// PENDING import br.com.dalderia.presentation.quotas.QuotasActivity
+import br.com.dalderia.presentation.quotas.QuotasActivity
 import ui.bottomnav.BottomNavTab
 
 /**
@@ -48,11 +48,11 @@ internal class NotificationRouteHandler(
                 activity.tabNavigator.selectTab(tab)
             }
             is NotificationRouter.NotificationRoute.GoToQuotas -> {
-                // PENDING Intent(activity, QuotasActivity::class.java).apply {
-                    // PENDING // An empty bundle is attached; QuotasActivity receives no data from the route.
-                    // PENDING val extras = Bundle()
-                    // PENDING putExtras(extras)
-                // PENDING }.let { activity.startActivity(it, null) }
+                Intent(activity, QuotasActivity::class.java).apply {
+                    // An empty bundle is attached; QuotasActivity receives no data from the route.
+                    val extras = Bundle()
+                    putExtras(extras)
+                }.let { activity.startActivity(it, null) }
             }
             is NotificationRouter.NotificationRoute.GoToFreight -> {
                 // Freight and freight-contract routes both open the same FREIGHT_CONTRACT screen.

@@ -31,10 +31,10 @@ class OnStartSyncAction(
             }
 
             // sync the stored geo tags in the background
-            // PENDING val torbeRaSync = geoTagUseCase.locationRepository.syncTorbeRa().subscribeOn(Schedulers.io())
-                // PENDING .doOnComplete { geoTagUseCase.sendTorbeRaWorkManager.start() }
-                // PENDING .doOnError { geoTagUseCase.log.warn("OnStartSyncAction", "geo tags sync failed: ${it.message}") }
-            // PENDING torbeRaSync.onErrorComplete().subscribe()
+            val torbeRaSync = geoTagUseCase.locationRepository.syncTorbeRa().subscribeOn(Schedulers.io())
+                .doOnComplete { geoTagUseCase.sendTorbeRaWorkManager.start() }
+                .doOnError { geoTagUseCase.log.warn("OnStartSyncAction", "geo tags sync failed: ${it.message}") }
+            torbeRaSync.onErrorComplete().subscribe()
 
             viewModelScope.launch {
                 freightAggregatorMktUseCases.run {

@@ -6,16 +6,16 @@ import app.base.BaseViewModel
 import app.events.SingleEventLiveData
 import app.analytics.AnalyticsTracker
 import app.usecase.FreightMktPreferencesUseCase
-// PENDING import app.usecase.LogoutUseCase
-// PENDING import app.usecase.SendTorbeRaUseCase
+import app.usecase.LogoutUseCase
+import app.usecase.SendTorbeRaUseCase
 
 /**
  * Holds the collaborators that OnStartSyncAction and the scheduling, push and navigation flows
  * reach through this model.
  */
 class SyroVexViewModel(
-    // PENDING val logoutUseCase: LogoutUseCase,
-    // PENDING val geoTagUseCase: SendTorbeRaUseCase,
+    val logoutUseCase: LogoutUseCase,
+    val geoTagUseCase: SendTorbeRaUseCase,
     val analytics: AnalyticsTracker,
     val freightAggregatorMktUseCases: FreightMktPreferencesUseCase,
     val syroVexMainControl: TravelSchedulingHandler,

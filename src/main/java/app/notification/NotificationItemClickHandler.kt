@@ -7,7 +7,7 @@ import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
 import br.com.dalderia.presentation.notification.notifications.NotificationActivity
 import br.com.dalderia.presentation.notification.notifications.NotificationDetailsActivity
-// PENDING import br.com.dalderia.presentation.quotas.QuotasActivity
+import br.com.dalderia.presentation.quotas.QuotasActivity
 
 internal class NotificationItemClickHandler(
     private val activity: NotificationActivity
@@ -31,11 +31,11 @@ internal class NotificationItemClickHandler(
                 }
 
                 is NotificationRouter.NotificationRoute.GoToQuotas -> {
-                    // PENDING val intent = Intent(this, QuotasActivity::class.java)
-                    // PENDING // Quotas starts with an empty extras bundle, so it receives no notification
-                    // PENDING // id.
-                    // PENDING intent.putExtras(Bundle())
-                    // PENDING startActivity(intent, null)
+                    val intent = Intent(this, QuotasActivity::class.java)
+                    // Quotas starts with an empty extras bundle, so it receives no notification
+                    // id.
+                    intent.putExtras(Bundle())
+                    startActivity(intent, null)
                 }
 
                 is NotificationRouter.NotificationRoute.GoToFreight -> screenModel.startScreen(

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat
 import br.com.dalderia.R
 import br.com.dalderia.domain.model.notification.Notification
 import br.com.dalderia.presentation.notification.push.AlarmNotificationReceiver
-// PENDING import br.com.dalderia.presentation.queue.AlarmQueuePositionActivity
+import br.com.dalderia.presentation.queue.AlarmQueuePositionActivity
 
 import app.location.NotificationListener
 import app.util2.AppUtils
@@ -62,17 +62,17 @@ class NotificationSender(
                 setCategory(NotificationCompat.CATEGORY_ALARM)
                 // Broadcast and activity PendingIntents are separate even with an equal request
                 // code.
-                // PENDING setFullScreenIntent(
-                    // PENDING PendingIntent.getActivity(
-                        // PENDING context,
-                        // PENDING id.toString().toInt(),
-                        // PENDING Intent(context, AlarmQueuePositionActivity::class.java).apply {
-                            // PENDING putExtra("EXTRA_PUSH_NOTIFICATION_ID", id.toString())
-                        // PENDING },
-                        // PENDING PendingIntent.FLAG_UPDATE_CURRENT
-                    // PENDING ),
-                    // PENDING true
-                // PENDING )
+                setFullScreenIntent(
+                    PendingIntent.getActivity(
+                        context,
+                        id.toString().toInt(),
+                        Intent(context, AlarmQueuePositionActivity::class.java).apply {
+                            putExtra("EXTRA_PUSH_NOTIFICATION_ID", id.toString())
+                        },
+                        PendingIntent.FLAG_UPDATE_CURRENT
+                    ),
+                    true
+                )
                 // Must run before showNotification so the channel exists when the notification is
                 // posted.
                 createChannel {

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import br.com.dalderia.presentation.queue.AlarmQueuePositionActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -67,6 +68,8 @@ class PushNotificationTest {
         GlobalContext.get().koin.get<NotificationListener>().onCreated(alarm)
         val posted = notifications.allNotifications.single()
         assertEquals("Sua vez", posted.extras.getString(Notification.EXTRA_TITLE))
+        // The alarm opens the queue's alarm screen over the lock screen.
+        assertEquals(AlarmQueuePositionActivity::class.java.name, shadowOf(posted.fullScreenIntent).savedIntent.component!!.className)
 
         posted.actions.single().actionIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
