@@ -289,4 +289,5 @@ val module = module {
     factory { app.validator.LoanValueValidator(get()) }
     factory { app.usecase.DraveRenUseCase() }
     factory { FactoryBindingJ.instance(this, it) as ocr.truck.OcrTruckTrailerViewModel }
+    viewModel { onboardingViewModelDefinition(this, it) }
 }

@@ -7,4 +7,7 @@ import app.repository.BenefitDataSource
  */
 class BenefitUseCase(
     private val benefitRepository: BenefitDataSource,
-)
+) {
+    /** The benefit of [id]; empty when the server has none. */
+    fun fetchBenefit(id: String) = benefitRepository.getBenefits(id)
+}

@@ -14,7 +14,7 @@ import app.databinding.TruckTypeBinding;
 import app.databinding.ActivityAddGarreTroBinding;
 import app.databinding.TurnDescriptionBinding;
 import app.databinding.ProgressScreenBinding;
-// PENDING import app.databinding.BenefitDetailsBinding;
+import app.databinding.BenefitDetailsBinding;
 import app.databinding.CameraPreviewBinding;
 import app.databinding.ChangePassBinding;
 import app.databinding.RemoteActionBinding2;
@@ -70,6 +70,7 @@ import app.databinding.OtpFormBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ProgressFrameBinding;
+import app.databinding.BenefitItemBindingImpl;
 import app.databinding.BottomSheetStateBinding;
 import app.databinding.ButtonTextBinding;
 import app.databinding.ShippingStatusBinding;
@@ -303,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYBEAGLESERVERDRIVEN = 4;
 
-  // PENDING private static final int LAYOUT_ACTIVITYBENEFITDETAILS = 5;
+  private static final int LAYOUT_ACTIVITYBENEFITDETAILS = 5;
 
   private static final int LAYOUT_ACTIVITYCAMERA = 6;
 
@@ -662,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWALERTWINDOW = 171;
 
-  // PENDING private static final int LAYOUT_VIEWBENEFITDATA = 172;
+  private static final int LAYOUT_VIEWBENEFITDATA = 172;
 
   private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER = 173;
 
@@ -891,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
@@ -1062,7 +1063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_filter, LAYOUT_VIEWACTIONFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_window, LAYOUT_VIEWALERTWINDOW);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
@@ -1211,12 +1212,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_beagle_server_driven is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYBENEFITDETAILS: {
-            // PENDING if ("layout/activity_benefit_details_0".equals(tag)) {
-              // PENDING return new BenefitDetailsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_benefit_details is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYBENEFITDETAILS: {
+            if ("layout/activity_benefit_details_0".equals(tag)) {
+              return new BenefitDetailsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_benefit_details is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYCAMERA: {
             if ("layout/activity_camera_0".equals(tag)) {
               return new CameraPreviewBinding(component, view);
@@ -2273,12 +2274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_alert_window is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWBENEFITDATA: {
-        // PENDING if ("layout/view_benefit_data_0".equals(tag)) {
-          // PENDING return new ViewBenefitDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_benefit_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWBENEFITDATA: {
+        if ("layout/view_benefit_data_0".equals(tag)) {
+          return new BenefitItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_benefit_data is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER: {
         if ("layout/view_bottomsheet_dialog_container_0".equals(tag)) {
           return new BottomSheetStateBinding(component, view);
@@ -3183,7 +3184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
       sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
       sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
-      // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
+      sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
       sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
       sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
       sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
@@ -3354,7 +3355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_action_filter_0", br.com.dalderia.R.layout.view_action_filter);
       sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
       sKeys.put("layout/view_alert_window_0", br.com.dalderia.R.layout.view_alert_window);
-      // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
+      sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
       sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
       sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
       sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);

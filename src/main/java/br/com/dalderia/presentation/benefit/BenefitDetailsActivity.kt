@@ -13,22 +13,22 @@ import app.databinding.BenefitBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.util.RunOnPreDrawListener
 import app.ui.util.StartPostponedTransitionAction
-import transition.applyImmersiveMode
-import util.observeValues
+import app.ui.util.applyImmersiveMode
+import app.util2.observeValues
 
 class BenefitDetailsActivity : BasePermissionActivity<BenefitBinding>() {
 
     private val viewModel by viewModel<BenefitDetailsViewModel>()
-    override val layoutRes2: Int get() = R.layout.activity_benefit_details
+    override fun getLayoutRes(): Int = R.layout.activity_benefit_details
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyImmersiveMode()
-        val view = binding.viewBenefitData.ivBanner
+        val view = binding.benefitItem.iconView
         // The shared element transition starts once the banner is about to be drawn
         postponeEnterTransition()
         view.viewTreeObserver.addOnPreDrawListener(RunOnPreDrawListener(view, StartPostponedTransitionAction(this)))
-        binding.detail = viewModel
+        binding.setDetail(viewModel)
         viewModel.benefit.observeValues(this, BenefitSelectAction(this))
         viewModel.state.observeValues(this, ViewStateAction(this))
 
@@ -57,12 +57,12 @@ class BenefitDetailsActivity : BasePermissionActivity<BenefitBinding>() {
         // This runs on every resume. When both extras are present, the screen is tracked once per
         // extra.
         if (benefitDetail != null) {
-            trackScreen(screenName = ScreenName.BENEFITDETAIL, benefitId = benefitDetail.id)
+            trackScreen(screen = ScreenName.BENEFITDETAIL, category = benefitDetail.id)
         }
 
         val id = intent.getStringExtra("EXTRA_BENEFIT_DETAILS_ID")
         if (id != null) {
-            trackScreen(screenName = ScreenName.BENEFITDETAIL, benefitId = id)
+            trackScreen(screen = ScreenName.BENEFITDETAIL, category = id)
         }
     }
 }

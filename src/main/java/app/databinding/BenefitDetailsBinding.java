@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.benefit.ui.BenefitDetailsViewModel;
 import app.benefit.ui.BenefitDetailsViewModel.BenefitDetailsState;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.ui.binding3.BindingAdapters;
 import br.com.dalderia.R;
 import br.com.dalderia.domain.model.Benefit;
@@ -77,7 +77,7 @@ public class BenefitDetailsBinding extends BenefitBinding implements ClickHandle
 
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
-        BenefitDetailsViewModel benefitDetailsViewModel = this.detail;
+        BenefitDetailsViewModel benefitDetailsViewModel = this.mDetail;
         if (benefitDetailsViewModel != null) {
             benefitDetailsViewModel.loadBenefit();
         }
@@ -98,8 +98,8 @@ public class BenefitDetailsBinding extends BenefitBinding implements ClickHandle
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BenefitDetailsState benefitDetailsState = this.detailState;
-        Benefit benefit = this.benefit;
+        BenefitDetailsState benefitDetailsState = this.mDetailState;
+        Benefit benefit = this.mBenefit;
         // 144 is 16|128, and 192 is 64|128. After only setDetailState, j is 16, so visibility is
         // updated but the benefit is not pushed again.
         long j3 = j & 144;
@@ -135,7 +135,7 @@ public class BenefitDetailsBinding extends BenefitBinding implements ClickHandle
                 j |= z ? 2048 : 1024;
             }
             // The error card title is null unless a state is set.
-            str = benefitDetailsState != null ? benefitDetailsState.errorMessage : null;
+            str = benefitDetailsState != null ? benefitDetailsState.getErrorMessage() : null;
             // 0 is View.VISIBLE and 8 is View.GONE.
             i2 = z3 ? 0 : 8;
             i3 = z4 ? 0 : 8;
@@ -245,7 +245,7 @@ public class BenefitDetailsBinding extends BenefitBinding implements ClickHandle
 
     @Override
     public void setBenefit(Benefit benefit) {
-        this.benefit = benefit;
+        this.mBenefit = benefit;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -256,7 +256,7 @@ public class BenefitDetailsBinding extends BenefitBinding implements ClickHandle
 
     @Override
     public void setDetailState(BenefitDetailsState benefitDetailsState) {
-        this.detailState = benefitDetailsState;
+        this.mDetailState = benefitDetailsState;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -295,7 +295,7 @@ public class BenefitDetailsBinding extends BenefitBinding implements ClickHandle
     public void setDetail(BenefitDetailsViewModel benefitDetailsViewModel) {
         // Bit 32 gates no view update, because the view model is read only when the retry card is
         // clicked.
-        this.detail = benefitDetailsViewModel;
+        this.mDetail = benefitDetailsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }

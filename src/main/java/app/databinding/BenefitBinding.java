@@ -22,13 +22,13 @@ public abstract class BenefitBinding extends ViewDataBinding {
     @NonNull
     public final ButtonCardBinding buttonCard;
     @Bindable
-    public BenefitDetailsViewModel detail;
+    public BenefitDetailsViewModel mDetail;
     @NonNull
     public final ToolbarBinding3 toolbar;
     @Bindable
-    public BenefitDetailsViewModel.BenefitDetailsState detailState;
+    public BenefitDetailsViewModel.BenefitDetailsState mDetailState;
     @Bindable
-    public Benefit benefit;
+    public Benefit mBenefit;
 
     public BenefitBinding(Object bindingComponent, View root, int localFieldCount
             , androidx.constraintlayout.widget.Guideline guidelineLeft
@@ -49,4 +49,19 @@ public abstract class BenefitBinding extends ViewDataBinding {
     public abstract void setDetailState(@Nullable BenefitDetailsViewModel.BenefitDetailsState DetailState);
 
     public abstract void setDetail(@Nullable BenefitDetailsViewModel Detail);
+
+    @Nullable
+    public Benefit getBenefit() {
+        return mBenefit;
+    }
+
+    @Nullable
+    public BenefitDetailsViewModel.BenefitDetailsState getDetailState() {
+        return mDetailState;
+    }
+
+    @Nullable
+    public BenefitDetailsViewModel getDetail() {
+        return mDetail;
+    }
 }

@@ -9,7 +9,7 @@ import br.com.dalderia.R;
 import br.com.dalderia.domain.model.Benefit;
 import app.ui.binding3.ImageBindingAdaptersKt;
 import app.ui.binding3.TextViewBindingAdaptersKt;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one Benefit into an icon and four text views. Dirty bit 0x1 marks a new benefit and 0x2 a
@@ -88,7 +88,7 @@ public class BenefitItemBindingImpl extends BenefitItemBinding {
 
     @Override
     public void setBenefit(Benefit Benefit) {
-        this.benefit = Benefit;
+        this.mBenefit = Benefit;
         synchronized(this) {
             // Only 0x1 is set, so a new benefit does not reapply the clock icon.
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class BenefitItemBindingImpl extends BenefitItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Benefit benefit = this.benefit;
+        Benefit benefit = this.mBenefit;
         java.lang.String benefitDescription = null;
         java.lang.String benefitImageUrl = null;
         java.lang.String benefitValueLabel = null;
@@ -142,8 +142,8 @@ public class BenefitItemBindingImpl extends BenefitItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.appcompat.widget.AppCompatImageView view = this.iconView;
             String url = benefitImageUrl;
-            Drawable placeholder = DrawableResolver.getDrawable(view.getContext(), R.drawable.bg_placeholder_rectangle);
-            Drawable error = DrawableResolver.getDrawable(iconView.getContext(), R.drawable.bg_placeholder_rectangle);
+            Drawable placeholder = AppCompatResources.getDrawable(view.getContext(), R.drawable.bg_placeholder_rectangle);
+            Drawable error = AppCompatResources.getDrawable(iconView.getContext(), R.drawable.bg_placeholder_rectangle);
             boolean isRoundedCorners = true;
             boolean isCircle = false;
             ImageBindingAdaptersKt.setLoadUrl(view, url, placeholder, error, isRoundedCorners, isCircle);
@@ -156,7 +156,7 @@ public class BenefitItemBindingImpl extends BenefitItemBinding {
         // The clock icon depends on no variable, so it is applied only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
             android.widget.TextView textView = this.subtitleView;
-            Drawable leftCompoundDrawable = DrawableResolver.getDrawable(textView.getContext(), R.drawable.ic_clock_grey);
+            Drawable leftCompoundDrawable = AppCompatResources.getDrawable(textView.getContext(), R.drawable.ic_clock_grey);
             Drawable rightCompoundDrawable = null;
             float drawableSize = subtitleView.getResources().getDimension(R.dimen.item_benefit_icon_expired_label_size);
             TextViewBindingAdaptersKt.setCompoundIcons(textView, leftCompoundDrawable, rightCompoundDrawable, drawableSize);

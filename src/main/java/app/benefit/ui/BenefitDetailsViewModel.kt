@@ -8,7 +8,7 @@ import br.com.dalderia.domain.model.Benefit
 /**
  * Mapeia o estado da tela de detalhes do benefício [BenefitDetailsActivity].
  */
-internal class BenefitDetailsViewModel(
+class BenefitDetailsViewModel(
     private val benefitUseCase: BenefitUseCase
 ) : BaseViewModel() {
 
@@ -43,7 +43,7 @@ internal class BenefitDetailsViewModel(
      * quando não há resultado ou em caso de exceção o [state]
      * recebe o evento correspondente.
      */
-    internal fun loadBenefit() {
+    fun loadBenefit() {
 
         // LOADING is published before the fetch starts, so the screen shows progress until one of
         // the callbacks replaces it.
@@ -52,12 +52,13 @@ internal class BenefitDetailsViewModel(
         val benefitFlow = benefitUseCase.fetchBenefit(benefitId)
 
         // The benefit is set before DATA, so observers reacting to DATA already find it filled.
-        benefitFlow.subscribeMaybe(
-            onData = {
+        subscribeMaybe(
+            benefitFlow,
+            onSuccess = {
                 benefit.value = it
                 state.value = BenefitDetailsState.DATA
             },
-            onEmpty = {
+            onComplete = {
                 state.value = BenefitDetailsState.EMPTY
             },
             onError = {
