@@ -290,4 +290,6 @@ val module = module {
     factory { app.usecase.DraveRenUseCase() }
     factory { FactoryBindingJ.instance(this, it) as ocr.truck.OcrTruckTrailerViewModel }
     viewModel { onboardingViewModelDefinition(this, it) }
+    // Freight contract registration.
+    viewModel { ScreenViewModelDefinitionD(this, it) as app.freight.ocr.SyriRioRegisterViewModel }
 }

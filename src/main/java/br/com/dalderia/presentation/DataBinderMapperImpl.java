@@ -22,7 +22,7 @@ import app.databinding.RemoteActionBinding2;
 import app.databinding.ActivityFaqBinding;
 import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
-// PENDING import app.databinding.ActivitySyriRioRegisterBinding;
+import app.databinding.ActivitySyriRioRegisterBinding;
 import app.databinding.ContentProgressBindingImpl;
 import app.databinding.WebPageBinding;
 import app.databinding.QueueStepsBinding;
@@ -63,8 +63,8 @@ import app.databinding.ListResultBinding;
 import app.databinding.CpfInputBinding2;
 import app.databinding.PasswordFormBinding7;
 import app.databinding.OtpFormBinding;
-// PENDING import app.databinding.PaymentFormBinding;
-// PENDING import app.databinding.FreightSignupConfirmBinding;
+import app.databinding.PaymentFormBinding;
+import app.databinding.FreightSignupConfirmBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
 // PENDING import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
@@ -240,9 +240,9 @@ import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
 import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
-import databinding.ViewMenuLabelListItemBinding;
+import app.databinding.MenuItemBinding;
 import app.databinding.BubbleListItemBinding;
-import app.databinding.ViewMenuSwitchListItemBinding;
+import app.databinding.ToggleItemBinding;
 import app.databinding.EmptyStateBinding3;
 import app.databinding.BubbleBindingImpl;
 import databinding.ViewOriginDestinyNewFreightBinding;
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
+  private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
 
   private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
 
@@ -409,9 +409,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFORGOTPASSTOKEN = 53;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER = 54;
+  private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER = 54;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER = 55;
+  private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER = 55;
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG = 56;
 
@@ -671,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWBUBBLE = 175;
 
-  // PENDING private static final int LAYOUT_VIEWCARDBUTTONACTION = 176;
+  private static final int LAYOUT_VIEWCARDBUTTONACTION = 176;
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMCHECKOUT = 177;
 
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
@@ -941,8 +941,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
@@ -1067,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
@@ -1260,12 +1260,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER: {
-            // PENDING if ("layout/activity_freight_contract_register_0".equals(tag)) {
-              // PENDING return new ActivitySyriRioRegisterBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract_register is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER: {
+            if ("layout/activity_freight_contract_register_0".equals(tag)) {
+              return new ActivitySyriRioRegisterBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_freight_contract_register is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYGALLERYPREVIEW: {
             if ("layout/activity_gallery_preview_0".equals(tag)) {
               return new ContentProgressBindingImpl(component, view);
@@ -1513,18 +1513,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_forgot_pass_token is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER: {
-            // PENDING if ("layout/fragment_freight_contract_payment_number_0".equals(tag)) {
-              // PENDING return new PaymentFormBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_contract_payment_number is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER: {
-            // PENDING if ("layout/fragment_freight_contract_register_0".equals(tag)) {
-              // PENDING return new FreightSignupConfirmBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_contract_register is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER: {
+            if ("layout/fragment_freight_contract_payment_number_0".equals(tag)) {
+              return new PaymentFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_freight_contract_payment_number is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER: {
+            if ("layout/fragment_freight_contract_register_0".equals(tag)) {
+              return new FreightSignupConfirmBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_freight_contract_register is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG: {
             // PENDING if ("layout/fragment_freight_register_option_dialog_0".equals(tag)) {
               // PENDING return new TitleSubtitleBinding(component, view);
@@ -2298,12 +2298,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_bubble is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCARDBUTTONACTION: {
-        // PENDING if ("layout/view_card_button_action_0".equals(tag)) {
-          // PENDING return new ViewCardButtonActionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_button_action is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDBUTTONACTION: {
+        if ("layout/view_card_button_action_0".equals(tag)) {
+          return new app.databinding.CardButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_button_action is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDITEMCHECKOUT: {
         // PENDING if ("layout/view_card_item_checkout_0".equals(tag)) {
           // PENDING return new ViewCardItemCheckoutBinding(component, view);
@@ -2608,7 +2608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING }
       case  LAYOUT_VIEWMENULABELLISTITEM: {
         if ("layout/view_menu_label_list_item_0".equals(tag)) {
-          return new ViewMenuLabelListItemBinding(component, view);
+          return new MenuItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
       }
@@ -2620,7 +2620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
         if ("layout/view_menu_switch_list_item_0".equals(tag)) {
-          return new ViewMenuSwitchListItemBinding(component, view);
+          return new ToggleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
       }
@@ -3192,7 +3192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
       sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
-      // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
+      sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
       sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
@@ -3233,8 +3233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
       sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
       sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
-      // PENDING sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
-      // PENDING sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
+      sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
+      sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
       // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
       // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
@@ -3359,7 +3359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
       sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
       sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
-      // PENDING sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
+      sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
       // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
       // PENDING sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.databinding.SwitchBinding
+import app.truck.list.ClickListenerWrapper
 import app.ui.binding3.SwitchListener
 import app.ui.binding3.SwitchTouchListener
 import br.com.dalderia.R
@@ -42,8 +43,7 @@ class MenuSwitchListItemView : BaseMenuListItemView<SwitchBinding> {
      */
     fun setSwitchListener(listener: SwitchListener) {
         with (binding.toggle) {
-            // The switch has already toggled when the click comes, so the listener gets the new state.
-            setOnClickListener { listener.onSwitchListener(isChecked) }
+            setOnClickListener(ClickListenerWrapper(listener, this, ClickListenerWrapper.TYPE_SWITCH_STATE_CHANGED))
             setOnTouchListener(SwitchTouchListener)
         }
     }
