@@ -77,8 +77,8 @@ val module = module {
 
     viewModel {
         app.main.SyroVexViewModel(
-            // PENDING logoutUseCase = get(),
-            // PENDING sendTorbeRaUseCase = get(),
+            logoutUseCase = get(),
+            geoTagUseCase = get(),
             analytics = get(),
             freightAggregatorMktUseCases = get(),
             syroVexMainControl = get(),
@@ -289,6 +289,7 @@ val module = module {
     factory { app.validator.LoanValueValidator(get()) }
     factory { app.usecase.DraveRenUseCase() }
     factory { FactoryBindingJ.instance(this, it) as ocr.truck.OcrTruckTrailerViewModel }
+    viewModel { onboardingViewModelDefinition(this, it) }
     // Freight contract registration.
     viewModel { ScreenViewModelDefinitionD(this, it) as app.freight.ocr.SyriRioRegisterViewModel }
 }
