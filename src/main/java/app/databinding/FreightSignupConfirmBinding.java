@@ -12,7 +12,7 @@ import app.analytics.AnalyticsEvent;
 import callback.ClickHandler;
 import app.freight.ocr.SyriRioRegisterViewModel;
 import app.ui.binding3.BindingAdapters;
-// PENDING import app.userdata.review.UserDataReviewViewModel;
+import app.userdata.review.UserDataReviewViewModel;
 
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
@@ -91,8 +91,8 @@ public class FreightSignupConfirmBinding extends StatusDetailBinding implements 
                     viewModel.getAnalytics().trackEvent(AnalyticsEvent.FREIGHT_SIGNUPIDENTITY_CONFIRM_CLICK, java.util.Collections.emptyMap());
                     // Identity navigates through the shared view model. Vehicle and payment use
                     // this view model's own navigation.
-                    // PENDING viewModel.getSyriRioUserControl().getUiState()
-                            // PENDING .setValue(UserDataReviewViewModel.UiState.Idle.INSTANCE);
+                    viewModel.getSyriRioUserControl().getUiState()
+                            .setValue(UserDataReviewViewModel.UiState.Idle.INSTANCE);
                 }
                 break;
             case 2: // Click Vehicle

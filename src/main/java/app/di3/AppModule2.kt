@@ -1,7 +1,7 @@
 package app.di3
 
 import app.di3.AddressUseCaseDefinition
-// PENDING import app.di3.DataAccessFactoryC
+import app.di3.DataAccessFactoryC
 import app.di3.DataAccessFactoryD
 import br.com.dalderia.domain.util.AppBuildConfig
 import org.koin.dsl.module
@@ -79,12 +79,12 @@ object AppModule2 {
         factory { SessionServiceFactory(this, it) as app.usecase.MechanicalUseCase }
         // PENDING factory { StoreFactory(this, it) }
         // PENDING factory { CacheStoreFactory(this, it) }
-        // PENDING factory { CacheRepositoryDefinition(this, it) }
+        factory { CacheRepositoryDefinition(this, it) }
         // PENDING factory { RenavamValidatorUseCaseDefinition(this, it) }
         // PENDING factory { CountyValidatorDefinition(this, it) }
         // PENDING factory { TruckModelValidatorDefinition(this, it) }
         // PENDING factory { TruckCapacityValidatorDefinition(this, it) }
-        // PENDING factory { DataAccessFactoryC(this, it) }
+        factory { DataAccessFactoryC(this, it) }
         factory { DataAccessFactoryD(this, it) }
         factory { SessionServiceFactory2(this, it) as app.validation3.DateValidator }
         factory { AuthApiFactory(this, it) as app.validation3.StateValidator }

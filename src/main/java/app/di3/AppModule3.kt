@@ -5,7 +5,7 @@ package app.di3
 // PENDING import app.freight.register.TruckCapacityState
 // PENDING import app.freight.register.TruckPlateStore
 import app.globalcontext.GlobalContextWriter
-// PENDING import app.licensecode.LicenseCodeViewModel
+import app.licensecode.LicenseCodeViewModel
 import app.lookup.LookupState
 import app.mechanical.places.PlaceListViewModel
 import app.travel.TravelViewModel
@@ -144,12 +144,12 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING factory {
-        // PENDING app.freight.license2.FreightLicenseCategoryViewModel(
-            // PENDING useCase = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    factory {
+        app.freight.license2.FreightLicenseCategoryViewModel(
+            freightLicensesRegisterUseCase = get(),
+            analytics = get(),
+        )
+    }
 
     // PENDING factory {
         // PENDING RenavamState(
@@ -158,12 +158,12 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING factory {
-        // PENDING LicenseCodeViewModel(
-            // PENDING elevenDigitCodeValidator = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    factory {
+        LicenseCodeViewModel(
+            licenseCodeValidatorUseCase = get(),
+            analytics = get(),
+        )
+    }
 
     // PENDING factory {
         // PENDING SyriRioViewModel(
@@ -291,4 +291,13 @@ val module = module {
     factory { FactoryBindingJ.instance(this, it) as ocr.truck.OcrTruckTrailerViewModel }
     // Freight contract registration.
     viewModel { ScreenViewModelDefinitionD(this, it) as app.freight.ocr.SyriRioRegisterViewModel }
+    factory { ScreenFactoryDefinitionD(this, it) as app.userdata.review.UserDataReviewViewModel }
+    factory { app.freight.FreightRgViewModel(get(), get()) }
+    factory { PairFactoryDefinition(this, it) }
+    factory { app.gender2.GenderViewModel(get()) }
+    factory { TwoDependencyFactoryDefinitionB.instance(this, it) }
+    factory { TwoDependencyFactoryDefinitionD.instance(this, it) }
+    factory { SingleFactoryDefinition(this, it) }
+    factory { QuadFactoryDefinition(this, it) }
+    factory { walletViewModelDefinition(this, it) }
 }

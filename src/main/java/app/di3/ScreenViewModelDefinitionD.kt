@@ -5,7 +5,7 @@ import app.freight.ocr.SyriRioRegisterViewModel
 // PENDING import app.registration.TruckRegisterViewModel
 import app.resources.ResourceProvider
 import app.usecase.FreightRegistrationUseCase
-// PENDING import app.userdata.review.UserDataReviewViewModel
+import app.userdata.review.UserDataReviewViewModel
 import org.koin.core.scope.Scope
 import org.greenrobot.eventbus.EventBus
 import freight.payment.PaymentNumberController
@@ -17,7 +17,8 @@ object ScreenViewModelDefinitionD : Function2<Scope, DefinitionParameters, Any> 
         // from this scope too. Whether those instances are shared depends on how they are
         // registered.
         return SyriRioRegisterViewModel(scope.get(AnalyticsTracker::class, null, null), scope.get(ResourceProvider::class, null, null), scope.get(FreightRegistrationUseCase::class, null, null),
-            // PENDING scope.get(TruckRegisterViewModel::class, null, null), scope.get(UserDataReviewViewModel::class, null, null),
+            // PENDING scope.get(TruckRegisterViewModel::class, null, null),
+            scope.get(UserDataReviewViewModel::class, null, null),
             scope.get(PaymentNumberController::class, null, null), scope.get(EventBus::class, null, null))
     }
 }

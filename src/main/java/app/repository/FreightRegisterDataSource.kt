@@ -30,6 +30,7 @@ interface FreightRegisterDataSource {
     fun sendRegistrationCode(email: String, phone: String): Completable
     fun confirmRegistrationCode(email: String, phone: String): Completable
     fun saveUserDataForm(userDataForm: UserDataForm)
+    fun getLicenseCategories(): Single<List<String>>
     fun getGarreTro(): Single<GarreTro>
     fun submitSyriRio(): Completable
     /**

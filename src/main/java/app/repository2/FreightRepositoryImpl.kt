@@ -32,6 +32,8 @@ class FreightRepositoryImpl(private val signedService: TruckDriverApi,
                             private val preferences: SecureJsonPreferences,
                             private val userRepository: UserRepository,
                             private val runtimeData: JsonMemoryStore):FreightRegisterDataSource {
+    override fun getLicenseCategories(): Single<List<String>> = signedService.getLicenseTypes()
+
     // COMPOSIÇÃO DO CAMINHÃO
     override fun getGarreTro(): Single<GarreTro> {
         return signedService.getFreightComposition()

@@ -27,7 +27,7 @@ import app.events.SingleEventLiveData
 // PENDING import app.registration.TruckRegisterViewModel
 import app.resources.ResourceProvider
 import app.usecase.FreightRegistrationUseCase
-// PENDING import app.userdata.review.UserDataReviewViewModel
+import app.userdata.review.UserDataReviewViewModel
 // PENDING import app.selrivia.SelriViaFragment
 import br.com.dalderia.domain.model.freight.OcrDriverDataForm
 import br.com.dalderia.domain.model.freight.OcrTruckDataForm
@@ -49,7 +49,7 @@ class SyriRioRegisterViewModel(
     internal val resourceManager: ResourceProvider,
     val syriRioRegisterUseCase: FreightRegistrationUseCase,
     // PENDING val truckRegisterControl: TruckRegisterViewModel,
-    // PENDING val syriRioUserControl: UserDataReviewViewModel,
+    val syriRioUserControl: UserDataReviewViewModel,
     val paymentNumberRegisterControl: PaymentNumberController,
     val bus: EventBus
 ) : BaseViewModel() {

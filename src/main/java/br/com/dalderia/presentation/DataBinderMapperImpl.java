@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE = 57;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
+  private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
 
   private static final int LAYOUT_FRAGMENTHOME = 59;
 
@@ -942,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
     // underscores before the trailing 0, both in getDataBinder and in InnerLayoutIdLookup.
@@ -1534,12 +1534,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_birthdate is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFREIGHTUSERRG: {
-            // PENDING if ("layout/fragment_freight_user_rg_0".equals(tag)) {
-              // PENDING return new InputFieldBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_rg is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFREIGHTUSERRG: {
+            if ("layout/fragment_freight_user_rg_0".equals(tag)) {
+              return new app.databinding.TruckFormBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_freight_user_rg is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTHOME: {
             if ("layout/fragment_home_0".equals(tag)) {
               return new HomeFragmentBinding(component, view);
@@ -3234,7 +3234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
       // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
-      // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
+      sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
       sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.
       sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);

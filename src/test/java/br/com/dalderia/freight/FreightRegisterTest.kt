@@ -92,4 +92,22 @@ class FreightRegisterTest {
         clickText(activity.supportFragmentManager.fragments.last().requireView().rootView, "Sair")
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun identityStartsWithTheRgAndChecksIt() {
+        signIn()
+        val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
+        val root = activity.window.decorView
+        settled(Unit) { texts(root).contains("Identidade") }
+        clickText(root, "Identidade")
+        settled(Unit) { texts(root).contains("Qual o número do seu RG?") }
+        val input = root.findViewById<android.widget.EditText>(br.com.dalderia.R.id.et_rg)
+        input.setText("12")
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("RG inválido") }
+        assertTrue(texts(root).contains("RG inválido"))
+        input.setText("12.345.678-9")
+        clickText(root, "Continuar")
+        assertTrue(!texts(root).contains("RG inválido"))
+    }
 }

@@ -18,9 +18,9 @@ import app.freight.ocr.SyriRioRegisterViewModel.Event.CloseEvent
 import app.freight.ocr.SyriRioRegisterViewModel.Event.DeleteEvent
 import app.freight.ocr.SyriRioRegisterViewModel.Event.RetryEvent
 import app.freight.ocr.SyriRioRegisterViewModel.Event.SelectTypeEvent
-// PENDING import app.freight.ocr.RegisterActionHandler
+import app.freight.ocr.RegisterActionHandler
 import app.freight.ocr.RegisterNavigationHandler
-// PENDING import app.freight.ocr.RegisterStateHandler
+import app.freight.ocr.RegisterStateHandler
 // PENDING import app.freight.ocr.TrailerStackEventHandler
 // PENDING import app.freight.ocr.TruckTractorEventHandler
 // PENDING import app.freight.ocr.TruckTrailerBackHandler
@@ -85,8 +85,8 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
         binding.toolbar.toolbar.setNavigationOnClickListener { onBackPressed() }
         viewModel.presentationLiveData.observeValues(this, ViewModelEventForwarder(this))
         viewModel.events.observeValues(this, RegisterNavigationHandler(this))
-        // PENDING viewModel.syriRioUserControl.uiState.observeValues(this, RegisterActionHandler(this))
-        // PENDING viewModel.syriRioUserControl.effects.observeValues(this, RegisterStateHandler(this))
+        viewModel.syriRioUserControl.uiState.observeValues(this, RegisterActionHandler(this))
+        viewModel.syriRioUserControl.effects.observeValues(this, RegisterStateHandler(this))
         // PENDING viewModel.truckRegisterControl.contractEvents.observeValues(this, SyriRioEventHandler(this))
         // PENDING viewModel.truckRegisterControl.trailerControl.stackEvents.observeValues(this, TrailerStackEventHandler(this))
         // PENDING viewModel.truckRegisterControl.trailerControl.backEvents.observeValues(this, TruckTrailerBackHandler(this))

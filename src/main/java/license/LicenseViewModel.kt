@@ -1,6 +1,6 @@
 package license
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.presentation.model.PresentationForm
 import app.validation3.LicenseValidator
@@ -10,16 +10,16 @@ class LicenseViewModel(
     val analytics: AnalyticsTracker
 ) {
 
-    val stateLiveData = e0_2<PresentationForm>()
+    val stateLiveData = MutableLiveData<PresentationForm>()
 
     /**
      * Falls back to a default PresentationForm when nothing is stored yet, so callers never
      * receive null.
      */
-    fun currentState() = stateLiveData.d() ?: PresentationForm()
+    fun currentState() = stateLiveData.value ?: PresentationForm()
 
     fun updateLicenseNumber(value: String) {
         val fieldValue = currentState().copy(fieldError = value)
-        stateLiveData.l(fieldValue)
+        stateLiveData.setValue(fieldValue)
     }
 }

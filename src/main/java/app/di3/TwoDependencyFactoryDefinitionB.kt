@@ -1,23 +1,22 @@
 package app.di3
 
 import app.selrivia.SelriViaViewModel
-import di.scope.Scope
-import kotlin.jvm.functions.Function2
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 internal class TwoDependencyFactoryDefinitionB private constructor() :
-    Function2<Scope, ValueArray, SelriViaViewModel> {
+    Function2<Scope, DefinitionParameters, SelriViaViewModel> {
   /**
    * Resolves dataAccessServiceC, then analyticsTracker, from the scope and wraps them in a new
    * SelriViaViewModel.
    */
   override fun invoke(
     scope: Scope,
-    values: ValueArray
+    values: DefinitionParameters
   ): SelriViaViewModel =
     SelriViaViewModel(
-        dataAccessServiceC = scope.get(),
-        analyticsTracker = scope.get()
+        pisValidatorUseCase = scope.get(),
+        analytics = scope.get()
     )
 
   companion object {

@@ -2,7 +2,7 @@ package app.userdata.review
 
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParam
-import base.BaseViewModel
+import app.base.BaseViewModel
 import birthdate.BirthDateViewModel
 import br.com.dalderia.domain.model.freight.UserDataForm
 import app.events.SingleEventLiveData
@@ -56,14 +56,14 @@ class UserDataReviewViewModel(
      */
     fun confirmRg() {onResetValidation()
         val onSuccess: () -> Unit = { uiState.pending(UiState.RgConfirmed) }
-        val rgText = userRgControl.getCurrentState().value
-        val validation = userRgControl.rgValidator.validate(rgText)
+        val rgText = userRgControl.getCurrentState().fieldValue
+        val validation = userRgControl.validatorRGValidatorUseCase.validate(rgText)
         // The text was already read and validated above. Clearing it any earlier would validate an
         // empty value.
         userRgControl.updateRg("")
         // The click is tracked for every outcome, with the validation type name as its status.
-        userRgControl.analytics.track(
-            analyticsEvent = AnalyticsEvent.IDENTITY_RG_CONFIRM_CLICK,
+        userRgControl.analytics.trackEvent(
+            event = AnalyticsEvent.IDENTITY_RG_CONFIRM_CLICK,
             params = mapOf(EventParam.STATUS to validation.type.name)
         )
 
@@ -85,11 +85,11 @@ class UserDataReviewViewModel(
      */
     fun confirmPis() {onResetValidation()
         val onSuccess: () -> Unit = { uiState.pending(UiState.PisConfirmed) }
-        val pisText = selriViaControl.getState().value
+        val pisText = selriViaControl.stateValue.fieldValue
         val validation = selriViaControl.pisValidatorUseCase.validate(pisText)
         selriViaControl.updatePis("")
-        selriViaControl.analytics.track(
-            analyticsEvent = AnalyticsEvent.IDENTITY_PIS_CONFIRM_CLICK,
+        selriViaControl.analytics.trackEvent(
+            event = AnalyticsEvent.IDENTITY_PIS_CONFIRM_CLICK,
             params = mapOf(EventParam.STATUS to validation.type.name)
         )
 
@@ -111,10 +111,10 @@ class UserDataReviewViewModel(
     fun confirmLicenseNumber() {onResetValidation()
         val onSuccess: () -> Unit = { uiState.pending(UiState.LicenseStateConfirmed) }
         val licenseState = userLicenseControl.currentState()
-        val validation = userLicenseControl.licenseValidator.validate(licenseState.value)
+        val validation = userLicenseControl.licenseValidatorUseCase.validate(licenseState.fieldValue)
         userLicenseControl.updateLicenseNumber("")
-        userLicenseControl.analytics.track(
-            analyticsEvent = AnalyticsEvent.IDENTITY_LICENSENUMBER_CONFIRM_CLICK,
+        userLicenseControl.analytics.trackEvent(
+            event = AnalyticsEvent.IDENTITY_LICENSENUMBER_CONFIRM_CLICK,
             params = mapOf(EventParam.STATUS to validation.type.name)
         )
 
@@ -138,17 +138,17 @@ class UserDataReviewViewModel(
         val onSuccess: () -> Unit = { uiState.pending(UiState.DordeZaConfirmed) }
         val currentPresentation = userDordeZaControl.currentPresentation()
         val expirationResult =
-            userDordeZaControl.cnhDateValidateUseCase.validate(currentPresentation.expirationDate)
+            userDordeZaControl.cnhDateValidatorUseCase.validate(currentPresentation.expirationLicenseDate)
 
         // The expiration date is validated before this clear, so the clear does not change the
         // result.
-        userDordeZaControl.onExpirationDateChanged(value = "")
+        userDordeZaControl.onExpirationDateChanged(error = "")
         userDordeZaControl.trackConfirmClick(expirationResult.type)
 
         // validation types, by ordinal, that leave an error message on the expiration date
         val isExpirationValid = when (expirationResult.type.ordinal) {
             29, 65 -> {
-                userDordeZaControl.onExpirationDateChanged(value = expirationResult.message)
+                userDordeZaControl.onExpirationDateChanged(error = expirationResult.message)
                 false
             }
 
@@ -156,23 +156,23 @@ class UserDataReviewViewModel(
         }
 
         val firstDateResult =
-            userDordeZaControl.firstCnhDateValidator.validate(cnh = userDordeZaControl.currentPresentation().firstDate)
+            userDordeZaControl.firstCnhDateValidator.validate(userDordeZaControl.currentPresentation().firstLicenseDate)
 
-        userDordeZaControl.onFirstDateError(message = "")
+        userDordeZaControl.onFirstDateError(error = "")
         userDordeZaControl.trackConfirmClick(firstDateResult.type)
 
         // validation types, by ordinal, that leave an error message on the first license date
         val isFirstDateValid = when (firstDateResult.type.ordinal) {
             30, 67 -> {
-                userDordeZaControl.onFirstDateError(message = firstDateResult.message)
+                userDordeZaControl.onFirstDateError(error = firstDateResult.message)
                 false
             }
 
             else -> true
         }
 
-        val expirationDate = userDordeZaControl.currentPresentation().expirationDate
-        val firstDate = userDordeZaControl.currentPresentation().firstDate
+        val expirationDate = userDordeZaControl.currentPresentation().expirationLicenseDate
+        val firstDate = userDordeZaControl.currentPresentation().firstLicenseDate
         // The dates are read before this check. Nothing is sent unless both dates passed.
         if (!isExpirationValid || !isFirstDateValid) return
 
@@ -187,7 +187,7 @@ class UserDataReviewViewModel(
             // request runs on the io scheduler.
             userDordeZaControl.setLoading(true)
             val observable =
-                userDordeZaControl.freightLicensesRegisterUseCase.syriRioRepository.registerDordeZa(
+                userDordeZaControl.freightLicensesRegisterUseCase.syriRioRepository.sendRegistrationCode(
                     expirationDate,
                     firstDate
                 ).subscribeOn(Schedulers.io())
@@ -196,8 +196,8 @@ class UserDataReviewViewModel(
             // DordeZaConfirmed depends on how the request ends.
             userDordeZaControl.subscribeObservable(
                 observable = observable,
-                failed = ErrorHandler(userDordeZaControl),
-                done = ConfirmDordeZaAction(
+                onError = ErrorHandler(userDordeZaControl),
+                onComplete = ConfirmDordeZaAction(
                     userDordeZaControl,
                     expirationDate,
                     firstDate,
@@ -232,27 +232,27 @@ class UserDataReviewViewModel(
         val onSuccess: () -> Unit = {
             onResetValidation()
             val form = UserDataForm()
-            form.birthDate = userBirthDateControl.currentState().value
-            form.motherName = userMotherNameControl.currentState().value
-            form.gender = userGenderControl.selectedGender()
-            form.rg = userRgControl.getCurrentState().value
-            form.rgState = userRgStateControl.selectedState()
-            form.pis = selriViaControl.getState().value
-            form.license = userLicenseControl.currentState().value
-            form.licenseCode = userLicenceCodeControl.getUiState().value
-            form.licenseDueDate = userDordeZaControl.currentPresentation().expirationDate
-            form.firstLicenseDate = userDordeZaControl.currentPresentation().firstDate
-            form.licenseState = userLicenseStateStateControl.selectedState()
-            form.licenseType = userLicenseCategoryControl.selectedCategory()
+            form.birthDate = userBirthDateControl.currentState().fieldValue
+            form.motherName = userMotherNameControl.currentState().fieldValue
+            form.gender = userGenderControl.getGenderName()
+            form.rg = userRgControl.getCurrentState().fieldValue
+            form.rgState = userRgStateControl.selectedOption
+            form.pis = selriViaControl.stateValue.fieldValue
+            form.license = userLicenseControl.currentState().fieldValue
+            form.licenseCode = userLicenceCodeControl.getUiState().fieldValue
+            form.licenseDueDate = userDordeZaControl.currentPresentation().expirationLicenseDate
+            form.firstLicenseDate = userDordeZaControl.currentPresentation().firstLicenseDate
+            form.licenseState = userLicenseStateStateControl.getSelectedLicenseName()
+            form.licenseType = userLicenseCategoryControl.getSelectedCategory()
             effects.pending(UiEffect.FinishUserRegister(form))
         }
-        val licenseCodeState = userLicenceCodeControl.getUiState().value
-        val validation = userLicenceCodeControl.licenseCodeValidator.validate(licenseCodeState)
+        val licenseCodeState = userLicenceCodeControl.getUiState().fieldValue
+        val validation = userLicenceCodeControl.licenseCodeValidatorUseCase.validate(licenseCodeState)
         // The code is validated before this clear. On failure the field is then set to the
         // message.
         userLicenceCodeControl.onLicenseCodeInput("")
-        userLicenceCodeControl.analytics.track(
-            analyticsEvent = AnalyticsEvent.IDENTITY_LICENSESAFE_SUBMIT_CLICK,
+        userLicenceCodeControl.analytics.trackEvent(
+            event = AnalyticsEvent.IDENTITY_LICENSESAFE_SUBMIT_CLICK,
             params = mapOf(EventParam.STATUS to validation.type.name)
         )
         // validation types, by ordinal, that leave an error message on the license code field

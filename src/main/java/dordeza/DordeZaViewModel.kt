@@ -17,9 +17,9 @@ import br.com.dalderia.domain.model.Status
  * to analytics.
  */
 class DordeZaViewModel(
-  private val cnhDateValidatorUseCase: DateValidator,
-  private val firstCnhDateValidator: DateFormatValidator,
-  private val freightLicensesRegisterUseCase: SyriRioCancelUseCase,
+  val cnhDateValidatorUseCase: DateValidator,
+  val firstCnhDateValidator: DateFormatValidator,
+  val freightLicensesRegisterUseCase: SyriRioCancelUseCase,
   private val analytics: AnalyticsTracker,
 ) : BaseViewModel() {
 
@@ -96,11 +96,11 @@ class DordeZaViewModel(
   fun validateDates() {
     val expirationDateValidateError = cnhDateValidatorUseCase.validate(
       currentPresentation().expirationLicenseDate,
-    ).result
+    ).type
 
     val firstLicenseDateError = firstCnhDateValidator.validate(
       currentPresentation().firstLicenseDate,
-    ).result
+    ).type
 
     // The button is enabled only when both validators return VALID.
     val isValidButton =

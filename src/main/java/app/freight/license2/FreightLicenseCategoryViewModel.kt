@@ -5,11 +5,11 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
 import app.usecase.SyriRioCancelUseCase
-import hl.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class FreightLicenseCategoryViewModel(
     private val freightLicensesRegisterUseCase: SyriRioCancelUseCase,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : BaseViewModel() {
 
     val viewState = MutableLiveData<FreightLicenseViewState>()
@@ -20,13 +20,13 @@ class FreightLicenseCategoryViewModel(
     var selectedIndex: Int? = null
 
     fun loadCategories() {
-        viewState.l(FreightLicenseViewState.LOADING)
-        val observable = freightLicensesRegisterUseCase.syriRioRepository.getLicenseCategories().o(Schedulers.c)
+        viewState.setValue(FreightLicenseViewState.LOADING)
+        val observable = freightLicensesRegisterUseCase.syriRioRepository.getLicenseCategories().subscribeOn(Schedulers.io())
         subscribeSingle(observable, { list ->
-            categories.l(list)
-            viewState.l(FreightLicenseViewState.DATA)
+            categories.setValue(list)
+            viewState.setValue(FreightLicenseViewState.DATA)
         }, { throwable ->
-            viewState.l(FreightLicenseViewState.ERROR.apply { errorMessage = throwable.message })
+            viewState.setValue(FreightLicenseViewState.ERROR.apply { errorMessage = throwable.message })
         })
     }
 
@@ -35,7 +35,7 @@ class FreightLicenseCategoryViewModel(
      * B] with index 1 gives B.
      */
     fun getSelectedCategory(): String =
-        categories.d()?.run {
+        categories.value?.run {
             get(selectedIndex ?: return@run null)
         } ?: ""
 

@@ -5,12 +5,12 @@ import android.view.View
 import app.base.BaseFragment
 import app.databinding.TruckFormBinding
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.ui.keyboard.observeKeyboardState
+import app.ui.util.observeKeyboardStatus
 import app.ui.util.KeyboardState
 import app.ui.util.observeTextInput
-import app.util2.observeState
+import app.util2.observeValues
 import app.util2.subscribeWith
-import app.validation.ValidationResult
+import app.validation.Validator
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
@@ -21,9 +21,9 @@ internal class FreightUserRgFragment : BaseFragment<TruckFormBinding>() {
     /**
      * Throws ClassCastException on first use outside SyriRioRegisterActivity.
      */
-    private val hostActivity by lazy { activity() as SyriRioRegisterActivity }
+    private val hostActivity by lazy { activity<SyriRioRegisterActivity>() }
     private val viewModel: SyriRioRegisterViewModel by sharedViewModel()
-    private val presenter by lazy { viewModel.syriRioUserControl.rgViewModel }
+    private val presenter by lazy { viewModel.syriRioUserControl.userRgControl }
 
     override fun getLayoutRes() = R.layout.fragment_freight_user_rg
 
@@ -38,20 +38,20 @@ internal class FreightUserRgFragment : BaseFragment<TruckFormBinding>() {
         binding.truckDetail = viewModel.syriRioUserControl
 
         // Re-validates the stored RG on every text change
-        Disposables.add(binding.etRg.observeTextInput {
+        compositeDisposable.add(binding.inputField.observeTextInput {
             // Validates the text already held in state, not the edit field directly, so validity
             // follows whatever the state holds.
-            val rg = presenter.getCurrentState().text
-            val isValid = presenter.validatorRGValidatorUseCase.validate(rg).status == ValidationResult.Status.VALID
-            presenter.stateLiveData.value = presenter.getCurrentState().copy(isValid = isValid)
+            val rg = presenter.getCurrentState().fieldValue
+            val isValid = presenter.validatorRGValidatorUseCase.validate(rg).type == Validator.ValidationError.VALID
+            presenter.stateLiveData.value = presenter.getCurrentState().copy(isValidButton = isValid)
         })
         // Text field shows only while the keyboard is closed; other state fields are kept.
-        Disposables.add(hostActivity.observeKeyboardState(binding.clRoot).subscribeWith {
+        compositeDisposable.add(subscribeWith(hostActivity.observeKeyboardStatus(binding.rootLayout), onNext = {
             presenter.stateLiveData.value =
                     presenter.getCurrentState().copy(showTextField = it == KeyboardState.CLOSED)
-        })
+        }))
 
-        presenter.stateLiveData.observeState(this) { binding.validationState = it }
+        presenter.stateLiveData.observeValues(this) { binding.validationState = it }
         // Seeds the observer above so validationState is set before any typing.
         presenter.stateLiveData.value = presenter.getCurrentState()
 

@@ -1,23 +1,22 @@
 package app.di3
 
-import di.scope.Scope
-import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
 import license.LicenseViewModel
-import values.ValueArray
+import org.koin.core.parameter.DefinitionParameters
 
 internal class TwoDependencyFactoryDefinitionD private constructor() :
-    Function2<Scope, ValueArray, LicenseViewModel> {
+    Function2<Scope, DefinitionParameters, LicenseViewModel> {
   /**
    * Builds a new LicenseViewModel per call, with its validator and tracker both resolved from the
    * given scope.
    */
   override fun invoke(
     scope: Scope,
-    values: ValueArray
+    values: DefinitionParameters
   ): LicenseViewModel =
     LicenseViewModel(
-        licenseValidator = scope.get(),
-        analyticsTracker = scope.get()
+        licenseValidatorUseCase = scope.get(),
+        analytics = scope.get()
     )
 
   companion object {

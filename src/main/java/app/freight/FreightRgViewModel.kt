@@ -6,9 +6,9 @@ import app.base.BaseViewModel
 import app.presentation.model.PresentationForm
 import app.validation3.CacheRepository
 
-internal class FreightRgViewModel(
+class FreightRgViewModel(
         val validatorRGValidatorUseCase: CacheRepository,
-        private val analytics: AnalyticsTracker
+        val analytics: AnalyticsTracker
 ) : BaseViewModel() {
 
     val stateLiveData: MutableLiveData<PresentationForm> = MutableLiveData()
@@ -16,7 +16,7 @@ internal class FreightRgViewModel(
     fun updateRg(rg: String?) {
         // Replaces only fieldValue; validity and keyboard flags are kept. A null rg is stored as
         // is.
-        stateLiveData.value = getCurrentState().copy(fieldValue = rg)
+        stateLiveData.value = getCurrentState().copy(fieldError = rg.orEmpty())
     }
 
     /**

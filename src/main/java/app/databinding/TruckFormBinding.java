@@ -38,10 +38,10 @@ public abstract class TruckFormBinding extends ViewDataBinding {
    * the other.
    */
   @Bindable
-  public PresentationForm validationState;
+  public PresentationForm mValidationState;
 
   @Bindable
-  public UserDataReviewViewModel truckDetail;
+  public UserDataReviewViewModel mTruckDetail;
 
   /**
    * Every view parameter is stored, in the same order as it is passed.
@@ -56,6 +56,14 @@ public abstract class TruckFormBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.inputLayout = inputLayout;
     this.errorView = errorView;
+  }
+
+  public PresentationForm getValidationState() {
+    return mValidationState;
+  }
+
+  public UserDataReviewViewModel getTruckDetail() {
+    return mTruckDetail;
   }
 
   public abstract void setValidationState(PresentationForm validationState);

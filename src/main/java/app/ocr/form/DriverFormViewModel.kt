@@ -1,6 +1,6 @@
 package app.ocr.form
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.validation.Validator
 import app.validation.ValidatorResult
 import app.validation3.BirthDateValidator
@@ -8,7 +8,7 @@ import app.validation3.CacheRepository
 import app.validation3.DateFormatValidator
 import app.validation3.DateValidator
 import app.validation3.LicenseValidator
-import app.validation3.NameValidatorUseCase
+import app.validation3.NameValidator
 import app.validation3.StateValidator
 import app.validation3.TextValidator
 import app.validation3.ValidatorHolder
@@ -17,7 +17,7 @@ class DriverFormViewModel(
     private val rgValidatorUseCase: CacheRepository,
     private val ufValidatorUseCase: StateValidator,
     private val birthDateValidatorUseCase: BirthDateValidator,
-    private val parentsValidatorUseCase: NameValidatorUseCase,
+    private val parentsValidatorUseCase: NameValidator,
     private val categoryValidatorUseCase: TextValidator,
     private val cnhValidatorUseCase: LicenseValidator,
     private val licenceValidatorUseCase: DateValidator,
@@ -38,9 +38,9 @@ class DriverFormViewModel(
         var valid: Boolean = false
     }
 
-    val state: e0_2<FormState> = e0_2()
+    val state: MutableLiveData<FormState> = MutableLiveData()
 
-    val presentation: e0_2<OcrFormPresentation> = e0_2()
+    val presentation: MutableLiveData<OcrFormPresentation> = MutableLiveData()
 
     fun validate(result: ValidatorResult, complete: (String) -> Unit) {
 
@@ -65,7 +65,7 @@ class DriverFormViewModel(
         // invalid.
         val errors = validationList.firstOrNull { it.type != Validator.ValidationError.VALID }
         FormState.DATA.valid = errors == null
-        state.l(FormState.DATA)
+        state.setValue(FormState.DATA)
         // complete always gets the passed result's message, whether or not the form validated.
         complete(result.message)
     }
@@ -74,7 +74,7 @@ class DriverFormViewModel(
      * Falls back to an all-empty presentation when no value is held.
      */
     fun currentPresentation(): OcrFormPresentation
-        = presentation.d() ?: OcrFormPresentation()
+        = presentation.value ?: OcrFormPresentation()
 
     /**
      * A blank UF gives the holder's invalid result. Anything else gives a default ValidatorResult.
@@ -82,8 +82,8 @@ class DriverFormViewModel(
     fun validateCnhUf(): ValidatorResult {
         val data = currentPresentation().ufCnh
         return when {
-            data.isBlank() -> cnhUFValidatorUseCase.result.invalidResult()
-            data.length == 0 -> cnhUFValidatorUseCase.result.invalidResult()
+            data.isBlank() -> cnhUFValidatorUseCase.validatorResult.stateRequired()
+            data.length == 0 -> cnhUFValidatorUseCase.validatorResult.stateRequired()
             else -> ValidatorResult()
         }
     }

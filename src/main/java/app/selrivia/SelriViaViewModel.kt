@@ -1,6 +1,6 @@
 package app.selrivia
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.presentation.model.PresentationForm
 import app.validation3.DataAccessServiceC
@@ -9,14 +9,14 @@ class SelriViaViewModel(
     val pisValidatorUseCase: DataAccessServiceC,
     val analytics: AnalyticsTracker
 ) {
-    val state = e0_2<PresentationForm>()
+    val state = MutableLiveData<PresentationForm>()
     /**
-     * Falls back to a default PresentationForm while state.d() is null, so copy() never starts
+     * Falls back to a default PresentationForm while state.value is null, so copy() never starts
      * from null.
      */
-    val stateValue get() = state.d() ?: PresentationForm()
+    val stateValue get() = state.value ?: PresentationForm()
 
     fun updatePis(value: String) {
-        state.l(stateValue.copy(fieldError = value))
+        state.setValue(stateValue.copy(fieldError = value))
     }
 }

@@ -3,7 +3,7 @@ package app.gender2
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.events.SingleEventLiveData
 import app.presentation.model.PresentationValidButton
 import app.validation.Validator
@@ -18,8 +18,8 @@ class GenderViewModel(
 ) {
 
     val events = SingleEventLiveData<GenderEvent>()
-    val genderState = e0_2<PresentationValidButton>()
-    val genderNames = e0_2<List<String>>()
+    val genderState = MutableLiveData<PresentationValidButton>()
+    val genderNames = MutableLiveData<List<String>>()
 
     var genderIndex: Int? = null
 
