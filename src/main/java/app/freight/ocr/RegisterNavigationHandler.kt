@@ -1,6 +1,6 @@
 package app.freight.ocr
 
-// PENDING import app.freight.FreightUserRgFragment
+import app.freight.FreightUserRgFragment
 // PENDING import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.ocr.form.OcrPhotoBackResultFragment
 // PENDING import app.ocr.form.OcrPhotoFrontResultFragment
@@ -26,11 +26,11 @@ class RegisterNavigationHandler(val activity: SyriRioRegisterActivity) : (SyriRi
                     SyriRioRegisterFragment()
                 )
             }
-            // PENDING SyriRioRegisterViewModel.Event.OpenCameraEvent -> {
-                // PENDING activity.pushFragment(
-                    // PENDING FreightUserRgFragment()
-                // PENDING )
-            // PENDING }
+            SyriRioRegisterViewModel.Event.OpenCameraEvent -> {
+                activity.pushFragment(
+                    FreightUserRgFragment()
+                )
+            }
             // PENDING SyriRioRegisterViewModel.Event.OpenGalleryEvent -> {
                 // PENDING activity.pushFragment(
                     // PENDING TruckTractorPlateFragment()

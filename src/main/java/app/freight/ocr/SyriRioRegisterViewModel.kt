@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 import app.events.SingleEventLiveData
 // PENDING import app.freight.license.LicenseStateFragment
 // PENDING import app.freight.license2.FreightLicenseCategoryFragment
-// PENDING import app.freight.FreightUserRgFragment
+import app.freight.FreightUserRgFragment
 // PENDING import app.freight.truck2.TruckRenavamFragment
 // PENDING import app.freight.truck2.TruckStateFragment
 // PENDING import app.freight.truck2.TruckTareFragment
@@ -167,9 +167,9 @@ class SyriRioRegisterViewModel(
                 // matching branch, which log nothing.
                 navigation.pending(NavigationCommand.PopBackAction)
                 when (screen) {
-                    // PENDING FreightUserRgFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_RG_BACK_CLICK)
-                    // PENDING }
+                    FreightUserRgFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_RG_BACK_CLICK)
+                    }
                     // PENDING RgStateFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_RGSTATE_BACK_CLICK)
                     // PENDING }
