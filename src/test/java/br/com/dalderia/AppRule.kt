@@ -38,8 +38,6 @@ fun startProviders() {
     android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f")
     val info = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
     info.providers?.forEach {
-        // ML Kit's context is process-wide and starts once; Robolectric keeps it from an earlier test.
-        if (it.name.endsWith("MlKitInitProvider") && runCatching { com.google.mlkit.common.sdkinternal.MlKitContext.getInstance() }.isSuccess) return@forEach
         @Suppress("UNCHECKED_CAST")
         try {
             org.robolectric.Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
