@@ -110,7 +110,11 @@ class MemoryCache : BeagleDependencies {
         PasswordValidatorAction::class.java,
         PhoneValidatorAction::class.java,
         PlateValidatorAction::class.java,
-        ZipCodeValidatorAction::class.java
+        ZipCodeValidatorAction::class.java,
+        br.com.dalderia.presentation.beagle.action.cache.TravelCacheAction::class.java,
+        br.com.dalderia.presentation.beagle.action.navigate.OpenChatBotAction::class.java,
+        br.com.dalderia.presentation.beagle.action.navigate.OpenQuotasAction::class.java,
+        br.com.dalderia.presentation.beagle.action.navigate.LogoutAction::class.java
     ) as List<Class<Action>>
     override val validatorHandler: ValidatorHandler? = null
     override val formLocalActionHandler: FormLocalActionHandler? = null
@@ -132,7 +136,9 @@ class MemoryCache : BeagleDependencies {
         MenuListItemWidget::class.java,
         MenuNotificationListItemWidget::class.java,
         br.com.dalderia.presentation.home.HomeTerminalWidget::class.java,
-        br.com.dalderia.presentation.home.HomeSchedulingCardWidget::class.java
+        br.com.dalderia.presentation.home.HomeSchedulingCardWidget::class.java,
+        br.com.dalderia.presentation.beagle.designsystem.widget.SwitchWidget::class.java,
+        br.com.dalderia.presentation.beagle.designsystem.widget.menu.MenuSwitchListItemWidget::class.java
     ) as List<Class<WidgetView>>
     override val errorTracker: HttpClient = BeagleHttpClient()
 
