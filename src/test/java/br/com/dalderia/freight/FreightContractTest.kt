@@ -5,6 +5,7 @@ import br.com.dalderia.allViews
 import br.com.dalderia.clickText
 import br.com.dalderia.texts
 import br.com.dalderia.freight.presentation.SyriRioActivity
+import br.com.dalderia.presentation.freight.contract.warehouse.WarehouseLocationDialog
 import com.fasterxml.jackson.databind.node.ObjectNode
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,8 +22,8 @@ class FreightContractTest {
 
     private val backend get() = AppRule.backend
 
-    @Test
-    fun approvedDriverTakesAFreightFromItsDetailThroughDateVehicleCardAndConfirm() {
+    /** An approved driver (register and payment card) takes the first own freight up to the payment-card step (a taken day stays taken). */
+    private fun openPaymentCardStep(arrivalDay: String): SyriRioActivity {
         // A driver whose register (with its payment card) was approved.
         val driver = backend.driverByCpf("52998224725") as ObjectNode
         driver.putObject("freightRegister").put("status", "APPROVED")
@@ -36,22 +37,39 @@ class FreightContractTest {
         settled(Unit) { texts(root).contains("Agro Grãos Ltda") }
         assertTrue(texts(root).containsAll(listOf("Agro Grãos Ltda", "TSA - Terminal Santos", "Quero este frete")))
         clickText(root, "Quero este frete")
-        settled(Unit) { texts(root).contains("Segunda-feira: 17/06/2024") }
-        assertTrue(texts(root).containsAll(listOf("Etapa 01 de 04", "Domingo: 16/06/2024")))
-        clickText(root, "Segunda-feira: 17/06/2024")
+        settled(Unit) { texts(root).contains(arrivalDay) }
+        assertTrue(texts(root).containsAll(listOf("Etapa 01 de 04", "Domingo: 16/06/2024", "Segunda-feira: 17/06/2024")))
+        clickText(root, arrivalDay)
         clickText(root, "Continuar")
         settled(Unit) { backend.requests.any { it.path.endsWith("truck-driver/v1/freight/composition") } }
         settled(Unit) { texts(root).contains("Placa DEF5678") }
         assertTrue(texts(root).containsAll(listOf("Etapa 02 de 04", "Cavalo mecânico", "Placa ABC1234", "Placa GHI9012", "Confirmar")))
         clickText(root, "Confirmar")
         settled(Unit) { texts(root).contains("Alterar cartão") }
+        return activity
+    }
+
+    @Test
+    fun approvedDriverTakesAFreightFromItsDetailThroughDateVehicleCardAndConfirm() {
+        val root = openPaymentCardStep("Domingo: 16/06/2024").window.decorView
         clickText(root, "Confirmar")
         settled(Unit) { texts(root).contains("Li e aceito os termos do frete") }
-        assertTrue(texts(root).containsAll(listOf("Etapa 04 de 04", "17/06/2024 (segunda-feira)", "Estadia: R$ 45,00")))
+        assertTrue(texts(root).containsAll(listOf("Etapa 04 de 04", "16/06/2024 (domingo)", "Estadia: R$ 45,00")))
         root.findViewById<android.widget.CompoundButton>(br.com.dalderia.R.id.cb_terms).performClick()
         root.findViewById<android.view.View>(br.com.dalderia.R.id.bt_confirm).allViews().first { it.hasOnClickListeners() }.performClick()
         settled(Unit) { backend.requests.any { it.path.endsWith("offers/checkout") } }
         val checkout = backend.requests.last { it.path.endsWith("offers/checkout") }
-        assertTrue(checkout.body, checkout.body.contains("\"freightOffer\":\"fr-1001\"") && checkout.body.contains("\"demandSplitId\":\"sp-12\""))
+        assertTrue(checkout.body, checkout.body.contains("\"freightOffer\":\"fr-1001\"") && checkout.body.contains("\"demandSplitId\":\"sp-11\""))
+    }
+
+    @Test
+    fun driverWithoutACardSeesWhereToGetIt() {
+        val activity = openPaymentCardStep("Segunda-feira: 17/06/2024")
+        val root = activity.window.decorView
+        clickText(root, "Não tenho cartão")
+        settled(Unit) { activity.supportFragmentManager.fragments.any { it is WarehouseLocationDialog && it.view != null } }
+        val dialog = activity.supportFragmentManager.fragments.single { it is WarehouseLocationDialog }
+        settled(Unit) { texts(dialog.requireView()).contains("Posto de atendimento Rondonópolis") }
+        assertTrue(texts(dialog.requireView()).containsAll(listOf("Onde retirar seu cartão", "Rod. BR-364, km 10 - Rondonópolis/MT", "Seg a Sex, 8h às 18h")))
     }
 }
