@@ -42,6 +42,8 @@ class AccountAccessTest {
 
     @Test
     fun aCompletedAccountAsksForThePasswordAndAWrongOneIsRefused() {
+        fun logins() = AppRule.backend.requests.count { it.path.endsWith("digital-account/v1/account/login") }
+        val before = logins()
         keep("52998224725").put("password", "135791")
         val activity = openAccount("52998224725", "trato123")
         val root = activity.window.decorView
@@ -53,13 +55,12 @@ class AccountAccessTest {
         input.setText("135791")
         clickText(root, activity.getString(R.string.account_login_submit))
         until { account("52998224725").hasNonNull("sessionToken") }
-        val logins = AppRule.backend.requests.filter { it.path.endsWith("digital-account/v1/account/login") }
-        assertEquals(2, logins.size)
+        assertEquals(2, logins() - before)
     }
 
     /** Opens the account home as the seeded full driver, through its password login. */
     private fun signInToAccount(): DigitalAccountHomeActivity {
-        keep("52998224725").put("password", "135791")
+        keep("52998224725").put("password", "135791").put("balance", 350.75)
         val activity = openAccount("52998224725", "trato123")
         val root = activity.window.decorView
         until { activity.getString(R.string.account_login_hint) in texts(root) }
