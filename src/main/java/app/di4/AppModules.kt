@@ -1,6 +1,6 @@
 package app.di4
 
-// PENDING import app.account.deposit.DepositViewModel
+import app.account.deposit.DepositViewModel
 import app.account.login.DigitalAccountLoginViewModel
 import app.address.AddressFieldViewModel
 import app.address.NumberFieldViewModel
@@ -31,7 +31,7 @@ object AppModules {
         // PENDING viewModel<CreatePasswordViewModel>(definition = CreateCouponViewModel)
         // PENDING viewModel<WalkthroughViewModel>(definition = ClickTimestamps)
         viewModel<DigitalAccountLoginViewModel> { DigitalAccountLoginViewModel(get(), get()) }
-        // PENDING viewModel<DepositViewModel>(definition = PlateFormViewModel)
+        viewModel<DepositViewModel> { DepositViewModel(get(), get()) }
         // Fully qualified because the imported DigitalAccountHomeViewModel has the same simple
         // name; the two are registered under distinct types.
         viewModel<accounthome.DigitalAccountHomeViewModel> { accounthome.DigitalAccountHomeViewModel(get(), get()) }

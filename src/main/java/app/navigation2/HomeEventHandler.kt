@@ -1,7 +1,7 @@
 package app.navigation2
 
 import accounthome.DigitalAccountHomeFragment
-// PENDING import app.account.deposit.AccountDepositFragment
+import app.account.deposit.AccountDepositFragment
 import app.account.login.DigitalAccountLoginFragment
 // PENDING import app.createpassword.CreatePasswordFragment
 // PENDING import app.createpassword.ForgotPasswordInfoFragment
@@ -74,17 +74,17 @@ class HomeEventHandler(private val activity: DigitalAccountHomeActivity) : (Digi
                 is DigitalAccountHomeViewModel.HomeEvent.ShowAccountDetails ->
                     activity.setRootFragment(DigitalAccountHomeFragment())
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowTransferWithReceipt -> {
-                    // PENDING // DigitalAccountHomeFragment is set as root before AccountDepositFragment is
-                    // PENDING // shown. ShowWithdrawal shows the same deposit fragment without resetting the
-                    // PENDING // root.
-                    // PENDING activity.setTitleRes(br.com.dalderia.R.drawable.ic_toolbar_arrow_white)
-                    // PENDING activity.setRootFragment(DigitalAccountHomeFragment())
-                    // PENDING activity.replaceFragment(AccountDepositFragment())
-                // PENDING }
+                is DigitalAccountHomeViewModel.HomeEvent.ShowTransferWithReceipt -> {
+                    // DigitalAccountHomeFragment is set as root before AccountDepositFragment is
+                    // shown. ShowWithdrawal shows the same deposit fragment without resetting the
+                    // root.
+                    activity.setTitleRes(br.com.dalderia.R.drawable.ic_toolbar_arrow_white)
+                    activity.setRootFragment(DigitalAccountHomeFragment())
+                    activity.replaceFragment(AccountDepositFragment())
+                }
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowWithdrawal ->
-                    // PENDING activity.replaceFragment(AccountDepositFragment())
+                is DigitalAccountHomeViewModel.HomeEvent.ShowWithdrawal ->
+                    activity.replaceFragment(AccountDepositFragment())
 
                 // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowSettings ->
                     // PENDING activity.replaceFragment(HelpCenterFragment())

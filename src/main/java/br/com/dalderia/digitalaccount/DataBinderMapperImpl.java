@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import app.binding.AddressStepBindingImpl;
 // PENDING import app.binding.BalanceBinding;
 import app.binding.BalanceCardBinding;
-// PENDING import app.binding.BankDepositBinding;
+import app.binding.BankDepositBinding;
 // PENDING import app.binding.BankPhoneHelpBinding;
 import app.binding.BankWaitlistBinding;
 // PENDING import app.binding.BirthdateBinding;
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTACCOUNTBIRTHDATE = 5;
 
-  // PENDING private static final int LAYOUT_FRAGMENTACCOUNTDEPOSIT = 6;
+  private static final int LAYOUT_FRAGMENTACCOUNTDEPOSIT = 6;
 
   private static final int LAYOUT_FRAGMENTACCOUNTHOME = 7;
 
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_picture_capture, LAYOUT_ACTIVITYLICENSEPICTURECAPTURE);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about_paying_gas_station, LAYOUT_FRAGMENTABOUTPAYINGGASSTATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_birthdate, LAYOUT_FRAGMENTACCOUNTBIRTHDATE);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_deposit, LAYOUT_FRAGMENTACCOUNTDEPOSIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_deposit, LAYOUT_FRAGMENTACCOUNTDEPOSIT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_home, LAYOUT_FRAGMENTACCOUNTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_login, LAYOUT_FRAGMENTACCOUNTLOGIN);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_statement, LAYOUT_FRAGMENTACCOUNTSTATEMENT);
@@ -240,12 +240,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_account_birthdate is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTACCOUNTDEPOSIT: {
-          // PENDING if ("layout/fragment_account_deposit_0".equals(tag)) {
-            // PENDING return new BankDepositBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_account_deposit is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTACCOUNTDEPOSIT: {
+          if ("layout/fragment_account_deposit_0".equals(tag)) {
+            return new BankDepositBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_deposit is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTACCOUNTHOME: {
           if ("layout/fragment_account_home_0".equals(tag)) {
             return new DigitalAccountHomeBinding(component, view);

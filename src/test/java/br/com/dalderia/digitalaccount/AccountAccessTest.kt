@@ -3,6 +3,7 @@ package br.com.dalderia.digitalaccount
 import android.content.Intent
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
+import br.com.dalderia.allViews
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
 import br.com.dalderia.places.clickText
 import br.com.dalderia.places.dialogRoot
@@ -81,6 +82,20 @@ class AccountAccessTest {
         assertTrue("R$ 350,75" !in texts(root))
         assertTrue(activity.getString(R.string.currency_balance, activity.getString(R.string.balance_invisible)) in texts(root))
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("digital-account/v1/account/balance") })
+    }
+
+    @Test
+    fun depositShowsTheAccountAndCopiesItsNumbers() {
+        val activity = signInToAccount()
+        val root = activity.window.decorView
+        clickText(root, activity.getString(R.string.button_hint_deposit))
+        until { "123456-7" in texts(root) && "0001" in texts(root) }
+        val copies = root.allViews().filter { it.isShown && (it as? android.widget.TextView)?.text?.toString() == activity.getString(R.string.account_deposit_copy) }
+        copies.last().performClick()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("123456-7", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        copies.first().performClick()
+        assertEquals("0001", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

@@ -3,7 +3,7 @@ package br.com.dalderia.digitalaccount.presentation.account
 import android.os.Bundle
 import androidx.annotation.DrawableRes
 import app.analytics.AnalyticsEvent
-// PENDING import app.account.deposit.AccountDepositFragment
+import app.account.deposit.AccountDepositFragment
 import app.base.FragmentStackActivity
 import br.com.dalderia.R
 import app.binding.ToolbarContainerBinding
@@ -121,9 +121,9 @@ class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding
                 DigitalAccountHomeFragment::class.java.simpleName ->{
                     AnalyticsEvent.BANKHOME_BACK_CLICK
                 }
-                // PENDING AccountDepositFragment::class.java.simpleName -> {
-                    // PENDING AnalyticsEvent.BANK_MAKEDEPOSIT_BACK_CLICK
-                // PENDING }
+                AccountDepositFragment::class.java.simpleName -> {
+                    AnalyticsEvent.BANK_MAKEDEPOSIT_BACK_CLICK
+                }
                 // PENDING PayingGasStationFragment::class.java.simpleName->{
                     // PENDING AnalyticsEvent.BANK_PAYGAS_BACK_CLICK
                 // PENDING }

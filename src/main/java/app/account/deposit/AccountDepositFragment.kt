@@ -10,12 +10,12 @@ import android.widget.PopupWindow
 import app.account.deposit.DepositViewModel.ClipboardAction
 import app.base.BaseFragment
 import app.binding.ProfileBaseBinding
-import app.observe.observeValues
-import app.support.ViewModelLookup
+import app.util2.observeValues
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.util.copyToClipboard
 import app.ui.util.getDimension2
-import app.ui.util.loadColor
-import app.ui.util.loadDrawable
+import app.ui.util.getColorCompat
+import app.ui.util.getDrawableCompat
 import app.ui.widget.AlertWindowView
 import app.ui.widget.DismissPopupAction
 import app.ui.widget.InvokeRunnable
@@ -38,8 +38,8 @@ class AccountDepositFragment : BaseFragment<ProfileBaseBinding>() {
             copiedValue: String
         ) {
             val context = anchorView.context
-            val backgroundColor = homeActivity.loadColor(R.color.lightGreen)
-            val icon = homeActivity.loadDrawable(R.drawable.ic_small_check_green)
+            val backgroundColor = homeActivity.getColorCompat(R.color.lightGreen)
+            val icon = homeActivity.getDrawableCompat(R.drawable.ic_small_check_green)
             // Negated margin: the y offset in showAsDropDown becomes -(height - margin). For
             // example, a height of 100 and a margin of 64 give -36.
             val popupVerticalOffset = -homeActivity.getDimension2(R.dimen.margin_32)
@@ -72,19 +72,19 @@ class AccountDepositFragment : BaseFragment<ProfileBaseBinding>() {
      */
     val activityLazy = lazy { activity() as DigitalAccountHomeActivity }
     val viewModelLazy = lazy {
-        ViewModelLookup.getViewModel(this, DepositViewModel::class, null, null) as DepositViewModel
+        getViewModel(DepositViewModel::class, null, null)
     }
 
     val homeActivity: DigitalAccountHomeActivity by activityLazy
     val viewModel: DepositViewModel by viewModelLazy
 
-    override val layoutRes: Int = R.layout.fragment_account_deposit
+    override fun getLayoutRes(): Int = R.layout.fragment_account_deposit
 
     /**
      * The toolbar title is reset on every resume, so returning to this screen restores it.
      */
     override fun onResume() {
-        homeActivity.setToolbarTitle(getString(R.string.account_deposit_toolbar_title))
+        homeActivity.setTitle(getString(R.string.account_deposit_toolbar_title))
         super.onResume()
     }
 
@@ -96,10 +96,10 @@ class AccountDepositFragment : BaseFragment<ProfileBaseBinding>() {
 
         // Bound before the observers below start, so binding expressions see the view model from
         // the first frame.
-        binding.profile = viewModel
+        binding.setProfile(viewModel)
 
         viewModel.state.observeValues(this) { profileItem ->
-            bindingOf().profileItem = profileItem
+            bindingOf().setProfileItem(profileItem)
         }
 
         // Each action copies the value, then shows the popup anchored to that field's own copy
@@ -107,12 +107,12 @@ class AccountDepositFragment : BaseFragment<ProfileBaseBinding>() {
         viewModel.copyEvents.observeValues(this) { action ->
             when (action) {
                 is ClipboardAction.CopyAgencyNumber -> {
-                    copyToClipboard(homeActivity, action.agencyNumber)
-                    showCopiedPopup(bindingOf().tvCopyAgencyNumber, action.agencyNumber)
+                    homeActivity.copyToClipboard(action.agencyNumber)
+                    showCopiedPopup(bindingOf().footerText, action.agencyNumber)
                 }
                 is ClipboardAction.CopyAccountNumber -> {
-                    copyToClipboard(homeActivity, action.accountNumber)
-                    showCopiedPopup(bindingOf().tvCopyAccountNumber, action.accountNumber)
+                    homeActivity.copyToClipboard(action.accountNumber)
+                    showCopiedPopup(bindingOf().bodyText, action.accountNumber)
                 }
             }
         }

@@ -15,17 +15,17 @@ import br.com.dalderia.domain.model.digitalaccount.DigitalAccount
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class DepositViewModel(
+class DepositViewModel(
     private val depositUseCase: DigitalAccountUseCase,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : BaseViewModel() {
     /**
      * Each constant is one shared instance, so an error message or account set on it stays until
      * it is set again.
      */
     enum class DepositState(
-        internal var errorMessage: String? = null,
-        internal var account: DigitalAccount? = null
+        var errorMessage: String? = null,
+        var account: DigitalAccount? = null
     ) {
         LOADING, DATA, ERROR
     }
@@ -35,8 +35,8 @@ internal class DepositViewModel(
         data class CopyAgencyNumber(val agencyNumber: String) : ClipboardAction()
     }
 
-    internal val copyEvents = SingleEventLiveData<ClipboardAction>()
-    private val state = MutableLiveData<DepositState>()
+    val copyEvents = SingleEventLiveData<ClipboardAction>()
+    val state = MutableLiveData<DepositState>()
 
     fun loadAccount() {
         // Posted before the launch, so observers see LOADING before any result.
@@ -45,10 +45,9 @@ internal class DepositViewModel(
         viewModelScope.launch {
             // fold takes the error handler first and the data handler second.
             executeSuspend {
-                withContext(
-                    depositUseCase.coroutineContextProvider.dispatcher(),
-                    LoadDigitalAccountCoroutine(depositUseCase)
-                )
+                withContext(depositUseCase.coroutineContextProvider.coroutineContext) {
+                    LoadDigitalAccountCoroutine(depositUseCase).invoke()
+                }
             }.fold(::showError, ::showData)
         }
     }
@@ -61,7 +60,7 @@ internal class DepositViewModel(
         analytics.trackEvent(AnalyticsEvent.BANK_MAKEDEPOSIT_LOAD_AUTO,
             mapOf(
                 EventParam.STATUS to status.name,
-                EventParam.CODE to code
+                EventParam.CODE to code.orEmpty()
             )
         )
     }

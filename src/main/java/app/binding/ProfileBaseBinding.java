@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.deposit.DepositViewModel;
-import app.databinding.PageErrorBinding;
+import app.databinding.ButtonCardBinding;
 
 /**
  * Base binding for a profile screen, backed by a deposit view model and one of its states. Both
@@ -27,13 +27,13 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     /**
      * Nested binding of the included error page, stored from the layoutError parameter.
      */
-    public final PageErrorBinding layoutBinding;
+    public final app.databinding.ButtonCardBinding layoutBinding;
     @Bindable
     public DepositViewModel.DepositState profileItem;
     @Bindable
     public DepositViewModel profile;
 
-    public ProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View divider, View divider10, View divider2, Guideline guideContent, Guideline guideError, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatTextView txtErrorInfoBody, AppCompatTextView subtitleText, AppCompatTextView txtErrorTitle, AppCompatTextView headerText, AppCompatTextView txtProfileValue, AppCompatTextView bodyText, AppCompatTextView footerText, AppCompatTextView txtProfileListItem, AppCompatTextView txtProfileToastText, AppCompatTextView txtProfileToastValueText, PageErrorBinding layoutError) {
+    public ProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View divider, View divider10, View divider2, Guideline guideContent, Guideline guideError, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatTextView txtErrorInfoBody, AppCompatTextView subtitleText, AppCompatTextView txtErrorTitle, AppCompatTextView headerText, AppCompatTextView txtProfileValue, AppCompatTextView bodyText, AppCompatTextView footerText, AppCompatTextView txtProfileListItem, AppCompatTextView txtProfileToastText, AppCompatTextView txtProfileToastValueText, app.databinding.ButtonCardBinding layoutError) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.scrollView = scrollView;

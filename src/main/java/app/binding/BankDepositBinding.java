@@ -25,14 +25,14 @@ import app.ui.binding3.TextViewBindingAdaptersKt;
 import br.com.dalderia.R;
 import br.com.dalderia.domain.model.digitalaccount.DigitalAccount;
 import callback.ClickHandler;
-import res.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the deposit screen to a DepositViewModel and its DepositState. It shows the loading
  * spinner, the account data group, or the included error card with a retry action. Clicks come
  * back through ClickHandler with the ids listed above onClick.
  */
-public class BankDepositBinding extends ProfileBaseBinding implements ClickHandler.ClickCallback {
+public class BankDepositBinding extends ProfileBaseBinding implements ClickHandler.Listener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public final Group groupData;
@@ -55,7 +55,7 @@ public class BankDepositBinding extends ProfileBaseBinding implements ClickHandl
         // mapBindings fills 21 slots. Slot 9 is the included card declared in INCLUDES, and slots
         // 10 to 20 come from sViewsWithIds.
         super(component, root, 1, (ConstraintLayout) bindings[1], (View) bindings[18], (View) bindings[16], (View) bindings[14], (Guideline) bindings[19], (Guideline) bindings[20], (NestedScrollView) bindings[0], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[10], (ButtonCardBinding) bindings[9]);
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.groupData = (Group) bindings[7];
         this.groupData.setTag(null);
         this.progressLoading = (ProgressBar) bindings[8];
@@ -214,8 +214,8 @@ public class BankDepositBinding extends ProfileBaseBinding implements ClickHandl
             loadingVisible = ProfileItem == DepositViewModel.DepositState.LOADING;
             DigitalAccount profileAccount;
             if (ProfileItem != null) {
-                errorMessage = ProfileItem.message;
-                profileAccount = ProfileItem.account;
+                errorMessage = ProfileItem.getErrorMessage();
+                profileAccount = ProfileItem.getAccount();
             } else {
                 profileAccount = null;
                 errorMessage = null;
@@ -243,24 +243,24 @@ public class BankDepositBinding extends ProfileBaseBinding implements ClickHandl
         }
         // Listeners and copy icons are attached only on a full rebind, not on each state change.
         if ((8 & dirtyFlags) != 0) {
-            BindingAdapters.setEnabledState(this.contentLayout, true);
+            this.rootLayout.setEnabled(true);
             BindingAdapters.setOnClick(this.bodyText, this.accountCopyListener);
             TextView bodyTextView = this.bodyText;
-            TextViewBindingAdaptersKt.setCompoundIcons(bodyTextView, DrawableResolver.getDrawable(bodyTextView.getContext(), R.drawable.ic_small_copy), null, this.bodyText.getResources().getDimension(R.dimen.margin_24));
+            TextViewBindingAdaptersKt.setCompoundIcons(bodyTextView, AppCompatResources.getDrawable(bodyTextView.getContext(), R.drawable.ic_small_copy), null, this.bodyText.getResources().getDimension(R.dimen.margin_24));
             BindingAdapters.setOnClick(this.footerText, this.agencyCopyListener);
             TextView footerTextView = this.footerText;
-            TextViewBindingAdaptersKt.setCompoundIcons(footerTextView, DrawableResolver.getDrawable(footerTextView.getContext(), R.drawable.ic_small_copy), null, this.footerText.getResources().getDimension(R.dimen.margin_24));
+            TextViewBindingAdaptersKt.setCompoundIcons(footerTextView, AppCompatResources.getDrawable(footerTextView.getContext(), R.drawable.ic_small_copy), null, this.footerText.getResources().getDimension(R.dimen.margin_24));
             // Retry sits on the included card, and its click returns here as callback 3.
             this.layoutBinding.setClickListener(this.retryListener);
         }
         if (stateFlags != 0) {
-            BindingAdapters.setVisibleGone(this.groupData, dataVisible);
-            BindingAdapters.setVisibleGone(this.progressLoading, loadingVisible);
+            BindingAdapters.setVisible(this.groupData, dataVisible);
+            BindingAdapters.setVisible(this.progressLoading, loadingVisible);
             TextViewBindingAdapter.setText(this.titleText, accountNumber);
             TextViewBindingAdapter.setText(this.subtitleText, agencyNumber);
             TextViewBindingAdapter.setText(this.headerText, bankNumberText);
             this.layoutBinding.setTitle(errorMessage);
-            BindingAdapters.setVisibleGone(this.layoutBinding.getRoot(), errorVisible);
+            BindingAdapters.setVisible(this.layoutBinding.getRoot(), errorVisible);
         }
         // Runs on every pass and runs last, so the card applies the title and listener set above
         // in this same pass.
@@ -281,19 +281,19 @@ public class BankDepositBinding extends ProfileBaseBinding implements ClickHandl
                     if (profile != null) {
                         // In all three branches the analytics event is tracked before the action
                         // runs.
-                        AnalyticsTracker.DefaultImpls.track(profile.analytics, AnalyticsEvent.BANK_MAKEDEPOSIT_RETRY_SELECT_CLICK, null, 2, null);
-                        profile.retry();
+                        profile.getAnalytics().trackEvent(AnalyticsEvent.BANK_MAKEDEPOSIT_RETRY_SELECT_CLICK, java.util.Collections.emptyMap());
+                        profile.loadAccount();
                     }
                 }
             } else {
                 DepositViewModel profile = this.profile;
                 if (profile != null) {
-                    AnalyticsTracker.DefaultImpls.track(profile.analytics, AnalyticsEvent.BANK_MAKEDEPOSIT_COPYNUMBER_SELECT_CLICK, null, 2, null);
-                    SingleEventLiveData<DepositViewModel.Event> events = profile.events;
+                    profile.getAnalytics().trackEvent(AnalyticsEvent.BANK_MAKEDEPOSIT_COPYNUMBER_SELECT_CLICK, java.util.Collections.emptyMap());
+                    SingleEventLiveData<DepositViewModel.ClipboardAction> events = profile.getCopyEvents();
                     // Reads the view model's state at click time, not the bound profileItem.
-                    DepositViewModel.DepositState state = profile.state.getValue();
+                    DepositViewModel.DepositState state = profile.getState().getValue();
                     if (state != null) {
-                        account = state.account;
+                        account = state.getAccount();
                     }
                     if (account != null) {
                         String accountNumber = account.getAccountNumber();
@@ -301,17 +301,17 @@ public class BankDepositBinding extends ProfileBaseBinding implements ClickHandl
                             number = accountNumber;
                         }
                     }
-                    events.pending(new DepositViewModel.Event.CopyAccountNumber(number));
+                    events.pending(new DepositViewModel.ClipboardAction.CopyAccountNumber(number));
                 }
             }
         } else {
             DepositViewModel profile = this.profile;
             if (profile != null) {
-                AnalyticsTracker.DefaultImpls.track(profile.analytics, AnalyticsEvent.BANK_MAKEDEPOSIT_COPYNUMBER_SELECT_CLICK, null, 2, null);
-                SingleEventLiveData<DepositViewModel.Event> events = profile.events;
-                DepositViewModel.DepositState state = profile.state.getValue();
+                profile.getAnalytics().trackEvent(AnalyticsEvent.BANK_MAKEDEPOSIT_COPYNUMBER_SELECT_CLICK, java.util.Collections.emptyMap());
+                SingleEventLiveData<DepositViewModel.ClipboardAction> events = profile.getCopyEvents();
+                DepositViewModel.DepositState state = profile.getState().getValue();
                 if (state != null) {
-                    account = state.account;
+                    account = state.getAccount();
                 }
                 if (account != null) {
                     String agencyNumber = account.getAgencyNumber();
@@ -319,7 +319,7 @@ public class BankDepositBinding extends ProfileBaseBinding implements ClickHandl
                         number = agencyNumber;
                     }
                 }
-                events.pending(new DepositViewModel.Event.CopyAgencyNumber(number));
+                events.pending(new DepositViewModel.ClipboardAction.CopyAgencyNumber(number));
             }
         }
     }
