@@ -15,12 +15,12 @@ public abstract class ClickableBinding extends ViewDataBinding {
 
     public final View iconView;
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
     /**
      * Boxed Boolean, so it is null until setEnabled is called.
      */
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
 
     public ClickableBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView image, AppCompatTextView text, View iconView) {
         super(bindingComponent, root, localFieldCount);

@@ -260,4 +260,6 @@ val module = module {
     factory { FactoryBindingJ0.instance(this, it) as faq2.FaqSubjectAdapter }
     factory { FactoryBindingK0.instance(this, it) as app.faq.FaqQuestionAdapter }
     viewModel { ThreeDependencyViewModelDefinition.instance(this, it) }
+    // The travel tab.
+    viewModel { transferViewModelDefinition(this, it) }
 }

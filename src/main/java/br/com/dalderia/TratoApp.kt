@@ -5,6 +5,7 @@ import app.beagle2.BeagleDependencies
 import app.di.appModule as cashbackModule
 import app.di3.appModule
 import app.di3.routeScreenModule
+import app.di3.historyModule
 import app.di3.dataModule
 import app.di3.AppModule2.appModule as domainModule
 import app.di3.module as presentationModule
@@ -32,7 +33,8 @@ class TratoApp : Application() {
                     cashbackModule,
                     featureModule,
                     serviceModule,
-                    routeScreenModule
+                    routeScreenModule,
+                    historyModule
                 )
             )
         }

@@ -101,7 +101,7 @@ import app.databinding.QuotasSelectBinding;
 import app.databinding.QuotasResultBinding;
 import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.TruckTrailerFormBinding;
-// PENDING import app.databinding.TravelSchedulingBinding;
+import app.databinding.TravelSchedulingBinding;
 import app.databinding.TermsBinding;
 // PENDING import app.databinding.CnpjFormBinding;
 // PENDING import app.databinding.CpfFormBinding;
@@ -199,10 +199,10 @@ import app.databinding.MechanicalOptionItemBinding;
 import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeTerminalBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
-// PENDING import databinding.ViewContainerIconTextBinding;
+import app.databinding.ActionItemBinding;
 import app.databinding.FreightAggregatorBinding;
 // PENDING import databinding.ViewContainerSwitchBinding;
-// PENDING import app.databinding.ViewContainerTermTextBinding;
+import app.databinding.ViewContainerTermTextBinding;
 // PENDING import databinding.ViewCustomStatusBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
 import app.databinding.BillingSummaryBinding;
@@ -251,11 +251,11 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewQueuePositionYourTurnBinding;
 import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
-// PENDING import databinding.ViewSchedulingDataBinding;
+import app.databinding.SchedulingTravelBinding;
 import databinding.ViewSchedulingDateBinding;
-// PENDING import databinding.ViewSchedulingInfoBinding;
-// PENDING import databinding.ViewSchedulingLastUpdateBinding;
-// PENDING import databinding.ViewShippingOrderDataBinding;
+import app.databinding.ActionCardBinding3;
+import app.databinding.SchedulingUpdateBinding;
+import app.databinding.TravelShippingOrderBinding;
 import app.databinding.ViewTextInputBinding;
 import app.databinding.ViewTimelineBinding;
 import app.databinding.ToolbarBinding4;
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRAILERREGISTER = 91;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRAVEL = 92;
+  private static final int LAYOUT_FRAGMENTTRAVEL = 92;
 
   private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
 
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERHOMEVEHICLES = 189;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERICONTEXT = 190;
+  private static final int LAYOUT_VIEWCONTAINERICONTEXT = 190;
 
   /**
    * The binding for this layout is built from a View array, like item_user_data_form, so it has a
@@ -702,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
+  private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
 
   // PENDING private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
 
@@ -823,15 +823,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWRATINGSELECTDIALOG = 241;
 
-  // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATA = 242;
+  private static final int LAYOUT_VIEWSCHEDULINGDATA = 242;
 
   private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
 
-  // PENDING private static final int LAYOUT_VIEWSCHEDULINGINFO = 244;
+  private static final int LAYOUT_VIEWSCHEDULINGINFO = 244;
 
-  // PENDING private static final int LAYOUT_VIEWSCHEDULINGLASTUPDATE = 245;
+  private static final int LAYOUT_VIEWSCHEDULINGLASTUPDATE = 245;
 
-  // PENDING private static final int LAYOUT_VIEWSHIPPINGORDERDATA = 246;
+  private static final int LAYOUT_VIEWSHIPPINGORDERDATA = 246;
 
   private static final int LAYOUT_VIEWTEXTINPUT = 247;
 
@@ -976,7 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
@@ -1074,10 +1074,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
@@ -1126,11 +1126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
@@ -1737,12 +1737,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_trailer_register is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRAVEL: {
-            // PENDING if ("layout/fragment_travel_0".equals(tag)) {
-              // PENDING return new TravelSchedulingBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_travel is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRAVEL: {
+            if ("layout/fragment_travel_0".equals(tag)) {
+              return new TravelSchedulingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_travel is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
             if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
               return new TermsBinding(component, view);
@@ -2375,12 +2375,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_container_home_vehicles is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCONTAINERICONTEXT: {
-        // PENDING if ("layout/view_container_icon_text_0".equals(tag)) {
-          // PENDING return new ViewContainerIconTextBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_icon_text is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERICONTEXT: {
+        if ("layout/view_container_icon_text_0".equals(tag)) {
+          return new ActionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_icon_text is invalid. Received: " + tag);
+      }
       // This layout's binding is built from a View array in both overloads.
       case  LAYOUT_VIEWCONTAINERSELECT: {
         if ("layout/view_container_select_0".equals(tag)) {
@@ -2395,12 +2395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_container_switch is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCONTAINERTERMTEXT: {
-        // PENDING if ("layout/view_container_term_text_0".equals(tag)) {
-          // PENDING return new ViewContainerTermTextBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_term_text is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERTERMTEXT: {
+        if ("layout/view_container_term_text_0".equals(tag)) {
+          return new ViewContainerTermTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_term_text is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCUSTOMSTATUS: {
         // PENDING if ("layout/view_custom_status_0".equals(tag)) {
           // PENDING return new ViewCustomStatusBinding(component, view);
@@ -2709,36 +2709,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_rating_select_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWSCHEDULINGDATA: {
-        // PENDING if ("layout/view_scheduling_data_0".equals(tag)) {
-          // PENDING return new ViewSchedulingDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWSCHEDULINGDATA: {
+        if ("layout/view_scheduling_data_0".equals(tag)) {
+          return new SchedulingTravelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scheduling_data is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWSCHEDULINGDATE: {
         if ("layout/view_scheduling_date_0".equals(tag)) {
           return new ViewSchedulingDateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWSCHEDULINGINFO: {
-        // PENDING if ("layout/view_scheduling_info_0".equals(tag)) {
-          // PENDING return new ViewSchedulingInfoBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_info is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWSCHEDULINGLASTUPDATE: {
-        // PENDING if ("layout/view_scheduling_last_update_0".equals(tag)) {
-          // PENDING return new ViewSchedulingLastUpdateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_last_update is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWSHIPPINGORDERDATA: {
-        // PENDING if ("layout/view_shipping_order_data_0".equals(tag)) {
-          // PENDING return new ViewShippingOrderDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_shipping_order_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWSCHEDULINGINFO: {
+        if ("layout/view_scheduling_info_0".equals(tag)) {
+          return new ActionCardBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scheduling_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSCHEDULINGLASTUPDATE: {
+        if ("layout/view_scheduling_last_update_0".equals(tag)) {
+          return new SchedulingUpdateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scheduling_last_update is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSHIPPINGORDERDATA: {
+        if ("layout/view_shipping_order_data_0".equals(tag)) {
+          return new TravelShippingOrderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_shipping_order_data is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWTEXTINPUT: {
         if ("layout/view_text_input_0".equals(tag)) {
           return new ViewTextInputBinding(component, view);
@@ -3268,7 +3268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
       sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
       // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
-      // PENDING sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
+      sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
       sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
       // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
       // PENDING sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
@@ -3366,10 +3366,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
       // PENDING sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
       // PENDING sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
-      // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
+      sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
       sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
       // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
-      // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
+      sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
       // PENDING sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
       // PENDING sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
       sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
@@ -3418,11 +3418,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);
       sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
-      // PENDING sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
+      sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
       sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
-      // PENDING sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
-      // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
-      // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
+      sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
+      sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
+      sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
       sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
       sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);

@@ -58,9 +58,9 @@ import app.navigation.NativeRouteControl
 import app.globalcontext.GlobalContextKey
 // PENDING import app.prompt.ActivityPrompt
 // PENDING import queueposition.QueuePositionViewModel
-// PENDING import app.travel.TravelFragment
-// PENDING import app.travel.TravelScreenStates
-// PENDING import app.travel.TravelViewModel2
+import app.travel.TravelFragment
+import app.travel.TravelScreenStates
+import app.travel.TravelViewModel2
 import ui.bottomnav.BottomNavTab
 import ui.bottomnav.TabNavigator
 import app.ui.util.applyImmersiveMode
@@ -102,10 +102,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
             ?: BenefitFragment()
     }
 
-    // PENDING private val travelFragment: TravelFragment by lazy {
-        // PENDING (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.tag) as TravelFragment?)
-            // PENDING ?: TravelFragment()
-    // PENDING }
+    private val travelFragment: TravelFragment by lazy {
+        (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.getTag()) as TravelFragment?)
+            ?: TravelFragment()
+    }
 
     // PENDING private val menuFragment: MenuFragment by lazy {
         // PENDING (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_5.tag) as MenuFragment?)
@@ -305,7 +305,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
      */
     override fun createFragment(tab: BottomNavTab): Fragment = when (tab) {
         // PENDING BottomNavTab.TAB_1 -> homeFragment
-        // PENDING BottomNavTab.TAB_2 -> travelFragment
+        BottomNavTab.TAB_2 -> travelFragment
         BottomNavTab.TAB_4 -> benefitFragment
         // PENDING BottomNavTab.TAB_5 -> menuFragment
         else -> throw IllegalArgumentException("$tab does not have fragment to inflate.")
@@ -384,11 +384,11 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 // PENDING data
             // PENDING )
 
-            // PENDING 911, 921 -> travelFragment.onActivityResult(
-                // PENDING requestCode,
-                // PENDING resultCode,
-                // PENDING data
-            // PENDING )
+            911, 921 -> travelFragment.onActivityResult(
+                requestCode,
+                resultCode,
+                data
+            )
 
             // Request 800 means different things depending on the current tab. On TAB_4 it is an
             // NFC read; on any other tab the result is handed to the phone number hint input.

@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.CPF
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.seedTravel
+import com.fasterxml.jackson.databind.JsonNode
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.settle
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.signIn
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.texts
@@ -37,6 +39,7 @@ class TravelDialogsTest {
 
     @Before
     fun signedInDriver() {
+        AppRule.backend.driverByCpf(CPF)!!.set<JsonNode>("travel", seedTravel.deepCopy())
         signIn()
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }

@@ -161,22 +161,6 @@ class JourneySchedulingTest {
 
     private fun FragmentActivity.current(): Fragment = supportFragmentManager.findFragmentById(R.id.fl_container)!!
 
-    /** The device's location service (Play services, absent here) stands at the given place, GPS on, permission granted. */
-    private fun deviceAt(latitude: Double, longitude: Double) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
-        )
-        loadKoinModules(module(override = true) {
-            factory<ChatRemoteSource> {
-                object : ChatRemoteSource(androidContext(), get(), get()) {
-                    override fun checkLocationSettings(): Completable = Completable.complete()
-                    override fun getLocation(): Single<Location> =
-                        Single.just(Location("gps").also { it.latitude = latitude; it.longitude = longitude; it.time = 1_700_000_000_000 })
-                }
-            }
-        })
-    }
-
     private fun driverTravel() = backend.driverByCpf(CPF)!!["travel"] as com.fasterxml.jackson.databind.node.ObjectNode
 
     private fun requests(method: String, path: String) =
@@ -186,7 +170,7 @@ class JourneySchedulingTest {
 
     companion object {
         const val CPF = "52998224725"
-        private val seedTravel: JsonNode = AppRule.backend.driverByCpf(CPF)!!["travel"].deepCopy()
+        val seedTravel: JsonNode = AppRule.backend.driverByCpf(CPF)!!["travel"].deepCopy()
 
         /** Signs the driver in as the login screen does: the app's interceptor keeps the session token it is answered with. */
         fun signIn(password: String = "trato123") {
@@ -194,6 +178,22 @@ class JourneySchedulingTest {
             val body = """{"username":"$CPF","password":"$password"}""".toRequestBody("application/json".toMediaType())
             client.newCall(Request.Builder().url(AppRule.backend.url + "integra-rodo-entidades/v1/security/authenticate").post(body).build())
                 .execute().close()
+        }
+
+        /** The device's location service (Play services, absent here) stands at the given place, GPS on, permission granted. */
+        fun deviceAt(latitude: Double, longitude: Double) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
+            )
+            loadKoinModules(module(override = true) {
+                factory<ChatRemoteSource> {
+                    object : ChatRemoteSource(androidContext(), get(), get()) {
+                        override fun checkLocationSettings(): Completable = Completable.complete()
+                        override fun getLocation(): Single<Location> =
+                            Single.just(Location("gps").also { it.latitude = latitude; it.longitude = longitude; it.time = 1_700_000_000_000 })
+                    }
+                }
+            })
         }
 
         /** Lets the requests (on Rx's threads) answer and the main thread show them. */

@@ -12,7 +12,7 @@ import br.com.dalderia.domain.model.travel.Travel;
 
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.TextViewBindingAdaptersKt;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows when a travel's scheduling was last updated. Flags: 0x1 travel, 0x2 full rebind; the 0x3
@@ -75,7 +75,7 @@ public class SchedulingUpdateBinding extends TravelInfoBinding {
 
     @Override
     public void setTravel(Travel Travel) {
-        this.travel = Travel;
+        this.mTravel = Travel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class SchedulingUpdateBinding extends TravelInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Travel travel = this.travel;
+        Travel travel = this.mTravel;
         boolean travelCached = false;
         Scheduling travelScheduling = null;
         java.lang.String travelSchedulingLastUpdateTimeFormat = null;
@@ -132,15 +132,15 @@ public class SchedulingUpdateBinding extends TravelInfoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setVisible(this.departureText, travelNotCached);
-            TextViewBindingAdaptersKt.setLabeledText(this.departureText, this.departureText.getResources().getString(R.string.scheduling_updated), stringValueDepartureText3, null);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.departureText, this.departureText.getResources().getString(R.string.scheduling_updated), stringValueDepartureText3);
             BindingAdapters.setVisible(this.destinationText, travelCached);
-            TextViewBindingAdaptersKt.setLabeledText(this.destinationText, this.destinationText.getResources().getString(R.string.scheduling_last_updated), stringValueDestinationText3, null);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.destinationText, this.destinationText.getResources().getString(R.string.scheduling_last_updated), stringValueDestinationText3);
         }
         // Icons and padding depend only on resources, so they are set once per full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdaptersKt.setDrawablesWithPadding(this.departureText, DrawableResolver.getDrawable(this.departureText.getContext(), R.drawable.ic_clock_light_grey), null, this.departureText.getResources().getDimension(R.dimen.margin_16));
-            TextViewBindingAdaptersKt.setDrawablesWithPadding(this.destinationText, DrawableResolver.getDrawable(this.destinationText.getContext(), R.drawable.ic_small_warring), null, this.destinationText.getResources().getDimension(R.dimen.margin_24));
+            TextViewBindingAdaptersKt.setCompoundIcons(this.departureText, AppCompatResources.getDrawable(this.departureText.getContext(), R.drawable.ic_clock_light_grey), null, this.departureText.getResources().getDimension(R.dimen.margin_16));
+            TextViewBindingAdaptersKt.setCompoundIcons(this.destinationText, AppCompatResources.getDrawable(this.destinationText.getContext(), R.drawable.ic_small_warring), null, this.destinationText.getResources().getDimension(R.dimen.margin_24));
         }
     }
 }

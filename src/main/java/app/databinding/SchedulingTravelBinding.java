@@ -19,9 +19,9 @@ import br.com.dalderia.domain.model.travel.Travel;
 
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.TextViewBindingAdaptersKt;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
-public class SchedulingTravelBinding extends SchedulingTravelBindingBase {
+public class SchedulingTravelBinding extends TravelBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -66,9 +66,9 @@ public class SchedulingTravelBinding extends SchedulingTravelBindingBase {
             , (TextView) bindings[4]
             , (View) bindings[13]
             , (View) bindings[14]
-            , (ViewSchedulingLastUpdateBinding) bindings[11]
-            , (ViewSchedulingDateBinding) bindings[12]
-            , (ViewIconTitleBinding) bindings[10]
+            , (SchedulingUpdateBinding) bindings[11]
+            , (databinding.ViewSchedulingDateBinding) bindings[12]
+            , (IconTextBinding2) bindings[10]
             );
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -152,15 +152,15 @@ public class SchedulingTravelBinding extends SchedulingTravelBindingBase {
             // stay put.
             this.destinationText.setVisibility(destinationTextVisibility);
             TextView destinationText = this.destinationText;
-            androidx.viewpager2.adapter.a_2.b(destinationText, R.string.scheduling_client_name, destinationText, schedulingClientName);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(destinationText, destinationText.getResources().getString(R.string.scheduling_client_name), schedulingClientName);
             TextView dateText = this.dateText;
-            androidx.viewpager2.adapter.a_2.b(dateText, R.string.travel_plate_number, dateText, travelPlateNumber);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(dateText, dateText.getResources().getString(R.string.travel_plate_number), travelPlateNumber);
             TextView priceText = this.priceText;
-            androidx.viewpager2.adapter.a_2.b(priceText, R.string.travel_product_name, priceText, travelProductName);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(priceText, priceText.getResources().getString(R.string.travel_product_name), travelProductName);
             TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.statusText, statusTextAndroidStringsTravelProductQuantityTravelProductUnitCustomName, travelProductQuantity);
             this.amountText.setVisibility(amountTextVisibility);
             TextView typeText = this.typeText;
-            androidx.viewpager2.adapter.a_2.b(typeText, R.string.travel_truck_driver_name, typeText, travelTruckDriverName);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(typeText, typeText.getResources().getString(R.string.travel_truck_driver_name), travelTruckDriverName);
             // Values for the included bindings are set here. They are applied by the
             // executeBindingsOn calls at the end of this same pass.
             this.headerBinding.setTravel(travel);
@@ -175,7 +175,7 @@ public class SchedulingTravelBinding extends SchedulingTravelBindingBase {
         if ((__dataBindingDirtyFlags & 0x80L) != 0) {
             TextViewBindingAdaptersKt.setEnableUnderline(this.amountText, Boolean.TRUE);
             this.footerBinding.setSubtitle(getRoot().getResources().getString(R.string.scheduling_see_receipt));
-            this.contactBinding.setIcon(DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.ic_medium_scheduling));
+            this.contactBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_medium_scheduling));
             this.contactBinding.setText(getRoot().getResources().getString(R.string.scheduling_title));
         }
         if ((__dataBindingDirtyFlags & 0x88L) != 0) {
@@ -235,7 +235,7 @@ public class SchedulingTravelBinding extends SchedulingTravelBindingBase {
                 if (localFieldId != 2) {
                     return false;
                 }
-                ViewIconTitleBinding contact = (ViewIconTitleBinding) object;
+                IconTextBinding2 contact = (IconTextBinding2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -244,7 +244,7 @@ public class SchedulingTravelBinding extends SchedulingTravelBindingBase {
                 }
                 return changed;
             }
-            ViewSchedulingLastUpdateBinding header = (ViewSchedulingLastUpdateBinding) object;
+            SchedulingUpdateBinding header = (SchedulingUpdateBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -253,7 +253,7 @@ public class SchedulingTravelBinding extends SchedulingTravelBindingBase {
             }
             return changed;
         }
-        ViewSchedulingDateBinding footer = (ViewSchedulingDateBinding) object;
+        databinding.ViewSchedulingDateBinding footer = (databinding.ViewSchedulingDateBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -86,7 +86,7 @@ public class ActionCardBinding3 extends ImageTextBindingBase  {
 
     @Override // app.databinding.ImageTextBindingBase
     public void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -96,7 +96,7 @@ public class ActionCardBinding3 extends ImageTextBindingBase  {
 
     @Override // app.databinding.ImageTextBindingBase
     public void setIcon(Drawable drawable) {
-        this.icon = drawable;
+        this.mIcon = drawable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -106,7 +106,7 @@ public class ActionCardBinding3 extends ImageTextBindingBase  {
 
     @Override // app.databinding.ImageTextBindingBase
     public void setSubtitle(String str) {
-        this.subtitle = str;
+        this.mSubtitle = str;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -116,7 +116,7 @@ public class ActionCardBinding3 extends ImageTextBindingBase  {
 
     @Override // app.databinding.ImageTextBindingBase
     public void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -132,10 +132,10 @@ public class ActionCardBinding3 extends ImageTextBindingBase  {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Drawable drawable = this.icon;
-        String str = this.title;
-        View.OnClickListener onClickListener = this.clickListener;
-        String str5 = this.subtitle;
+        Drawable drawable = this.mIcon;
+        String str = this.mTitle;
+        View.OnClickListener onClickListener = this.mClickListener;
+        String str5 = this.mSubtitle;
         boolean z4 = false;
         // The action button is visible only while a listener is set. The check runs on a listener
         // change or a full rebind; for example, j = 16 with a null listener hides the button.

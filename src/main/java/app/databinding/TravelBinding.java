@@ -39,13 +39,13 @@ public abstract class TravelBinding extends ViewDataBinding {
 	public final TextView typeText;
 	public final ImageTextBinding contactBinding;
 	@Bindable
-	public View.OnClickListener clickListenerA;
+	public View.OnClickListener mClickListenerA;
 	@Bindable
-	public Travel travel;
+	public Travel mTravel;
 	@Bindable
-	public View.OnClickListener clickListenerB;
+	public View.OnClickListener mClickListenerB;
 	@Bindable
-	public View.OnClickListener clickListenerC;
+	public View.OnClickListener mClickListenerC;
 	/**
 	 * Arguments are matched by position, so the order must match the concrete subclass's call.
 	 */

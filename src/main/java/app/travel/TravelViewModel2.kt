@@ -1,6 +1,6 @@
 package app.travel
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
@@ -13,23 +13,23 @@ import br.com.dalderia.domain.model.travel.ScheduleStatus
 import br.com.dalderia.domain.model.travel.Travel
 import errors.ErrorCode
 import java.util.concurrent.atomic.AtomicBoolean
-import qk.b_2
+import io.reactivex.disposables.Disposable
 
 class TravelViewModel2(
-    private val travelUseCase: TravelStatusHandler,
+    val travelUseCase: TravelStatusHandler,
     locationUseCase: LocationDependencies,
 
-    private val analytics: AnalyticsTracker
-    , private val travelStatusControl:TravelScreenStates
+    val analytics: AnalyticsTracker
+    , val travelStatusControl:TravelScreenStates
 ): LocationViewModel(locationUseCase) {
 
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
 
     /*
      * SCREEN STATE - Responsável por mostrar a tela
      */
 
-    val state = e0_2<TravelScreenStates.TravelState>()
+    val state = MutableLiveData<TravelScreenStates.TravelState>()
 
     /*
      * EVENTS - Responsável por enviar ações para o fragment
@@ -47,7 +47,7 @@ class TravelViewModel2(
 
     val events = SingleEventLiveData<Event>()
 
-    val travel = e0_2<Travel>()
+    val travel = MutableLiveData<Travel>()
 
     val isFirstLoad = AtomicBoolean(true)
 
@@ -55,14 +55,14 @@ class TravelViewModel2(
      * With no stored travel, the value sent is null rather than a ShowTerms event.
      */
     fun showTerms() {
-        this.events.l(this.travel.d()?.let { Event.ShowTerms(travelID = it.id) })
+        this.events.setValue(this.travel.value?.let { Event.ShowTerms(travelID = it.id) })
     }
 
     fun applyTravelState(travel: Travel) {
-        this.state.l(
+        this.state.setValue(
             when {
                 travel.isShippingOrder -> {
-                    travelStatusControl.analytics.trackPageView(ScreenName.SHIPPING_ORDER.name)
+                    travelStatusControl.screenRecord.showMessage(ScreenName.SHIPPING_ORDER.name)
                     TravelScreenStates.TravelState.SHIPPING_ORDER
                 }
                 travel.isScheduling -> {
@@ -74,25 +74,25 @@ class TravelViewModel2(
                         TravelScreenStates.TravelState.EMPTY
                     } else when {
                         scheduling.status == ScheduleStatus.PRE_SCHEDULED -> {
-                            travelStatusControl.analytics.trackPageView(
+                            travelStatusControl.screenRecord.showMessage(
                                 "${ScreenName.SCHEDULE.name}_PRE_SCHEDULED"
                             )
                             TravelScreenStates.TravelState.PRE_SCHEDULED
                         }
                         scheduling.status == ScheduleStatus.IN_PROGRESS -> {
-                            travelStatusControl.analytics.trackPageView("${ScreenName.SCHEDULE.name}_IN_PROGRESS")
+                            travelStatusControl.screenRecord.showMessage("${ScreenName.SCHEDULE.name}_IN_PROGRESS")
                             TravelScreenStates.TravelState.IN_PROGRESS
                         }
                         scheduling.status == ScheduleStatus.WAITING_INVOICE -> {
-                            travelStatusControl.analytics.trackPageView("${ScreenName.SCHEDULE.name}_WAITING_INVOICE")
+                            travelStatusControl.screenRecord.showMessage("${ScreenName.SCHEDULE.name}_WAITING_INVOICE")
                             TravelScreenStates.TravelState.WAITING_INVOICE
                         }
                         scheduling.status == ScheduleStatus.SCHEDULING_ERROR -> {
-                            travelStatusControl.analytics.trackPageView("${ScreenName.SCHEDULE.name}_ERROR_SCHEDULING")
+                            travelStatusControl.screenRecord.showMessage("${ScreenName.SCHEDULE.name}_ERROR_SCHEDULING")
                             TravelScreenStates.TravelState.ERROR_SCHEDULING
                         }
                         else -> {
-                            travelStatusControl.analytics.trackPageView(ScreenName.SCHEDULE_SCHEDULING.name)
+                            travelStatusControl.screenRecord.showMessage(ScreenName.SCHEDULE_SCHEDULING.name)
                             TravelScreenStates.TravelState.SCHEDULING
                         }
                     }
@@ -105,26 +105,26 @@ class TravelViewModel2(
     /**
      * False while no travel has been stored.
      */
-    fun hasScheduling(): Boolean = this.travel.d()?.isScheduling ?: false
+    fun hasScheduling(): Boolean = this.travel.value?.isScheduling ?: false
 
     /**
      * Empty string while no travel has been stored.
      */
-    fun getTravelId(): String = this.travel.d()?.id ?: ""
+    fun getTravelId(): String = this.travel.value?.id ?: ""
 
     fun loadTravel() {
-        travelStatusControl.analytics.trackPageView("${ScreenName.TRAVEL.name}_LOADING")
+        travelStatusControl.screenRecord.showMessage("${ScreenName.TRAVEL.name}_LOADING")
 
-        this.state.l(TravelScreenStates.TravelState.LOADING)
+        this.state.setValue(TravelScreenStates.TravelState.LOADING)
 
         // Null on the first load, so this call is skipped.
-        disposable?.d()
+        disposable?.dispose()
 
         disposable = subscribeSingle(
             this.travelUseCase.observeTravel(),
             { travel -> notifySuccess(travel) },
             {
-                this.state.l(
+                this.state.setValue(
                     when {
                         // Only TRAVEL_NOT_FOUND is shown as empty; every other failure shows the
                         // error state with its message.
@@ -138,9 +138,9 @@ class TravelViewModel2(
                             val errorState = TravelScreenStates.TravelState.ERROR
                             // ERROR is not built per call, so the message set here stays on it
                             // until the next error overwrites it.
-                            errorState.message = it.message
+                            errorState.label = it.message
 
-                            travelStatusControl.analytics.trackPageView("${ScreenName.TRAVEL.name}_ERROR")
+                            travelStatusControl.screenRecord.showMessage("${ScreenName.TRAVEL.name}_ERROR")
                             errorState
                         }
                     }
@@ -163,14 +163,14 @@ class TravelViewModel2(
                     val isSchedulingTravel = if (hasScheduling()) {
                         // Only a scheduling travel can bypass the GPS check; all others get the
                         // GPS-disabled screen.
-                        travelUseCase.travelRepository.canShowWithGpsDisabled(getTravelId())
+                        travelUseCase.travelRepository.isDocumentValid(getTravelId())
                     } else {
                         false
                     }
 
                     if (!isSchedulingTravel) {
-                        travelStatusControl.analytics.trackPageView("${ScreenName.TRAVEL.name}_GPS_DISABLED")
-                        state.l(TravelScreenStates.TravelState.GPS_DISABLED)
+                        travelStatusControl.screenRecord.showMessage("${ScreenName.TRAVEL.name}_GPS_DISABLED")
+                        state.setValue(TravelScreenStates.TravelState.GPS_DISABLED)
                     } else {
                         applyTravelState(travel)
                     }
@@ -181,14 +181,14 @@ class TravelViewModel2(
                     val isSchedulingTravel  = if (hasScheduling()) {
                         // Same rule as the GPS-disabled branch, asked separately for a missing
                         // permission.
-                        travelUseCase.travelRepository.canShowWithoutGpsPermission(getTravelId())
+                        travelUseCase.travelRepository.isCodeValid(getTravelId())
                     } else {
                         false
                     }
 
                     if (!isSchedulingTravel) {
                         travelStatusControl.showGpsPermission()
-                        state.l(TravelScreenStates.TravelState.GPS_PERMISSION)
+                        state.setValue(TravelScreenStates.TravelState.GPS_PERMISSION)
                     } else {
                         applyTravelState(travel)
                     }
@@ -197,10 +197,10 @@ class TravelViewModel2(
             )
             // Stored only on this branch; the empty branch below keeps whatever travel was stored
             // before.
-            this.travel.l(travel)
+            this.travel.setValue(travel)
         } else {
             travelStatusControl.showEmpty()
-            state.l(TravelScreenStates.TravelState.EMPTY)
+            state.setValue(TravelScreenStates.TravelState.EMPTY)
         }
     }
 
@@ -220,7 +220,7 @@ class TravelViewModel2(
     fun reloadTravel() {
         // Reuses the stored travel to rerun the location checks without calling observeTravel
         // again; it fetches only when nothing is stored.
-        this.travel.d()?.let { travel ->
+        this.travel.value?.let { travel ->
             notifySuccess(travel)
         } ?: kotlin.run {
             loadTravel()
@@ -241,7 +241,7 @@ class TravelViewModel2(
     }
 
     fun stopSchedulingGps() {
-        if (hasScheduling()) this.travelUseCase.travelRepository.stopSchedulingGps(getTravelId())
+        if (hasScheduling()) this.travelUseCase.travelRepository.saveTravelId(getTravelId())
     }
 
     /**

@@ -18,7 +18,7 @@ import app.analytics.AnalyticsEvent
 import app.travel.TravelScreenStates
 import app.travel.TravelViewModel2
 import app.ui.binding3.BindingAdapters
-import resources.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import callback.ClickHandler
 import callback.RefreshCallback
 import callback.RemoteActionListenerImpl
@@ -28,7 +28,7 @@ import callback.RemoteActionListenerImpl
  * and is only reached again in init. The 11 is the number of included bindings, matching local
  * field ids 0..10 in onFieldChange.
  */
-open class TravelSchedulingBinding private constructor(container: DataBindingComponent?, binding: View, bindingComponent: Array<Any?>) : TravelListBinding(container, binding, 11, bindingComponent[0] as CoordinatorLayout, bindingComponent[14] as NestedScrollView, bindingComponent[1] as SwipeRefreshLayout, bindingComponent[8] as ActionButtonBinding, bindingComponent[10] as ButtonCardBinding, bindingComponent[9] as ActionButtonBinding, bindingComponent[11] as ActionButtonsBinding, bindingComponent[12] as ClickableBindingBase, bindingComponent[4] as TravelBinding, bindingComponent[6] as ImageTextBindingBase, bindingComponent[5] as ImageTextBindingBase, bindingComponent[7] as ImageTextBindingBase, bindingComponent[13] as TravelBinding2, bindingComponent[3] as ToolbarBinding3), ClickHandler.Listener, RefreshCallback.Listener, RemoteActionListenerImpl.Listener {
+open class TravelSchedulingBinding private constructor(container: DataBindingComponent?, binding: View, bindingComponent: Array<Any?>) : TravelListBinding(container, binding, 11, bindingComponent[0] as CoordinatorLayout, bindingComponent[14] as NestedScrollView, bindingComponent[1] as SwipeRefreshLayout, bindingComponent[8] as ActionButtonBinding, bindingComponent[10] as ButtonCardBinding, bindingComponent[9] as ActionButtonBinding, bindingComponent[11] as ActionButtonsBinding, bindingComponent[12] as ClickableBindingBase, bindingComponent[4] as TravelBinding, bindingComponent[6] as ImageTextBindingBase, bindingComponent[5] as ImageTextBindingBase, bindingComponent[7] as ImageTextBindingBase, bindingComponent[13] as TravelBinding2, bindingComponent[3] as ToolbarBinding3), ClickHandler.Listener, RefreshCallback.Listener, RemoteActionListenerImpl.RemoteActionHandler {
     
     
     /**
@@ -80,13 +80,13 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
             }
             8->{
                 if (viewModel != null) {
-                    viewModel.requestGpsAccess()
+                    viewModel.requestLocationAccess()
                     viewModel.analytics.trackEvent(AnalyticsEvent.TRAVEL_GPSPERMISSION_ENABLE_CLICK)
                 }
             }
             7->{
                 if (viewModel != null) {
-                    viewModel.requestGpsAccess()
+                    viewModel.requestLocationAccess()
                     viewModel.analytics.trackEvent(AnalyticsEvent.TRAVEL_GPSDISABLE_ENABLE_CLICK)
                 }
             }
@@ -108,9 +108,9 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
      * Every remote action is tracked under the same event. Only a WHATSAPP action emits
      * navigation, so other action types are counted but have no other effect.
      */
-    final override fun onRemoteAction(_sourceId: Int, action: RemoteAction) {
+    final override fun onRemoteAction(_sourceId: Int, action: RemoteAction?) {
         if (viewModel != null) {
-            if (action.type == RemoteActionType.WHATSAPP) {
+            if (action?.type == RemoteActionType.WHATSAPP) {
                 viewModel.events.value = TravelViewModel2.Event.OpenWhatsApp(action.to)
             }
             viewModel.analytics.trackEvent(AnalyticsEvent.SHIPPING_HELP_WHATSAPP_CLICK)
@@ -381,7 +381,7 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
      * 126, 195 and 182 are the same variable ids that setVariable dispatches on.
      */
     override fun setState(state: TravelScreenStates.TravelState?) {
-        this.state = state
+        this.mState = state
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x800L
         }
@@ -390,7 +390,7 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
     }
     
     override fun setViewModel(viewModel: TravelViewModel2?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
@@ -399,7 +399,7 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
     }
     
     override fun setTravel(travel: Travel?) {
-        this.travel = travel
+        this.mTravel = travel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2000L
         }
@@ -523,26 +523,26 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
         // after invalidateAll, not on state or travel changes.
         if ((localDirtyFlags and 0x4000L) != 0L) {
             this.swipeRefresh.setOnRefreshListener(this.mCallbackRefresh)
-            BindingAdapters.setSwipeColors(this.swipeRefresh, ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.orange))
-            this.emptyState.setSubtitle(getRoot().getResources().getString(R.string.travel_not_found_subtitle))
+            BindingAdapters.setRefreshColor(this.swipeRefresh, ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.orange))
+            this.emptyState.setDescription(getRoot().getResources().getString(R.string.travel_not_found_subtitle))
             this.emptyState.setTitle(getRoot().getResources().getString(R.string.travel_not_found_title))
             this.errorCard.setClickListener(this.mCallbackSchedulingData)
             this.gpsDisabledActions.setPrimaryClickListener(this.mCallbackGpsDisable)
             this.gpsPermission.setSubtitle(getRoot().getResources().getString(R.string.gps_permission_description_travel))
             this.gpsPermission.setRightClickListener(this.mCallbackGpsPermission)
-            this.schedulingCard.setEtaDetailsClickListener(this.mCallbackEtaDetails)
-            this.schedulingCard.setReceiptClickListener(this.mCallbackReceipt)
-            this.schedulingCard.setActionClickListener(this.mCallbackSchedulingAction)
-            this.errorSchedulingInfo.setIcon(DrawableResolver.resolve(getRoot().getContext(), R.drawable.ic_support_info))
+            this.schedulingCard.setClickListenerA(this.mCallbackEtaDetails)
+            this.schedulingCard.setClickListenerB(this.mCallbackReceipt)
+            this.schedulingCard.setClickListenerC(this.mCallbackSchedulingAction)
+            this.errorSchedulingInfo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_support_info))
             this.errorSchedulingInfo.setSubtitle(getRoot().getResources().getString(R.string.scheduling_error_description))
             this.errorSchedulingInfo.setTitle(getRoot().getResources().getString(R.string.error_title))
-            this.inProgressInfo.setIcon(DrawableResolver.resolve(getRoot().getContext(), R.drawable.ic_support_waiting))
+            this.inProgressInfo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_support_waiting))
             this.inProgressInfo.setTitle(getRoot().getResources().getString(R.string.scheduling_in_progress))
             this.waitingInvoiceInfo.setSubtitle(getRoot().getResources().getString(R.string.scheduling_waiting_invoice_description))
-            this.waitingInvoiceInfo.setIcon(DrawableResolver.resolve(getRoot().getContext(), R.drawable.ic_support_waiting))
+            this.waitingInvoiceInfo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_support_waiting))
             this.waitingInvoiceInfo.setTitle(getRoot().getResources().getString(R.string.scheduling_waiting_invoice_title))
             this.waitingInvoiceInfo.setClickListener(this.mCallbackNfConfirm)
-            this.shippingOrderBanner.setRemoteActionListener(this.mCallbackRemoteAction)
+            this.shippingOrderBanner.setActionState(this.mCallbackRemoteAction)
             this.shippingOrderBanner.setSecondaryClickListener(this.mCallbackRetry)
             this.toolbar.setVisible(true)
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.travel_title))
@@ -588,8 +588,7 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
     }
     
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+                private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
         

@@ -27,22 +27,22 @@ public abstract class TravelBinding2 extends ViewDataBinding {
      * accepted but not kept.
      */
     public final RemoteActionButton actionButton;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
-    public final TextView thirdLabel;
-    public final TextView fifthLabel;
-    public final TextView sixthLabel;
-    public final TextView seventhLabel;
-    public final TextView eighthLabel;
-    public final TextView ninthLabel;
-    public final TextView tenthLabel;
-    public final TextView eleventhLabel;
-    public final TextView twelfthLabel;
-    public final TextView thirteenthLabel;
-    public final TextView priceLabel;
-    public final ClickableItemBinding headerBinding;
-    public final ClickableBinding footerBinding;
-    public final ImageTextBinding bannerBinding;
+    public final TextView addressText;
+    public final TextView chargingDate;
+    public final TextView chargingDay;
+    public final TextView documentView;
+    public final TextView emissionDate;
+    public final TextView freightAmountView;
+    public final TextView infoIcon;
+    public final TextView localView;
+    public final TextView plateNumberView;
+    public final TextView productNameView;
+    public final TextView productQuantityView;
+    public final TextView stayAmountView;
+    public final TextView truckDriverNameView;
+    public final ClickableItemBinding priceBinding;
+    public final ClickableBinding actionsBinding;
+    public final ImageTextBinding titleContainer;
 
     /**
      * Twenty-four views are passed by position. Adding or removing one means changing the
@@ -76,26 +76,30 @@ public abstract class TravelBinding2 extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.fifthLabel = fifthLabel;
-        this.sixthLabel = sixthLabel;
-        this.seventhLabel = seventhLabel;
-        this.eighthLabel = eighthLabel;
-        this.ninthLabel = ninthLabel;
-        this.tenthLabel = tenthLabel;
-        this.eleventhLabel = eleventhLabel;
-        this.twelfthLabel = twelfthLabel;
-        this.thirteenthLabel = thirteenthLabel;
-        this.priceLabel = priceLabel;
-        this.headerBinding = headerBinding;
-        this.footerBinding = footerBinding;
-        this.bannerBinding = bannerBinding;
+        this.addressText = firstLabel;
+        this.chargingDate = secondLabel;
+        this.chargingDay = thirdLabel;
+        this.documentView = fifthLabel;
+        this.emissionDate = sixthLabel;
+        this.freightAmountView = seventhLabel;
+        this.infoIcon = eighthLabel;
+        this.localView = ninthLabel;
+        this.plateNumberView = tenthLabel;
+        this.productNameView = eleventhLabel;
+        this.productQuantityView = twelfthLabel;
+        this.stayAmountView = thirteenthLabel;
+        this.truckDriverNameView = priceLabel;
+        this.priceBinding = headerBinding;
+        this.actionsBinding = footerBinding;
+        this.titleContainer = bannerBinding;
     }
     /**
      * Only these three setters are declared here; they are implemented by the generated subclass.
      */
+    public Travel getTravel() {
+        return mTravel;
+    }
+
     public abstract void setActionState(RemoteActionButton.RemoteActionListener actionState);
     public abstract void setSecondaryClickListener(View.OnClickListener secondaryClickListener);
     public abstract void setTravel(Travel travel);

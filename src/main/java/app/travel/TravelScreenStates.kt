@@ -1,6 +1,5 @@
 package app.travel
 
-import app.util.FormUtils
 import br.com.dalderia.domain.analytics.ScreenName
 import freight.view.FreightListCallbacks
 
@@ -31,7 +30,7 @@ class TravelScreenStates(val screenRecord: FreightListCallbacks) {
     fun showEmpty(): TravelState {
         return TravelState.EMPTY.apply {
             screenRecord.showMessage(
-                FormUtils.appendScreenName(ScreenName.TRAVEL, StringBuilder(), '_', name)
+                "${ScreenName.TRAVEL.name}_$name"
             )
         }
     }
@@ -39,7 +38,7 @@ class TravelScreenStates(val screenRecord: FreightListCallbacks) {
     fun showGpsPermission(): TravelState {
         return TravelState.GPS_PERMISSION.apply {
             screenRecord.showMessage(
-                FormUtils.appendScreenName(ScreenName.TRAVEL, StringBuilder(), '_', name)
+                "${ScreenName.TRAVEL.name}_$name"
             )
         }
     }

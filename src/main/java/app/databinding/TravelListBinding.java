@@ -25,37 +25,37 @@ public abstract class TravelListBinding extends ViewDataBinding {
      * is held in mListState2, matching setListState.
      */
     @Bindable
-    public TravelViewModel2 mListState;
+    public TravelViewModel2 mViewModel;
     @Bindable
     public Travel mTravel;
     @Bindable
-    public TravelScreenStates.TravelState mListState2;
+    public TravelScreenStates.TravelState mState;
     @NonNull
-    public final CoordinatorLayout rootLayout;
+    public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final ActionButtonBinding primaryActionBinding;
+    public final ActionButtonBinding emptyState;
     @NonNull
-    public final ButtonCardBinding buttonCardBinding;
+    public final ButtonCardBinding errorCard;
     @NonNull
-    public final ActionButtonBinding secondaryActionBinding;
+    public final ActionButtonBinding preScheduledState;
     @NonNull
-    public final ActionButtonsBinding actionButtonsBinding;
+    public final ActionButtonsBinding gpsDisabledActions;
     @NonNull
-    public final ClickableBindingBase clickableBinding;
+    public final ClickableBindingBase gpsPermission;
     @NonNull
-    public final TravelBinding travelBinding;
+    public final TravelBinding schedulingCard;
     @NonNull
-    public final ImageTextBindingBase imageTextBinding1;
+    public final ImageTextBindingBase inProgressInfo;
     @NonNull
-    public final ImageTextBindingBase imageTextBinding2;
+    public final ImageTextBindingBase errorSchedulingInfo;
     @NonNull
-    public final ImageTextBindingBase imageTextBinding3;
+    public final ImageTextBindingBase waitingInvoiceInfo;
     @NonNull
-    public final TravelBinding2 travelBinding2;
+    public final TravelBinding2 shippingOrderBanner;
     @NonNull
-    public final ToolbarBinding3 toolbarBinding;
+    public final ToolbarBinding3 toolbar;
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     /**
      * Argument order differs from field order: swipeRefreshLayout comes third and toolbarBinding
@@ -64,24 +64,36 @@ public abstract class TravelListBinding extends ViewDataBinding {
      */
     public TravelListBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout rootLayout, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout, ActionButtonBinding primaryActionBinding, ButtonCardBinding buttonCardBinding, ActionButtonBinding secondaryActionBinding, ActionButtonsBinding actionButtonsBinding, ClickableBindingBase clickableBinding, TravelBinding travelBinding, ImageTextBindingBase imageTextBinding1, ImageTextBindingBase imageTextBinding2, ImageTextBindingBase imageTextBinding3, TravelBinding2 travelBinding2, ToolbarBinding3 toolbarBinding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.primaryActionBinding = primaryActionBinding;
-        this.buttonCardBinding = buttonCardBinding;
-        this.secondaryActionBinding = secondaryActionBinding;
-        this.actionButtonsBinding = actionButtonsBinding;
-        this.clickableBinding = clickableBinding;
-        this.travelBinding = travelBinding;
-        this.imageTextBinding1 = imageTextBinding1;
-        this.imageTextBinding2 = imageTextBinding2;
-        this.imageTextBinding3 = imageTextBinding3;
-        this.travelBinding2 = travelBinding2;
-        this.toolbarBinding = toolbarBinding;
+        this.coordinatorLayout = rootLayout;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.emptyState = primaryActionBinding;
+        this.errorCard = buttonCardBinding;
+        this.preScheduledState = secondaryActionBinding;
+        this.gpsDisabledActions = actionButtonsBinding;
+        this.gpsPermission = clickableBinding;
+        this.schedulingCard = travelBinding;
+        this.inProgressInfo = imageTextBinding1;
+        this.errorSchedulingInfo = imageTextBinding2;
+        this.waitingInvoiceInfo = imageTextBinding3;
+        this.shippingOrderBanner = travelBinding2;
+        this.toolbar = toolbarBinding;
     }
 
     public abstract void setViewModel(@Nullable TravelViewModel2 ViewModel);
 
     public abstract void setTravel(@Nullable Travel Travel);
 
-    public abstract void setListState(@Nullable TravelScreenStates.TravelState ListState);
+    public abstract void setState(@Nullable TravelScreenStates.TravelState state);
+
+    public TravelViewModel2 getViewModel() {
+        return mViewModel;
+    }
+
+    public Travel getTravel() {
+        return mTravel;
+    }
+
+    public TravelScreenStates.TravelState getState() {
+        return mState;
+    }
 }

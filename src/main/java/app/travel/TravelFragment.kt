@@ -7,16 +7,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
-import app.base.LocationViewModel.LocationEvent.PermissionDenied
-import app.base.LocationViewModel.LocationEvent.ShowEnableLocationDialog
-import app.base.LocationViewModel.LocationEvent.Unavailable
+import app.base.LocationViewModel.LocationState2.PermissionDenied
+import app.base.LocationViewModel.LocationState2.ShowEnableLocationDialog
+import app.base.LocationViewModel.LocationState2.Unavailable
 import app.databinding.TravelListBinding
-import app.travel.TravelViewModel2.Action.Dismiss
-import app.travel.TravelViewModel2.Action.GoToSchedulingCalculated
-import app.travel.TravelViewModel2.Action.GoToSchedulingReceipt
-import app.travel.TravelViewModel2.Action.OnPermissionDenied
-import app.travel.TravelViewModel2.Action.OpenWhatsApp
-import app.travel.TravelViewModel2.Action.ShowTerms
+import app.travel.TravelViewModel2.Event.Dismiss
+import app.travel.TravelViewModel2.Event.GoToSchedulingCalculated
+import app.travel.TravelViewModel2.Event.GoToSchedulingReceipt
+import app.travel.TravelViewModel2.Event.OnPermissionDenied
+import app.travel.TravelViewModel2.Event.OpenWhatsApp
+import app.travel.TravelViewModel2.Event.ShowTerms
 import app.ui.util.openWhatsapp
 import app.util2.observeValues
 import br.com.dalderia.R
@@ -26,11 +26,12 @@ import br.com.dalderia.presentation.scheduling.calculated.SchedulingCalculatedDi
 import br.com.dalderia.presentation.scheduling.journey.SyroVexActivity
 import br.com.dalderia.presentation.scheduling.receipt.SchedulingReceiptDialogFragment
 import br.com.dalderia.presentation.terms.TravelTermsDialog
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class TravelFragment : BaseFragment<TravelListBinding>() {
 
     // View model resolved from the DI container for this fragment
-    val viewModel: TravelViewModel2 by lazy { ue.v_2.b(this, TravelViewModel2::class, null, null) }
+    val viewModel: TravelViewModel2 by lazy { getViewModel(TravelViewModel2::class) }
     lateinit var mainActivity: MainActivity
 
     override fun getLayoutRes(): Int = R.layout.fragment_travel
@@ -42,8 +43,8 @@ class TravelFragment : BaseFragment<TravelListBinding>() {
             921 -> {
                 // The GPS status is sent whatever the result code, but only when a travel exists,
                 // since it needs the travel id.
-                if (viewModel.hasTravel()) {
-                    viewModel.travelUseCase.travelRepository.sendGpsStatus(viewModel.travelId())
+                if (viewModel.hasScheduling()) {
+                    viewModel.travelUseCase.travelRepository.setTravelToken(viewModel.getTravelId())
                 }
                 // The result decides between reloading the travel and rechecking scheduling; the
                 // chosen label is also the tracked analytics state.
@@ -75,14 +76,14 @@ class TravelFragment : BaseFragment<TravelListBinding>() {
         super.onResume()
         // compareAndSet loads only once per start: onStop sets the flag back to true, so a resume
         // after a pause alone does not reload.
-        if (viewModel.firstLoad.compareAndSet(true, false))
+        if (viewModel.isFirstLoad.compareAndSet(true, false))
             viewModel.loadTravel()
-        mainActivity.trackScreen(ScreenName.TRAVEL, isDialog = false)
+        mainActivity.trackScreen(ScreenName.TRAVEL)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.firstLoad.set(true)
+        viewModel.isFirstLoad.set(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,15 +115,15 @@ class TravelFragment : BaseFragment<TravelListBinding>() {
                 is GoToSchedulingReceipt ->
                     SchedulingReceiptDialogFragment().initTravel(it.travel)
                         .addScreenViewEvents(
-                            current = ScreenName.SCHEDULE_RECEIPT,
-                            parent = ScreenName.SCHEDULE_SCHEDULING
+                            screenName = ScreenName.SCHEDULE_RECEIPT,
+                            screenNameRecord = ScreenName.SCHEDULE_SCHEDULING
                         ).show(childFragmentManager)
 
                 is GoToSchedulingCalculated ->
                     SchedulingCalculatedDialogFragment().initTravel(it.travel)
                         .addScreenViewEvents(
-                            current = ScreenName.SCHEDULE_ETADETAILS,
-                            parent = ScreenName.SCHEDULE_SCHEDULING
+                            screenName = ScreenName.SCHEDULE_ETADETAILS,
+                            screenNameRecord = ScreenName.SCHEDULE_SCHEDULING
                         ).show(childFragmentManager)
 
                 is Dismiss -> {
@@ -157,7 +158,7 @@ class TravelFragment : BaseFragment<TravelListBinding>() {
                             mainActivity::requestLocationPermissions, null
                         )
 
-                is ShowTerms -> TravelTermsDialog().fetchTravelId(it.travelId).show(childFragmentManager)
+                is ShowTerms -> TravelTermsDialog().fetchTravelId(it.travelID).show(childFragmentManager)
             }
         }
     }

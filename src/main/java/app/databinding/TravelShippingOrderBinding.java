@@ -25,7 +25,7 @@ import br.com.dalderia.domain.model.RemoteAction;
 import br.com.dalderia.domain.model.travel.ShippingOrder;
 import br.com.dalderia.domain.model.travel.Travel;
 import br.com.dalderia.presentation.ui.custom.view.serverui.RemoteActionButton;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one travel and its shipping order onto a fixed card, plus three included layouts: the
@@ -103,9 +103,9 @@ public class TravelShippingOrderBinding extends TravelBinding2 {
                 , (View) bindings[20]
                 , (View) bindings[23]
                 , (View) bindings[24]
-                , (SchedulingPriceBinding) bindings[18]
-                , (SchedulingActionsBinding) bindings[19]
-                , (IconTitleBinding) bindings[17]
+                , (ActionItemBinding) bindings[18]
+                , (ViewContainerTermTextBinding) bindings[19]
+                , (IconTextBinding2) bindings[17]
                 );
         // The tags were only needed to locate views while mapping, so they are cleared once the
         // views are held in fields.
@@ -246,33 +246,33 @@ public class TravelShippingOrderBinding extends TravelBinding2 {
         }
         if ((dirtyFlags & 0x110L) != 0) {
             this.actionButton.setRemoteAction(action);
-            androidx.viewpager2.adapter.a_2.b(this.addressText, R.string.shipping_order_address, this.addressText, address);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.addressText, this.addressText.getResources().getString(R.string.shipping_order_address), address);
             TextViewBindingAdapter.setText(this.emissionDate, shippingOrderDate);
             TextViewBindingAdapter.setText(this.chargingDate, chargingDate);
             TextViewBindingAdapter.setText(this.chargingDay, chargingDay);
-            androidx.viewpager2.adapter.a_2.b(this.documentView, R.string.travel_document, this.documentView, travelDocument);
-            androidx.viewpager2.adapter.a_2.b(this.freightAmountView, R.string.freight_amount_to_receive, this.freightAmountView, freightAmountText);
-            androidx.viewpager2.adapter.a_2.b(this.localView, R.string.local, this.localView, local);
-            androidx.viewpager2.adapter.a_2.b(this.plateNumberView, R.string.travel_plate_number, this.plateNumberView, travelPlateNumber);
-            androidx.viewpager2.adapter.a_2.b(this.productNameView, R.string.travel_product_name, this.productNameView, travelProductName);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.documentView, this.documentView.getResources().getString(R.string.travel_document), travelDocument);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.freightAmountView, this.freightAmountView.getResources().getString(R.string.freight_amount_to_receive), freightAmountText);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.localView, this.localView.getResources().getString(R.string.local), local);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.plateNumberView, this.plateNumberView.getResources().getString(R.string.travel_plate_number), travelPlateNumber);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.productNameView, this.productNameView.getResources().getString(R.string.travel_product_name), travelProductName);
             TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.productQuantityView, productQuantityText, travelProductQuantity);
             BindingAdapters.showWithScaleAnimation(this.stayAmountView, travelShowStay);
-            androidx.viewpager2.adapter.a_2.b(this.stayAmountView, R.string.freight_confirm_match_stay, this.stayAmountView, stayAmountTitle);
-            androidx.viewpager2.adapter.a_2.b(this.truckDriverNameView, R.string.travel_truck_driver_name, this.truckDriverNameView, travelTruckDriverName);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.stayAmountView, this.stayAmountView.getResources().getString(R.string.freight_confirm_match_stay), stayAmountTitle);
+            TextViewBindingAdaptersKt.setBoldLabelAndNormal(this.truckDriverNameView, this.truckDriverNameView.getResources().getString(R.string.travel_truck_driver_name), travelTruckDriverName);
         }
         // Only invalidateAll sets 0x100 and no setter does, so the icons, enabled state and title
         // are applied once per full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
             // constant bindings, applied only on a full rebind
             TextViewBindingAdaptersKt.setCompoundIcons(this.emissionDate,
-                    DrawableResolver.getDrawable(this.emissionDate.getContext(), R.drawable.ic_clock_light_grey), null,
+                    AppCompatResources.getDrawable(this.emissionDate.getContext(), R.drawable.ic_clock_light_grey), null,
                     this.emissionDate.getResources().getDimension(R.dimen.margin_16));
             TextViewBindingAdaptersKt.setCompoundIcons(this.infoIcon,
-                    DrawableResolver.getDrawable(this.infoIcon.getContext(), R.drawable.ic_small_info), null,
+                    AppCompatResources.getDrawable(this.infoIcon.getContext(), R.drawable.ic_small_info), null,
                     this.infoIcon.getResources().getDimension(R.dimen.margin_24));
             this.priceBinding.setEnabled(Boolean.TRUE);
             this.actionsBinding.setEnabled(Boolean.TRUE);
-            this.titleContainer.setIcon(DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.ic_medium_file));
+            this.titleContainer.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_medium_file));
             this.titleContainer.setText(getRoot().getResources().getString(R.string.shipping_order_title));
         }
         if ((dirtyFlags & 0x180L) != 0) {
@@ -280,7 +280,7 @@ public class TravelShippingOrderBinding extends TravelBinding2 {
         }
         // The price row shows only for a non-null message, but its label is set even when null.
         if ((dirtyFlags & 0x108L) != 0) {
-            BindingAdapters.showWithScaleAnimation(this.priceBinding.getRoot(), showMessage);
+            BindingAdapters.setVisible(this.priceBinding.getRoot(), showMessage);
             this.priceBinding.setLabel(message);
         }
         if ((dirtyFlags & 0x120L) != 0) {
@@ -333,15 +333,15 @@ public class TravelShippingOrderBinding extends TravelBinding2 {
         // order as flags 0 to 2.
         switch (localFieldId) {
             case 0 :
-                return onChangePriceBinding((SchedulingPriceBinding) object, fieldId);
+                return onChangePriceBinding((ActionItemBinding) object, fieldId);
             case 1 :
-                return onChangeActionsBinding((SchedulingActionsBinding) object, fieldId);
+                return onChangeActionsBinding((ViewContainerTermTextBinding) object, fieldId);
             case 2 :
-                return onChangeTitleContainer((IconTitleBinding) object, fieldId);
+                return onChangeTitleContainer((IconTextBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePriceBinding(SchedulingPriceBinding priceBinding, int fieldId) {
+    private boolean onChangePriceBinding(ActionItemBinding priceBinding, int fieldId) {
         // Only fieldId 0, a change to the whole include, marks a bit. Returning true reports that
         // a rebind is wanted.
         if (fieldId == 0) {
@@ -352,7 +352,7 @@ public class TravelShippingOrderBinding extends TravelBinding2 {
         }
         return false;
     }
-    private boolean onChangeActionsBinding(SchedulingActionsBinding actionsBinding, int fieldId) {
+    private boolean onChangeActionsBinding(ViewContainerTermTextBinding actionsBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -361,7 +361,7 @@ public class TravelShippingOrderBinding extends TravelBinding2 {
         }
         return false;
     }
-    private boolean onChangeTitleContainer(IconTitleBinding titleContainer, int fieldId) {
+    private boolean onChangeTitleContainer(IconTextBinding2 titleContainer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

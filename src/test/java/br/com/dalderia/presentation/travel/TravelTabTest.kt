@@ -1,0 +1,54 @@
+package br.com.dalderia.presentation.travel
+
+import android.os.Bundle
+import app.travel.TravelFragment
+import com.fasterxml.jackson.databind.JsonNode
+import br.com.dalderia.AppRule
+import br.com.dalderia.R
+import br.com.dalderia.presentation.main.MainActivity
+import br.com.dalderia.clickText
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.CPF
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.deviceAt
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.seedTravel
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.settle
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.signIn
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.texts
+import br.com.dalderia.presentation.scheduling.receipt.SchedulingReceiptDialogFragment
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ui.bottomnav.BottomNavTab
+
+/**
+ * The travel tab of the main screen (bottom navigation's second tab), for the signed-in driver
+ * whose current travel is a schedule on the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TravelTabTest {
+    @get:Rule
+    val rule = AppRule()
+
+    @Test
+    fun travelTabShowsTheCurrentSchedulingAndOpensItsReceipt() {
+        AppRule.backend.driverByCpf(CPF)!!.set<JsonNode>("travel", seedTravel.deepCopy())
+        signIn()
+        deviceAt(-16.47, -54.63)
+        // The main screen as it comes back on its travel tab.
+        val saved = Bundle().apply { putString(MainActivity.SAVED_STACK_KEY, "[\"TAB_2\"]") }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(saved).get()
+        val tab = activity.supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.getTag()) as TravelFragment
+        settle { tab.view != null && texts(tab.requireView()).any { it.contains("ABC1234") } }
+
+        val shown = texts(tab.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Placa: ABC1234", "Produto: Soja")))
+        assertTrue(AppRule.backend.requests.any { it.path.endsWith("travels/current") })
+
+        // The scheduling's date card opens its receipt.
+        clickText(tab.requireView(), activity.getString(R.string.scheduling_see_receipt))
+        settle()
+        assertTrue(tab.childFragmentManager.fragments.any { it is SchedulingReceiptDialogFragment })
+    }
+}
