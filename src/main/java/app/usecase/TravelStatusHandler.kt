@@ -20,7 +20,9 @@ class TravelStatusHandler (
      */
     fun observeTravel(): Single<Travel> {
         return travelRepository.observeTravel()
-            .doOnSuccess { travel -> travel.scheduling?.status?.let { handleScheduleStatus(it) } }
+            // With no answer, the stored travel stands in; the travel's schedule status is handled.
+            .onErrorResumeNext { e: Throwable -> travelRepository.getTravel()?.let { Single.just(it) } ?: Single.error(e) }
+            .doOnSuccess { travel -> travel.scheduling?.let { handleScheduleStatus(it.status) } }
             .subscribeOn(Schedulers.io())
     }
 

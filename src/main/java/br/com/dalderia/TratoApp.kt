@@ -5,6 +5,8 @@ import app.beagle2.BeagleDependencies
 import app.di.appModule as cashbackModule
 import app.di3.appModule
 import app.di3.routeScreenModule
+import app.di3.walletModule
+import app.di3.checkoutModule
 import app.di3.historyModule
 import app.di3.dataModule
 import app.di3.AppModule2.appModule as domainModule
@@ -34,6 +36,8 @@ class TratoApp : Application() {
                     featureModule,
                     serviceModule,
                     routeScreenModule,
+                    walletModule,
+                    checkoutModule,
                     historyModule
                 )
             )

@@ -1,24 +1,23 @@
 package br.com.dalderia.presentation.travel
 
-import android.os.Bundle
 import app.travel.TravelFragment
 import com.fasterxml.jackson.databind.JsonNode
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
+import br.com.dalderia.launchApp
 import br.com.dalderia.presentation.main.MainActivity
+import br.com.dalderia.presentation.main.logIn
 import br.com.dalderia.clickText
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.CPF
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.deviceAt
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.seedTravel
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.settle
-import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.signIn
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.texts
 import br.com.dalderia.presentation.scheduling.receipt.SchedulingReceiptDialogFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ui.bottomnav.BottomNavTab
 
@@ -34,11 +33,11 @@ class TravelTabTest {
     @Test
     fun travelTabShowsTheCurrentSchedulingAndOpensItsReceipt() {
         AppRule.backend.driverByCpf(CPF)!!.set<JsonNode>("travel", seedTravel.deepCopy())
-        signIn()
+        logIn()
         deviceAt(-16.47, -54.63)
-        // The main screen as it comes back on its travel tab.
-        val saved = Bundle().apply { putString(MainActivity.SAVED_STACK_KEY, "[\"TAB_2\"]") }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(saved).get()
+        launchApp() // the first start shows the walkthrough
+        val activity = launchApp() as MainActivity
+        clickText(activity.binding.root, activity.getString(R.string.menu_travel))
         val tab = activity.supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.getTag()) as TravelFragment
         settle { tab.view != null && texts(tab.requireView()).any { it.contains("ABC1234") } }
 
