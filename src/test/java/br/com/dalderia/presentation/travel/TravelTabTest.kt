@@ -50,4 +50,18 @@ class TravelTabTest {
         settle()
         assertTrue(tab.childFragmentManager.fragments.any { it is SchedulingReceiptDialogFragment })
     }
+
+    @Test
+    fun aDriverWithoutTravelSeesTheEmptyTab() {
+        logIn("12345678909", "trato456")
+        deviceAt(-16.47, -54.63)
+        launchApp()
+        val activity = launchApp() as MainActivity
+        clickText(activity.binding.root, activity.getString(R.string.menu_travel))
+        val tab = activity.supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.getTag()) as TravelFragment
+        val empty = activity.getString(R.string.travel_not_found_title)
+        settle { tab.view != null && empty in texts(tab.requireView()) }
+
+        assertTrue(texts(tab.requireView()).toString(), empty in texts(tab.requireView()))
+    }
 }
