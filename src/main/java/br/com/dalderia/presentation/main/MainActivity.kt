@@ -465,10 +465,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
 
     override fun onLocationRationaleAccepted() {
         if (tabNavigator.currentTab() == BottomNavTab.TAB_2) {
-            // PENDING travelFragment.getViewModel().let {
-                // PENDING it.stopSchedulingGps()
-                // PENDING it.analytics.track(AnalyticsEvent.TRAVEL_ALLTHETIME_ENABLE_CLICK)
-            // PENDING }
+            travelFragment.viewModel.let {
+                it.stopSchedulingGps()
+                it.analytics.trackEvent(AnalyticsEvent.TRAVEL_ALLTHETIME_ENABLE_CLICK)
+            }
         }
     }
 
@@ -506,43 +506,43 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
 
     override fun onBackgroundLocationDenied(shouldShowRationale: Boolean) {
         if (tabNavigator.currentTab() == BottomNavTab.TAB_2) {
-            // PENDING travelFragment.getViewModel().let {
-                // PENDING // The denial event is posted only when checkSchedulingAndRefresh returns false;
-                // PENDING // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
-                // PENDING if (!it.checkSchedulingAndRefresh()) {
-                    // PENDING it.events.value = TravelViewModel2.JourneyEvents.OnPermissionDenied(
-                        // PENDING accessBackgroundRequest = true,
-                        // PENDING neverAskAgain = shouldShowRationale
-                    // PENDING )
-                // PENDING } else {
-                    // PENDING it.stopSchedulingGps()
-                // PENDING }
-                // PENDING it.analytics.track(
-                    // PENDING name = AnalyticsEvent.TRAVEL_ALLTHETIME_NATIVE_CLICK,
-                    // PENDING tags = mapOf(EventParam.STATE to "permission_denied")
-                // PENDING )
-            // PENDING }
+            travelFragment.viewModel.let {
+                // The denial event is posted only when checkSchedulingAndRefresh returns false;
+                // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
+                if (!it.checkSchedulingAndRefresh()) {
+                    it.events.value = TravelViewModel2.Event.OnPermissionDenied(
+                        isBackground = true,
+                        notAskAgain = shouldShowRationale
+                    )
+                } else {
+                    it.stopSchedulingGps()
+                }
+                it.analytics.trackEvent(
+                    event = AnalyticsEvent.TRAVEL_ALLTHETIME_NATIVE_CLICK,
+                    params = mapOf(EventParam.STATE to "permission_denied")
+                )
+            }
         }
     }
 
     override fun onLocationDenied(shouldShowRationale: Boolean) {
         if (tabNavigator.currentTab() == BottomNavTab.TAB_2) {
-            // PENDING travelFragment.getViewModel().let {
-                // PENDING // The denial event is posted only when checkSchedulingAndRefresh returns false;
-                // PENDING // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
-                // PENDING if (!it.checkSchedulingAndRefresh()) {
-                    // PENDING it.events.value = TravelViewModel2.JourneyEvents.OnPermissionDenied(
-                        // PENDING accessBackgroundRequest = false,
-                        // PENDING neverAskAgain = shouldShowRationale
-                    // PENDING )
-                // PENDING } else {
-                    // PENDING it.stopSchedulingGps()
-                // PENDING }
-                // PENDING it.analytics.track(
-                    // PENDING name = AnalyticsEvent.TRAVEL_GPSPERMISSION_NATIVE_CLICK,
-                    // PENDING tags = mapOf(EventParam.STATE to "permission_denied")
-                // PENDING )
-            // PENDING }
+            travelFragment.viewModel.let {
+                // The denial event is posted only when checkSchedulingAndRefresh returns false;
+                // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
+                if (!it.checkSchedulingAndRefresh()) {
+                    it.events.value = TravelViewModel2.Event.OnPermissionDenied(
+                        isBackground = false,
+                        notAskAgain = shouldShowRationale
+                    )
+                } else {
+                    it.stopSchedulingGps()
+                }
+                it.analytics.trackEvent(
+                    event = AnalyticsEvent.TRAVEL_GPSPERMISSION_NATIVE_CLICK,
+                    params = mapOf(EventParam.STATE to "permission_denied")
+                )
+            }
         }
     }
 

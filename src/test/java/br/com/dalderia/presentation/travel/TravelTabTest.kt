@@ -64,4 +64,26 @@ class TravelTabTest {
 
         assertTrue(texts(tab.requireView()).toString(), empty in texts(tab.requireView()))
     }
+
+    @Test
+    fun aSchedulingStaysShownWhenTheLocationPermissionIsRefused() {
+        AppRule.backend.driverByCpf(CPF)!!.set<JsonNode>("travel", seedTravel.deepCopy())
+        logIn()
+        deviceAt(-16.47, -54.63)
+        launchApp()
+        val activity = launchApp() as MainActivity
+        clickText(activity.binding.root, activity.getString(R.string.menu_travel))
+        val tab = activity.supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.getTag()) as TravelFragment
+        settle { tab.view != null && texts(tab.requireView()).any { it.contains("ABC1234") } }
+
+        // The driver refuses the location permission the tab asked for.
+        val fine = android.Manifest.permission.ACCESS_FINE_LOCATION
+        org.robolectric.Shadows.shadowOf(activity.application).denyPermissions(fine)
+        activity.onRequestPermissionsResult(900, arrayOf(fine), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        settle()
+
+        // A scheduling travel is still shown without the permission, once asked.
+        assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).contains("Placa: ABC1234"))
+        assertTrue(tab.viewModel.travelUseCase.travelRepository.isCodeValid("tr-501"))
+    }
 }
