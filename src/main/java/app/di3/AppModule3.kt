@@ -301,4 +301,6 @@ val module = module {
     factory { SingleFactoryDefinition(this, it) }
     factory { QuadFactoryDefinition(this, it) }
     factory { walletViewModelDefinition(this, it) }
+    // The travel tab.
+    viewModel { transferViewModelDefinition(this, it) }
 }

@@ -58,9 +58,9 @@ import app.navigation.NativeRouteControl
 import app.globalcontext.GlobalContextKey
 // PENDING import app.prompt.ActivityPrompt
 // PENDING import queueposition.QueuePositionViewModel
-// PENDING import app.travel.TravelFragment
-// PENDING import app.travel.TravelScreenStates
-// PENDING import app.travel.TravelViewModel2
+import app.travel.TravelFragment
+import app.travel.TravelScreenStates
+import app.travel.TravelViewModel2
 import ui.bottomnav.BottomNavTab
 import ui.bottomnav.TabNavigator
 import app.ui.util.applyImmersiveMode
@@ -102,10 +102,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
             ?: BenefitFragment()
     }
 
-    // PENDING private val travelFragment: TravelFragment by lazy {
-        // PENDING (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.tag) as TravelFragment?)
-            // PENDING ?: TravelFragment()
-    // PENDING }
+    private val travelFragment: TravelFragment by lazy {
+        (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.getTag()) as TravelFragment?)
+            ?: TravelFragment()
+    }
 
     private val menuFragment: MenuFragment by lazy {
         (supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_5.getTag()) as MenuFragment?)
@@ -305,7 +305,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
      */
     override fun createFragment(tab: BottomNavTab): Fragment = when (tab) {
         BottomNavTab.TAB_1 -> homeFragment
-        // PENDING BottomNavTab.TAB_2 -> travelFragment
+        BottomNavTab.TAB_2 -> travelFragment
         BottomNavTab.TAB_4 -> benefitFragment
         BottomNavTab.TAB_5 -> menuFragment
         else -> throw IllegalArgumentException("$tab does not have fragment to inflate.")
@@ -384,11 +384,11 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 data
             )
 
-            // PENDING 911, 921 -> travelFragment.onActivityResult(
-                // PENDING requestCode,
-                // PENDING resultCode,
-                // PENDING data
-            // PENDING )
+            911, 921 -> travelFragment.onActivityResult(
+                requestCode,
+                resultCode,
+                data
+            )
 
             // Request 800 means different things depending on the current tab. On TAB_4 it is an
             // NFC read; on any other tab the result is handed to the phone number hint input.
@@ -465,10 +465,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
 
     override fun onLocationRationaleAccepted() {
         if (tabNavigator.currentTab() == BottomNavTab.TAB_2) {
-            // PENDING travelFragment.getViewModel().let {
-                // PENDING it.stopSchedulingGps()
-                // PENDING it.analytics.track(AnalyticsEvent.TRAVEL_ALLTHETIME_ENABLE_CLICK)
-            // PENDING }
+            travelFragment.viewModel.let {
+                it.stopSchedulingGps()
+                it.analytics.trackEvent(AnalyticsEvent.TRAVEL_ALLTHETIME_ENABLE_CLICK)
+            }
         }
     }
 
@@ -506,43 +506,43 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
 
     override fun onBackgroundLocationDenied(shouldShowRationale: Boolean) {
         if (tabNavigator.currentTab() == BottomNavTab.TAB_2) {
-            // PENDING travelFragment.getViewModel().let {
-                // PENDING // The denial event is posted only when checkSchedulingAndRefresh returns false;
-                // PENDING // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
-                // PENDING if (!it.checkSchedulingAndRefresh()) {
-                    // PENDING it.events.value = TravelViewModel2.JourneyEvents.OnPermissionDenied(
-                        // PENDING accessBackgroundRequest = true,
-                        // PENDING neverAskAgain = shouldShowRationale
-                    // PENDING )
-                // PENDING } else {
-                    // PENDING it.stopSchedulingGps()
-                // PENDING }
-                // PENDING it.analytics.track(
-                    // PENDING name = AnalyticsEvent.TRAVEL_ALLTHETIME_NATIVE_CLICK,
-                    // PENDING tags = mapOf(EventParam.STATE to "permission_denied")
-                // PENDING )
-            // PENDING }
+            travelFragment.viewModel.let {
+                // The denial event is posted only when checkSchedulingAndRefresh returns false;
+                // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
+                if (!it.checkSchedulingAndRefresh()) {
+                    it.events.value = TravelViewModel2.Event.OnPermissionDenied(
+                        isBackground = true,
+                        notAskAgain = shouldShowRationale
+                    )
+                } else {
+                    it.stopSchedulingGps()
+                }
+                it.analytics.trackEvent(
+                    event = AnalyticsEvent.TRAVEL_ALLTHETIME_NATIVE_CLICK,
+                    params = mapOf(EventParam.STATE to "permission_denied")
+                )
+            }
         }
     }
 
     override fun onLocationDenied(shouldShowRationale: Boolean) {
         if (tabNavigator.currentTab() == BottomNavTab.TAB_2) {
-            // PENDING travelFragment.getViewModel().let {
-                // PENDING // The denial event is posted only when checkSchedulingAndRefresh returns false;
-                // PENDING // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
-                // PENDING if (!it.checkSchedulingAndRefresh()) {
-                    // PENDING it.events.value = TravelViewModel2.JourneyEvents.OnPermissionDenied(
-                        // PENDING accessBackgroundRequest = false,
-                        // PENDING neverAskAgain = shouldShowRationale
-                    // PENDING )
-                // PENDING } else {
-                    // PENDING it.stopSchedulingGps()
-                // PENDING }
-                // PENDING it.analytics.track(
-                    // PENDING name = AnalyticsEvent.TRAVEL_GPSPERMISSION_NATIVE_CLICK,
-                    // PENDING tags = mapOf(EventParam.STATE to "permission_denied")
-                // PENDING )
-            // PENDING }
+            travelFragment.viewModel.let {
+                // The denial event is posted only when checkSchedulingAndRefresh returns false;
+                // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
+                if (!it.checkSchedulingAndRefresh()) {
+                    it.events.value = TravelViewModel2.Event.OnPermissionDenied(
+                        isBackground = false,
+                        notAskAgain = shouldShowRationale
+                    )
+                } else {
+                    it.stopSchedulingGps()
+                }
+                it.analytics.trackEvent(
+                    event = AnalyticsEvent.TRAVEL_GPSPERMISSION_NATIVE_CLICK,
+                    params = mapOf(EventParam.STATE to "permission_denied")
+                )
+            }
         }
     }
 
