@@ -56,7 +56,7 @@ class AccountAccessTest {
         input.setText("135791")
         clickText(root, activity.getString(R.string.account_login_submit))
         until { account("52998224725").hasNonNull("sessionToken") }
-        assertEquals(2, logins() - before)
+        until { logins() - before == 2 }
     }
 
     /** Opens the account home as the seeded full driver, through its password login. */
