@@ -16,7 +16,7 @@ import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
 import br.com.dalderia.presentation.main.MainActivity
-// PENDING import br.com.dalderia.presentation.menu.user.data.UserDataActivity
+import br.com.dalderia.presentation.menu.user.data.UserDataActivity
 // PENDING import br.com.dalderia.presentation.queue.QueuePositionDialogFragment
 // PENDING import br.com.dalderia.presentation.queue.v2.QueuePositionV2DialogFragment
 // PENDING import checkout.QueueViewModel
@@ -80,13 +80,13 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         homeViewModel.apply {
             navigationEvents.observeValues(this@HomeFragment) {
                 when (it) {
-                    is HomeViewModel.HomeNavigationEvent.NavigateToUserData -> Unit
-                        // PENDING getActivity()?.let { context ->
-                            // PENDING context.startActivity(Intent(context, UserDataActivity::class.java).apply {
-                                // PENDING // The extras bundle is always empty.
-                                // PENDING putExtras(Bundle())
-                            // PENDING }, null)
-                        // PENDING }
+                    is HomeViewModel.HomeNavigationEvent.NavigateToUserData ->
+                        getActivity()?.let { context ->
+                            context.startActivity(Intent(context, UserDataActivity::class.java).apply {
+                                // The extras bundle is always empty.
+                                putExtras(Bundle())
+                            }, null)
+                        }
                     is HomeViewModel.HomeNavigationEvent.ShowTabEvent ->
                         activity.tabNavigator.selectTab(BottomNavTab.TAB_2)
                 }

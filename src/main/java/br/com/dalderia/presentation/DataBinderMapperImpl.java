@@ -14,7 +14,7 @@ import app.databinding.TruckTypeBinding;
 import app.databinding.ActivityAddGarreTroBinding;
 import app.databinding.TurnDescriptionBinding;
 import app.databinding.ProgressScreenBinding;
-// PENDING import app.databinding.BenefitDetailsBinding;
+import app.databinding.BenefitDetailsBinding;
 import app.databinding.CameraPreviewBinding;
 import app.databinding.ChangePassBinding;
 import app.databinding.RemoteActionBinding2;
@@ -42,7 +42,7 @@ import app.databinding.FeedbackFormBinding;
 import app.databinding.WebPageBinding2;
 import app.databinding.HomeBinding;
 import app.databinding.QuotasIntroBinding;
-// PENDING import app.databinding.ProfileFormBindingImpl;
+import app.databinding.ProfileFormBindingImpl;
 import app.databinding.OnboardingBinding2;
 // PENDING import databinding.AccountStatusBinding;
 import app.databinding.ResendTokenDialogBinding;
@@ -70,6 +70,7 @@ import app.databinding.FreightSignupConfirmBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ProgressFrameBinding;
+import app.databinding.BenefitItemBindingImpl;
 import app.databinding.BottomSheetStateBinding;
 import app.databinding.ButtonTextBinding;
 import app.databinding.ShippingStatusBinding;
@@ -107,7 +108,7 @@ import app.databinding.QuotasSelectBinding;
 import app.databinding.QuotasResultBinding;
 import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.TruckTrailerFormBinding;
-// PENDING import app.databinding.TravelSchedulingBinding;
+import app.databinding.TravelSchedulingBinding;
 import app.databinding.TermsBinding;
 // PENDING import app.databinding.CnpjFormBinding;
 // PENDING import app.databinding.CpfFormBinding;
@@ -182,7 +183,7 @@ import app.databinding.SemiTrailerBinding;
 import app.databinding.TraderCardBinding;
 import app.databinding.TruckBinding;
 import app.databinding.GarreTroBinding2;
-// PENDING import app.databinding.PersonalDataFormBinding;
+import app.databinding.PersonalDataFormBinding;
 import app.databinding.PlaceDetailBinding2;
 // PENDING import databinding.ViewActionFilterBinding;
 import app.databinding.ViewAlertInfoBinding;
@@ -205,10 +206,10 @@ import app.databinding.MechanicalOptionItemBinding;
 import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeTerminalBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
-// PENDING import databinding.ViewContainerIconTextBinding;
+import app.databinding.ActionItemBinding;
 import app.databinding.FreightAggregatorBinding;
 import app.databinding.ViewContainerSwitchBinding;
-// PENDING import app.databinding.ViewContainerTermTextBinding;
+import app.databinding.ViewContainerTermTextBinding;
 import app.databinding.IconTitleBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
 import app.databinding.BillingSummaryBinding;
@@ -257,11 +258,11 @@ import app.databinding.ProgressLineBinding2;
 // PENDING import databinding.ViewQueuePositionYourTurnBinding;
 import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
-// PENDING import databinding.ViewSchedulingDataBinding;
+import app.databinding.SchedulingTravelBinding;
 import databinding.ViewSchedulingDateBinding;
-// PENDING import databinding.ViewSchedulingInfoBinding;
-// PENDING import databinding.ViewSchedulingLastUpdateBinding;
-// PENDING import databinding.ViewShippingOrderDataBinding;
+import app.databinding.ActionCardBinding3;
+import app.databinding.SchedulingUpdateBinding;
+import app.databinding.TravelShippingOrderBinding;
 import app.databinding.ViewTextInputBinding;
 import app.databinding.ViewTimelineBinding;
 import app.databinding.ToolbarBinding4;
@@ -303,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYBEAGLESERVERDRIVEN = 4;
 
-  // PENDING private static final int LAYOUT_ACTIVITYBENEFITDETAILS = 5;
+  private static final int LAYOUT_ACTIVITYBENEFITDETAILS = 5;
 
   private static final int LAYOUT_ACTIVITYCAMERA = 6;
 
@@ -359,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTUTORIALQUOTAS = 32;
 
-  // PENDING private static final int LAYOUT_ACTIVITYUSERDATA = 33;
+  private static final int LAYOUT_ACTIVITYUSERDATA = 33;
 
   private static final int LAYOUT_ACTIVITYWALKTHROUGH = 34;
 
@@ -416,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE = 57;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
+  private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
 
   private static final int LAYOUT_FRAGMENTHOME = 59;
 
@@ -484,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRAILERREGISTER = 91;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRAVEL = 92;
+  private static final int LAYOUT_FRAGMENTTRAVEL = 92;
 
   private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
 
@@ -652,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The binding for this layout is built from a View array. It appears in both getDataBinder
    * overloads: the single-view one wraps the view in a one-element array.
    */
-  // PENDING private static final int LAYOUT_ITEMUSERDATAFORM = 167;
+  private static final int LAYOUT_ITEMUSERDATAFORM = 167;
 
   private static final int LAYOUT_PLACEVIEW = 168;
 
@@ -662,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWALERTWINDOW = 171;
 
-  // PENDING private static final int LAYOUT_VIEWBENEFITDATA = 172;
+  private static final int LAYOUT_VIEWBENEFITDATA = 172;
 
   private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER = 173;
 
@@ -698,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCONTAINERHOMEVEHICLES = 189;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERICONTEXT = 190;
+  private static final int LAYOUT_VIEWCONTAINERICONTEXT = 190;
 
   /**
    * The binding for this layout is built from a View array, like item_user_data_form, so it has a
@@ -708,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
+  private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
 
   private static final int LAYOUT_VIEWCUSTOMSTATUS = 194;
 
@@ -829,15 +830,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWRATINGSELECTDIALOG = 241;
 
-  // PENDING private static final int LAYOUT_VIEWSCHEDULINGDATA = 242;
+  private static final int LAYOUT_VIEWSCHEDULINGDATA = 242;
 
   private static final int LAYOUT_VIEWSCHEDULINGDATE = 243;
 
-  // PENDING private static final int LAYOUT_VIEWSCHEDULINGINFO = 244;
+  private static final int LAYOUT_VIEWSCHEDULINGINFO = 244;
 
-  // PENDING private static final int LAYOUT_VIEWSCHEDULINGLASTUPDATE = 245;
+  private static final int LAYOUT_VIEWSCHEDULINGLASTUPDATE = 245;
 
-  // PENDING private static final int LAYOUT_VIEWSHIPPINGORDERDATA = 246;
+  private static final int LAYOUT_VIEWSHIPPINGORDERDATA = 246;
 
   private static final int LAYOUT_VIEWTEXTINPUT = 247;
 
@@ -891,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_truck_composition, LAYOUT_ACTIVITYADDTRUCKCOMPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_queue_position, LAYOUT_ACTIVITYALARMQUEUEPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beagle_server_driven, LAYOUT_ACTIVITYBEAGLESERVERDRIVEN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benefit_details, LAYOUT_ACTIVITYBENEFITDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
@@ -919,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trucks, LAYOUT_ACTIVITYTRUCKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
@@ -944,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
     // underscores before the trailing 0, both in getDataBinder and in InnerLayoutIdLookup.
@@ -982,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
@@ -1057,12 +1058,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trader_quotas_available, LAYOUT_ITEMTRADERQUOTASAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck, LAYOUT_ITEMTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_truck_composition, LAYOUT_ITEMTRUCKCOMPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_data_form, LAYOUT_ITEMUSERDATAFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_view, LAYOUT_PLACEVIEW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_filter, LAYOUT_VIEWACTIONFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_window, LAYOUT_VIEWALERTWINDOW);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
@@ -1080,10 +1081,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_bottomsheet_dialog, LAYOUT_VIEWDEFAULTBOTTOMSHEETDIALOG);
@@ -1132,11 +1133,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_date, LAYOUT_VIEWSCHEDULINGDATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_info, LAYOUT_VIEWSCHEDULINGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_last_update, LAYOUT_VIEWSCHEDULINGLASTUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_order_data, LAYOUT_VIEWSHIPPINGORDERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_input, LAYOUT_VIEWTEXTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timeline, LAYOUT_VIEWTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_gradient, LAYOUT_VIEWTOOLBARGRADIENT);
@@ -1211,12 +1212,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_beagle_server_driven is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYBENEFITDETAILS: {
-            // PENDING if ("layout/activity_benefit_details_0".equals(tag)) {
-              // PENDING return new BenefitDetailsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_benefit_details is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYBENEFITDETAILS: {
+            if ("layout/activity_benefit_details_0".equals(tag)) {
+              return new BenefitDetailsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_benefit_details is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYCAMERA: {
             if ("layout/activity_camera_0".equals(tag)) {
               return new CameraPreviewBinding(component, view);
@@ -1379,12 +1380,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_tutorial_quotas is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYUSERDATA: {
-            // PENDING if ("layout/activity_user_data_0".equals(tag)) {
-              // PENDING return new ProfileFormBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_user_data is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYUSERDATA: {
+            if ("layout/activity_user_data_0".equals(tag)) {
+              return new ProfileFormBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_user_data is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYWALKTHROUGH: {
             if ("layout/activity_walkthrough_0".equals(tag)) {
               return new OnboardingBinding2(component, view);
@@ -1536,12 +1537,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_birthdate is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFREIGHTUSERRG: {
-            // PENDING if ("layout/fragment_freight_user_rg_0".equals(tag)) {
-              // PENDING return new InputFieldBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_rg is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFREIGHTUSERRG: {
+            if ("layout/fragment_freight_user_rg_0".equals(tag)) {
+              return new app.databinding.TruckFormBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_freight_user_rg is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTHOME: {
             if ("layout/fragment_home_0".equals(tag)) {
               return new HomeFragmentBinding(component, view);
@@ -1743,12 +1744,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_trailer_register is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRAVEL: {
-            // PENDING if ("layout/fragment_travel_0".equals(tag)) {
-              // PENDING return new TravelSchedulingBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_travel is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRAVEL: {
+            if ("layout/fragment_travel_0".equals(tag)) {
+              return new TravelSchedulingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_travel is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTTRAVELTERMSDIALOG: {
             if ("layout/fragment_travel_terms_dialog_0".equals(tag)) {
               return new TermsBinding(component, view);
@@ -2241,14 +2242,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_truck_composition is invalid. Received: " + tag);
       }
       // This layout's binding is built from a View array in both overloads.
-      // PENDING case  LAYOUT_ITEMUSERDATAFORM: {
-        // PENDING if ("layout/item_user_data_form_0".equals(tag)) {
-          // PENDING // The single root view is wrapped in a one-element array because this binding's
-          // PENDING // constructor takes View[]. Only this view's tag was checked.
-          // PENDING return new PersonalDataFormBinding(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMUSERDATAFORM: {
+        if ("layout/item_user_data_form_0".equals(tag)) {
+          // The single root view is wrapped in a one-element array because this binding's
+          // constructor takes View[]. Only this view's tag was checked.
+          return new PersonalDataFormBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
+      }
       case  LAYOUT_PLACEVIEW: {
         if ("layout/place_view_0".equals(tag)) {
           return new PlaceDetailBinding2(component, view);
@@ -2273,12 +2274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_alert_window is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWBENEFITDATA: {
-        // PENDING if ("layout/view_benefit_data_0".equals(tag)) {
-          // PENDING return new ViewBenefitDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_benefit_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWBENEFITDATA: {
+        if ("layout/view_benefit_data_0".equals(tag)) {
+          return new BenefitItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_benefit_data is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER: {
         if ("layout/view_bottomsheet_dialog_container_0".equals(tag)) {
           return new BottomSheetStateBinding(component, view);
@@ -2381,12 +2382,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_container_home_vehicles is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCONTAINERICONTEXT: {
-        // PENDING if ("layout/view_container_icon_text_0".equals(tag)) {
-          // PENDING return new ViewContainerIconTextBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_icon_text is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERICONTEXT: {
+        if ("layout/view_container_icon_text_0".equals(tag)) {
+          return new ActionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_icon_text is invalid. Received: " + tag);
+      }
       // This layout's binding is built from a View array in both overloads.
       case  LAYOUT_VIEWCONTAINERSELECT: {
         if ("layout/view_container_select_0".equals(tag)) {
@@ -2401,12 +2402,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_container_switch is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCONTAINERTERMTEXT: {
-        // PENDING if ("layout/view_container_term_text_0".equals(tag)) {
-          // PENDING return new ViewContainerTermTextBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_term_text is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERTERMTEXT: {
+        if ("layout/view_container_term_text_0".equals(tag)) {
+          return new ViewContainerTermTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_term_text is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWCUSTOMSTATUS: {
         if ("layout/view_custom_status_0".equals(tag)) {
           return new IconTitleBinding(component, view);
@@ -2715,36 +2716,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_rating_select_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWSCHEDULINGDATA: {
-        // PENDING if ("layout/view_scheduling_data_0".equals(tag)) {
-          // PENDING return new ViewSchedulingDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWSCHEDULINGDATA: {
+        if ("layout/view_scheduling_data_0".equals(tag)) {
+          return new SchedulingTravelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scheduling_data is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWSCHEDULINGDATE: {
         if ("layout/view_scheduling_date_0".equals(tag)) {
           return new ViewSchedulingDateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWSCHEDULINGINFO: {
-        // PENDING if ("layout/view_scheduling_info_0".equals(tag)) {
-          // PENDING return new ViewSchedulingInfoBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_info is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWSCHEDULINGLASTUPDATE: {
-        // PENDING if ("layout/view_scheduling_last_update_0".equals(tag)) {
-          // PENDING return new ViewSchedulingLastUpdateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_scheduling_last_update is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWSHIPPINGORDERDATA: {
-        // PENDING if ("layout/view_shipping_order_data_0".equals(tag)) {
-          // PENDING return new ViewShippingOrderDataBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_shipping_order_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWSCHEDULINGINFO: {
+        if ("layout/view_scheduling_info_0".equals(tag)) {
+          return new ActionCardBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scheduling_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSCHEDULINGLASTUPDATE: {
+        if ("layout/view_scheduling_last_update_0".equals(tag)) {
+          return new SchedulingUpdateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scheduling_last_update is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSHIPPINGORDERDATA: {
+        if ("layout/view_shipping_order_data_0".equals(tag)) {
+          return new TravelShippingOrderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_shipping_order_data is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWTEXTINPUT: {
         if ("layout/view_text_input_0".equals(tag)) {
           return new ViewTextInputBinding(component, view);
@@ -2859,12 +2860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Covers ids 167 and 191 with no threshold check in front. There is no default, so any other
       // id continues to the checks below.
       switch(localizedLayoutId) {
-        // PENDING case  LAYOUT_ITEMUSERDATAFORM: {
-          // PENDING if ("layout/item_user_data_form_0".equals(tag)) {
-            // PENDING return new PersonalDataFormBinding(component, views);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_ITEMUSERDATAFORM: {
+          if ("layout/item_user_data_form_0".equals(tag)) {
+            return new PersonalDataFormBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for item_user_data_form is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWCONTAINERSELECT: {
           if ("layout/view_container_select_0".equals(tag)) {
             return new FreightAggregatorBinding(component, views);
@@ -3183,7 +3184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_add_truck_composition_0", br.com.dalderia.R.layout.activity_add_truck_composition);
       sKeys.put("layout/activity_alarm_queue_position_0", br.com.dalderia.R.layout.activity_alarm_queue_position);
       sKeys.put("layout/activity_beagle_server_driven_0", br.com.dalderia.R.layout.activity_beagle_server_driven);
-      // PENDING sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
+      sKeys.put("layout/activity_benefit_details_0", br.com.dalderia.R.layout.activity_benefit_details);
       sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
       sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
       sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
@@ -3211,7 +3212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_terms_0", br.com.dalderia.R.layout.activity_terms);
       sKeys.put("layout/activity_trucks_0", br.com.dalderia.R.layout.activity_trucks);
       sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
-      // PENDING sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
+      sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
       // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
       sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
@@ -3236,7 +3237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
       // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
-      // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
+      sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
       sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.
       sKeys.put("layout/fragment_journey_aet_permission__0", br.com.dalderia.R.layout.fragment_journey_aet_permission_);
@@ -3274,7 +3275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
       sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
       // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
-      // PENDING sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
+      sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
       sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
       // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
       // PENDING sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
@@ -3349,12 +3350,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_trader_quotas_available_0", br.com.dalderia.R.layout.item_trader_quotas_available);
       sKeys.put("layout/item_truck_0", br.com.dalderia.R.layout.item_truck);
       sKeys.put("layout/item_truck_composition_0", br.com.dalderia.R.layout.item_truck_composition);
-      // PENDING sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
+      sKeys.put("layout/item_user_data_form_0", br.com.dalderia.R.layout.item_user_data_form);
       sKeys.put("layout/place_view_0", br.com.dalderia.R.layout.place_view);
       // PENDING sKeys.put("layout/view_action_filter_0", br.com.dalderia.R.layout.view_action_filter);
       sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
       sKeys.put("layout/view_alert_window_0", br.com.dalderia.R.layout.view_alert_window);
-      // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
+      sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
       sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
       sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
       sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
@@ -3372,10 +3373,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
       sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
       sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
-      // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
+      sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
       sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
       sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
-      // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
+      sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
       sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
       sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
       sKeys.put("layout/view_default_bottomsheet_dialog_0", br.com.dalderia.R.layout.view_default_bottomsheet_dialog);
@@ -3424,11 +3425,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);
       sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
-      // PENDING sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
+      sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);
       sKeys.put("layout/view_scheduling_date_0", br.com.dalderia.R.layout.view_scheduling_date);
-      // PENDING sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
-      // PENDING sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
-      // PENDING sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
+      sKeys.put("layout/view_scheduling_info_0", br.com.dalderia.R.layout.view_scheduling_info);
+      sKeys.put("layout/view_scheduling_last_update_0", br.com.dalderia.R.layout.view_scheduling_last_update);
+      sKeys.put("layout/view_shipping_order_data_0", br.com.dalderia.R.layout.view_shipping_order_data);
       sKeys.put("layout/view_text_input_0", br.com.dalderia.R.layout.view_text_input);
       sKeys.put("layout/view_timeline_0", br.com.dalderia.R.layout.view_timeline);
       sKeys.put("layout/view_toolbar_gradient_0", br.com.dalderia.R.layout.view_toolbar_gradient);
