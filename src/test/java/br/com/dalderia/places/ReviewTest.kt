@@ -33,7 +33,6 @@ class ReviewTest {
     @Before
     fun host() {
         loginDriver()
-        DeviceLocation.install()
         host = open(Intent("prd.navigate.mechanical.assistance"))
     }
 
