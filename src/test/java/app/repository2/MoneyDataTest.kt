@@ -11,6 +11,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 import errors.ErrorCode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +28,15 @@ class MoneyDataTest {
 
     private val koin get() = GlobalContext.get().koin
     private val backend get() = AppRule.backend
+
+    /** The seeded driver as it was, put back after each test (balances, account session and statement change here), and the requests forgotten. */
+    private val seeded = backend.driverByCpf("52998224725")!!.deepCopy()
+
+    @After
+    fun restore() {
+        backend.driverByCpf("52998224725")!!.removeAll().setAll<ObjectNode>(seeded)
+        backend.requests.clear()
+    }
 
     private suspend fun signIn() = koin.get<UserRepository>().changePassword("52998224725", "trato123")
 
