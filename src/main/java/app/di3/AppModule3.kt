@@ -5,11 +5,11 @@ package app.di3
 // PENDING import app.freight.register.TruckCapacityState
 // PENDING import app.freight.register.TruckPlateStore
 import app.globalcontext.GlobalContextWriter
-// PENDING import app.licensecode.LicenseCodeViewModel
+import app.licensecode.LicenseCodeViewModel
 import app.lookup.LookupState
 import app.mechanical.places.PlaceListViewModel
 import app.travel.TravelViewModel
-// PENDING import app.userdata.presentation.UserDataViewModel
+import app.userdata.presentation.UserDataViewModel
 import alerts.AlertControls
 import alerts.BiometricOfferAlertControl
 import alerts.MechanicalReviewAlertControl
@@ -77,8 +77,8 @@ val module = module {
 
     viewModel {
         app.main.SyroVexViewModel(
-            // PENDING logoutUseCase = get(),
-            // PENDING sendTorbeRaUseCase = get(),
+            logoutUseCase = get(),
+            geoTagUseCase = get(),
             analytics = get(),
             freightAggregatorMktUseCases = get(),
             syroVexMainControl = get(),
@@ -94,16 +94,16 @@ val module = module {
         )
     }
 
-    // PENDING viewModel {
-        // PENDING UserDataViewModel(
-            // PENDING userUseCases = get(),
-            // PENDING profileUseCase = get(),
-            // PENDING nameValidatorUseCase = get(),
-            // PENDING leaderboardRepository = get(),
-            // PENDING analyticsTracker = get(),
-            // PENDING eventBus = get(),
-        // PENDING )
-    // PENDING }
+    viewModel {
+        UserDataViewModel(
+            loggedUserUseCase = get(),
+            userDataUseCase = get(),
+            nameValidatorUseCase = get(),
+            phoneValidatorUseCase = get(),
+            analytics = get(),
+            bus = get(),
+        )
+    }
 
     viewModel {
         SuggestionViewModel(validator = get())
@@ -144,12 +144,12 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING factory {
-        // PENDING app.freight.license2.FreightLicenseCategoryViewModel(
-            // PENDING useCase = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    factory {
+        app.freight.license2.FreightLicenseCategoryViewModel(
+            freightLicensesRegisterUseCase = get(),
+            analytics = get(),
+        )
+    }
 
     // PENDING factory {
         // PENDING RenavamState(
@@ -158,12 +158,12 @@ val module = module {
         // PENDING )
     // PENDING }
 
-    // PENDING factory {
-        // PENDING LicenseCodeViewModel(
-            // PENDING elevenDigitCodeValidator = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    factory {
+        LicenseCodeViewModel(
+            licenseCodeValidatorUseCase = get(),
+            analytics = get(),
+        )
+    }
 
     // PENDING factory {
         // PENDING SyriRioViewModel(
@@ -289,6 +289,18 @@ val module = module {
     factory { app.validator.LoanValueValidator(get()) }
     factory { app.usecase.DraveRenUseCase() }
     factory { FactoryBindingJ.instance(this, it) as ocr.truck.OcrTruckTrailerViewModel }
+    viewModel { onboardingViewModelDefinition(this, it) }
     // Freight contract registration.
     viewModel { ScreenViewModelDefinitionD(this, it) as app.freight.ocr.SyriRioRegisterViewModel }
+    factory { ScreenFactoryDefinitionD(this, it) as app.userdata.review.UserDataReviewViewModel }
+    factory { app.freight.FreightRgViewModel(get(), get()) }
+    factory { PairFactoryDefinition(this, it) }
+    factory { app.gender2.GenderViewModel(get()) }
+    factory { TwoDependencyFactoryDefinitionB.instance(this, it) }
+    factory { TwoDependencyFactoryDefinitionD.instance(this, it) }
+    factory { SingleFactoryDefinition(this, it) }
+    factory { QuadFactoryDefinition(this, it) }
+    factory { walletViewModelDefinition(this, it) }
+    // The travel tab.
+    viewModel { transferViewModelDefinition(this, it) }
 }

@@ -7,6 +7,7 @@ import app.di3.appModule
 import app.di3.routeScreenModule
 import app.di3.walletModule
 import app.di3.checkoutModule
+import app.di3.historyModule
 import app.di3.dataModule
 import app.di3.AppModule2.appModule as domainModule
 import app.di3.module as presentationModule
@@ -36,7 +37,8 @@ class TratoApp : Application() {
                     serviceModule,
                     routeScreenModule,
                     walletModule,
-                    checkoutModule
+                    checkoutModule,
+                    historyModule
                 )
             )
         }

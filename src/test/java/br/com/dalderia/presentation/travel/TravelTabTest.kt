@@ -1,0 +1,89 @@
+package br.com.dalderia.presentation.travel
+
+import app.travel.TravelFragment
+import com.fasterxml.jackson.databind.JsonNode
+import br.com.dalderia.AppRule
+import br.com.dalderia.R
+import br.com.dalderia.launchApp
+import br.com.dalderia.presentation.main.MainActivity
+import br.com.dalderia.presentation.main.logIn
+import br.com.dalderia.clickText
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.CPF
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.deviceAt
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.seedTravel
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.settle
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.texts
+import br.com.dalderia.presentation.scheduling.receipt.SchedulingReceiptDialogFragment
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ui.bottomnav.BottomNavTab
+
+/**
+ * The travel tab of the main screen (bottom navigation's second tab), for the signed-in driver
+ * whose current travel is a schedule on the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TravelTabTest {
+    @get:Rule
+    val rule = AppRule()
+
+    @Test
+    fun travelTabShowsTheCurrentSchedulingAndOpensItsReceipt() {
+        AppRule.backend.driverByCpf(CPF)!!.set<JsonNode>("travel", seedTravel.deepCopy())
+        logIn()
+        deviceAt(-16.47, -54.63)
+        launchApp() // the first start shows the walkthrough
+        val activity = launchApp() as MainActivity
+        clickText(activity.binding.root, activity.getString(R.string.menu_travel))
+        val tab = activity.supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.getTag()) as TravelFragment
+        settle { tab.view != null && texts(tab.requireView()).any { it.contains("ABC1234") } }
+
+        val shown = texts(tab.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Placa: ABC1234", "Produto: Soja")))
+        assertTrue(AppRule.backend.requests.any { it.path.endsWith("travels/current") })
+
+        // The scheduling's date card opens its receipt.
+        clickText(tab.requireView(), activity.getString(R.string.scheduling_see_receipt))
+        settle()
+        assertTrue(tab.childFragmentManager.fragments.any { it is SchedulingReceiptDialogFragment })
+    }
+
+    @Test
+    fun aDriverWithoutTravelSeesTheEmptyTab() {
+        logIn("12345678909", "trato456")
+        deviceAt(-16.47, -54.63)
+        launchApp()
+        val activity = launchApp() as MainActivity
+        clickText(activity.binding.root, activity.getString(R.string.menu_travel))
+        val tab = activity.supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.getTag()) as TravelFragment
+        val empty = activity.getString(R.string.travel_not_found_title)
+        settle { tab.view != null && empty in texts(tab.requireView()) }
+
+        assertTrue(texts(tab.requireView()).toString(), empty in texts(tab.requireView()))
+    }
+
+    @Test
+    fun aSchedulingStaysShownWhenTheLocationPermissionIsRefused() {
+        AppRule.backend.driverByCpf(CPF)!!.set<JsonNode>("travel", seedTravel.deepCopy())
+        logIn()
+        deviceAt(-16.47, -54.63)
+        launchApp()
+        val activity = launchApp() as MainActivity
+        clickText(activity.binding.root, activity.getString(R.string.menu_travel))
+        val tab = activity.supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.getTag()) as TravelFragment
+        settle { tab.view != null && texts(tab.requireView()).any { it.contains("ABC1234") } }
+
+        // The driver refuses the location permission the tab asked for.
+        val fine = android.Manifest.permission.ACCESS_FINE_LOCATION
+        org.robolectric.Shadows.shadowOf(activity.application).denyPermissions(fine)
+        activity.onRequestPermissionsResult(900, arrayOf(fine), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        settle()
+
+        // A scheduling travel is still shown without the permission, once asked.
+        assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).contains("Placa: ABC1234"))
+        assertTrue(tab.viewModel.travelUseCase.travelRepository.isCodeValid("tr-501"))
+    }
+}
