@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
+import app.benefit.ui.BenefitFragment
 import app.home.HomeFragment
 import br.com.dalderia.presentation.login.LoginActivity
 import br.com.dalderia.shownDialog
@@ -31,7 +32,7 @@ class MainScreenTest {
     val rule = AppRule()
 
     @Test
-    fun aLoggedDriverSeesTheHomePageWithTheTerminalCard() {
+    fun aLoggedDriverSeesTheHomePageWithTheTerminalCardAndTheTabsSwitch() {
         logIn("12345678909", "trato456") // a driver with no travel: the page has no scheduling card
         launchApp() // the first start shows the walkthrough
         val main = launchApp() as MainActivity
@@ -41,6 +42,11 @@ class MainScreenTest {
         // The terminal card: the first terminal is picked and its truck counts shown.
         waitUntil { "42" in texts(home.requireView()) && "17" in texts(home.requireView()) }
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("/trucks-counts/current") })
+
+        clickText(main.binding.bottomNavigation, "Benefícios")
+        assertTrue(main.supportFragmentManager.primaryNavigationFragment is BenefitFragment)
+        clickText(main.binding.bottomNavigation, "Início")
+        assertEquals(home, main.supportFragmentManager.primaryNavigationFragment)
     }
 
     @Test
