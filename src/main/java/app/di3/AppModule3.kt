@@ -292,4 +292,5 @@ val module = module {
     viewModel { onboardingViewModelDefinition(this, it) }
     // Freight contract registration.
     viewModel { ScreenViewModelDefinitionD(this, it) as app.freight.ocr.SyriRioRegisterViewModel }
+    viewModel { app.freight4.FreightViewModel(freightAggregatorMktUseCases = get(), analytics = get()) }
 }

@@ -2,7 +2,7 @@ package app.main
 
 import android.content.Intent
 import android.os.Bundle
-// PENDING import br.com.dalderia.presentation.home.freightaggregatormkt.FreightAggregatorMktDialog
+import br.com.dalderia.presentation.home.freightaggregatormkt.FreightAggregatorMktDialog
 import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.splash.SplashActivity
 
@@ -28,7 +28,7 @@ internal class SessionEventHandler(
                 }
             }
             is SyroVexViewModel.Event.FreightAggregatorDialogEvent -> {
-                // PENDING FreightAggregatorMktDialog().show(activity.supportFragmentManager)
+                FreightAggregatorMktDialog().show(activity.supportFragmentManager)
             }
         }
     }

@@ -6,7 +6,7 @@ import br.com.dalderia.domain.model.freight.FreightAggregatorMktPreferences
 
 class FreightMktPreferencesUseCase(
     val remoteConfig: RemoteConfigSource,
-    private val repository: MarketingPreferencesSource,
+    val repository: MarketingPreferencesSource,
 ) {
 
     /**

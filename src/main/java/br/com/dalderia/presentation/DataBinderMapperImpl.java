@@ -46,7 +46,7 @@ import app.databinding.QuotasIntroBinding;
 import app.databinding.OnboardingBinding2;
 // PENDING import databinding.AccountStatusBinding;
 import app.databinding.ResendTokenDialogBinding;
-// PENDING import app.databinding.FreightSearchDialogBinding;
+import app.databinding.FreightSearchDialogBinding;
 // PENDING import app.databinding.LicenseCodeInfoBinding;
 // PENDING import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
 import app.databinding.PictureProviderBinding;
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN = 36;
 
-  // PENDING private static final int LAYOUT_DIALOGFREIGHTAGGREGATORMKT = 37;
+  private static final int LAYOUT_DIALOGFREIGHTAGGREGATORMKT = 37;
 
   // PENDING private static final int LAYOUT_DIALOGLICENSECODEINFO = 38;
 
@@ -924,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_aggregator_mkt, LAYOUT_DIALOGFREIGHTAGGREGATORMKT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_aggregator_mkt, LAYOUT_DIALOGFREIGHTAGGREGATORMKT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picture_provider_list, LAYOUT_DIALOGPICTUREPROVIDERLIST);
@@ -1404,12 +1404,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_forgot_password_resend_token is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_DIALOGFREIGHTAGGREGATORMKT: {
-            // PENDING if ("layout/dialog_freight_aggregator_mkt_0".equals(tag)) {
-              // PENDING return new FreightSearchDialogBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for dialog_freight_aggregator_mkt is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_DIALOGFREIGHTAGGREGATORMKT: {
+            if ("layout/dialog_freight_aggregator_mkt_0".equals(tag)) {
+              return new FreightSearchDialogBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_freight_aggregator_mkt is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_DIALOGLICENSECODEINFO: {
             // PENDING if ("layout/dialog_license_code_info_0".equals(tag)) {
               // PENDING return new LicenseCodeInfoBinding(component, view);
@@ -3216,7 +3216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
       // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
       sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
-      // PENDING sKeys.put("layout/dialog_freight_aggregator_mkt_0", br.com.dalderia.R.layout.dialog_freight_aggregator_mkt);
+      sKeys.put("layout/dialog_freight_aggregator_mkt_0", br.com.dalderia.R.layout.dialog_freight_aggregator_mkt);
       // PENDING sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
       // PENDING sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
       sKeys.put("layout/dialog_picture_provider_list_0", br.com.dalderia.R.layout.dialog_picture_provider_list);

@@ -7,6 +7,11 @@ import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import app.benefit.ui.BenefitFragment
 import app.home.HomeFragment
+import app.main.SyroVexViewModel
+import app.usecase.FreightMktPreferencesUseCase
+import br.com.dalderia.domain.model.freight.FreightAggregatorMktPreferences
+import br.com.dalderia.presentation.home.freightaggregatormkt.FreightAggregatorMktDialog
+import org.koin.core.context.GlobalContext
 import br.com.dalderia.presentation.login.LoginActivity
 import br.com.dalderia.shownDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -121,5 +126,22 @@ class MainScreenTest {
         waitUntil { main.supportFragmentManager.primaryNavigationFragment is MenuFragment }
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent("prd.navigate.main.home"))
         waitUntil { main.supportFragmentManager.primaryNavigationFragment is HomeFragment }
+    }
+
+    @Test
+    fun theFreightMarketingDialogCountsItsViewsAndANoIsKept() {
+        logIn("12345678909", "trato456")
+        launchApp()
+        val main = launchApp() as MainActivity
+        // The start sync posts this when the remote config turns the dialog on.
+        main.mainViewModel.events.setValue(SyroVexViewModel.Event.FreightAggregatorDialogEvent)
+        waitUntil { main.supportFragmentManager.fragments.any { it is FreightAggregatorMktDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<FreightAggregatorMktDialog>().single()
+        assertTrue("Conheça a busca de fretes" in texts(dialog.requireView()))
+
+        clickText(dialog.requireView(), "Agora não")
+        waitUntil { main.supportFragmentManager.fragments.none { it is FreightAggregatorMktDialog } }
+        val seen = GlobalContext.get().koin.get<FreightMktPreferencesUseCase>().getMktPreferences()
+        assertEquals(FreightAggregatorMktPreferences(numTimesSeenDialog = 1, clickedAlreadySeenFreightAggregator = true), seen)
     }
 }

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.freight4.FreightViewModel
-import app.ui.binding3.activated
-import app.ui.binding3.setOnClick
+import app.ui.binding3.BindingAdapters
 import br.com.dalderia.R
 import callback.ClickHandler
 
@@ -18,7 +17,7 @@ import callback.ClickHandler
  * indicator from sViewsWithIds.
  */
 class FreightSearchDialogBinding private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : ChoiceButtonsBinding2(
     bindingComponent,
     root,
@@ -28,7 +27,7 @@ class FreightSearchDialogBinding private constructor(
     bindings[3] as View
 ), ClickHandler.Listener
 {
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds)
@@ -42,8 +41,8 @@ class FreightSearchDialogBinding private constructor(
 
 
     init {
-        this.btnYes.tag = null
-        this.btnNo.tag = null
+        this.firstButton.tag = null
+        this.secondButton.tag = null
         (bindings[0] as LinearLayout).tag = null
         this.setRootTag(root)
         // Source id 1 is the yes button and 2 is the no button, and onCallbackClick dispatches on
@@ -86,7 +85,7 @@ class FreightSearchDialogBinding private constructor(
     }
 
     public override fun setItem(vm: FreightViewModel?) {
-        this.item = vm
+        this.mItem = vm
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 1.toLong()
         }
@@ -95,7 +94,7 @@ class FreightSearchDialogBinding private constructor(
     }
 
     public override fun setSelected(value: Boolean?) {
-        this.selected = value
+        this.mSelected = value
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 2.toLong()
         }
@@ -111,40 +110,40 @@ class FreightSearchDialogBinding private constructor(
             dirtyFlagsLocal = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val selected: Boolean? = this.selected
+        val selected: Boolean? = this.mSelected
         if ((dirtyFlagsLocal and 6L) != 0L) {
             // A null selected unboxes to false, which deactivates the no button.
             noActive = ViewDataBinding.safeUnbox(selected)
         }
 
         if ((dirtyFlagsLocal and 4L) != 0L) {
-            this.btnYes.setOnClick(this.yesClickListener)
-            this.btnNo.setOnClick(this.noClickListener)
+            BindingAdapters.setOnClick(this.firstButton, this.yesClickListener)
+            BindingAdapters.setOnClick(this.secondButton, this.noClickListener)
         }
 
         if ((dirtyFlagsLocal and 6L) != 0L) {
 
-            this.btnNo.activated(noActive)
+            this.secondButton.isActivated = noActive
         }
     }
 
-    public override fun onCallbackClick(sourceId: Int, view: View?) {
+    public override fun onClick(sourceId: Int, view: View?) {
         // Ids other than 1 and 2 are ignored, and so is any click while item is null.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                val vm = this.item
+                val vm = this.mItem
                 if (vm != null) {
                     vm.analytics.trackEvent(AnalyticsEvent.MEETFREIGHTSEARCH_NO_SELECT_CLICK)
-                    val repository = vm.preferencesRepository
-                    val preferences = repository.currentPreferences()
+                    val repository = vm.freightAggregatorMktUseCases
+                    val preferences = repository.getMktPreferences()
                     // The first component is kept and the second is set to true. The save happens
                     // before the dismiss event is posted.
-                    repository.preferencesStore.save(preferences.copy(preferences.component1(), true))
+                    repository.repository.setMarketingPreferences(preferences.copy(preferences.component1(), true))
                     vm.events.value = FreightViewModel.FreightEvent.DISMISS
                 }
             }
         } else {
-            val vm = this.item
+            val vm = this.mItem
             if (vm != null) {
                 vm.analytics.trackEvent(AnalyticsEvent.MEETFREIGHTSEARCH_YES_SELECT_CLICK)
                 vm.events.value = FreightViewModel.FreightEvent.FREIGHT_SCREEN
