@@ -303,4 +303,5 @@ val module = module {
     factory { walletViewModelDefinition(this, it) }
     // The travel tab.
     viewModel { transferViewModelDefinition(this, it) }
+    viewModel { app.freight4.FreightViewModel(freightAggregatorMktUseCases = get(), analytics = get()) }
 }

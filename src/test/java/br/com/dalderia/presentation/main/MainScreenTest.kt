@@ -5,7 +5,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
+import app.benefit.ui.BenefitFragment
 import app.home.HomeFragment
+import app.main.SyroVexViewModel
+import app.usecase.FreightMktPreferencesUseCase
+import br.com.dalderia.domain.model.freight.FreightAggregatorMktPreferences
+import br.com.dalderia.presentation.home.freightaggregatormkt.FreightAggregatorMktDialog
+import org.koin.core.context.GlobalContext
 import br.com.dalderia.presentation.login.LoginActivity
 import br.com.dalderia.shownDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -31,7 +37,7 @@ class MainScreenTest {
     val rule = AppRule()
 
     @Test
-    fun aLoggedDriverSeesTheHomePageWithTheTerminalCard() {
+    fun aLoggedDriverSeesTheHomePageWithTheTerminalCardAndTheTabsSwitch() {
         logIn("12345678909", "trato456") // a driver with no travel: the page has no scheduling card
         launchApp() // the first start shows the walkthrough
         val main = launchApp() as MainActivity
@@ -41,6 +47,11 @@ class MainScreenTest {
         // The terminal card: the first terminal is picked and its truck counts shown.
         waitUntil { "42" in texts(home.requireView()) && "17" in texts(home.requireView()) }
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("/trucks-counts/current") })
+
+        clickText(main.binding.bottomNavigation, "Benefícios")
+        assertTrue(main.supportFragmentManager.primaryNavigationFragment is BenefitFragment)
+        clickText(main.binding.bottomNavigation, "Início")
+        assertEquals(home, main.supportFragmentManager.primaryNavigationFragment)
     }
 
     @Test
@@ -115,5 +126,22 @@ class MainScreenTest {
         waitUntil { main.supportFragmentManager.primaryNavigationFragment is MenuFragment }
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent("prd.navigate.main.home"))
         waitUntil { main.supportFragmentManager.primaryNavigationFragment is HomeFragment }
+    }
+
+    @Test
+    fun theFreightMarketingDialogCountsItsViewsAndANoIsKept() {
+        logIn("12345678909", "trato456")
+        launchApp()
+        val main = launchApp() as MainActivity
+        // The start sync posts this when the remote config turns the dialog on.
+        main.mainViewModel.events.setValue(SyroVexViewModel.Event.FreightAggregatorDialogEvent)
+        waitUntil { main.supportFragmentManager.fragments.any { it is FreightAggregatorMktDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<FreightAggregatorMktDialog>().single()
+        assertTrue("Conheça a busca de fretes" in texts(dialog.requireView()))
+
+        clickText(dialog.requireView(), "Agora não")
+        waitUntil { main.supportFragmentManager.fragments.none { it is FreightAggregatorMktDialog } }
+        val seen = GlobalContext.get().koin.get<FreightMktPreferencesUseCase>().getMktPreferences()
+        assertEquals(FreightAggregatorMktPreferences(numTimesSeenDialog = 1, clickedAlreadySeenFreightAggregator = true), seen)
     }
 }
