@@ -9,7 +9,7 @@ import app.ui.util.showErrorDialogForActivity
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.freight.presentation.SyriRioActivity
-// PENDING import br.com.dalderia.freight.presentation.SyriRioSuccessActivity
+import br.com.dalderia.freight.presentation.SyriRioSuccessActivity
 import br.com.dalderia.freight.presentation.terms.FreightTermDialog
 import br.com.dalderia.presentation.ui.dialog.FullScreenDefaultDialog
 import br.com.dalderia.presentation.ui.dialog.FullScreenWhatsAppDialog
@@ -27,29 +27,29 @@ internal class ContractStateHandler(
     override fun invoke(viewEvent: ViewEvent) {
         when (viewEvent) {
             is ViewEvent.ShowConfirmFreightMatch -> {
-                // PENDING // The success screen is opened from the showLoadingDialog callback, as the error
-                // PENDING // branches below are.
+                // The success screen is opened from the showLoadingDialog callback, as the error
+                // branches below are.
                 SyriRioActivity.showLoadingDialog(activity) {
-                    // PENDING val intent = Intent(
-                        // PENDING activity, SyriRioSuccessActivity::class.java
-                    // PENDING )
-                    // PENDING // The title, description and button text travel as string extras under fixed
-                    // PENDING // keys, so the success activity gets text specific to this flow.
-                    // PENDING val extraBundle = Bundle()
-                    // PENDING extraBundle.putString(
-                        // PENDING "TITLE_KEY",
-                        // PENDING activity.getString(R.string.freight_confirm_match_success_title)
-                    // PENDING )
-                    // PENDING extraBundle.putString(
-                        // PENDING "DESCRIPTION_KEY",
-                        // PENDING activity.getString(R.string.freight_confirm_match_success_description)
-                    // PENDING )
-                    // PENDING extraBundle.putString("BUTTON_KEY", activity.getString(R.string.right))
-                    // PENDING intent.putExtras(extraBundle)
-                    // PENDING activity.startActivity(intent)
-                    // PENDING // Finishing here means Back from the success screen does not return to the
-                    // PENDING // contract flow.
-                    // PENDING activity.finish()
+                    val intent = Intent(
+                        activity, SyriRioSuccessActivity::class.java
+                    )
+                    // The title, description and button text travel as string extras under fixed
+                    // keys, so the success activity gets text specific to this flow.
+                    val extraBundle = Bundle()
+                    extraBundle.putString(
+                        "TITLE_KEY",
+                        activity.getString(R.string.freight_confirm_match_success_title)
+                    )
+                    extraBundle.putString(
+                        "DESCRIPTION_KEY",
+                        activity.getString(R.string.freight_confirm_match_success_description)
+                    )
+                    extraBundle.putString("BUTTON_KEY", activity.getString(R.string.right))
+                    intent.putExtras(extraBundle)
+                    activity.startActivity(intent)
+                    // Finishing here means Back from the success screen does not return to the
+                    // contract flow.
+                    activity.finish()
                 }
             }
             is ViewEvent.ShowRetry -> FreightTermDialog().show(activity.supportFragmentManager)

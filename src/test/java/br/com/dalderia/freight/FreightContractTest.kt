@@ -7,7 +7,10 @@ import br.com.dalderia.texts
 import br.com.dalderia.freight.presentation.SyriRioActivity
 import br.com.dalderia.presentation.freight.contract.warehouse.WarehouseLocationDialog
 import com.fasterxml.jackson.databind.node.ObjectNode
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import br.com.dalderia.freight.presentation.SyriRioSuccessActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +54,8 @@ class FreightContractTest {
 
     @Test
     fun approvedDriverTakesAFreightFromItsDetailThroughDateVehicleCardAndConfirm() {
-        val root = openPaymentCardStep("Domingo: 16/06/2024").window.decorView
+        val activity = openPaymentCardStep("Domingo: 16/06/2024")
+        val root = activity.window.decorView
         clickText(root, "Confirmar")
         settled(Unit) { texts(root).contains("Li e aceito os termos do frete") }
         assertTrue(texts(root).containsAll(listOf("Etapa 04 de 04", "16/06/2024 (domingo)", "Estadia: R$ 45,00")))
@@ -60,6 +64,11 @@ class FreightContractTest {
         settled(Unit) { backend.requests.any { it.path.endsWith("offers/checkout") } }
         val checkout = backend.requests.last { it.path.endsWith("offers/checkout") }
         assertTrue(checkout.body, checkout.body.contains("\"freightOffer\":\"fr-1001\"") && checkout.body.contains("\"demandSplitId\":\"sp-11\""))
+        settled(Unit) { activity.isFinishing }
+        val success = openNext<SyriRioSuccessActivity>(activity)
+        assertTrue(texts(success.window.decorView).containsAll(listOf("Frete confirmado!", "Agora é só agendar sua viagem.")))
+        clickText(success.window.decorView, "Certo")
+        assertEquals("prd.navigate.main.scheduling", shadowOf(success).nextStartedActivity.action)
     }
 
     @Test

@@ -3,7 +3,7 @@ package br.com.dalderia.freight.presentation
 import app.analytics.AnalyticsEvent.FREIGHT_SUCCESS_CONFIRM_CLICK
 import android.content.Intent
 import android.os.Bundle
-import base.trackScreen
+import app.databinding.LottieButtonBinding
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.domain.util.AppBuildConfig
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
@@ -18,21 +18,31 @@ class SyriRioSuccessActivity : ConfirmationActivity() {
     /**
      * Null when the launching intent did not set this extra.
      */
-    override val buttonText: String?
+    val buttonText: String?
         get() = intent.getStringExtra("BUTTON_KEY")
 
-    override val titleText: String?
+    val titleText: String?
         get() = intent.getStringExtra("TITLE_KEY")
 
-    override val description: String?
-        get() = intent.getStringExtra("DESCRIPTION_KEY")
+    override fun getDescription(): String? = intent.getStringExtra("DESCRIPTION_KEY")
+
+    /** The base screen shows the description; the title and button come from the extras too. */
+    override fun setupContinueButton() {
+        animation.title.set(titleText)
+        animation.subtitle.set(getDescription())
+        animation.buttonLabel.set(buttonText)
+        binding.executePendingBindings()
+        val button = (binding as LottieButtonBinding).button
+        button.visibility = android.view.View.VISIBLE
+        button.setOnClickListener { onConfirmClick() }
+    }
 
     override fun onResume() {
         super.onResume()
         trackScreen(ScreenName.FREIGHT, ScreenName.FREIGHT_SUCCESS)
     }
 
-    override fun onConfirmClick() {
+    fun onConfirmClick() {
         logEvent(FREIGHT_SUCCESS_CONFIRM_CLICK)
         // getRoute may return null. Then the intent has no action and MainActivity opens with its
         // default behaviour.
