@@ -22,7 +22,7 @@ import app.databinding.RemoteActionBinding2;
 import app.databinding.ActivityFaqBinding;
 import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
-// PENDING import app.databinding.ActivitySyriRioRegisterBinding;
+import app.databinding.ActivitySyriRioRegisterBinding;
 import app.databinding.ContentProgressBindingImpl;
 import app.databinding.WebPageBinding;
 import app.databinding.QueueStepsBinding;
@@ -63,13 +63,15 @@ import app.databinding.ListResultBinding;
 import app.databinding.CpfInputBinding2;
 import app.databinding.PasswordFormBinding7;
 import app.databinding.OtpFormBinding;
-// PENDING import app.databinding.PaymentFormBinding;
-// PENDING import app.databinding.FreightSignupConfirmBinding;
+import app.databinding.PaymentFormBinding;
+import app.databinding.FreightSignupConfirmBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
 // PENDING import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ProgressFrameBinding;
+import app.databinding.BottomSheetStateBinding;
+import app.databinding.ButtonTextBinding;
 import app.databinding.ShippingStatusBinding;
 import app.databinding.TerminalSpinnerBindingImpl;
 import app.databinding.TerminalVehiclesBinding2;
@@ -205,7 +207,7 @@ import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
 // PENDING import databinding.ViewContainerIconTextBinding;
 import app.databinding.FreightAggregatorBinding;
-// PENDING import databinding.ViewContainerSwitchBinding;
+import app.databinding.ViewContainerSwitchBinding;
 // PENDING import app.databinding.ViewContainerTermTextBinding;
 import app.databinding.IconTitleBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
@@ -237,9 +239,9 @@ import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
 import databinding.ViewLocalOriginDestinyNewFreightBinding;
 // PENDING import app.databinding.SpinnerFormBinding2;
-import databinding.ViewMenuLabelListItemBinding;
+import app.databinding.MenuItemBinding;
 import app.databinding.BubbleListItemBinding;
-// PENDING import databinding.ViewMenuSwitchListItemBinding;
+import app.databinding.ToggleItemBinding;
 import app.databinding.EmptyStateBinding3;
 import app.databinding.BubbleBindingImpl;
 import databinding.ViewOriginDestinyNewFreightBinding;
@@ -317,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFREIGHTCONTRACT = 12;
 
-  // PENDING private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
+  private static final int LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER = 13;
 
   private static final int LAYOUT_ACTIVITYGALLERYPREVIEW = 14;
 
@@ -406,9 +408,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFORGOTPASSTOKEN = 53;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER = 54;
+  private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER = 54;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER = 55;
+  private static final int LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER = 55;
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG = 56;
 
@@ -662,13 +664,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWBENEFITDATA = 172;
 
-  // PENDING private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER = 173;
+  private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER = 173;
 
-  // PENDING private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGERROR = 174;
+  private static final int LAYOUT_VIEWBOTTOMSHEETDIALOGERROR = 174;
 
   private static final int LAYOUT_VIEWBUBBLE = 175;
 
-  // PENDING private static final int LAYOUT_VIEWCARDBUTTONACTION = 176;
+  private static final int LAYOUT_VIEWCARDBUTTONACTION = 176;
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMCHECKOUT = 177;
 
@@ -704,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWCONTAINERSELECT = 191;
 
-  // PENDING private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
+  private static final int LAYOUT_VIEWCONTAINERSWITCH = 192;
 
   // PENDING private static final int LAYOUT_VIEWCONTAINERTERMTEXT = 193;
 
@@ -791,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWMENULISTITEM = 225;
 
-  // PENDING private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
+  private static final int LAYOUT_VIEWMENUSWITCHLISTITEM = 226;
 
   private static final int LAYOUT_VIEWNEWSCONFIRMDIALOG = 227;
 
@@ -897,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract_register, LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_preview, LAYOUT_ACTIVITYGALLERYPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_journey_scheduling, LAYOUT_ACTIVITYJOURNEYSCHEDULING);
@@ -938,8 +940,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_cpf, LAYOUT_FRAGMENTFORGOTPASSCPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_new_password, LAYOUT_FRAGMENTFORGOTPASSNEWPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_pass_token, LAYOUT_FRAGMENTFORGOTPASSTOKEN);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
@@ -1061,10 +1063,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_info, LAYOUT_VIEWALERTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_window, LAYOUT_VIEWALERTWINDOW);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benefit_data, LAYOUT_VIEWBENEFITDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_container, LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
@@ -1080,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_icon_text, LAYOUT_VIEWCONTAINERICONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_select, LAYOUT_VIEWCONTAINERSELECT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_switch, LAYOUT_VIEWCONTAINERSWITCH);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_term_text, LAYOUT_VIEWCONTAINERTERMTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_status, LAYOUT_VIEWCUSTOMSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_default_beagle_container, LAYOUT_VIEWDEFAULTBEAGLECONTAINER);
@@ -1114,7 +1116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_news_confirm_dialog, LAYOUT_VIEWNEWSCONFIRMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_bubble, LAYOUT_VIEWNOTIFICATIONBUBBLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_origin_destiny_new_freight, LAYOUT_VIEWORIGINDESTINYNEWFREIGHT);
@@ -1257,12 +1259,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER: {
-            // PENDING if ("layout/activity_freight_contract_register_0".equals(tag)) {
-              // PENDING return new ActivitySyriRioRegisterBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract_register is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER: {
+            if ("layout/activity_freight_contract_register_0".equals(tag)) {
+              return new ActivitySyriRioRegisterBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_freight_contract_register is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYGALLERYPREVIEW: {
             if ("layout/activity_gallery_preview_0".equals(tag)) {
               return new ContentProgressBindingImpl(component, view);
@@ -1510,18 +1512,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_forgot_pass_token is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER: {
-            // PENDING if ("layout/fragment_freight_contract_payment_number_0".equals(tag)) {
-              // PENDING return new PaymentFormBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_contract_payment_number is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER: {
-            // PENDING if ("layout/fragment_freight_contract_register_0".equals(tag)) {
-              // PENDING return new FreightSignupConfirmBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_contract_register is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER: {
+            if ("layout/fragment_freight_contract_payment_number_0".equals(tag)) {
+              return new PaymentFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_freight_contract_payment_number is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER: {
+            if ("layout/fragment_freight_contract_register_0".equals(tag)) {
+              return new FreightSignupConfirmBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_freight_contract_register is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG: {
             // PENDING if ("layout/fragment_freight_register_option_dialog_0".equals(tag)) {
               // PENDING return new TitleSubtitleBinding(component, view);
@@ -2277,30 +2279,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_benefit_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER: {
-        // PENDING if ("layout/view_bottomsheet_dialog_container_0".equals(tag)) {
-          // PENDING return new ViewBottomsheetDialogContainerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_container is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWBOTTOMSHEETDIALOGERROR: {
-        // PENDING if ("layout/view_bottomsheet_dialog_error_0".equals(tag)) {
-          // PENDING return new ViewBottomsheetDialogErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_error is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWBOTTOMSHEETDIALOGCONTAINER: {
+        if ("layout/view_bottomsheet_dialog_container_0".equals(tag)) {
+          return new BottomSheetStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBOTTOMSHEETDIALOGERROR: {
+        if ("layout/view_bottomsheet_dialog_error_0".equals(tag)) {
+          return new ButtonTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bottomsheet_dialog_error is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWBUBBLE: {
         if ("layout/view_bubble_0".equals(tag)) {
           return new ColoredTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_bubble is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCARDBUTTONACTION: {
-        // PENDING if ("layout/view_card_button_action_0".equals(tag)) {
-          // PENDING return new ViewCardButtonActionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_button_action is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDBUTTONACTION: {
+        if ("layout/view_card_button_action_0".equals(tag)) {
+          return new app.databinding.CardButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_button_action is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDITEMCHECKOUT: {
         // PENDING if ("layout/view_card_item_checkout_0".equals(tag)) {
           // PENDING return new ViewCardItemCheckoutBinding(component, view);
@@ -2393,12 +2395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_container_select is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCONTAINERSWITCH: {
-        // PENDING if ("layout/view_container_switch_0".equals(tag)) {
-          // PENDING return new ViewContainerSwitchBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_container_switch is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCONTAINERSWITCH: {
+        if ("layout/view_container_switch_0".equals(tag)) {
+          return new ViewContainerSwitchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_container_switch is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCONTAINERTERMTEXT: {
         // PENDING if ("layout/view_container_term_text_0".equals(tag)) {
           // PENDING return new ViewContainerTermTextBinding(component, view);
@@ -2605,7 +2607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING }
       case  LAYOUT_VIEWMENULABELLISTITEM: {
         if ("layout/view_menu_label_list_item_0".equals(tag)) {
-          return new ViewMenuLabelListItemBinding(component, view);
+          return new MenuItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_menu_label_list_item is invalid. Received: " + tag);
       }
@@ -2615,12 +2617,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_menu_list_item is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
-        // PENDING if ("layout/view_menu_switch_list_item_0".equals(tag)) {
-          // PENDING return new ViewMenuSwitchListItemBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMENUSWITCHLISTITEM: {
+        if ("layout/view_menu_switch_list_item_0".equals(tag)) {
+          return new ToggleItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_switch_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWNEWSCONFIRMDIALOG: {
         if ("layout/view_news_confirm_dialog_0".equals(tag)) {
           return new EmptyStateBinding3(component, view);
@@ -3189,7 +3191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
       sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
-      // PENDING sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
+      sKeys.put("layout/activity_freight_contract_register_0", br.com.dalderia.R.layout.activity_freight_contract_register);
       sKeys.put("layout/activity_gallery_preview_0", br.com.dalderia.R.layout.activity_gallery_preview);
       sKeys.put("layout/activity_game_0", br.com.dalderia.R.layout.activity_game);
       sKeys.put("layout/activity_journey_scheduling_0", br.com.dalderia.R.layout.activity_journey_scheduling);
@@ -3230,8 +3232,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_forgot_pass_cpf_0", br.com.dalderia.R.layout.fragment_forgot_pass_cpf);
       sKeys.put("layout/fragment_forgot_pass_new_password_0", br.com.dalderia.R.layout.fragment_forgot_pass_new_password);
       sKeys.put("layout/fragment_forgot_pass_token_0", br.com.dalderia.R.layout.fragment_forgot_pass_token);
-      // PENDING sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
-      // PENDING sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
+      sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
+      sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
       // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
       // PENDING sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
@@ -3353,10 +3355,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_alert_info_0", br.com.dalderia.R.layout.view_alert_info);
       sKeys.put("layout/view_alert_window_0", br.com.dalderia.R.layout.view_alert_window);
       // PENDING sKeys.put("layout/view_benefit_data_0", br.com.dalderia.R.layout.view_benefit_data);
-      // PENDING sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
-      // PENDING sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
+      sKeys.put("layout/view_bottomsheet_dialog_container_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_container);
+      sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
       sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
-      // PENDING sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
+      sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
       // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
       // PENDING sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);
@@ -3372,7 +3374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
       // PENDING sKeys.put("layout/view_container_icon_text_0", br.com.dalderia.R.layout.view_container_icon_text);
       sKeys.put("layout/view_container_select_0", br.com.dalderia.R.layout.view_container_select);
-      // PENDING sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
+      sKeys.put("layout/view_container_switch_0", br.com.dalderia.R.layout.view_container_switch);
       // PENDING sKeys.put("layout/view_container_term_text_0", br.com.dalderia.R.layout.view_container_term_text);
       sKeys.put("layout/view_custom_status_0", br.com.dalderia.R.layout.view_custom_status);
       sKeys.put("layout/view_default_beagle_container_0", br.com.dalderia.R.layout.view_default_beagle_container);
@@ -3406,7 +3408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
-      // PENDING sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
+      sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
       sKeys.put("layout/view_news_confirm_dialog_0", br.com.dalderia.R.layout.view_news_confirm_dialog);
       sKeys.put("layout/view_notification_bubble_0", br.com.dalderia.R.layout.view_notification_bubble);
       sKeys.put("layout/view_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_origin_destiny_new_freight);
