@@ -289,6 +289,8 @@ val module = module {
     factory { app.validator.LoanValueValidator(get()) }
     factory { app.usecase.DraveRenUseCase() }
     factory { FactoryBindingJ.instance(this, it) as ocr.truck.OcrTruckTrailerViewModel }
+    // Freight contract registration.
+    viewModel { ScreenViewModelDefinitionD(this, it) as app.freight.ocr.SyriRioRegisterViewModel }
     // The travel tab.
     viewModel { transferViewModelDefinition(this, it) }
 }

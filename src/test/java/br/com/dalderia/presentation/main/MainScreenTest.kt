@@ -1,7 +1,18 @@
 package br.com.dalderia.presentation.main
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
 import app.home.HomeFragment
+import br.com.dalderia.presentation.login.LoginActivity
+import br.com.dalderia.shownDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.test.platform.app.InstrumentationRegistry
 import app.menu.MenuFragment
+import br.com.dalderia.presentation.services.ServicesBottomSheetDialog
+import br.com.dalderia.presentation.quotas.tutorial.QuotasTutorialActivity
 import br.com.dalderia.clickText
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -47,11 +58,62 @@ class MainScreenTest {
         logIn("12345678909", "trato456")
         launchApp()
         val main = launchApp() as MainActivity
-        clickText(main.binding.root, "Mais")
+        clickText(main.binding.bottomNavigation, "Mais")
         val menu = main.supportFragmentManager.primaryNavigationFragment as MenuFragment
         waitUntil { "Ana Lima" in texts(menu.requireView()) }
 
         clickText(menu.requireView(), "Sugestões")
         assertEquals("prd.navigate.suggestion", shadowOf(main).nextStartedActivity.action)
+        // Without internet the chat does not open and the driver is told so.
+        clickText(menu.requireView(), "Fale com a gente")
+        assertTrue("Sem conexão com a internet. Verifique sua rede e tente novamente." in texts(main.shownDialog().requireView()))
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        clickText(menu.requireView(), "Fale com a gente")
+        assertEquals("chat.client.ChatActivity", shadowOf(main).nextStartedActivity.component!!.className)
+
+        // Leaving the account asks first, then ends the session and opens the login.
+        clickText(menu.requireView(), "Sair da conta")
+        val confirm = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        assertTrue("Deseja sair da sua conta?" in texts(confirm.requireView()))
+        confirm.requireView().descendants().first { it is Button }.performClick()
+        waitUntil { main.isFinishing }
+        val login = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("OPEN_FROM_LOGOUT", false))
+    }
+
+    @Test
+    fun theServicesTabOpensTheServerSheetWhoseRowsRunTheirActions() {
+        logIn("12345678909", "trato456")
+        launchApp()
+        val main = launchApp() as MainActivity
+        clickText(main.binding.bottomNavigation, "Serviços")
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<ServicesBottomSheetDialog>().single()
+        waitUntil { "Serviços para você, Ana" in texts(sheet.requireView()) }
+
+        clickText(sheet.requireView(), "Jogo")
+        assertEquals("prd.navigate.game", shadowOf(main).nextStartedActivity.action)
+        // The quotas open on their tutorial until it is set aside.
+        clickText(sheet.requireView(), "Cotas")
+        assertEquals(QuotasTutorialActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        clickText(sheet.requireView(), "Fechar")
+        assertTrue(main.supportFragmentManager.fragments.none { it is ServicesBottomSheetDialog })
+    }
+
+    @Test
+    fun aRouteIntentReachesTheRunningMainScreenAndOpensItsTab() {
+        logIn("12345678909", "trato456")
+        launchApp()
+        val main = launchApp() as MainActivity
+        val route = Intent("prd.navigate.main.menu").setPackage(main.packageName)
+        assertEquals(MainActivity::class.java.name, main.packageManager.resolveActivity(route, 0)!!.activityInfo.name)
+
+        // The screen is single-task: the route comes to the running one.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, route)
+        waitUntil { main.supportFragmentManager.primaryNavigationFragment is MenuFragment }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent("prd.navigate.main.home"))
+        waitUntil { main.supportFragmentManager.primaryNavigationFragment is HomeFragment }
     }
 }
