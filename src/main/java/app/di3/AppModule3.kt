@@ -304,4 +304,6 @@ val module = module {
     // The travel tab.
     viewModel { transferViewModelDefinition(this, it) }
     viewModel { app.freight4.FreightViewModel(freightAggregatorMktUseCases = get(), analytics = get()) }
+    // Freight contract registration.
+    // The travel tab.
 }
