@@ -12,8 +12,8 @@ import app.navigation2.DigitalAccountHomeViewModel
 // PENDING import app.token.ui.PayingGasStationViewModel
 import app.waitlist.WaitListViewModel
 import app.zipcode.ZipCodeViewModel
-// PENDING import statement.StatementViewModel
-// PENDING import statements.StatementListAdapter
+import statement.StatementViewModel
+import statements.StatementListAdapter
 import ralrabex.RalraBexViewModel
 // PENDING import walkthrough.account.WalkthroughViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -35,7 +35,7 @@ object AppModules {
         // Fully qualified because the imported DigitalAccountHomeViewModel has the same simple
         // name; the two are registered under distinct types.
         viewModel<accounthome.DigitalAccountHomeViewModel> { accounthome.DigitalAccountHomeViewModel(get(), get()) }
-        // PENDING viewModel<StatementViewModel>(definition = ForgotPasswordViewModel)
+        viewModel<StatementViewModel> { StatementViewModel(get(), get(), get()) }
         // PENDING viewModel<FormPayingGasStationViewModel>(definition = FormPayingGasStationDefinition)
         // PENDING viewModel<PayingGasStationViewModel>(definition = PayingGasStationDefinition)
         // A factory, so each injection site gets its own TokenViewModel rather than a shared one.
@@ -44,7 +44,7 @@ object AppModules {
         factory<ZipCodeViewModel> { ZipCodeViewModel(get(), get()) }
         factory<AddressFieldViewModel> { AddressFieldViewModel(get()) }
         factory<NumberFieldViewModel> { NumberFieldViewModel(get()) }
-        // PENDING factory<StatementListAdapter>(definition = CashBackViewModel)
+        factory<StatementListAdapter> { StatementListAdapter() }
     }
 
 }

@@ -14,7 +14,7 @@ import app.account.login.DigitalAccountLoginFragment
 import app.ui.account.AlmostThereFragment
 import app.ui.account.OpenDigitalAccountFragment
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
-// PENDING import statement.StatementFragment
+import statement.StatementFragment
 // PENDING import walkthrough.account.WalkthroughAboutAccountFragment
 
 /**
@@ -89,8 +89,8 @@ class HomeEventHandler(private val activity: DigitalAccountHomeActivity) : (Digi
                 // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowSettings ->
                     // PENDING activity.replaceFragment(HelpCenterFragment())
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowPixKeys ->
-                    // PENDING activity.replaceFragment(StatementFragment())
+                is DigitalAccountHomeViewModel.HomeEvent.ShowPixKeys ->
+                    activity.replaceFragment(StatementFragment())
 
                 // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowPayGasStation ->
                     // PENDING activity.showFragmentWithTag(PayingGasStationFragment(), "PAY_GAS_STATION_TAG")

@@ -38,8 +38,8 @@ import app.binding.PasswordFlowBinding;
 // PENDING import app.binding.ProgressResultBindingImpl;
 // PENDING import app.binding.ScrollGuidelineBindingImpl;
 // PENDING import app.binding.SelectOptionBindingImpl;
-// PENDING import app.binding.StatementBinding;
-// PENDING import app.binding.StatementItemBindingImpl;
+import app.binding.StatementBinding;
+import app.binding.StatementItemBindingImpl;
 // PENDING import app.binding.TokenPaymentBindingImpl;
 import app.binding.WaitListItemBindingImpl;
 import app.binding.WaitlistBindingImpl;
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTACCOUNTLOGIN = 8;
 
-  // PENDING private static final int LAYOUT_FRAGMENTACCOUNTSTATEMENT = 9;
+  private static final int LAYOUT_FRAGMENTACCOUNTSTATEMENT = 9;
 
   private static final int LAYOUT_FRAGMENTALMOSTTHERE = 10;
 
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWRESENDTOKENDIALOG = 36;
 
-  // PENDING private static final int LAYOUT_VIEWSTATEMENTLIST = 37;
+  private static final int LAYOUT_VIEWSTATEMENTLIST = 37;
 
   /**
    * Keys are R.layout resource ids and values are the internal constants above. The values must
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_deposit, LAYOUT_FRAGMENTACCOUNTDEPOSIT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_home, LAYOUT_FRAGMENTACCOUNTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_login, LAYOUT_FRAGMENTACCOUNTLOGIN);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_statement, LAYOUT_FRAGMENTACCOUNTSTATEMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_statement, LAYOUT_FRAGMENTACCOUNTSTATEMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_almost_there, LAYOUT_FRAGMENTALMOSTTHERE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_already_in_the_list, LAYOUT_FRAGMENTALREADYINTHELIST);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password_info, LAYOUT_FRAGMENTFORGOTPASSWORDINFO);
@@ -182,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_digital_account_balance, LAYOUT_VIEWDIGITALACCOUNTBALANCE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_info_account_status, LAYOUT_VIEWINFOACCOUNTSTATUS);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_resend_token_dialog, LAYOUT_VIEWRESENDTOKENDIALOG);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_statement_list, LAYOUT_VIEWSTATEMENTLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_statement_list, LAYOUT_VIEWSTATEMENTLIST);
   }
 
   @Override
@@ -258,12 +258,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_account_login is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_FRAGMENTACCOUNTSTATEMENT: {
-          // PENDING if ("layout/fragment_account_statement_0".equals(tag)) {
-            // PENDING return new StatementBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_account_statement is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTACCOUNTSTATEMENT: {
+          if ("layout/fragment_account_statement_0".equals(tag)) {
+            return new StatementBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_statement is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTALMOSTTHERE: {
           if ("layout/fragment_almost_there_0".equals(tag)) {
             return new OpenAnalysisBinding(component, view);
@@ -429,12 +429,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for view_resend_token_dialog is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_VIEWSTATEMENTLIST: {
-          // PENDING if ("layout/view_statement_list_0".equals(tag)) {
-            // PENDING return new StatementItemBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_statement_list is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_VIEWSTATEMENTLIST: {
+          if ("layout/view_statement_list_0".equals(tag)) {
+            return new StatementItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_statement_list is invalid. Received: " + tag);
+        }
       }
     }
     // Returned for layouts of other modules, and for a known id that has no case in the switch.
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING JsonTokenNames.putLayouts(R.layout.fragment_token_paying_gas_station, layoutTagToId, "layout/fragment_token_paying_gas_station_0", R.layout.fragment_walkthrough_about_account, "layout/fragment_walkthrough_about_account_0", R.layout.fragment_walkthrough_account_step, "layout/fragment_walkthrough_account_step_0", R.layout.fragment_zip_code, "layout/fragment_zip_code_0");
       // PENDING JsonTokenNames.putLayouts(R.layout.fragment_zip_code_confirmation, layoutTagToId, "layout/fragment_zip_code_confirmation_0", R.layout.view_digital_account_balance, "layout/view_digital_account_balance_0", R.layout.view_info_account_status, "layout/view_info_account_status_0", R.layout.view_resend_token_dialog, "layout/view_resend_token_dialog_0");
       // The 37th layout doesn't fill a group of four, so it is put into the map directly.
-      // PENDING layoutTagToId.put("layout/view_statement_list_0", R.layout.view_statement_list);
+      layoutTagToId.put("layout/view_statement_list_0", R.layout.view_statement_list);
     }
   }
 }

@@ -99,6 +99,24 @@ class AccountAccessTest {
     }
 
     @Test
+    fun theStatementListsTheEntriesAndAnEmptyOneOffersADeposit() {
+        val activity = signInToAccount()
+        val root = activity.window.decorView
+        clickText(root, activity.getString(R.string.account_see_statement))
+        until { "Frete recebido" in texts(root) && "Posto Estrela" in texts(root) }
+        assertTrue("R$ 149,25" in texts(root).map { it.replace("-", "") })
+        assertTrue(AppRule.backend.requests.any { it.path.endsWith("digital-account/v1/account/statement") && it.query["size"] == "1000" })
+
+        account("52998224725").putArray("statement")
+        activity.onBackPressed()
+        until { activity.getString(R.string.account_see_statement) in texts(root) }
+        clickText(root, activity.getString(R.string.account_see_statement))
+        until { activity.getString(R.string.empty_list_title) in texts(root) }
+        clickText(root, activity.getString(R.string.walkthrough_deposit_now))
+        until { "123456-7" in texts(root) }
+    }
+
+    @Test
     fun theAccountStatusChoosesTheScreen() {
         val waiting = openAccount("12345678909", "trato456")
         until { waiting.getString(R.string.create_password_title) in texts(waiting.window.decorView) }

@@ -18,7 +18,7 @@ import app.navigation2.HomeEventHandler
 import app.navigation2.HomeEffectHandler
 import app.navigation2.StatusRefreshAction
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-// PENDING import statement.StatementFragment
+import statement.StatementFragment
 // PENDING import app.terms.TermsFragment
 import app.ui.account.AlmostThereFragment
 import app.ui.account.OpenDigitalAccountFragment
@@ -127,9 +127,9 @@ class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding
                 // PENDING PayingGasStationFragment::class.java.simpleName->{
                     // PENDING AnalyticsEvent.BANK_PAYGAS_BACK_CLICK
                 // PENDING }
-                // PENDING StatementFragment::class.java.simpleName-> {
-                    // PENDING AnalyticsEvent.BANK_STATEMENT_BACK_CLICK
-                // PENDING }
+                StatementFragment::class.java.simpleName-> {
+                    AnalyticsEvent.BANK_STATEMENT_BACK_CLICK
+                }
                 // PENDING FormPayingGasStationFragment::class.java.simpleName -> {
                     // PENDING AnalyticsEvent.BANK_PAYGAS_CHOOSEVALUE_BACK_CLICK
                 // PENDING }

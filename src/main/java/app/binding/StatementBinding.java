@@ -22,13 +22,13 @@ import statement.StatementViewModel;
 
 import br.com.dalderia.R;
 
-import callback.OnClickListener;
+import callback.ClickHandler;
 
 /**
  * Statement screen that shows one of loading, data, empty or error according to ScreenState. The
  * error and empty views come from included layouts.
  */
-public class StatementBinding extends ListScreenBinding implements OnClickListener.Listener {
+public class StatementBinding extends ListScreenBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -68,20 +68,20 @@ public class StatementBinding extends ListScreenBinding implements OnClickListen
                 , (ActionButtonBinding) bindings[6]
                 , (ButtonCardBinding) bindings[5]
         );
-        this.dataLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.loadingBar = (ProgressBar) bindings[4];
         this.loadingBar.setTag(null);
-        this.transactionsList.setTag(null);
-        this.balanceText.setTag(null);
+        this.recyclerView.setTag(null);
+        this.headerText.setTag(null);
         // The included bindings are linked to this one and are flushed by executeBindingsOn at the
         // end of every pass.
-        setContainedBinding(this.emptyStateBinding);
-        setContainedBinding(this.pageErrorBinding);
+        setContainedBinding(this.actionButton);
+        setContainedBinding(this.buttonCard);
         setRootTag(root);
-        mCallback14 = new OnClickListener(this, 1);
-        mCallback15 = new OnClickListener(this, 2);
+        mCallback14 = new ClickHandler(this, 1);
+        mCallback15 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -92,8 +92,8 @@ public class StatementBinding extends ListScreenBinding implements OnClickListen
         }
         // Resetting the included bindings too means their values are reapplied along with this
         // one.
-        this.pageErrorBinding.invalidateAll();
-        this.emptyStateBinding.invalidateAll();
+        this.buttonCard.invalidateAll();
+        this.actionButton.invalidateAll();
         requestRebind();
     }
 
@@ -105,10 +105,10 @@ public class StatementBinding extends ListScreenBinding implements OnClickListen
             }
         }
         // A pending change in either included layout counts as pending for the whole screen.
-        if (pageErrorBinding.hasPendingBindings()) {
+        if (buttonCard.hasPendingBindings()) {
             return true;
         }
-        if (emptyStateBinding.hasPendingBindings()) {
+        if (actionButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,8 +177,8 @@ public class StatementBinding extends ListScreenBinding implements OnClickListen
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included layouts get the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.pageErrorBinding.setLifecycleOwner(lifecycleOwner);
-        this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
+        this.buttonCard.setLifecycleOwner(lifecycleOwner);
+        this.actionButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class StatementBinding extends ListScreenBinding implements OnClickListen
             listenerError = listener == StatementViewModel.ScreenState.ERROR;
             listenerData = listener == StatementViewModel.ScreenState.DATA;
             listenerLoading = listener == StatementViewModel.ScreenState.LOADING;
-            listenerMessage = listener != null ? listener.message : null;
+            listenerMessage = listener != null ? listener.getMessage() : null;
         } else {
             listenerMessage = null;
             listenerEmpty = false;
@@ -217,33 +217,33 @@ public class StatementBinding extends ListScreenBinding implements OnClickListen
         // balance_info even when it is null.
         long headerTitleFlags = dirtyFlags & 0x50L;
         if (headerTitleFlags != 0) {
-            balanceInfo = this.balanceText.getResources().getString(R.string.balance_info, headerTitle);
+            balanceInfo = this.headerText.getResources().getString(R.string.balance_info, headerTitle);
         }
         if (screenStateFlags != 0) {
-            BindingAdapters.setVisible(this.dataLayout, listenerData);
+            BindingAdapters.setVisible(this.rootLayout, listenerData);
             BindingAdapters.setVisible(this.loadingBar, listenerLoading);
-            BindingAdapters.setVisible(this.transactionsList, listenerData);
-            BindingAdapters.setVisible(this.emptyStateBinding.getRoot(), listenerEmpty);
-            BindingAdapters.setVisible(this.pageErrorBinding.getRoot(), listenerError);
-            this.pageErrorBinding.setTitle(listenerMessage);
+            BindingAdapters.setVisible(this.recyclerView, listenerData);
+            BindingAdapters.setVisible(this.actionButton.getRoot(), listenerEmpty);
+            BindingAdapters.setVisible(this.buttonCard.getRoot(), listenerError);
+            this.buttonCard.setTitle(listenerMessage);
         }
         // One-time setup: the empty-state texts and the two click listeners are pushed into the
         // included bindings before they run below.
         if ((dirtyFlags & 0x40L) != 0) {
-            BindingAdapters.setEnabledState(this.mboundView0, true);
-            BindingAdapters.setSelectedState(this.mboundView0, true);
-            this.emptyStateBinding.setTitle(this.getRoot().getResources().getString(R.string.empty_list_title));
-            this.emptyStateBinding.setDescription(this.getRoot().getResources().getString(R.string.empty_list_description));
-            this.emptyStateBinding.setButtonText(this.getRoot().getResources().getString(R.string.walkthrough_deposit_now));
-            this.emptyStateBinding.setClickListener(mCallback15);
-            this.pageErrorBinding.setClickListener(mCallback14);
+            this.mboundView0.setEnabled(true);
+            this.mboundView0.setSelected(true);
+            this.actionButton.setTitle(this.getRoot().getResources().getString(R.string.empty_list_title));
+            this.actionButton.setDescription(this.getRoot().getResources().getString(R.string.empty_list_description));
+            this.actionButton.setButtonText(this.getRoot().getResources().getString(R.string.walkthrough_deposit_now));
+            this.actionButton.setClickListener(mCallback15);
+            this.buttonCard.setClickListener(mCallback14);
         }
         if (headerTitleFlags != 0) {
-            TextViewBindingAdapter.setText(this.balanceText, balanceInfo);
+            TextViewBindingAdapter.setText(this.headerText, balanceInfo);
         }
         // The included layouts run last so the values set above appear in this same pass.
-        executeBindingsOn(pageErrorBinding);
-        executeBindingsOn(emptyStateBinding);
+        executeBindingsOn(buttonCard);
+        executeBindingsOn(actionButton);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class StatementBinding extends ListScreenBinding implements OnClickListen
                 listViewModel = this.listViewModel;
 
                 if (listViewModel != null) {
-                    AnalyticsTracker.DefaultImpls.trackAction(listViewModel.analytics, AnalyticsEvent.BANK_SEESTATEMENTERROR_RETRY_CLICK, null, 2, null);
+                    listViewModel.getAnalytics().trackAction(AnalyticsEvent.BANK_SEESTATEMENTERROR_RETRY_CLICK, "", "");
                     listViewModel.loadData();
                 }
                 break;
@@ -269,8 +269,8 @@ public class StatementBinding extends ListScreenBinding implements OnClickListen
                 stateData = this.stateData;
 
                 if (stateData != null) {
-                    AnalyticsTracker.DefaultImpls.trackAction(stateData.analytics, AnalyticsEvent.BANK_EMPTYSTATEMENT_DEPOSIT_SELECT_CLICK, null, 2, null);
-                    stateData.navigation.send(DigitalAccountHomeViewModel.HomeNavigation.Deposit.INSTANCE);
+                    stateData.getAnalytics().trackAction(AnalyticsEvent.BANK_EMPTYSTATEMENT_DEPOSIT_SELECT_CLICK, "", "");
+                    stateData.onDepositSelected(false);
                 }
                 break;
             }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.dalderia.R
 import br.com.dalderia.domain.model.digitalaccount.Statement
 
-import compat.getColorCompat
+import app.ui.util.getColorCompat
 
 import app.binding.StatementItemBinding
 import app.ui.util.setHtmlText
 
 class StatementListAdapter : RecyclerView.Adapter<StatementListAdapter.StatementViewHolder>() {
-    private val statements: MutableList<Statement> = mutableListOf()
+    val statements: MutableList<Statement> = mutableListOf()
 
     override fun getItemCount(): Int {
         return statements.size
@@ -25,14 +25,14 @@ class StatementListAdapter : RecyclerView.Adapter<StatementListAdapter.Statement
     override fun onBindViewHolder(holder: StatementViewHolder, position: Int) {
         val statement = statements[position]
 
-        holder.binding.statement = statement
+        holder.binding.setStatement(statement)
         holder.binding.date.text = statement.entryDateFormat()
         with(holder) {
             // Zero counts as positive: it gets the positive_value format and green.
             if (statement.entryValue >= 0) {
                 // The positive format is rendered through setHtmlText; negative values are set as
                 // plain text.
-                binding.tvListValue.setHtmlText(
+                binding.value.setHtmlText(
                     String.format(
                         context.getString(R.string.positive_value),
                         statement.entryValueCurrency()
@@ -40,10 +40,10 @@ class StatementListAdapter : RecyclerView.Adapter<StatementListAdapter.Statement
                 )
                 // Both branches set the colour because a recycled holder keeps the colour of the
                 // row it showed before.
-                binding.tvListValue.setTextColor(context.getColorCompat(R.color.green))
+                binding.value.setTextColor(context.getColorCompat(R.color.green))
             } else {
-                binding.tvListValue.text = statement.entryValueCurrency()
-                binding.tvListValue.setTextColor(context.getColorCompat(R.color.red))
+                binding.value.text = statement.entryValueCurrency()
+                binding.value.setTextColor(context.getColorCompat(R.color.red))
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import accounthome.DigitalAccountHomeViewModel;
+import app.navigation2.DigitalAccountHomeViewModel;
 import app.databinding.ActionButtonBinding;
 import app.databinding.ButtonCardBinding;
 import statement.StatementViewModel;

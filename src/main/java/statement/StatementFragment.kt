@@ -7,8 +7,8 @@ import app.binding.ListScreenBinding
 import app.navigation2.DigitalAccountErrorRouter
 import app.navigation2.DigitalAccountHomeViewModel
 import app.ui.util.LambdaScrollListener
-import ui.setupList
-import livedata.observeValues
+import app.ui.util.setupList
+import app.util2.observeValues
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
 import org.koin.android.ext.android.inject
@@ -36,7 +36,7 @@ class StatementFragment : BaseFragment<ListScreenBinding>() {
     override fun onResume() {
         // The toolbar belongs to the activity, so the title is set again each time this fragment
         // returns to the foreground.
-        homeActivity.setToolbarTitle(getString(R.string.extract))
+        homeActivity.setTitle(getString(R.string.extract))
         super.onResume()
     }
 
@@ -45,10 +45,10 @@ class StatementFragment : BaseFragment<ListScreenBinding>() {
         binding.apply {
             setListViewModel(statementViewModel)
             setStateData(balanceViewModel)
-            rvStatement.setupList(statementAdapter)
+            recyclerView.setupList(statementAdapter)
             // Lift the app bar while the list is scrolled away from the top
-            rvStatement.addOnScrollListener(LambdaScrollListener { _, _, _ ->
-                binding.appBar.isSelected = binding.rvStatement.canScrollVertically(-1)
+            recyclerView.addOnScrollListener(LambdaScrollListener { _, _, _ ->
+                homeActivity.binding.toolbar.appBar.isSelected = binding.recyclerView.canScrollVertically(-1)
             })
         }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class StatementViewModel(
     private val digitalAccountHomeUseCase: BalanceUseCase,
     private val digitalAccountStatementUseCase: DigitalAccountDependencies,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : DigitalAccountErrorRouter() {
 
     val screenState = MutableLiveData<ScreenState>()
@@ -43,10 +43,9 @@ class StatementViewModel(
         // statement request.
         viewModelScope.launch {
             executeSuspend {
-                withContext(
-                    digitalAccountStatementUseCase.dispatcherProvider.context(),
-                    FetchResultsLambda(digitalAccountStatementUseCase, null)
-                )
+                withContext(digitalAccountStatementUseCase.coroutineContextProvider.coroutineContext) {
+                    FetchResultsLambda(digitalAccountStatementUseCase).invoke()
+                }
             }.fold(::onError, ::onSuccessStatementList)
         }
     }
