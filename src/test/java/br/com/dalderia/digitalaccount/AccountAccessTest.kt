@@ -45,7 +45,7 @@ class AccountAccessTest {
     fun aCompletedAccountAsksForThePasswordAndAWrongOneIsRefused() {
         fun logins() = AppRule.backend.requests.count { it.path.endsWith("digital-account/v1/account/login") }
         val before = logins()
-        keep("52998224725").put("password", "135791")
+        keep("52998224725").put("password", "135791").remove("sessionToken")
         val activity = openAccount("52998224725", "trato123")
         val root = activity.window.decorView
         until { activity.getString(R.string.account_login_hint) in texts(root) }
