@@ -45,7 +45,7 @@ class AccountAccessTest {
     fun aCompletedAccountAsksForThePasswordAndAWrongOneIsRefused() {
         fun logins() = AppRule.backend.requests.count { it.path.endsWith("digital-account/v1/account/login") }
         val before = logins()
-        keep("52998224725").put("password", "135791")
+        keep("52998224725").put("password", "135791").remove("sessionToken")
         val activity = openAccount("52998224725", "trato123")
         val root = activity.window.decorView
         until { activity.getString(R.string.account_login_hint) in texts(root) }
@@ -96,6 +96,24 @@ class AccountAccessTest {
         assertEquals("123456-7", clipboard.primaryClip!!.getItemAt(0).text.toString())
         copies.first().performClick()
         assertEquals("0001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theStatementListsTheEntriesAndAnEmptyOneOffersADeposit() {
+        val activity = signInToAccount()
+        val root = activity.window.decorView
+        clickText(root, activity.getString(R.string.account_see_statement))
+        until { "Frete recebido" in texts(root) && "Posto Estrela" in texts(root) }
+        assertTrue("R$ 149,25" in texts(root).map { it.replace("-", "") })
+        assertTrue(AppRule.backend.requests.any { it.path.endsWith("digital-account/v1/account/statement") && it.query["size"] == "1000" })
+
+        account("52998224725").putArray("statement")
+        activity.onBackPressed()
+        until { activity.getString(R.string.account_see_statement) in texts(root) }
+        clickText(root, activity.getString(R.string.account_see_statement))
+        until { activity.getString(R.string.empty_list_title) in texts(root) }
+        clickText(root, activity.getString(R.string.walkthrough_deposit_now))
+        until { "123456-7" in texts(root) }
     }
 
     @Test
