@@ -13,6 +13,7 @@ import br.com.dalderia.domain.model.mechanical.PlaceLocation
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
+import io.reactivex.Completable
 import io.reactivex.Single
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -51,6 +52,9 @@ object DeviceLocation : GeoTagRepository by unsupported() {
             else -> position?.let { Single.just(it) } ?: Single.error(IllegalStateException("no fix"))
         }
     }
+
+    /** The main screen's start syncs the stored geotags: this device has none. */
+    override fun syncTorbeRa(): Completable = Completable.complete()
 
     /** Metres between the two points, along the earth's surface. */
     override fun calculateDistance(currentLocation: PlaceLocation, placeLocation: PlaceLocation): Long {
