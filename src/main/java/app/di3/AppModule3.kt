@@ -303,4 +303,7 @@ val module = module {
     factory { walletViewModelDefinition(this, it) }
     // The travel tab.
     viewModel { transferViewModelDefinition(this, it) }
+    viewModel { app.freight4.FreightViewModel(freightAggregatorMktUseCases = get(), analytics = get()) }
+    // Freight contract registration.
+    // The travel tab.
 }
