@@ -8,8 +8,8 @@ import app.address.NumberFieldViewModel
 // PENDING import app.createpassword.TokenViewModel
 import app.navigation2.DigitalAccountHomeViewModel
 // PENDING import app.terms.TermsViewModel
-// PENDING import app.token.ui.FormPayingGasStationViewModel
-// PENDING import app.token.ui.PayingGasStationViewModel
+import app.token.ui.FormPayingGasStationViewModel
+import app.token.ui.PayingGasStationViewModel
 import app.waitlist.WaitListViewModel
 import app.zipcode.ZipCodeViewModel
 import statement.StatementViewModel
@@ -36,8 +36,8 @@ object AppModules {
         // name; the two are registered under distinct types.
         viewModel<accounthome.DigitalAccountHomeViewModel> { accounthome.DigitalAccountHomeViewModel(get(), get()) }
         viewModel<StatementViewModel> { StatementViewModel(get(), get(), get()) }
-        // PENDING viewModel<FormPayingGasStationViewModel>(definition = FormPayingGasStationDefinition)
-        // PENDING viewModel<PayingGasStationViewModel>(definition = PayingGasStationDefinition)
+        viewModel<FormPayingGasStationViewModel> { FormPayingGasStationViewModel(get(), get(), get()) }
+        viewModel<PayingGasStationViewModel> { PayingGasStationViewModel(get(), get()) }
         // A factory, so each injection site gets its own TokenViewModel rather than a shared one.
         // PENDING factory<TokenViewModel>(definition = AlarmQueuePositionUseCase)
         factory<RalraBexViewModel> { RalraBexViewModel() }

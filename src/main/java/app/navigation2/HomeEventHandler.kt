@@ -8,9 +8,9 @@ import app.account.login.DigitalAccountLoginFragment
 // PENDING import app.createpassword.RegisterPasswordFragment
 // PENDING import app.helpcenter.presentation.HelpCenterFragment
 // PENDING import app.terms.TermsFragment
-// PENDING import app.token.ui.FormPayingGasStationFragment
-// PENDING import app.token.ui.PayingGasStationFragment
-// PENDING import app.token.ui.TokenFragment
+import app.token.ui.FormPayingGasStationFragment
+import app.token.ui.PayingGasStationFragment
+import app.token.ui.TokenFragment
 import app.ui.account.AlmostThereFragment
 import app.ui.account.OpenDigitalAccountFragment
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
@@ -92,21 +92,21 @@ class HomeEventHandler(private val activity: DigitalAccountHomeActivity) : (Digi
                 is DigitalAccountHomeViewModel.HomeEvent.ShowPixKeys ->
                     activity.replaceFragment(StatementFragment())
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowPayGasStation ->
-                    // PENDING activity.showFragmentWithTag(PayingGasStationFragment(), "PAY_GAS_STATION_TAG")
+                is DigitalAccountHomeViewModel.HomeEvent.ShowPayGasStation ->
+                    activity.replaceFragment(PayingGasStationFragment(), "PAY_GAS_STATION_TAG")
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowGasStationPayment ->
-                    // PENDING activity.showFragmentWithTag(FormPayingGasStationFragment(), "PAY_GAS_STATION_TAG")
+                is DigitalAccountHomeViewModel.HomeEvent.ShowGasStationPayment ->
+                    activity.replaceFragment(FormPayingGasStationFragment(), "PAY_GAS_STATION_TAG")
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowGasStationHome -> {
-                    // PENDING // Both gas-station screens are shown under the literal tag
-                    // PENDING // PAY_GAS_STATION_TAG. This pop relies on the same string, so renaming it in
-                    // PENDING // only one place breaks this return path. The pop runs before TokenFragment is
-                    // PENDING // shown.
-                    // PENDING activity.popBackStackTo("PAY_GAS_STATION_TAG")
-                    // PENDING activity.replaceFragment(TokenFragment())
-                // PENDING }
-                // Until the home, deposit, statement, password, terms, help, walkthrough and paying screens
+                is DigitalAccountHomeViewModel.HomeEvent.ShowGasStationHome -> {
+                    // Both gas-station screens are shown under the literal tag
+                    // PAY_GAS_STATION_TAG. This pop relies on the same string, so renaming it in
+                    // only one place breaks this return path. The pop runs before TokenFragment is
+                    // shown.
+                    activity.popBackStackTo("PAY_GAS_STATION_TAG")
+                    activity.replaceFragment(TokenFragment())
+                }
+                // Until the home, deposit, statement, password, terms, help and walkthrough screens
                 // come in from pending/.
                 else -> Unit
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import app.binding.AccountIntroBindingImpl;
 // PENDING import app.binding.AddressBinding;
 // PENDING import app.binding.AddressStepBindingImpl;
-// PENDING import app.binding.BalanceBinding;
+import app.binding.BalanceBinding;
 import app.binding.BalanceCardBinding;
 import app.binding.BankDepositBinding;
 // PENDING import app.binding.BankPhoneHelpBinding;
@@ -36,11 +36,11 @@ import app.binding.OpenAnalysisBinding;
 import app.binding.PasswordFlowBinding;
 // PENDING import app.binding.PhoneTokenBinding;
 // PENDING import app.binding.ProgressResultBindingImpl;
-// PENDING import app.binding.ScrollGuidelineBindingImpl;
+import app.binding.ScrollGuidelineBindingImpl;
 // PENDING import app.binding.SelectOptionBindingImpl;
 import app.binding.StatementBinding;
 import app.binding.StatementItemBindingImpl;
-// PENDING import app.binding.TokenPaymentBindingImpl;
+import app.binding.TokenPaymentBindingImpl;
 import app.binding.WaitListItemBindingImpl;
 import app.binding.WaitlistBindingImpl;
 // PENDING import app.binding.WelcomePagerBindingImpl;
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_ACTIVITYLICENSEPICTURECAPTURE = 3;
 
-  // PENDING private static final int LAYOUT_FRAGMENTABOUTPAYINGGASSTATION = 4;
+  private static final int LAYOUT_FRAGMENTABOUTPAYINGGASSTATION = 4;
 
   // PENDING private static final int LAYOUT_FRAGMENTACCOUNTBIRTHDATE = 5;
 
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSWORDINFO = 12;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFORMPAYINGGASSTATION = 13;
+  private static final int LAYOUT_FRAGMENTFORMPAYINGGASSTATION = 13;
 
   // PENDING private static final int LAYOUT_FRAGMENTGENDER = 14;
 
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTERMS = 28;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTOKENPAYINGGASSTATION = 29;
+  private static final int LAYOUT_FRAGMENTTOKENPAYINGGASSTATION = 29;
 
   // PENDING private static final int LAYOUT_FRAGMENTWALKTHROUGHABOUTACCOUNT = 30;
 
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_digital_account, LAYOUT_ACTIVITYDIGITALACCOUNT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_digital_account_home, LAYOUT_ACTIVITYDIGITALACCOUNTHOME);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_picture_capture, LAYOUT_ACTIVITYLICENSEPICTURECAPTURE);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about_paying_gas_station, LAYOUT_FRAGMENTABOUTPAYINGGASSTATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about_paying_gas_station, LAYOUT_FRAGMENTABOUTPAYINGGASSTATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_birthdate, LAYOUT_FRAGMENTACCOUNTBIRTHDATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_deposit, LAYOUT_FRAGMENTACCOUNTDEPOSIT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_home, LAYOUT_FRAGMENTACCOUNTHOME);
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_almost_there, LAYOUT_FRAGMENTALMOSTTHERE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_already_in_the_list, LAYOUT_FRAGMENTALREADYINTHELIST);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password_info, LAYOUT_FRAGMENTFORGOTPASSWORDINFO);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_paying_gas_station, LAYOUT_FRAGMENTFORMPAYINGGASSTATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_paying_gas_station, LAYOUT_FRAGMENTFORMPAYINGGASSTATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gender, LAYOUT_FRAGMENTGENDER);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help_center, LAYOUT_FRAGMENTHELPCENTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_important_about_digital_account, LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT);
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_token, LAYOUT_FRAGMENTREGISTERTOKEN);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_street_neighborhood, LAYOUT_FRAGMENTSTREETNEIGHBORHOOD);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_terms, LAYOUT_FRAGMENTTERMS);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_token_paying_gas_station, LAYOUT_FRAGMENTTOKENPAYINGGASSTATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_token_paying_gas_station, LAYOUT_FRAGMENTTOKENPAYINGGASSTATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_about_account, LAYOUT_FRAGMENTWALKTHROUGHABOUTACCOUNT);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_account_step, LAYOUT_FRAGMENTWALKTHROUGHACCOUNTSTEP);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code, LAYOUT_FRAGMENTZIPCODE);
@@ -228,12 +228,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for activity_license_picture_capture is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTABOUTPAYINGGASSTATION: {
-          // PENDING if ("layout/fragment_about_paying_gas_station_0".equals(tag)) {
-            // PENDING return new ScrollGuidelineBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_about_paying_gas_station is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTABOUTPAYINGGASSTATION: {
+          if ("layout/fragment_about_paying_gas_station_0".equals(tag)) {
+            return new ScrollGuidelineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_about_paying_gas_station is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTACCOUNTBIRTHDATE: {
           // PENDING if ("layout/fragment_account_birthdate_0".equals(tag)) {
             // PENDING return new BirthdateBinding(component, view);
@@ -282,12 +282,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_password_info is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTFORMPAYINGGASSTATION: {
-          // PENDING if ("layout/fragment_form_paying_gas_station_0".equals(tag)) {
-            // PENDING return new BalanceBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_form_paying_gas_station is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTFORMPAYINGGASSTATION: {
+          if ("layout/fragment_form_paying_gas_station_0".equals(tag)) {
+            return new BalanceBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_form_paying_gas_station is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTGENDER: {
           // PENDING if ("layout/fragment_gender_0".equals(tag)) {
             // PENDING return new GenderDigitalAccountBinding(component, view);
@@ -378,12 +378,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTTOKENPAYINGGASSTATION: {
-          // PENDING if ("layout/fragment_token_paying_gas_station_0".equals(tag)) {
-            // PENDING return new TokenPaymentBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_token_paying_gas_station is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTTOKENPAYINGGASSTATION: {
+          if ("layout/fragment_token_paying_gas_station_0".equals(tag)) {
+            return new TokenPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_token_paying_gas_station is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTWALKTHROUGHABOUTACCOUNT: {
           // PENDING if ("layout/fragment_walkthrough_about_account_0".equals(tag)) {
             // PENDING return new WelcomePagerBindingImpl(component, view);
@@ -726,6 +726,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING JsonTokenNames.putLayouts(R.layout.fragment_zip_code_confirmation, layoutTagToId, "layout/fragment_zip_code_confirmation_0", R.layout.view_digital_account_balance, "layout/view_digital_account_balance_0", R.layout.view_info_account_status, "layout/view_info_account_status_0", R.layout.view_resend_token_dialog, "layout/view_resend_token_dialog_0");
       // The 37th layout doesn't fill a group of four, so it is put into the map directly.
       layoutTagToId.put("layout/view_statement_list_0", R.layout.view_statement_list);
+      layoutTagToId.put("layout/fragment_about_paying_gas_station_0", R.layout.fragment_about_paying_gas_station);
+      layoutTagToId.put("layout/fragment_form_paying_gas_station_0", R.layout.fragment_form_paying_gas_station);
+      layoutTagToId.put("layout/fragment_token_paying_gas_station_0", R.layout.fragment_token_paying_gas_station);
     }
   }
 }

@@ -117,6 +117,23 @@ class AccountAccessTest {
     }
 
     @Test
+    fun payingAtAGasStationGivesATokenAndLowersTheBalance() {
+        val activity = signInToAccount()
+        val root = activity.window.decorView
+        clickText(root, activity.getString(R.string.button_hint_pay_gas_station))
+        until { activity.getString(R.string.about_paying_gas_station_step_1) in texts(root) }
+        clickText(root, activity.getString(R.string.about_paying_gas_station_continue))
+        until { activity.getString(R.string.form_paying_gas_station_title) in texts(root) && "R$ 350,75" in texts(root) }
+        val form = activity.supportFragmentManager.fragments.last() as app.token.ui.FormPayingGasStationFragment
+        form.binding.tokenInput.setText("5000")
+        clickText(root, activity.getString(R.string.form_paying_gas_station_submit))
+        until { activity.getString(R.string.token_paying_gas_station_title) in texts(root) }
+        assertEquals(300.75, account("52998224725")["balance"].asDouble(), 0.001)
+        assertTrue("R$ 50,00" in texts(root))
+        assertTrue(texts(root).any { it.matches(Regex("\\d{6}")) })
+    }
+
+    @Test
     fun theAccountStatusChoosesTheScreen() {
         val waiting = openAccount("12345678909", "trato456")
         until { waiting.getString(R.string.create_password_title) in texts(waiting.window.decorView) }

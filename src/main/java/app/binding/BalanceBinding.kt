@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.click.ClickHandler
-import app.format.MoneyFormatter
+import callback.ClickHandler
+import app.util2.formatMoneyDefaults
 import app.token.ui.FormPayingGasStationViewModel
 import app.token.ui.PayingGasStationViewModel
 import app.ui.binding3.BindingAdapters
@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout
  * input, 3 its layout, 0 the scroll view.
  */
 open class BalanceBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ): TokenInputBinding(component, view, 0, os[5] as ProgressButton?, os[1] as ConstraintLayout?, os[4] as AppCompatEditText?, os[8] as Guideline?, os[9] as Guideline?, os[0] as NestedScrollView?, os[3] as TextInputLayout?, os[2] as AppCompatTextView?, os[7] as AppCompatTextView?, os[6] as AppCompatTextView?), ClickHandler.Listener {
@@ -37,7 +37,7 @@ open class BalanceBinding private constructor(
      * Fills 10 slots, indexes 0 to 9. VIEW_IDS fixes slots 6 to 9.
      */
     constructor(
-        component: DataBindingComponent,
+        component: DataBindingComponent?,
         view: View
     ): this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, VIEW_IDS))
 
@@ -78,8 +78,8 @@ open class BalanceBinding private constructor(
 
     final override fun onClick(id: Int, view: View) {
         when(id) {
-            1 -> viewModel?.submitPayment()
-            2 -> viewModel?.submitPayment()
+            1 -> mViewModel?.submitPayment()
+            2 -> mViewModel?.submitPayment()
         }
     }
 
@@ -106,7 +106,7 @@ open class BalanceBinding private constructor(
         if ((dirty and 5L) != 0L) {
             viewModelState?.let {
                 // The formatted balance is what ends up in errorText further down.
-                formBalanceValue = MoneyFormatter.format (it.balanceValue, "R$ #,##0.00")
+                formBalanceValue = it.balanceValue.formatMoneyDefaults("R$ #,##0.00")
                 formInputLocked = it.loading
                 formPaymentSubmitEnabled = it.isValidButton
                 formPaymentValueCurrency = it.paymentValueCurrency
@@ -118,7 +118,7 @@ open class BalanceBinding private constructor(
         // watcher are attached once.
         if ((dirty and 4L) != 0L) {
             BindingAdapters.setOnClick(submitButton, cancelClickListener)
-            BindingAdapters.setRootTouchable(rootLayout, true)
+            BindingAdapters.hideKeyboardOnTouch(rootLayout, true)
             tokenInput.setInputCurrency(true)
             tokenInput.setOnActionDone(submitClickListener)
             TextViewBindingAdapter.setTextWatcher(tokenInput, null, null, null, inverse)
@@ -130,7 +130,7 @@ open class BalanceBinding private constructor(
             submitButton.applyEnabledAlpha(formPaymentSubmitEnabled)
             tokenInput.setEnabled(!formInputLocked)
             TextViewBindingAdapter.setText(tokenInput, formPaymentValueCurrency)
-            tokenLayout.setCheckError(formInputErrorText, false)
+            setCheckError(tokenLayout, formInputErrorText, false)
             TextViewBindingAdapter.setText(errorText, formBalanceValue)
         }
     }
@@ -151,7 +151,7 @@ open class BalanceBinding private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean  {
         var variableSet = true
         if (125 == variableId) {
-            setViewModelState(value as PayingGasStationViewModel.PayingGasStationState?)
+            setViewModelState(value as PayingGasStationViewModel.Presentation?)
         }
         else if (195 == variableId) {
             setViewModel(value as FormPayingGasStationViewModel?)
@@ -162,7 +162,7 @@ open class BalanceBinding private constructor(
             return variableSet
     }
 
-    override fun setViewModelState(presentation: PayingGasStationViewModel.PayingGasStationState?) {
+    override fun setViewModelState(presentation: PayingGasStationViewModel.Presentation?) {
         this.viewModelState = presentation
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
@@ -172,7 +172,7 @@ open class BalanceBinding private constructor(
     }
 
     override fun setViewModel(viewModel: FormPayingGasStationViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }

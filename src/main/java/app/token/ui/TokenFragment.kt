@@ -6,10 +6,10 @@ import app.base.BaseFragment
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
 import app.binding.AbstractTokenPaymentBinding
-import extensions.withObserver
+import app.util2.observeValues
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.clearKeepScreenOn
-import util.keepScreenOn
+import app.ui.util.clearKeepScreenOn
+import app.ui.util.keepScreenOn
 
 class TokenFragment : BaseFragment<AbstractTokenPaymentBinding>() {
 
@@ -34,7 +34,7 @@ class TokenFragment : BaseFragment<AbstractTokenPaymentBinding>() {
         super.onResume()
         activity.setTitleRes(R.drawable.ic_close_white)
         // Runs on every resume, restoring the toolbar after returning from another screen.
-        activity.setToolbarTitle(getString(R.string.about_paying_gas_station_toolbar_title))
+        activity.setTitle(getString(R.string.about_paying_gas_station_toolbar_title))
     }
 
     override fun onStart() {
@@ -51,8 +51,8 @@ class TokenFragment : BaseFragment<AbstractTokenPaymentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.presentation.withObserver(this) {
-            binding.viewModel = it
+        viewModel.presentation.observeValues(this) {
+            binding.setViewModel(it)
         }
     }
 

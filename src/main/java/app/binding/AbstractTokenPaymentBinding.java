@@ -22,7 +22,7 @@ public abstract class AbstractTokenPaymentBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tokenView;
     @Bindable
-    public FormPayingGasStationViewModel.PaymentPresentation mViewModel;
+    public FormPayingGasStationViewModel.Presentation mViewModel;
 
     /**
      * Eleven views come in, but only four are kept as fields.
@@ -48,6 +48,6 @@ public abstract class AbstractTokenPaymentBinding extends ViewDataBinding {
         // tokenView holds tvTokenInfo, not tvToken.
         this.tokenView = tvTokenInfo;
     }
-    public abstract void setViewModel(@Nullable FormPayingGasStationViewModel.PaymentPresentation ViewModel);
+    public abstract void setViewModel(@Nullable FormPayingGasStationViewModel.Presentation ViewModel);
 
 }

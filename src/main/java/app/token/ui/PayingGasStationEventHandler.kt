@@ -2,8 +2,8 @@ package app.token.ui
 
 import br.com.dalderia.presentation.ui.dialog.LoadingDialogParamsFragment
 import app.navigation2.DigitalAccountHomeViewModel
-import ui.dismissFragmentByTag
-import ui.showErrorDialogForActivity
+import app.ui.util.dismissFragmentByTag
+import app.ui.util.showErrorDialogForActivity
 
 class PayingGasStationEventHandler(val owner: PayingGasStationFragment) :
     (FormPayingGasStationViewModel.UiEvent) -> Unit {
@@ -28,7 +28,7 @@ class PayingGasStationEventHandler(val owner: PayingGasStationFragment) :
                 owner.homeActivity.dismissFragmentByTag("LoadingDialogParamsFragment")
                 // Success is handed to the activity-level view model, which decides what to show
                 // next.
-                owner.paymentViewModel.events.l(
+                owner.paymentViewModel.events.value = (
                     DigitalAccountHomeViewModel.HomeEvent.ShowGasStationPayment)
             }
             else -> Unit

@@ -13,15 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
-import app.callback.OnClickListener;
-import app.coroutines.CoroutineBuilders;
-import app.token.ui.BalanceFetchLambda;
+import callback.ClickHandler;
+import app.token.ui.BalanceFetchLambdaKt;
 import app.token.ui.FormPayingGasStationViewModel;
 import app.ui.binding3.BindingAdapters;
-import app.viewmodel.ViewModelScopeKt;
 import br.com.dalderia.R;
 
-public class ScrollGuidelineBindingImpl extends ScrollGuidelineBinding implements OnClickListener.Listener {
+public class ScrollGuidelineBindingImpl extends ScrollGuidelineBinding implements ClickHandler.Listener {
   /**
    * Slots 3 to 9 are the title, subtitle, steps and guidelines, found by id. Slot 0 is the scroll
    * view, 1 the content layout and 2 the button.
@@ -52,7 +50,7 @@ public class ScrollGuidelineBindingImpl extends ScrollGuidelineBinding implement
     this.scrollView.setTag(null);
     setRootTag(_root);
     // listeners
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -127,10 +125,10 @@ public class ScrollGuidelineBindingImpl extends ScrollGuidelineBinding implement
     // Order on tap: the event is tracked, then the action is posted, then a balance fetch is
     // launched in the view model's scope. Without a view model none of these happen.
     if(viewModelJavaLangObjectNull) {
-      AnalyticsTracker.DefaultImpls.trackEvent$default(viewModel.tracker, AnalyticsEvent.BANK_PAYGAS_CONTINUE_CLICK, null, 2, null);
-      viewModel.action.setValue(FormPayingGasStationViewModel.Action.ContinueClick.INSTANCE);
+      viewModel.getAnalytics().trackEvent(AnalyticsEvent.BANK_PAYGAS_CONTINUE_CLICK, java.util.Collections.emptyMap());
+      viewModel.getEvents().setValue(FormPayingGasStationViewModel.UiEvent.BalanceUnavailableDialog.INSTANCE);
       // Mask 3 lets the two null arguments before the lambda take their defaults.
-      CoroutineBuilders.launch$default(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new BalanceFetchLambda(viewModel, null), 3, null);
+      BalanceFetchLambdaKt.launchFetchBalance(viewModel);
     }
   }
 }

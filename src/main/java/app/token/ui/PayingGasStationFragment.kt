@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
-import common.observeValues
+import app.util2.observe
 import app.binding.ScrollGuidelineBinding
-import app.util5.r_2
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.navigation2.DigitalAccountHomeViewModel
 
 class PayingGasStationFragment : BaseFragment<ScrollGuidelineBinding>() {
@@ -20,18 +20,14 @@ class PayingGasStationFragment : BaseFragment<ScrollGuidelineBinding>() {
     val homeActivity by lazy { activity() as DigitalAccountHomeActivity }
 
     // View models are shared with the hosting activity
-    val viewModel: FormPayingGasStationViewModel by lazy {
-        // Scoping to the activity lets other fragments of that activity see the same state and
-        // events.
-        r_2.k(this, FormPayingGasStationViewModel::class, null, { activity as ViewModelStoreOwner }, null) as FormPayingGasStationViewModel
-    }
+    // Scoping to the activity lets other fragments of that activity see the same state and
+    // events.
+    val viewModel: FormPayingGasStationViewModel by sharedViewModel()
 
     /**
      * Events posted here reach the activity-level home view model, not a fragment-local copy.
      */
-    val paymentViewModel: DigitalAccountHomeViewModel by lazy {
-        r_2.k(this, DigitalAccountHomeViewModel::class, null, { activity as ViewModelStoreOwner }, null) as DigitalAccountHomeViewModel
-    }
+    val paymentViewModel: DigitalAccountHomeViewModel by sharedViewModel()
 
     override fun getLayoutRes(): Int = R.layout.fragment_about_paying_gas_station
 
@@ -48,7 +44,7 @@ class PayingGasStationFragment : BaseFragment<ScrollGuidelineBinding>() {
         // Bound before observing so handlers that touch the layout find the view model set.
         binding.setViewModel(viewModel)
 
-        observeValues(viewModel.events, this, PayingGasStationEventHandler(this))
-        observeValues(viewModel.navigationEvents, this, PayingGasStationNavigationHandler(this))
+        observe(viewModel.events, this, PayingGasStationEventHandler(this))
+        observe(viewModel.navigationEvents, this, PayingGasStationNavigationHandler(this))
     }
 }

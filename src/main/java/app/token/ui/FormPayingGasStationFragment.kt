@@ -5,8 +5,7 @@ import android.view.View
 import app.analytics.AnalyticsEvent
 import app.base.BaseFragment
 import app.binding.TokenInputBinding
-import app.common.observeValues
-import app.dialog.createDefaultDialog
+import app.util2.observeValues
 import app.navigation2.DigitalAccountHomeViewModel
 import app.ui.util.observeTextInput
 import app.ui.util.showErrorDialogForActivity
@@ -44,27 +43,27 @@ class FormPayingGasStationFragment : BaseFragment<TokenInputBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = formViewModel
+        binding.setViewModel(formViewModel)
 
         // Revalidates against the current balance 500 ms after typing stops. The error message is
-        // cleared first and set again only for INVALID, so other statuses leave it empty. isValid
+        // cleared first and set again for any result other than VALID. isValidButton
         // is true only for VALID.
-        binding.etCurrency.observeTextInput(debounceTime = 500L) {
+        binding.tokenInput.observeTextInput(debounceMillis = 500L) {
             val control = formViewModel.formPayingGasStationControl
-            val result = control.validator.validate(control.currentState().balance, control.paymentValue())
-            control.setErrorMessage("")
-            control.presentationState.value = control.currentState().copy(
-                isValid = result.status == Validator.ValidationStatus.VALID
+            val result = control.digitalAccountPayingGasStationUseCase.validateAmount(control.presentation.balanceValue, control.getBalanceValue())
+            control.setFieldError("")
+            control.presentationState.value = control.presentation.copy(
+                isValidButton = result.type == Validator.ValidationError.VALID
             )
-            when (result.status) {
-                Validator.ValidationStatus.INVALID -> control.setErrorMessage(result.message)
-                else -> {
+            when (result.type) {
+                Validator.ValidationError.VALID -> {
                 }
+                else -> control.setFieldError(result.message)
             }
-        }.let(disposables::add)
+        }.let(compositeDisposable::add)
 
         formViewModel.formPayingGasStationControl.presentationState.observeValues(this) {
-            binding.viewModelState = it
+            binding.setViewModelState(it)
         }
 
         formViewModel.formPayingGasStationControl.events.observeValues(this) {
@@ -78,7 +77,7 @@ class FormPayingGasStationFragment : BaseFragment<TokenInputBinding>() {
                 // After a token is generated, the shared home view model is told to show the
                 // gas-station home.
                 PayingGasStationViewModel.ViewEvent.Dismiss ->
-                    balanceViewModel.events.value = DigitalAccountHomeViewModel.Event.ShowGasStationHome
+                    balanceViewModel.events.value = DigitalAccountHomeViewModel.HomeEvent.ShowGasStationHome
             }
         }
     }
@@ -88,7 +87,7 @@ class FormPayingGasStationFragment : BaseFragment<TokenInputBinding>() {
     private fun balanceUnavailableDialog() {
         // The dialog cannot be cancelled, so it closes only through the positive button, which
         // posts the confirm click and then goes back.
-        DefaultDialogFragment.createDefaultDialog()
+        DefaultDialogFragment.newInstance()
             .setDescription(
                 getString(R.string.form_paying_gas_station_balance_unavailable_title)
             )
@@ -98,7 +97,7 @@ class FormPayingGasStationFragment : BaseFragment<TokenInputBinding>() {
             .setPositiveText(getString(R.string.got_it))
             .setDialogCancelable(false)
             .setListenerPositive {
-                formViewModel.formPayingGasStationControl.analytics.postEvent(
+                formViewModel.formPayingGasStationControl.analytics.trackEvent(
                     AnalyticsEvent.BANK_PAYGAS_CHOOSEVALERROR_CONFIRM_CLICK
                 )
                 goBack()

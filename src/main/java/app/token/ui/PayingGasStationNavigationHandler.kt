@@ -1,7 +1,7 @@
 package app.token.ui
 
 import app.navigation2.DigitalAccountErrorRouter
-import ui.dismissFragmentByTag
+import app.ui.util.dismissFragmentByTag
 
 class PayingGasStationNavigationHandler(val owner: PayingGasStationFragment) :
     (DigitalAccountErrorRouter.NavigationEvent) -> Unit {

@@ -83,7 +83,7 @@ public class TokenPaymentBindingImpl extends AbstractTokenPaymentBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (125 == variableId) {
-            setViewModel((FormPayingGasStationViewModel.PaymentPresentation) variable);
+            setViewModel((FormPayingGasStationViewModel.Presentation) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class TokenPaymentBindingImpl extends AbstractTokenPaymentBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable FormPayingGasStationViewModel.PaymentPresentation ViewModel) {
+    public void setViewModel(@Nullable FormPayingGasStationViewModel.Presentation ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is enough to redraw both texts, because mask 0x3 includes it.
@@ -118,22 +118,22 @@ public class TokenPaymentBindingImpl extends AbstractTokenPaymentBinding {
         }
         java.lang.String viewModelToken = null;
         java.lang.String viewModelPaymentValue = null;
-        FormPayingGasStationViewModel.PaymentPresentation viewModel = mViewModel;
+        FormPayingGasStationViewModel.Presentation viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null presentation leaves both strings null, which clears the texts.
                 if (viewModel != null) {
                     // read viewModel.token
-                    viewModelToken = viewModel.token;
+                    viewModelToken = viewModel.getToken();
                     // read viewModel.paymentValue
-                    viewModelPaymentValue = viewModel.paymentValue;
+                    viewModelPaymentValue = viewModel.getPaymentValue();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The container is set to enabled once, on a full pass.
-            BindingAdapters.setEnabledState(this.rootContainer, true);
+            BindingAdapters.setEnabled(this.rootContainer, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

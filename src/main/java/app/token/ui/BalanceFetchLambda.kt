@@ -1,5 +1,8 @@
 package app.token.ui
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 /**
  * Busca o saldo atual da conta e atualiza o estado de apresentação.
  */
@@ -10,17 +13,20 @@ internal suspend fun FormPayingGasStationViewModel.fetchBalance() {
         .fold(
             { error ->
                 handleError(error) {
-                    events.value = FormPayingGasStationViewModel.Event.ShowError(it.message)
+                    events.value = FormPayingGasStationViewModel.UiEvent.ShowErrorDialog(it.message)
                 }
             },
             { home ->
-                events.value = FormPayingGasStationViewModel.Event.ShowToast
+                events.value = FormPayingGasStationViewModel.UiEvent.ShowToast
                 // Replaces any earlier presentation fields with defaults, so only the balance
                 // survives this refresh.
-                control.presentationState.value = PayingGasStationControl.PayingGasStationState()
-                control.presentationState.value = control.presentation.copy(
+                formPayingGasStationControl.presentationState.value = PayingGasStationViewModel.Presentation()
+                formPayingGasStationControl.presentationState.value = formPayingGasStationControl.presentation.copy(
                     balanceValue = home.balance
                 )
             }
         )
 }
+
+/** Starts [fetchBalance] in the view model's scope (the about screen's continue click). */
+fun FormPayingGasStationViewModel.launchFetchBalance() = viewModelScope.launch { fetchBalance() }

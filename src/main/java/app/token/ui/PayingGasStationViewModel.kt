@@ -3,9 +3,9 @@ package app.token.ui
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
-import androidx.lifecycle.e0_2
-import base.BaseViewModel
-import common.stripFormatting
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.util2.AppUtils2
 import app.events.SingleEventLiveData
 import app.usecase.AmountValidator
 
@@ -15,13 +15,13 @@ class PayingGasStationViewModel(
 ) : BaseViewModel() {
 
     val events = SingleEventLiveData<ViewEvent>()
-    val presentationState = e0_2<Presentation>()
+    val presentationState = MutableLiveData<Presentation>()
 
     /**
      * Falls back to defaults until a state has been posted, so callers never see null.
      */
     val presentation: Presentation
-        get() = presentationState.d() ?: Presentation()
+        get() = presentationState.value ?: Presentation()
 
     fun continueClicked(statusBalance: String, codeCurrency: String){
         analytics.trackEvent(
@@ -36,7 +36,7 @@ class PayingGasStationViewModel(
 
     fun setFieldError(message: String) {
         // Only fieldError changes. The other fields are copied from the current presentation.
-        presentationState.l(presentation.copy(fieldError = message))
+        presentationState.value = presentation.copy(fieldError = message)
     }
 
     /**
@@ -64,8 +64,7 @@ class PayingGasStationViewModel(
     ) {
         // The entered text holds cents
         val paymentAmount: Double
-            get() = (paymentValueCurrency
-                .stripFormatting()
+            get() = (AppUtils2.stripFormatting(paymentValueCurrency)
                 .toDoubleOrNull() ?: 0.0) / 100.0
     }
 
@@ -73,7 +72,7 @@ class PayingGasStationViewModel(
         @JvmStatic
         fun setLoading(viewModel: PayingGasStationViewModel, loading: Boolean) {
             // Read-modify-write of the current presentation. Only the loading flag changes.
-            viewModel.presentationState.l(viewModel.presentation.copy(loading = loading))
+            viewModel.presentationState.value = viewModel.presentation.copy(loading = loading)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Base for the token input form. The bound view model and the state come from two different types:
- * FormPayingGasStationViewModel and PayingGasStationViewModel.PayingGasStationState.
+ * FormPayingGasStationViewModel and PayingGasStationViewModel.Presentation.
  */
 public abstract class TokenInputBinding extends ViewDataBinding {
   public final ProgressButton submitButton;
@@ -41,7 +41,7 @@ public abstract class TokenInputBinding extends ViewDataBinding {
    * The state type belongs to PayingGasStationViewModel, not to the form view model above.
    */
   @Bindable
-  public PayingGasStationViewModel.PayingGasStationState viewModelState;
+  public PayingGasStationViewModel.Presentation viewModelState;
 
   public TokenInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressButton submitButton, ConstraintLayout rootLayout, AppCompatEditText tokenInput,
@@ -61,7 +61,7 @@ public abstract class TokenInputBinding extends ViewDataBinding {
    * The state is set apart from the view model, through its own setter.
    */
   public abstract void setViewModelState(
-      PayingGasStationViewModel.PayingGasStationState viewModelState);
+      PayingGasStationViewModel.Presentation viewModelState);
 
   /**
    * This sets the FormPayingGasStationViewModel held in mViewModel.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.events.SingleEventLiveData
-import app.format.formatMoney
+import app.util2.formatMoneyDefaults
 import app.navigation2.DigitalAccountErrorRouter
 import app.usecase.BalanceUseCase
 import app.validation.Validator
@@ -13,12 +13,12 @@ import errors.ErrorCode
 import kotlinx.coroutines.launch
 
 class FormPayingGasStationViewModel(
-    private val digitalAccountHomeUseCase: BalanceUseCase,
+    val digitalAccountHomeUseCase: BalanceUseCase,
     val formPayingGasStationControl: PayingGasStationViewModel,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : DigitalAccountErrorRouter() {
 
-    private val events = SingleEventLiveData<UiEvent>()
+    val events = SingleEventLiveData<UiEvent>()
     val presentation = MutableLiveData<Presentation>()
 
     // Validates the entered value and, when it is valid, requests a payment token
@@ -30,38 +30,38 @@ class FormPayingGasStationViewModel(
                 paymentValue = paymentValue
             )
         }
-        val status = control.validator.validate(control.currentState().balance, control.paymentValue()).status
-        control.logStatus(status.name, "")
+        val status = control.digitalAccountPayingGasStationUseCase.validateAmount(control.presentation.balanceValue, control.getBalanceValue()).type
+        control.continueClicked(status.name, "")
         // Only a VALID status starts the token request; any other status is only logged.
-        if (status == Validator.ValidationStatus.VALID) {
+        if (status == Validator.ValidationError.VALID) {
             // The request runs in the control's viewModelScope, not in this view model's own
             // scope.
             control.viewModelScope.launch {
-                control.setLoading(true)
-                control.request {
-                    control.gasStationUseCase.generatePaymentToken(control.paymentValue())
-                }.handle(
+                PayingGasStationViewModel.setLoading(control, true)
+                control.executeSuspend {
+                    control.digitalAccountPayingGasStationUseCase.digitalAccountRepository.getInterestLabel(control.getBalanceValue())
+                }.fold(
                     { exception ->
-                        control.logStatus(Status.ERROR.name, exception.code)
+                        control.continueClicked(Status.ERROR.name, exception.code)
                         // INSUFFICIENT_BALANCE is sent as ShowLoading, which the fragment answers
                         // with the balance-unavailable dialog. Any other error shows its message
                         // in an error dialog.
-                        control.events.value = when (exception.type) {
-                            ErrorCode.INSUFFICIENT_BALANCE -> PayingGasStationViewModel.ViewEvent.ShowLoading
+                        control.events.value = when (exception.resolveErrorType()) {
+                            ErrorCode.DIGITAL_ACCOUNT_BALANCE_UNAVAILABLE -> PayingGasStationViewModel.ViewEvent.ShowLoading
                             else -> PayingGasStationViewModel.ViewEvent.ShowErrorDialog(exception.message)
                         }
                     },
                     { token ->
-                        onSuccess(token, formatMoney(control.currentState().amount, "R\$ #,##0.00"))
+                        onSuccess(token, control.presentation.paymentAmount.formatMoneyDefaults("R\$ #,##0.00"))
                         // The presentation is set before Dismiss is sent, so observers of Dismiss
                         // see the token already in place.
                         control.events.value = PayingGasStationViewModel.ViewEvent.Dismiss
-                        control.logStatus(Status.SUCCESS.name, "")
+                        control.continueClicked(Status.SUCCESS.name, "")
                     }
                 )
                 // This line runs after handle returns, on both the error and success paths, and
                 // clears the loading flag set before the request.
-                control.setLoading(false)
+                PayingGasStationViewModel.setLoading(control, false)
             }
         }
     }
