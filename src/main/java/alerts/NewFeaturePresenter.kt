@@ -6,7 +6,7 @@ import app.usecase.AppConfigUseCase
 
 class NewFeaturePresenter(
     private val newFeatureInfoUseCase: AppConfigUseCase,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : BaseAlertControl<NewFeaturePresenter.FeatureState>() {
 
     sealed class FeatureEvent {

@@ -119,7 +119,7 @@ class AppSettingsRepositoryImpl(
 
     override fun setBiometricStatus(status: BiometricStatus) = preferences.putObject(key = PreferencesKey.BIOMETRIC_STATUS.name, value = status)
 
-    override fun isBiometricEnabled(): Boolean = true
+    override fun isBiometricEnabled(): Boolean = preferences.getBoolean(key = PreferencesKey.NEW_FEATURE_INFO_SHOWED.name)
 
     override fun markOnboardingSeen() = randomUUID.reset()
 

@@ -3,6 +3,7 @@ package br.com.dalderia.places
 import android.content.Intent
 import android.view.ViewGroup
 import alerts.MechanicalReviewAlertControl
+import app.repository.AppConfigDataSource
 import app.usecase.MechanicalUseCase
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
@@ -70,6 +71,7 @@ class ReviewTest {
             appStarted = true
             logIn()
             GlobalContext.get().koin.get<MechanicalUseCase>().addPlace("Oficina Diesel Rondon", "ws-1").blockingAwait()
+            GlobalContext.get().koin.get<AppConfigDataSource>().resetCache() // the new-feature popup was seen
             launchApp() // the first start shows the walkthrough
         }
         val main = launchApp() as MainActivity

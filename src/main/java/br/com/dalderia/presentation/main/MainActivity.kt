@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.main.SyroVexViewModel
 import app.main.MainTabSelectedHandler
 // PENDING import app.main.MenuPromptCallback
-// PENDING import app.main.NewsFeatureHandler
+import app.main.NewsFeatureHandler
 import app.main.NotificationRouteHandler
 import app.main.OnStartSyncAction
 import app.main.ProfileTabSwitchHandler
@@ -165,7 +165,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
 
         // PENDING formViewModel.applicationRatingAlertControl.state.observeValues(this, RatingStateHandler(this))
         // PENDING formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
-        // PENDING formViewModel.newFeatureInfoAlertControl.state.observeValues(this, NewsFeatureHandler(this))
+        formViewModel.newFeatureInfoAlertControl.state.observeValues(this, NewsFeatureHandler(this))
         // PENDING formViewModel.phoneNumberAlertControl.state.observeData(this, UpdatePhoneNumberHandler(this))
         // PENDING formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))
         // PENDING formViewModel.biometricOfferAlertControl.state.observeValues(this, BiometricDialogHandler(this))

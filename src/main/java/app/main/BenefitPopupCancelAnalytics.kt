@@ -8,6 +8,6 @@ internal class BenefitPopupCancelAnalytics(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.formViewModel.newFeaturePresenter.analytics.trackEvent(AnalyticsEvent.POPUP_BENEFITTIRE_CANCEL_CLICK)
+        activity.formViewModel.newFeatureInfoAlertControl.analytics.trackEvent(AnalyticsEvent.POPUP_BENEFITTIRE_CANCEL_CLICK)
     }
 }

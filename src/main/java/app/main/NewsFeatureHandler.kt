@@ -14,7 +14,7 @@ class NewsFeatureHandler(private val activity: MainActivity) : (Any) -> Unit {
                 // The positive button opens the benefit popup, and cancelling only records
                 // analytics.
                 NewsFeatureInfoDialogFragment()
-                    .addScreenViewEvents(ScreenName.NEWFEATUREINFO, analytics = activity.analytics)
+                    .addScreenViewEvents(ScreenName.NEWFEATUREINFO)
                     .setListenerPositive(BenefitPopupOpenAction(activity))
                     .setListenerCancel(BenefitPopupCancelAnalytics(activity))
                     .show(activity.supportFragmentManager)

@@ -9,9 +9,9 @@ internal class BenefitPopupOpenAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val newFeaturePresenter = activity.formViewModel.newFeaturePresenter
+        val newFeaturePresenter = activity.formViewModel.newFeatureInfoAlertControl
         newFeaturePresenter.analytics.trackEvent(AnalyticsEvent.POPUP_BENEFITTIRE_OPEN_CLICK)
         // Dismissed is the event ProfileTabSwitchHandler turns into a switch to TAB_4.
-        newFeaturePresenter.events.l(NewFeaturePresenter.FeatureEvent.Dismissed)
+        newFeaturePresenter.events.send(NewFeaturePresenter.FeatureEvent.Dismissed)
     }
 }
