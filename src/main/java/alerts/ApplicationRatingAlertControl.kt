@@ -29,8 +29,8 @@ class ApplicationRatingAlertControl(
     /**
      * Stays null until checkSurvey succeeds; readers go through applicationRatedValue.
      */
-    private var applicationRated: ApplicationRated? = null
-    private var remoteAction: RemoteAction? = null
+    var applicationRated: ApplicationRated? = null
+    var remoteAction: RemoteAction? = null
 
     /**
      * When nothing is stored, returns a new default each time without storing it.

@@ -43,9 +43,9 @@ import app.main.NotificationRouteHandler
 import app.main.OnStartSyncAction
 import app.main.ProfileTabSwitchHandler
 // PENDING import app.main.QuizAnswerHandler
-// PENDING import app.main.RatingStateHandler
-// PENDING import app.main.ReviewCommentCloseAction
-// PENDING import app.main.ReviewCommentHandler
+import app.main.RatingStateHandler
+import app.main.ReviewCommentCloseAction
+import app.main.ReviewCommentHandler
 import app.main.ReviewDialogStateHandler
 import app.main.SchedulingJourneyHandler
 // PENDING import app.main.ScreenRouteMainControl
@@ -72,7 +72,7 @@ import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
 import br.com.dalderia.presentation.notification.notifications.NotificationActivity
 import br.com.dalderia.presentation.scheduling.journey.SyroVexActivity
 import br.com.dalderia.presentation.scheduling.journey.pre.PreSchedulingBottomSheetDialog
-// PENDING import br.com.dalderia.presentation.ui.dialog.EditorDialogFragment
+import br.com.dalderia.presentation.ui.dialog.EditorDialogFragment
 import org.json.JSONArray
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -163,7 +163,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         mainViewModel.pushNotificationMainControl.notificationLiveData.observeValues(this, BottomNavBadgeHandler(this))
         mainViewModel.screenRouteMainControl.events.observeValues(this, TabSelectionHandler2(this))
 
-        // PENDING formViewModel.applicationRatingAlertControl.state.observeValues(this, RatingStateHandler(this))
+        formViewModel.applicationRatingAlertControl.state.observeValues(this, RatingStateHandler(this))
         // PENDING formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
         formViewModel.newFeatureInfoAlertControl.state.observeValues(this, NewsFeatureHandler(this))
         // PENDING formViewModel.phoneNumberAlertControl.state.observeData(this, UpdatePhoneNumberHandler(this))
@@ -632,17 +632,16 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
             title: String,
             hint: String
         ) {
-            // PENDING EditorDialogFragment()
-                // PENDING .setListenerPositiveEditor(ReviewCommentHandler(this))
-                // PENDING .setDescription(title)
-                // PENDING .setHint(hint)
-                // PENDING .setPositiveText(getString(R.string.send))
-                // PENDING .setListenerCancel(ReviewCommentCloseAction(this))
-                // PENDING .addScreenViewEvents(
-                    // PENDING eventPath = ScreenName.REVIEW,
-                    // PENDING currentScreen = getCurrentScreenName()
-                // PENDING )
-                // PENDING .show(supportFragmentManager)
+            EditorDialogFragment()
+                .setListenerPositiveEditor(ReviewCommentHandler(this))
+                .setDescription(title)
+                .setHint(hint)
+                .setPositiveText(getString(R.string.send))
+                .setListenerCancel(ReviewCommentCloseAction(this))
+                .addScreenViewEvents(
+                    screenName = ScreenName.REVIEW
+                )
+                .show(supportFragmentManager)
         }
 
         private const val defaultIndex = 0

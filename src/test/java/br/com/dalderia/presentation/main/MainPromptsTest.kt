@@ -6,6 +6,7 @@ import br.com.dalderia.clickText
 import br.com.dalderia.launchApp
 import br.com.dalderia.settle
 import br.com.dalderia.presentation.ui.dialog.NewsFeatureInfoDialogFragment
+import br.com.dalderia.presentation.ui.dialog.RatingSelectDialogFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,5 +37,21 @@ class MainPromptsTest {
         waitUntil { AppRule.backend.requests.count { it.path.endsWith("/quiz/current") } == 2 }
         settle()
         assertTrue(again.newFeaturePopup() == null)
+    }
+
+    @Test
+    fun aPendingAppReviewFromTheBackendShowsTheRatingPromptAndStopsTheChain() {
+        val reviews = AppRule.backend.driverByCpf("52998224725")!!.withArray("reviews")
+        reviews.addObject().put("id", 7)
+        try {
+            logIn()
+            launchApp()
+            val main = launchApp() as MainActivity
+            waitUntil { main.supportFragmentManager.fragments.any { it is RatingSelectDialogFragment } }
+            settle()
+            assertTrue(main.newFeaturePopup() == null)
+        } finally {
+            reviews.removeAll()
+        }
     }
 }

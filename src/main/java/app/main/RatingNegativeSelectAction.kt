@@ -11,7 +11,7 @@ class RatingNegativeSelectAction(private val activity: MainActivity) : () -> Uni
         // A rating must already be present; its type becomes NEGATIVE and the thanks state is
         // queued instead of a dismiss.
         activity.formViewModel.applicationRatingAlertControl.also { control ->
-            control.applicationRated = control.requireApplicationRated().copy(ratingType = RatingType.NEGATIVE)
+            control.applicationRated = control.applicationRatedValue.copy(ratingType = RatingType.NEGATIVE)
             control.state.pending(ApplicationRatingAlertControl.RatingState.ShowThanks)
             control.analytics.trackEvent(AnalyticsEvent.REVIEW_RATINGNEGATIVE_SELECT_CLICK)
         }

@@ -13,11 +13,11 @@ class ReviewCommentHandler(
             activity.formViewModel.applicationRatingAlertControl.apply {
                 // The comment is attached to the pending rating before sending, so the sent rating
                 // carries it.
-                applicationRated = requireApplicationRated().copy(description = description)
-                sendApplicationRated()
+                applicationRated = applicationRatedValue.copy(description = description)
+                requestRating()
                 // The WhatsApp invite follows only when shouldShowWhatsAppInvite allows it.
                 // Otherwise the flow ends with FinishRating.
-                state.l(
+                state.send(
                     if (shouldShowWhatsAppInvite()) {
                         ApplicationRatingAlertControl.RatingState.CloseRating
                     } else {

@@ -10,7 +10,7 @@ class ReferralWhatsappRedirectAction(private val activity: MainActivity) : () ->
         // tracked.
         activity.formViewModel.applicationRatingAlertControl.also { control ->
             control.remoteAction?.let { remote ->
-                control.state.pending(ApplicationRatingAlertControl.RatingState.OpenWhatsAppShare(remote.to))
+                control.state.pending(ApplicationRatingAlertControl.RatingState.OpenWhatsAppToShareApp(remote.to))
                 control.analytics.trackEvent(AnalyticsEvent.REFERRAL_WHATSAPP_REDIRECT_CLICK)
             }
         }

@@ -11,7 +11,7 @@ class RatingPositiveSelectAction(private val activity: MainActivity) : () -> Uni
         // A rating must already be present; only its type is replaced with POSITIVE before the
         // rating dialog is dismissed.
         activity.formViewModel.applicationRatingAlertControl.also { control ->
-            control.applicationRated = control.requireApplicationRated().copy(ratingType = RatingType.POSITIVE)
+            control.applicationRated = control.applicationRatedValue.copy(ratingType = RatingType.POSITIVE)
             control.state.pending(ApplicationRatingAlertControl.RatingState.DismissRating)
             control.analytics.trackEvent(AnalyticsEvent.REVIEW_RATINGPOSITIVE_SELECT_CLICK)
         }

@@ -8,6 +8,7 @@ import br.com.dalderia.presentation.ui.dialog.ConfirmDialogFragment
 import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 import br.com.dalderia.presentation.ui.dialog.RatingSelectDialogFragment
 import app.ui.util.openWhatsapp
+import br.com.dalderia.presentation.main.MainActivity.Companion.showEditorDialog
 
 /**
  * Turns each RatingState posted by ApplicationRatingAlertControl into UI. The argument must be a
@@ -26,7 +27,7 @@ class RatingStateHandler(
                     .setListenerPositive(RatingPositiveSelectAction(activity))
                     .setListenerNegative(RatingNegativeSelectAction(activity))
                     .setListenerCancel(RatingCloseAction(activity))
-                    .addScreenViewEvents(ScreenName.REVIEW, analytics = activity.analytics)
+                    .addScreenViewEvents(ScreenName.REVIEW)
                     .show(activity.supportFragmentManager)
             }
 
@@ -51,26 +52,26 @@ class RatingStateHandler(
                 // ReferralWhatsappRedirectAction and "not now" runs ReferralWhatsappCancelAction.
                 DefaultDialogFragment()
                     .setDescription(activity.getString(R.string.application_rating_recommendation_whatsapp))
-                    .setSubtitle(activity.getString(R.string.application_rating_recommendation_info))
+                    .setHint(activity.getString(R.string.application_rating_recommendation_info))
                     .setPositiveText(activity.getString(R.string.to_invite))
                     .setListenerPositive(ReferralWhatsappRedirectAction(activity))
                     .setNegativeText(activity.getString(R.string.not_now))
                     .setListenerNegative(ReferralWhatsappCancelAction(activity))
-                    .addScreenViewEvents(ScreenName.REFERRAL, analytics = activity.analytics)
+                    .addScreenViewEvents(ScreenName.REFERRAL)
                     .show(activity.supportFragmentManager)
             }
 
-            is ApplicationRatingAlertControl.RatingState.OpenWhatsAppShare -> {
+            is ApplicationRatingAlertControl.RatingState.OpenWhatsAppToShareApp -> {
                 // Opens WhatsApp with the share text carried by the state.
-                activity.openWhatsapp(state.text)
+                activity.openWhatsapp(state.url)
             }
 
             is ApplicationRatingAlertControl.RatingState.FinishRating -> {
                 // Final acknowledgement after the rating. No listeners are attached here.
                 ConfirmDialogFragment()
                     .setDescription(activity.getString(R.string.application_rating_ok))
-                    .setSubtitle(activity.getString(R.string.application_rating_ok_description))
-                    .addScreenViewEvents(ScreenName.REVIEW, analytics = activity.analytics)
+                    .setHint(activity.getString(R.string.application_rating_ok_description))
+                    .addScreenViewEvents(ScreenName.REVIEW)
                     .show(activity.supportFragmentManager)
             }
         }

@@ -10,7 +10,7 @@ class RatingCloseAction(private val activity: MainActivity) : () -> Unit {
         // Closing without choosing records NOT_ANSWERED, and this is assigned before requestRating
         // is called.
         activity.formViewModel.applicationRatingAlertControl.also { control ->
-            control.applicationRated = control.requireApplicationRated().copy(ratingType = RatingType.NOT_ANSWERED)
+            control.applicationRated = control.applicationRatedValue.copy(ratingType = RatingType.NOT_ANSWERED)
             control.requestRating()
             control.analytics.trackEvent(AnalyticsEvent.REVIEW_RATING_CLOSE_CLICK)
         }
