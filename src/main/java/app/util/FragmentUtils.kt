@@ -12,6 +12,6 @@ fun listToString(string: StringBuilder, list: List<*>,
     char: Char) = string.append(list).append(char).toString()
 
 fun setBalanceEmailText(fragmentActivity: SyriRioRegisterActivity,
-    string: String, dialog: BaseDialogFragment) {
+    string: String, dialog: BaseDialogFragment<*>) {
     dialog.show(fragmentActivity.supportFragmentManager)
 }

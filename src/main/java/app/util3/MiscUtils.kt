@@ -30,7 +30,7 @@ object MiscUtils {
         Log.w(tag, message)
     }
 
-    fun FreightPaymentFragment.showDialog(dialogTag: String, dialog: BaseDialogFragment) {
+    fun FreightPaymentFragment.showDialog(dialogTag: String, dialog: BaseDialogFragment<*>) {
         val fragmentManager = requireActivity().supportFragmentManager
         dialog.show(fragmentManager)
     }

@@ -24,7 +24,7 @@ fun hashCombine(base: String, offset: Int,
     = (base.hashCode() + offset) * prime
 
 fun setDialogHint(activity: SyriRioRegisterActivity, hintRes: Int,
-    title: String, dialog: BaseDialogFragment): BaseDialogFragment {
+    title: String, dialog: BaseDialogFragment<*>): BaseDialogFragment<*> {
     return dialog.setHint(activity.getString(hintRes))
 }
 
