@@ -230,8 +230,8 @@ val module = module {
     factory { emptyFactoryDefinition(this, it) }
 
     // Journey scheduling: the step controls of app.journey.SyroVexViewModel.
-    factory { scheduling.SyroVexControl(get(), get(), get()) }
-    factory { app.sylafen.CancelSchedulingViewModel(get()) }
+    factory { TripleViewModelDefinition(this, it) }
+    factory { StoreViewModelDefinition(this, it) }
     factory { SingleStoreViewModelDefinition(this, it) }
     factory { SingleViewModelDefinition(this, it) }
     // The geofences of a travel (UserLocationTrackerUseCase).
