@@ -37,6 +37,12 @@ class TrucksTest {
         driver.set<JsonNode>("compositions", seeded[1])
     }
 
+    /** Waits until no row shows [text]; the clock runs on so that a removed row's animation ends. */
+    private fun untilGone(activity: TrucksActivity, text: String) = until {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        text !in texts(activity.window.decorView)
+    }
+
     private fun openMyVehicles(): TrucksActivity {
         loginDriver()
         return open<TrucksActivity>(Intent("prd.navigate.truck.list")).also { a ->
@@ -55,7 +61,7 @@ class TrucksTest {
         idle()
         clickText(dialogRoot(activity), activity.getString(R.string.yes))
         until { backend.requests.any { it.method == "DELETE" && it.path.endsWith("/trucks/3") } }
-        until { "GHI9012" !in texts(activity.window.decorView) }
+        untilGone(activity, "GHI9012")
     }
 
     @Test
@@ -86,7 +92,7 @@ class TrucksTest {
         idle()
         clickText(dialogRoot(activity), activity.getString(R.string.yes))
         until { backend.requests.any { it.method == "DELETE" && it.path.endsWith("/compositions/1") } }
-        until { "Bitrem novo" !in texts(activity.window.decorView) }
+        untilGone(activity, "Bitrem novo")
     }
 
     @Test
