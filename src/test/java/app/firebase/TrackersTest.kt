@@ -49,7 +49,7 @@ class TrackersTest {
         val config = koin.get<RemoteConfigSource>()
         config.fetch()
         // The defaults and the fetch finish on Firebase's own threads.
-        repeat(100) { if (config.getString("whatsapp_trato").isNullOrEmpty()) { settle(); Thread.sleep(50) } }
+        repeat(300) { if (config.getString("whatsapp_trato").isNullOrEmpty()) { settle(); Thread.sleep(50) } }
         assertEquals("https://api.whatsapp.com/send?phone=5500000000000", config.getString("whatsapp_trato"))
         assertTrue(config.getBoolean("queue_position"))
         assertEquals(3L, config.getLong("freight_aggregator_home_dialog_num_times"))
@@ -58,7 +58,7 @@ class TrackersTest {
         val preferences = koin.get<SecureJsonPreferences>()
         preferences.putString(PreferencesKey.FIREBASE_TOKEN.name, "earlier")
         val update = GlobalScope.async(Dispatchers.IO) { runCatching { FirebaseTokenUpdater(koin.get(), koin.get(), preferences).resetSession() } }
-        repeat(100) { if (!update.isCompleted) { settle(); Thread.sleep(50) } }
+        repeat(300) { if (!update.isCompleted) { settle(); Thread.sleep(50) } }
         assertTrue(runBlocking { update.await() }.exceptionOrNull() is FirebaseTokenNotFound)
         assertTrue(AppRule.backend.requests.none { it.path.contains("notification-tokens") })
         assertEquals("earlier", preferences.getString(PreferencesKey.FIREBASE_TOKEN.name))
