@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsEvent
-import app.callback.RemoteActionListenerImpl
+import callback.RemoteActionListenerImpl
 import app.changephonenumber.presentation.ChangePhoneNumberViewModel
 import br.com.dalderia.R
 import br.com.dalderia.domain.model.RemoteAction
@@ -31,7 +31,7 @@ class RemoteActionBinding2 internal constructor(bindingComponent: DataBindingCom
         bindings[3] as AppCompatImageView?,
         bindings[5] as TextView?,
         bindings[4] as TextView?,
-        bindings[2] as ToolbarBinding3?), RemoteActionListenerImpl.Listener {
+        bindings[2] as ToolbarBinding3?), RemoteActionListenerImpl.RemoteActionHandler {
 
     /**
      * Dirty bits: 0x1 footerInclude changed, 0x2 viewState set, 0x4 remoteAction set, 0x8 full rebind.
@@ -166,10 +166,10 @@ class RemoteActionBinding2 internal constructor(bindingComponent: DataBindingCom
      * Acts only when a viewState is set and the action is a WhatsApp one. It emits the open event
      * before tracking, and ignores other action types.
      */
-    override fun onWhatsAppClick(index: Int, action: RemoteAction) {
+    override fun onRemoteAction(index: Int, action: RemoteAction?) {
         val vm = mViewState
         if (vm != null
-                && action.type == RemoteActionType.WHATSAPP) {
+                && action?.type == RemoteActionType.WHATSAPP) {
             vm.events.setValue(ChangePhoneNumberViewModel.Event.OpenWhatsApp(action.to))
             vm.analytics.trackEvent(AnalyticsEvent.FORGOTPASS_WRONGNUMBER_WHATSAPP_CLICK)
         }
