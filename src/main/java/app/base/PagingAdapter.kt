@@ -1,13 +1,15 @@
 package app.base
 
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.ProgressBar
+import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.viewholder.SimpleViewHolder
 import br.com.dalderia.R
 
 /**
@@ -58,7 +60,8 @@ abstract class PagingAdapter<T : Any>(diff: DiffUtil.ItemCallback<T>) : PagedLis
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         val content = when (viewType) {
-            VIEW_TYPE_LOADING -> ProgressBar(parent.context)
+            // The loading row is item_paging_loading's binding, held by a SimpleViewHolder.
+            VIEW_TYPE_LOADING -> return SimpleViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_paging_loading, parent, false))
             VIEW_TYPE_ERROR -> Button(parent.context).apply {
                 setText(R.string.try_again)
                 setOnClickListener { retryListener?.onRetry() }

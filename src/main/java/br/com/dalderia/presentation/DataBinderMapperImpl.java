@@ -172,7 +172,7 @@ import app.databinding.OptionButtonBinding;
 import app.databinding.RadioButtonBinding;
 import app.databinding.RadioItemBindingImpl;
 // PENDING import databinding.ItemPageErrorBinding;
-// PENDING import databinding.ItemPagingLoadingBinding;
+import app.databinding.PagingProgressBinding;
 import app.databinding.PlaceCardBinding;
 import databinding.ItemPlaceListFooterBinding;
 import databinding.ItemQuotaProductBinding;
@@ -2175,12 +2175,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for item_page_error is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_ITEMPAGINGLOADING: {
-        // PENDING if ("layout/item_paging_loading_0".equals(tag)) {
-          // PENDING return new ItemPagingLoadingBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_paging_loading is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMPAGINGLOADING: {
+        if ("layout/item_paging_loading_0".equals(tag)) {
+          return new PagingProgressBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_paging_loading is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMPLACE: {
         if ("layout/item_place_0".equals(tag)) {
           return new PlaceCardBinding(component, view);
