@@ -3,11 +3,13 @@ package app.repository2
 import app.repository.AppConfigDataSource
 import app.repository.MarketingPreferencesSource
 import app.repository.UserRepository
+import app.usecase.BiometricUseCase
 import app.usecase.LogoutUseCase
 import br.com.dalderia.AppRule
 import br.com.dalderia.domain.exception.DefaultException
 import br.com.dalderia.domain.model.AppUpdateResult
 import br.com.dalderia.domain.model.AppUpdateStatus
+import br.com.dalderia.domain.model.BiometricStatus
 import br.com.dalderia.domain.model.GarreTro
 import br.com.dalderia.domain.model.ImageType
 import br.com.dalderia.domain.model.PlateType
@@ -21,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,5 +121,16 @@ class UserSessionDataTest {
         backend.requests.clear()
         assertEquals(AppUpdateStatus.UPDATE_AVAILABLE, settings.checkAppUpdate(known).blockingGet().status)
         assertEquals(0, backend.requests.size)
+    }
+
+    @Test
+    fun biometricIsEnabledOnlyOnceItsKeyExists() {
+        val biometric = koin.get<BiometricUseCase>()
+        val settings = koin.get<AppConfigDataSource>()
+        // This machine has no AndroidKeyStore: the key fails, so the status is not set to ENABLED.
+        assertTrue(runCatching { biometric.enableBiometric().blockingAwait() }.isFailure)
+        assertNull(settings.getBiometricStatus())
+        biometric.disableBiometric()
+        assertEquals(BiometricStatus.DISABLED, settings.getBiometricStatus())
     }
 }
