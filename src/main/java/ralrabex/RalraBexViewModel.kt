@@ -20,4 +20,8 @@ class RalraBexViewModel {
      * Presentation model that represents the button
      */
     val selectedModel = MutableLiveData<PresentationValidButton>()
+
+    fun getTypeIds(): List<DocumentTypeMapper> = DocumentTypeMapper.values().toList()
+
+    fun getTypeName(type: DocumentTypeMapper): String = type.label
 }

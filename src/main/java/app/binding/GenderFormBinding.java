@@ -42,6 +42,14 @@ public abstract class GenderFormBinding extends ViewDataBinding {
     this.stepLine = stepLine;
   }
   
+  public PresentationValidButton getState() {
+    return mstate;
+  }
+
+  public WaitListViewModel getViewModel() {
+    return mviewModel;
+  }
+
   public abstract void setState(PresentationValidButton state);
   
   public abstract void setViewModel(WaitListViewModel viewModel);

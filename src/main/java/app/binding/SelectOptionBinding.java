@@ -42,6 +42,10 @@ public abstract class SelectOptionBinding extends ViewDataBinding {
     this.stepLine = stepLine;
   }
 
+  public WaitListViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setOptionState(PresentationValidButton optionState);
 
   public abstract void setViewModel(WaitListViewModel viewModel);

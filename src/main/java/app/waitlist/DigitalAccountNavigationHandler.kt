@@ -1,22 +1,22 @@
 package app.waitlist
 
-// PENDING import app.address.NumberComplementFragment
-// PENDING import app.address.StreetNeighborhoodFragment
-// PENDING import app.address.ZipCodeConfirmationFragment
-// PENDING import app.gender.GenderFragment
+import app.address.NumberComplementFragment
+import app.address.StreetNeighborhoodFragment
+import app.address.ZipCodeConfirmationFragment
+import app.gender.GenderFragment
 // PENDING import app.alvario.AlvaRioIntroFragment
 // PENDING import app.alvario.AlvaRioResultFragment
-// PENDING import app.mothername.MotherNameFragment
+import app.mothername.MotherNameFragment
 import app.ui.fragment.AlreadyInTheListFragment
 import app.ui.fragment.ImportantAboutDigitalAccountFragment
 import app.ui.fragment.IntroductionFragment
-// PENDING import app.ui.maritalstatus.MaritalStatusFragment
+import app.ui.maritalstatus.MaritalStatusFragment
 import app.ui.util.dismissFragmentByTag
 import app.waitlist.WaitListViewModel.NavigationEvent
-// PENDING import app.zipcode.ZipCodeFragment
-// PENDING import account.birthdate.AccountBirthdateFragment
+import app.zipcode.ZipCodeFragment
+import account.birthdate.AccountBirthdateFragment
 import br.com.dalderia.digitalaccount.presentation.interest.DigitalAccountActivity
-// PENDING import ralrabex.RalraBexFragment
+import ralrabex.RalraBexFragment
 
 /**
  * Maps each WaitListViewModel navigation event to the fragment the activity shows next.
@@ -36,40 +36,40 @@ internal class DigitalAccountNavigationHandler(private val activity: DigitalAcco
                 activity.addFragment(
                         fragment = ImportantAboutDigitalAccountFragment()
                 )
-            // PENDING is NavigationEvent.OpenLink ->
-                // PENDING activity.addFragment(
-                        // PENDING fragment = RalraBexFragment(),
-                // PENDING )
-            // PENDING is NavigationEvent.Retry ->
-                // PENDING activity.addFragment(
-                        // PENDING fragment = AccountBirthdateFragment(),
-                // PENDING )
-            // PENDING is NavigationEvent.Cancel ->
-                // PENDING activity.addFragment(
-                        // PENDING fragment = GenderFragment(),
-                // PENDING )
-            // PENDING is NavigationEvent.Close ->
-                // PENDING activity.addFragment(
-                        // PENDING fragment = MaritalStatusFragment(),
-                // PENDING )
-            // PENDING is NavigationEvent.DismissDialog ->
-                // PENDING activity.addFragment(
-                        // PENDING fragment = MotherNameFragment(),
-                // PENDING )
-            // PENDING is NavigationEvent.MotherNameContinue ->
-                // PENDING activity.addFragment(fragment = ZipCodeFragment())
-            // PENDING is NavigationEvent.PostalCodeContinue ->
-                // PENDING activity.addFragment(
-                        // PENDING fragment = ZipCodeConfirmationFragment()
-                // PENDING )
-            // PENDING is NavigationEvent.OpenSupport ->
-                // PENDING activity.addFragment(
-                        // PENDING fragment = StreetNeighborhoodFragment()
-                // PENDING )
-            // PENDING is NavigationEvent.MainAddressContinue ->
-                // PENDING activity.addFragment(
-                        // PENDING fragment = NumberComplementFragment()
-                // PENDING )
+            is NavigationEvent.OpenLink ->
+                activity.addFragment(
+                        fragment = RalraBexFragment(),
+                )
+            is NavigationEvent.Retry ->
+                activity.addFragment(
+                        fragment = AccountBirthdateFragment(),
+                )
+            is NavigationEvent.Cancel ->
+                activity.addFragment(
+                        fragment = GenderFragment(),
+                )
+            is NavigationEvent.Close ->
+                activity.addFragment(
+                        fragment = MaritalStatusFragment(),
+                )
+            is NavigationEvent.DismissDialog ->
+                activity.addFragment(
+                        fragment = MotherNameFragment(),
+                )
+            is NavigationEvent.MotherNameContinue ->
+                activity.addFragment(fragment = ZipCodeFragment())
+            is NavigationEvent.PostalCodeContinue ->
+                activity.addFragment(
+                        fragment = ZipCodeConfirmationFragment()
+                )
+            is NavigationEvent.OpenSupport ->
+                activity.addFragment(
+                        fragment = StreetNeighborhoodFragment()
+                )
+            is NavigationEvent.MainAddressContinue ->
+                activity.addFragment(
+                        fragment = NumberComplementFragment()
+                )
             // PENDING is NavigationEvent.AddressValidated -> {
                 // PENDING // Dismisses the loading dialog by its tag before the next screen is added. The tag
                 // PENDING // must match the one that dialog was shown under, or nothing is dismissed.

@@ -9,35 +9,35 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 // PENDING import app.binding.AccountIntroBindingImpl;
-// PENDING import app.binding.AddressBinding;
-// PENDING import app.binding.AddressStepBindingImpl;
+import app.binding.AddressBinding;
+import app.binding.AddressStepBindingImpl;
 import app.binding.BalanceBinding;
 import app.binding.BalanceCardBinding;
 import app.binding.BankDepositBinding;
 // PENDING import app.binding.BankPhoneHelpBinding;
 import app.binding.BankWaitlistBinding;
-// PENDING import app.binding.BirthdateBinding;
+import app.binding.BirthdateBinding;
 import app.binding.ButtonTextBinding;
 // PENDING import app.binding.CameraLicenseBindingImpl;
-// PENDING import app.binding.DigitalAccountFormBinding;
+import app.binding.DigitalAccountFormBinding;
 import app.binding.DigitalAccountHomeBinding;
-// PENDING import app.binding.DigitalAccountNameBinding;
-// PENDING import app.binding.DigitalAccountNameFormBinding;
+import app.binding.DigitalAccountNameBinding;
+import app.binding.DigitalAccountNameFormBinding;
 // PENDING import app.binding.DocumentPictureBinding;
 import app.binding.ForgotPasswordBinding;
 import app.binding.FragmentContainerWithToolbarBinding;
 // PENDING import app.binding.FragmentRegisterTokenBinding;
 import app.binding.FragmentToolbarBindingImpl;
-// PENDING import app.binding.GenderDigitalAccountBinding;
+import app.binding.GenderDigitalAccountBinding;
 // PENDING import app.binding.IconTextBindingImpl;
-// PENDING import app.binding.MaritalStatusBinding;
+import app.binding.MaritalStatusBinding;
 import app.binding.OpenAnalysisBinding;
 // PENDING import app.binding.PasswordBinding;
 import app.binding.PasswordFlowBinding;
 // PENDING import app.binding.PhoneTokenBinding;
 // PENDING import app.binding.ProgressResultBindingImpl;
 import app.binding.ScrollGuidelineBindingImpl;
-// PENDING import app.binding.SelectOptionBindingImpl;
+import app.binding.SelectOptionBindingImpl;
 import app.binding.StatementBinding;
 import app.binding.StatementItemBindingImpl;
 import app.binding.TokenPaymentBindingImpl;
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTABOUTPAYINGGASSTATION = 4;
 
-  // PENDING private static final int LAYOUT_FRAGMENTACCOUNTBIRTHDATE = 5;
+  private static final int LAYOUT_FRAGMENTACCOUNTBIRTHDATE = 5;
 
   private static final int LAYOUT_FRAGMENTACCOUNTDEPOSIT = 6;
 
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFORMPAYINGGASSTATION = 13;
 
-  // PENDING private static final int LAYOUT_FRAGMENTGENDER = 14;
+  private static final int LAYOUT_FRAGMENTGENDER = 14;
 
   // PENDING private static final int LAYOUT_FRAGMENTHELPCENTER = 15;
 
@@ -96,17 +96,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTINTRODUCTION = 17;
 
-  // PENDING private static final int LAYOUT_FRAGMENTJOBMODELS = 18;
+  private static final int LAYOUT_FRAGMENTJOBMODELS = 18;
 
   // PENDING private static final int LAYOUT_FRAGMENTLICENSEPICTUREINTRO = 19;
 
   // PENDING private static final int LAYOUT_FRAGMENTLICENSEPICTURERESULT = 20;
 
-  // PENDING private static final int LAYOUT_FRAGMENTMARITALSTATUS = 21;
+  private static final int LAYOUT_FRAGMENTMARITALSTATUS = 21;
 
-  // PENDING private static final int LAYOUT_FRAGMENTMOTHERNAME = 22;
+  private static final int LAYOUT_FRAGMENTMOTHERNAME = 22;
 
-  // PENDING private static final int LAYOUT_FRAGMENTNUMBERCOMPLEMENT = 23;
+  private static final int LAYOUT_FRAGMENTNUMBERCOMPLEMENT = 23;
 
   private static final int LAYOUT_FRAGMENTOPENDIGITALACCOUNT = 24;
 
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTREGISTERTOKEN = 26;
 
-  // PENDING private static final int LAYOUT_FRAGMENTSTREETNEIGHBORHOOD = 27;
+  private static final int LAYOUT_FRAGMENTSTREETNEIGHBORHOOD = 27;
 
   // PENDING private static final int LAYOUT_FRAGMENTTERMS = 28;
 
@@ -124,9 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTWALKTHROUGHACCOUNTSTEP = 31;
 
-  // PENDING private static final int LAYOUT_FRAGMENTZIPCODE = 32;
+  private static final int LAYOUT_FRAGMENTZIPCODE = 32;
 
-  // PENDING private static final int LAYOUT_FRAGMENTZIPCODECONFIRMATION = 33;
+  private static final int LAYOUT_FRAGMENTZIPCODECONFIRMATION = 33;
 
   private static final int LAYOUT_VIEWDIGITALACCOUNTBALANCE = 34;
 
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_digital_account_home, LAYOUT_ACTIVITYDIGITALACCOUNTHOME);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_picture_capture, LAYOUT_ACTIVITYLICENSEPICTURECAPTURE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about_paying_gas_station, LAYOUT_FRAGMENTABOUTPAYINGGASSTATION);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_birthdate, LAYOUT_FRAGMENTACCOUNTBIRTHDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_birthdate, LAYOUT_FRAGMENTACCOUNTBIRTHDATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_deposit, LAYOUT_FRAGMENTACCOUNTDEPOSIT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_home, LAYOUT_FRAGMENTACCOUNTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_login, LAYOUT_FRAGMENTACCOUNTLOGIN);
@@ -159,26 +159,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_already_in_the_list, LAYOUT_FRAGMENTALREADYINTHELIST);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password_info, LAYOUT_FRAGMENTFORGOTPASSWORDINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_paying_gas_station, LAYOUT_FRAGMENTFORMPAYINGGASSTATION);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gender, LAYOUT_FRAGMENTGENDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gender, LAYOUT_FRAGMENTGENDER);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help_center, LAYOUT_FRAGMENTHELPCENTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_important_about_digital_account, LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_introduction, LAYOUT_FRAGMENTINTRODUCTION);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_job_models, LAYOUT_FRAGMENTJOBMODELS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_job_models, LAYOUT_FRAGMENTJOBMODELS);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_license_picture_intro, LAYOUT_FRAGMENTLICENSEPICTUREINTRO);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_license_picture_result, LAYOUT_FRAGMENTLICENSEPICTURERESULT);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marital_status, LAYOUT_FRAGMENTMARITALSTATUS);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mother_name, LAYOUT_FRAGMENTMOTHERNAME);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_number_complement, LAYOUT_FRAGMENTNUMBERCOMPLEMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marital_status, LAYOUT_FRAGMENTMARITALSTATUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mother_name, LAYOUT_FRAGMENTMOTHERNAME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_number_complement, LAYOUT_FRAGMENTNUMBERCOMPLEMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_open_digital_account, LAYOUT_FRAGMENTOPENDIGITALACCOUNT);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_password, LAYOUT_FRAGMENTREGISTERPASSWORD);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_token, LAYOUT_FRAGMENTREGISTERTOKEN);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_street_neighborhood, LAYOUT_FRAGMENTSTREETNEIGHBORHOOD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_street_neighborhood, LAYOUT_FRAGMENTSTREETNEIGHBORHOOD);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_terms, LAYOUT_FRAGMENTTERMS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_token_paying_gas_station, LAYOUT_FRAGMENTTOKENPAYINGGASSTATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_about_account, LAYOUT_FRAGMENTWALKTHROUGHABOUTACCOUNT);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_account_step, LAYOUT_FRAGMENTWALKTHROUGHACCOUNTSTEP);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code, LAYOUT_FRAGMENTZIPCODE);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code_confirmation, LAYOUT_FRAGMENTZIPCODECONFIRMATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code, LAYOUT_FRAGMENTZIPCODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code_confirmation, LAYOUT_FRAGMENTZIPCODECONFIRMATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_digital_account_balance, LAYOUT_VIEWDIGITALACCOUNTBALANCE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_info_account_status, LAYOUT_VIEWINFOACCOUNTSTATUS);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_resend_token_dialog, LAYOUT_VIEWRESENDTOKENDIALOG);
@@ -234,12 +234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_about_paying_gas_station is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_FRAGMENTACCOUNTBIRTHDATE: {
-          // PENDING if ("layout/fragment_account_birthdate_0".equals(tag)) {
-            // PENDING return new BirthdateBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_account_birthdate is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTACCOUNTBIRTHDATE: {
+          if ("layout/fragment_account_birthdate_0".equals(tag)) {
+            return new BirthdateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_birthdate is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTACCOUNTDEPOSIT: {
           if ("layout/fragment_account_deposit_0".equals(tag)) {
             return new BankDepositBinding(component, view);
@@ -288,12 +288,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_form_paying_gas_station is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_FRAGMENTGENDER: {
-          // PENDING if ("layout/fragment_gender_0".equals(tag)) {
-            // PENDING return new GenderDigitalAccountBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_gender is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTGENDER: {
+          if ("layout/fragment_gender_0".equals(tag)) {
+            return new GenderDigitalAccountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_gender is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTHELPCENTER: {
           // PENDING if ("layout/fragment_help_center_0".equals(tag)) {
             // PENDING return new BankPhoneHelpBinding(component, view);
@@ -312,12 +312,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_introduction is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_FRAGMENTJOBMODELS: {
-          // PENDING if ("layout/fragment_job_models_0".equals(tag)) {
-            // PENDING return new SelectOptionBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_job_models is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTJOBMODELS: {
+          if ("layout/fragment_job_models_0".equals(tag)) {
+            return new SelectOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_job_models is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTLICENSEPICTUREINTRO: {
           // PENDING if ("layout/fragment_license_picture_intro_0".equals(tag)) {
             // PENDING return new DocumentPictureBinding(component, view);
@@ -330,24 +330,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_license_picture_result is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTMARITALSTATUS: {
-          // PENDING if ("layout/fragment_marital_status_0".equals(tag)) {
-            // PENDING return new MaritalStatusBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_marital_status is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTMOTHERNAME: {
-          // PENDING if ("layout/fragment_mother_name_0".equals(tag)) {
-            // PENDING return new DigitalAccountNameBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_mother_name is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTNUMBERCOMPLEMENT: {
-          // PENDING if ("layout/fragment_number_complement_0".equals(tag)) {
-            // PENDING return new DigitalAccountFormBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_number_complement is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTMARITALSTATUS: {
+          if ("layout/fragment_marital_status_0".equals(tag)) {
+            return new MaritalStatusBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_marital_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMOTHERNAME: {
+          if ("layout/fragment_mother_name_0".equals(tag)) {
+            return new DigitalAccountNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mother_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNUMBERCOMPLEMENT: {
+          if ("layout/fragment_number_complement_0".equals(tag)) {
+            return new DigitalAccountFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_number_complement is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTOPENDIGITALACCOUNT: {
           if ("layout/fragment_open_digital_account_0".equals(tag)) {
             return new PasswordFlowBinding(component, view);
@@ -366,12 +366,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_register_token is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTSTREETNEIGHBORHOOD: {
-          // PENDING if ("layout/fragment_street_neighborhood_0".equals(tag)) {
-            // PENDING return new DigitalAccountNameFormBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_street_neighborhood is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTSTREETNEIGHBORHOOD: {
+          if ("layout/fragment_street_neighborhood_0".equals(tag)) {
+            return new DigitalAccountNameFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_street_neighborhood is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTTERMS: {
           // PENDING if ("layout/fragment_terms_0".equals(tag)) {
             // PENDING return new WelcomeTermsBindingImpl(component, view);
@@ -396,18 +396,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_walkthrough_account_step is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTZIPCODE: {
-          // PENDING if ("layout/fragment_zip_code_0".equals(tag)) {
-            // PENDING return new AddressBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_zip_code is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTZIPCODECONFIRMATION: {
-          // PENDING if ("layout/fragment_zip_code_confirmation_0".equals(tag)) {
-            // PENDING return new AddressStepBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_zip_code_confirmation is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTZIPCODE: {
+          if ("layout/fragment_zip_code_0".equals(tag)) {
+            return new AddressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_zip_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTZIPCODECONFIRMATION: {
+          if ("layout/fragment_zip_code_confirmation_0".equals(tag)) {
+            return new AddressStepBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_zip_code_confirmation is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWDIGITALACCOUNTBALANCE: {
           if ("layout/view_digital_account_balance_0".equals(tag)) {
             // This layout's binding is built from an array of root views, so a single root is
@@ -729,6 +729,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_about_paying_gas_station_0", R.layout.fragment_about_paying_gas_station);
       layoutTagToId.put("layout/fragment_form_paying_gas_station_0", R.layout.fragment_form_paying_gas_station);
       layoutTagToId.put("layout/fragment_token_paying_gas_station_0", R.layout.fragment_token_paying_gas_station);
+      layoutTagToId.put("layout/fragment_job_models_0", R.layout.fragment_job_models);
+      layoutTagToId.put("layout/fragment_account_birthdate_0", R.layout.fragment_account_birthdate);
+      layoutTagToId.put("layout/fragment_gender_0", R.layout.fragment_gender);
+      layoutTagToId.put("layout/fragment_marital_status_0", R.layout.fragment_marital_status);
+      layoutTagToId.put("layout/fragment_mother_name_0", R.layout.fragment_mother_name);
+      layoutTagToId.put("layout/fragment_zip_code_0", R.layout.fragment_zip_code);
+      layoutTagToId.put("layout/fragment_zip_code_confirmation_0", R.layout.fragment_zip_code_confirmation);
+      layoutTagToId.put("layout/fragment_street_neighborhood_0", R.layout.fragment_street_neighborhood);
+      layoutTagToId.put("layout/fragment_number_complement_0", R.layout.fragment_number_complement);
     }
   }
 }

@@ -1,12 +1,12 @@
 package br.com.dalderia.digitalaccount.presentation.interest
 
 import android.os.Bundle
-// PENDING import app.address.NumberComplementFragment
-// PENDING import app.address.StreetNeighborhoodFragment
-// PENDING import app.address.ZipCodeConfirmationFragment
+import app.address.NumberComplementFragment
+import app.address.StreetNeighborhoodFragment
+import app.address.ZipCodeConfirmationFragment
 import app.analytics.AnalyticsEvent
 import app.base.FragmentStackActivity
-// PENDING import account.birthdate.AccountBirthdateFragment
+import account.birthdate.AccountBirthdateFragment
 import br.com.dalderia.R
 import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 // PENDING import app.camera.capture.CameraEvent
@@ -14,14 +14,14 @@ import app.binding.FragmentContainerBinding
 import app.ui.fragment.AlreadyInTheListFragment
 import app.ui.fragment.ImportantAboutDigitalAccountFragment
 import app.ui.fragment.IntroductionFragment
-// PENDING import app.gender.GenderFragment
-// PENDING import ralrabex.RalraBexFragment
+import app.gender.GenderFragment
+import ralrabex.RalraBexFragment
 // PENDING import org.greenrobot.eventbus.Subscribe
 // PENDING import app.alvario.AlvaRioIntroFragment
 // PENDING import app.alvario.AlvaRioResultFragment
 import app.util2.observeValues
-// PENDING import app.ui.maritalstatus.MaritalStatusFragment
-// PENDING import app.mothername.MotherNameFragment
+import app.ui.maritalstatus.MaritalStatusFragment
+import app.mothername.MotherNameFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.util.applyImmersiveMode
 import app.waitlist.DigitalAccountEffectHandler
@@ -30,7 +30,7 @@ import app.waitlist.DigitalAccountToggleHandler
 import app.waitlist.LoadDataTrigger
 import app.waitlist.UnitCallbackWrapper
 import app.waitlist.WaitListViewModel
-// PENDING import app.zipcode.ZipCodeFragment
+import app.zipcode.ZipCodeFragment
 
 /**
  * Hosts the waitlist fragment stack. Every back press is reported to analytics under the tag of
@@ -49,22 +49,22 @@ class DigitalAccountActivity : FragmentStackActivity<FragmentContainerBinding>()
         val viewModel = viewModel
         val currentFragmentTag: String? = currentFragmentTag()
         when (currentFragmentTag) {
-            // PENDING AccountBirthdateFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_BIRTHDATE_BACK_CLICK)
+            AccountBirthdateFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_BIRTHDATE_BACK_CLICK)
             AlreadyInTheListFragment::class.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_ACKNOWLEDGE_BACK_CLICK)
-            // PENDING GenderFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_GENDER_BACK_CLICK)
+            GenderFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_GENDER_BACK_CLICK)
             ImportantAboutDigitalAccountFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANK_WAITLIST_BACK_CLICK)
             IntroductionFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.HOME_BANK_WAITILIST_BACK_CLICK)
-            // PENDING RalraBexFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_EMPLOYEMENT_BACK_CLICK)
+            RalraBexFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_EMPLOYEMENT_BACK_CLICK)
             // Both license picture screens report the same back event, so analytics cannot tell
             // them apart.
             // PENDING AlvaRioIntroFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_BACK_CLICK)
             // PENDING AlvaRioResultFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_BACK_CLICK)
-            // PENDING MaritalStatusFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_MARITALSTAT_BACK_CLICK)
-            // PENDING MotherNameFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_MOTHERNAME_BACK_CLICK)
-            // PENDING NumberComplementFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_ADDRESSCOMP_BACK_CLICK)
-            // PENDING StreetNeighborhoodFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_MAINADDRESS_BACK_CLICK)
-            // PENDING ZipCodeFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_POSTALCODE_BACK_CLICK)
-            // PENDING ZipCodeConfirmationFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_CITYPOSTALCODE_BACK_CLICK)
+            MaritalStatusFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_MARITALSTAT_BACK_CLICK)
+            MotherNameFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_MOTHERNAME_BACK_CLICK)
+            NumberComplementFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_ADDRESSCOMP_BACK_CLICK)
+            StreetNeighborhoodFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_MAINADDRESS_BACK_CLICK)
+            ZipCodeFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_POSTALCODE_BACK_CLICK)
+            ZipCodeConfirmationFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_CITYPOSTALCODE_BACK_CLICK)
         }
         // Kept separate from the analytics switch: leaving either intro screen passes false to
         // validated, which DigitalAccountToggleHandler observes.
