@@ -22,14 +22,39 @@ abstract class ConfirmationActivity : BasePermissionActivity<LottieButtonBinding
 
     open fun setupContinueButton() {}
 
+    /** A title above the description; when null the description is the title. */
+    open fun getTitleText(): String? = null
+
+    /** The text under the title; when null the screen shows its default line. */
+    open fun getDescriptionText(): String? = null
+
+    /** The button's label; when given the button shows with it, else it stays hidden. */
+    open fun getFinishButtonText(): String? = null
+
+    /** The icon was tapped; the screen closes after this. */
+    open fun onCloseClicked() {}
+
+    /** The button was tapped; the screen closes after this. */
+    open fun onConfirmClicked() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        animation.title.set(getDescription())
+        animation.title.set(getTitleText() ?: getDescription())
+        getDescriptionText()?.let { animation.subtitle.set(it) }
+        getFinishButtonText()?.let { animation.buttonLabel.set(it) }
         binding.setAnimation(animation)
         // The binding's first pass sets the button's default click and label; the subclass's own
         // button setup below comes after it, so it stays.
         binding.executePendingBindings()
-        animation.events.observeValues(this) { if (it is AnimationModel.RegisterEvent.ProceedEvent) finish() }
+        if (getFinishButtonText() != null) binding.button.visibility = android.view.View.VISIBLE
+        animation.events.observeValues(this) {
+            when (it) {
+                is AnimationModel.RegisterEvent.ShowRegisterReady -> onCloseClicked()
+                is AnimationModel.RegisterEvent.ShowRegisterOk -> onConfirmClicked()
+                is AnimationModel.RegisterEvent.ProceedEvent -> finish()
+                else -> Unit
+            }
+        }
         setupContinueButton()
     }
 }

@@ -10,7 +10,7 @@ import br.com.dalderia.domain.model.digitalaccount.DigitalAccountUserInfo
 class SaveInterestAction(
         private val digitalAccountUseCases: DigitalAccountUseCases,
         private val userInfo: DigitalAccountUserInfo,
-        private val userAddress: DigitalAccountUserAddress
+        private val userAddress: DigitalAccountUserAddress?
 ) {
 
     suspend fun execute() {

@@ -8,8 +8,8 @@ import app.ui.util.hideKeyboard
 import app.waitlist.WaitListViewModel.UiEvent
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.interest.DigitalAccountActivity
-// PENDING import br.com.dalderia.digitalaccount.presentation.interest.alvario.DigitalAccountInterestSuccessActivity
-// PENDING import br.com.dalderia.digitalaccount.presentation.interest.alvario.AlvaRioCaptureActivity
+import br.com.dalderia.digitalaccount.presentation.interest.alvario.DigitalAccountInterestSuccessActivity
+import br.com.dalderia.digitalaccount.presentation.interest.alvario.AlvaRioCaptureActivity
 import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 import br.com.dalderia.presentation.ui.dialog.LoadingDialogParamsFragment
 
@@ -57,33 +57,33 @@ internal class DigitalAccountEffectHandler(private val activity: DigitalAccountA
                         )
             is UiEvent.Hidden -> activity.onBackPressed()
             is UiEvent.ShowLoading -> activity.hideKeyboard()
-            // PENDING is UiEvent.ShowSuccess ->
-                // PENDING activity.startActivity(
-                        // PENDING Intent(activity, DigitalAccountInterestSuccessActivity::class.java)
-                                // PENDING .putExtras(
-                                        // PENDING Bundle().apply {
-                                            // PENDING // These keys must match the ones
-                                            // PENDING // DigitalAccountInterestSuccessActivity reads. The
-                                            // PENDING // texts are resolved here from this activity's
-                                            // PENDING // resources.
-                                            // PENDING putString(
-                                                    // PENDING "DESCRIPTION_KEY",
-                                                    // PENDING activity.getString(
-                                                            // PENDING R.string.doc_success_description
-                                                    // PENDING )
-                                            // PENDING )
-                                            // PENDING putString(
-                                                    // PENDING "TITLE_KEY",
-                                                    // PENDING activity.getString(R.string.doc_success_title)
-                                            // PENDING )
-                                            // PENDING putString(
-                                                    // PENDING "FINISH_BUTTON_KEY",
-                                                    // PENDING activity.getString(R.string.got_it)
-                                            // PENDING )
-                                        // PENDING }
-                                // PENDING ),
-                        // PENDING null
-                // PENDING )
+            is UiEvent.ShowSuccess ->
+                activity.startActivity(
+                        Intent(activity, DigitalAccountInterestSuccessActivity::class.java)
+                                .putExtras(
+                                        Bundle().apply {
+                                            // These keys must match the ones
+                                            // DigitalAccountInterestSuccessActivity reads. The
+                                            // texts are resolved here from this activity's
+                                            // resources.
+                                            putString(
+                                                    "DESCRIPTION_KEY",
+                                                    activity.getString(
+                                                            R.string.doc_success_description
+                                                    )
+                                            )
+                                            putString(
+                                                    "TITLE_KEY",
+                                                    activity.getString(R.string.doc_success_title)
+                                            )
+                                            putString(
+                                                    "FINISH_BUTTON_KEY",
+                                                    activity.getString(R.string.got_it)
+                                            )
+                                        }
+                                ),
+                        null
+                )
             is UiEvent.DisplayDefaultErrorDialog -> {
                 // Closes the loading dialog first; the zip code error branch below does not.
                 activity.dismissFragmentByTag(tag = "LoadingDialogParamsFragment")
@@ -110,18 +110,16 @@ internal class DigitalAccountEffectHandler(private val activity: DigitalAccountA
                         .setDescription(activity.getString(R.string.zip_code_error_dialog_title))
                         .setPositiveText(activity.getString(R.string.got_it))
                         .show(activity.supportFragmentManager)
-            // PENDING is UiEvent.OpenDocumentPicture -> {
-                // PENDING // Passes a null options bundle. The capture screen gets the target file name under
-                // PENDING // EXTRA_FILE_NAME.
-                // PENDING activity.startActivity(
-                        // PENDING Intent(activity, AlvaRioCaptureActivity::class.java).apply {
-                            // PENDING putExtra("EXTRA_FILE_NAME", event.fileName)
-                        // PENDING },
-                        // PENDING null
-                // PENDING )
-            // PENDING }
-            // Until the success and licence-capture screens come in from pending/.
-            else -> Unit
+            is UiEvent.OpenDocumentPicture -> {
+                // Passes a null options bundle. The capture screen gets the target file name under
+                // EXTRA_FILE_NAME.
+                activity.startActivity(
+                        Intent(activity, AlvaRioCaptureActivity::class.java).apply {
+                            putExtra("EXTRA_FILE_NAME", event.fileName)
+                        },
+                        null
+                )
+            }
         }
     }
 }

@@ -4,8 +4,8 @@ import app.address.NumberComplementFragment
 import app.address.StreetNeighborhoodFragment
 import app.address.ZipCodeConfirmationFragment
 import app.gender.GenderFragment
-// PENDING import app.alvario.AlvaRioIntroFragment
-// PENDING import app.alvario.AlvaRioResultFragment
+import app.alvario.AlvaRioIntroFragment
+import app.alvario.AlvaRioResultFragment
 import app.mothername.MotherNameFragment
 import app.ui.fragment.AlreadyInTheListFragment
 import app.ui.fragment.ImportantAboutDigitalAccountFragment
@@ -70,26 +70,24 @@ internal class DigitalAccountNavigationHandler(private val activity: DigitalAcco
                 activity.addFragment(
                         fragment = NumberComplementFragment()
                 )
-            // PENDING is NavigationEvent.AddressValidated -> {
-                // PENDING // Dismisses the loading dialog by its tag before the next screen is added. The tag
-                // PENDING // must match the one that dialog was shown under, or nothing is dismissed.
-                // PENDING dismissFragmentByTag(activity, tag = "LoadingDialogParamsFragment")
-                // PENDING activity.addFragment(
-                        // PENDING fragment = AlvaRioIntroFragment()
-                // PENDING )
-            // PENDING }
-            // PENDING is NavigationEvent.ShowError -> {
-                // PENDING // Unlike AddressValidated, this branch dismisses no loading dialog.
-                // PENDING activity.addFragment(
-                        // PENDING fragment = AlvaRioResultFragment()
-                // PENDING )
-            // PENDING }
+            is NavigationEvent.AddressValidated -> {
+                // Dismisses the loading dialog by its tag before the next screen is added. The tag
+                // must match the one that dialog was shown under, or nothing is dismissed.
+                activity.dismissFragmentByTag(tag = "LoadingDialogParamsFragment")
+                activity.addFragment(
+                        fragment = AlvaRioIntroFragment()
+                )
+            }
+            is NavigationEvent.ShowError -> {
+                // Unlike AddressValidated, this branch dismisses no loading dialog.
+                activity.addFragment(
+                        fragment = AlvaRioResultFragment()
+                )
+            }
             is NavigationEvent.UserInWaitList ->
                 activity.setRootFragment(
                         AlreadyInTheListFragment(),
                 )
-            // Until the form steps above come in from pending/.
-            else -> Unit
         }
     }
 }

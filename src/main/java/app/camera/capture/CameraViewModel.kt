@@ -62,6 +62,11 @@ class CameraViewModel(
 
     fun hasPhoto(): Boolean = photoResult.value != null
 
+    /** A screen without its own confirm step (the licence capture) stores each photo as it comes. */
+    fun onPictureResult() {
+        if (hasPhoto()) savePhoto()
+    }
+
     sealed class CameraState {
         object FinishState : CameraState()
 

@@ -18,12 +18,12 @@ import app.binding.BankDepositBinding;
 import app.binding.BankWaitlistBinding;
 import app.binding.BirthdateBinding;
 import app.binding.ButtonTextBinding;
-// PENDING import app.binding.CameraLicenseBindingImpl;
+import app.binding.CameraLicenseBindingImpl;
 import app.binding.DigitalAccountFormBinding;
 import app.binding.DigitalAccountHomeBinding;
 import app.binding.DigitalAccountNameBinding;
 import app.binding.DigitalAccountNameFormBinding;
-// PENDING import app.binding.DocumentPictureBinding;
+import app.binding.DocumentPictureBinding;
 import app.binding.ForgotPasswordBinding;
 import app.binding.FragmentContainerWithToolbarBinding;
 // PENDING import app.binding.FragmentRegisterTokenBinding;
@@ -35,7 +35,7 @@ import app.binding.OpenAnalysisBinding;
 // PENDING import app.binding.PasswordBinding;
 import app.binding.PasswordFlowBinding;
 // PENDING import app.binding.PhoneTokenBinding;
-// PENDING import app.binding.ProgressResultBindingImpl;
+import app.binding.ProgressResultBindingImpl;
 import app.binding.ScrollGuidelineBindingImpl;
 import app.binding.SelectOptionBindingImpl;
 import app.binding.StatementBinding;
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYDIGITALACCOUNTHOME = 2;
 
-  // PENDING private static final int LAYOUT_ACTIVITYLICENSEPICTURECAPTURE = 3;
+  private static final int LAYOUT_ACTIVITYLICENSEPICTURECAPTURE = 3;
 
   private static final int LAYOUT_FRAGMENTABOUTPAYINGGASSTATION = 4;
 
@@ -98,9 +98,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTJOBMODELS = 18;
 
-  // PENDING private static final int LAYOUT_FRAGMENTLICENSEPICTUREINTRO = 19;
+  private static final int LAYOUT_FRAGMENTLICENSEPICTUREINTRO = 19;
 
-  // PENDING private static final int LAYOUT_FRAGMENTLICENSEPICTURERESULT = 20;
+  private static final int LAYOUT_FRAGMENTLICENSEPICTURERESULT = 20;
 
   private static final int LAYOUT_FRAGMENTMARITALSTATUS = 21;
 
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // leave one internal id unreachable.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_digital_account, LAYOUT_ACTIVITYDIGITALACCOUNT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_digital_account_home, LAYOUT_ACTIVITYDIGITALACCOUNTHOME);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_picture_capture, LAYOUT_ACTIVITYLICENSEPICTURECAPTURE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_picture_capture, LAYOUT_ACTIVITYLICENSEPICTURECAPTURE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about_paying_gas_station, LAYOUT_FRAGMENTABOUTPAYINGGASSTATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_birthdate, LAYOUT_FRAGMENTACCOUNTBIRTHDATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_deposit, LAYOUT_FRAGMENTACCOUNTDEPOSIT);
@@ -164,8 +164,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_important_about_digital_account, LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_introduction, LAYOUT_FRAGMENTINTRODUCTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_job_models, LAYOUT_FRAGMENTJOBMODELS);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_license_picture_intro, LAYOUT_FRAGMENTLICENSEPICTUREINTRO);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_license_picture_result, LAYOUT_FRAGMENTLICENSEPICTURERESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_license_picture_intro, LAYOUT_FRAGMENTLICENSEPICTUREINTRO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_license_picture_result, LAYOUT_FRAGMENTLICENSEPICTURERESULT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marital_status, LAYOUT_FRAGMENTMARITALSTATUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mother_name, LAYOUT_FRAGMENTMOTHERNAME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_number_complement, LAYOUT_FRAGMENTNUMBERCOMPLEMENT);
@@ -222,12 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_digital_account_home is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_ACTIVITYLICENSEPICTURECAPTURE: {
-          // PENDING if ("layout/activity_license_picture_capture_0".equals(tag)) {
-            // PENDING return new CameraLicenseBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for activity_license_picture_capture is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_ACTIVITYLICENSEPICTURECAPTURE: {
+          if ("layout/activity_license_picture_capture_0".equals(tag)) {
+            return new CameraLicenseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_license_picture_capture is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTABOUTPAYINGGASSTATION: {
           if ("layout/fragment_about_paying_gas_station_0".equals(tag)) {
             return new ScrollGuidelineBindingImpl(component, view);
@@ -318,18 +318,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_job_models is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_FRAGMENTLICENSEPICTUREINTRO: {
-          // PENDING if ("layout/fragment_license_picture_intro_0".equals(tag)) {
-            // PENDING return new DocumentPictureBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_license_picture_intro is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTLICENSEPICTURERESULT: {
-          // PENDING if ("layout/fragment_license_picture_result_0".equals(tag)) {
-            // PENDING return new ProgressResultBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_license_picture_result is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTLICENSEPICTUREINTRO: {
+          if ("layout/fragment_license_picture_intro_0".equals(tag)) {
+            return new DocumentPictureBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_license_picture_intro is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLICENSEPICTURERESULT: {
+          if ("layout/fragment_license_picture_result_0".equals(tag)) {
+            return new ProgressResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_license_picture_result is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTMARITALSTATUS: {
           if ("layout/fragment_marital_status_0".equals(tag)) {
             return new MaritalStatusBinding(component, view);
@@ -738,6 +738,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_zip_code_confirmation_0", R.layout.fragment_zip_code_confirmation);
       layoutTagToId.put("layout/fragment_street_neighborhood_0", R.layout.fragment_street_neighborhood);
       layoutTagToId.put("layout/fragment_number_complement_0", R.layout.fragment_number_complement);
+      layoutTagToId.put("layout/activity_license_picture_capture_0", R.layout.activity_license_picture_capture);
+      layoutTagToId.put("layout/fragment_license_picture_intro_0", R.layout.fragment_license_picture_intro);
+      layoutTagToId.put("layout/fragment_license_picture_result_0", R.layout.fragment_license_picture_result);
     }
   }
 }

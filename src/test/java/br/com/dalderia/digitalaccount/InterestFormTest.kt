@@ -1,18 +1,25 @@
 package br.com.dalderia.digitalaccount
 
+import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.interest.DigitalAccountActivity
+import br.com.dalderia.digitalaccount.presentation.interest.alvario.AlvaRioCaptureActivity
+import br.com.dalderia.digitalaccount.presentation.interest.alvario.DigitalAccountInterestSuccessActivity
 import br.com.dalderia.places.clickText
 import br.com.dalderia.places.idle
 import br.com.dalderia.places.loginDriver
+import br.com.dalderia.places.next
 import br.com.dalderia.places.open
 import br.com.dalderia.places.texts
 import br.com.dalderia.places.until
 import br.com.dalderia.places.viewWithText
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -23,8 +30,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-/** The interest form's steps, from the waitlist's important notes to the licence photo intro. */
+/** The interest form: its steps from the waitlist's important notes, the licence photo and the send. */
 @RunWith(RobolectricTestRunner::class)
 class InterestFormTest {
     @get:Rule
@@ -74,8 +84,8 @@ class InterestFormTest {
         next()
     }
 
-    @Test
-    fun theFilledFormReachesTheLicencePhoto() {
+    /** Fills every step with valid values, up to the licence photo intro. */
+    private fun fillForm() {
         openForm()
         until { "Autônomo" in texts(top) }
         // The job step's continue shows only once a job is picked.
@@ -101,12 +111,47 @@ class InterestFormTest {
         type(R.id.et_number, "1000")
         type(R.id.et_complement, "Apto 12")
         next()
-        val viewModel = activity.viewModel
-        assertEquals(0, viewModel.jobControl.selectedIndex)
-        assertEquals(1, viewModel.genderControl.selectedIndex)
-        assertEquals(1, viewModel.maritalStatusControl.selectedIndex)
-        assertEquals("Bela Vista", viewModel.zipCodeControl.location?.neighborhood)
-        assertEquals("1000", viewModel.numberComplementControl.currentState().numberFieldValue)
+        at("AlvaRioIntroFragment")
+    }
+
+    private fun picture(): File = File.createTempFile("licence", ".jpg").also { file ->
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    @Test
+    fun theLicencePhotoIsSentWithTheFormAndTheSuccessScreenFollows() {
+        System.setProperty("camera.stub.image", picture().path)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        fillForm()
+        clickText(top, activity.getString(R.string.da_doc_pic_button))
+        val capture = next<AlvaRioCaptureActivity>(activity)
+        until { capture.cameraSession != null }
+        idle()
+        clickText(capture.window.decorView, capture.getString(R.string.da_capture_button))
+        until { capture.isFinishing }
+        at("AlvaRioResultFragment")
+        assertTrue(activity.viewModel.pictureFile!!.length() > 0)
+
+        clickText(top, activity.getString(R.string.da_doc_result_confirm))
+        val success = next<DigitalAccountInterestSuccessActivity>(activity)
+        until { AppRule.backend.requests.any { it.method == "POST" && it.path.endsWith("digital-account/v1/interest") } }
+        val sent = ObjectMapper().readTree(AppRule.backend.requests.last { it.path.endsWith("digital-account/v1/interest") }.body)
+        assertEquals("AUTONOMOUS", sent["workingModel"].asText())
+        assertEquals("1985-03-15", sent["birthdate"].asText())
+        assertEquals("WOMAN", sent["gender"].asText())
+        assertEquals("MARRIED", sent["maritalStatus"].asText())
+        assertEquals("Maria Aparecida da Silva", sent["motherName"].asText())
+        assertEquals("Avenida Paulista", sent["address"]["street"].asText())
+        assertEquals("1000", sent["address"]["number"].asText())
+        assertEquals("Apto 12", sent["address"]["complement"].asText())
+        assertEquals("01310100", sent["address"]["zipCode"].asText())
+        assertTrue(sent["file"].asText().length > "data:image/jpeg;base64,".length + 100)
+
+        val successRoot = success.window.decorView
+        assertTrue(success.getString(R.string.doc_success_title) in texts(successRoot))
+        clickText(successRoot, success.getString(R.string.got_it))
+        assertTrue(success.isFinishing)
     }
 
     @Test

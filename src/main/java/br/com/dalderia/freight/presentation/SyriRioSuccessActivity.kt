@@ -21,14 +21,13 @@ class SyriRioSuccessActivity : ConfirmationActivity() {
     val buttonText: String?
         get() = intent.getStringExtra("BUTTON_KEY")
 
-    val titleText: String?
-        get() = intent.getStringExtra("TITLE_KEY")
+    override fun getTitleText(): String? = intent.getStringExtra("TITLE_KEY")
 
     override fun getDescription(): String? = intent.getStringExtra("DESCRIPTION_KEY")
 
     /** The base screen shows the description; the title and button come from the extras too. */
     override fun setupContinueButton() {
-        animation.title.set(titleText)
+        animation.title.set(getTitleText())
         animation.subtitle.set(getDescription())
         animation.buttonLabel.set(buttonText)
         binding.executePendingBindings()

@@ -9,16 +9,16 @@ import app.base.FragmentStackActivity
 import account.birthdate.AccountBirthdateFragment
 import br.com.dalderia.R
 import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
-// PENDING import app.camera.capture.CameraEvent
+import app.camera.capture.CameraEvent
 import app.binding.FragmentContainerBinding
 import app.ui.fragment.AlreadyInTheListFragment
 import app.ui.fragment.ImportantAboutDigitalAccountFragment
 import app.ui.fragment.IntroductionFragment
 import app.gender.GenderFragment
 import ralrabex.RalraBexFragment
-// PENDING import org.greenrobot.eventbus.Subscribe
-// PENDING import app.alvario.AlvaRioIntroFragment
-// PENDING import app.alvario.AlvaRioResultFragment
+import org.greenrobot.eventbus.Subscribe
+import app.alvario.AlvaRioIntroFragment
+import app.alvario.AlvaRioResultFragment
 import app.util2.observeValues
 import app.ui.maritalstatus.MaritalStatusFragment
 import app.mothername.MotherNameFragment
@@ -57,8 +57,8 @@ class DigitalAccountActivity : FragmentStackActivity<FragmentContainerBinding>()
             RalraBexFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_EMPLOYEMENT_BACK_CLICK)
             // Both license picture screens report the same back event, so analytics cannot tell
             // them apart.
-            // PENDING AlvaRioIntroFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_BACK_CLICK)
-            // PENDING AlvaRioResultFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_BACK_CLICK)
+            AlvaRioIntroFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_BACK_CLICK)
+            AlvaRioResultFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_BACK_CLICK)
             MaritalStatusFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_MARITALSTAT_BACK_CLICK)
             MotherNameFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_MOTHERNAME_BACK_CLICK)
             NumberComplementFragment::class.java.simpleName -> viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_ADDRESSCOMP_BACK_CLICK)
@@ -74,23 +74,23 @@ class DigitalAccountActivity : FragmentStackActivity<FragmentContainerBinding>()
         }
     }
 
-    // PENDING @Subscribe
-    // PENDING fun onCameraEvent(cameraEvent: CameraEvent) {
-        // PENDING val cameraEventFile = cameraEvent.file ?: return
-        // PENDING val viewModel = viewModel
-        // PENDING val currentFragmentTag: String? = currentFragmentTag()
-        // PENDING viewModel.pictureFile = cameraEventFile
-        // PENDING currentFragmentTag?.let { fragmentTag ->
-            // PENDING if (fragmentTag == AlvaRioIntroFragment::class.java.simpleName) {
-                // PENDING // From the license intro screen a captured file leads to ShowError; from any other
-                // PENDING // screen its path is shown as a toast.
-                // PENDING viewModel.navigation.l(WaitListViewModel.NavigationEvent.ShowError)
-            // PENDING } else {
-                // PENDING viewModel.toastMessage.l(cameraEventFile.absolutePath)
-            // PENDING }
-            // PENDING Unit
-        // PENDING }
-    // PENDING }
+    @Subscribe
+    fun onCameraEvent(cameraEvent: CameraEvent) {
+        val cameraEventFile = cameraEvent.file ?: return
+        val viewModel = viewModel
+        val currentFragmentTag: String? = currentFragmentTag()
+        viewModel.pictureFile = cameraEventFile
+        currentFragmentTag?.let { fragmentTag ->
+            if (fragmentTag == AlvaRioIntroFragment::class.java.simpleName) {
+                // From the license intro screen a captured file leads to ShowError; from any other
+                // screen its path is shown as a toast.
+                viewModel.navigation.value = WaitListViewModel.NavigationEvent.ShowError
+            } else {
+                viewModel.toastMessage.value = cameraEventFile.absolutePath
+            }
+            Unit
+        }
+    }
 
     override fun getLayoutRes(): Int = R.layout.activity_digital_account
 
@@ -102,8 +102,8 @@ class DigitalAccountActivity : FragmentStackActivity<FragmentContainerBinding>()
         viewModel.navigation.observeValues(this, DigitalAccountNavigationHandler(this))
         viewModel.uiEvents.observeValues(this, DigitalAccountEffectHandler(this))
         viewModel.validated.observeValues(this, DigitalAccountToggleHandler(this))
-        // Paired with bus.f(this) in onDestroy; both must change together.
-        // PENDING viewModel.bus.register(this)
+        // Paired with bus.unregister(this) in onDestroy; both must change together.
+        viewModel.bus.register(this)
         binding.viewModel = viewModel
         // The toolbar button goes through onBackPressed so it triggers the same analytics and
         // validated reset as system back.
@@ -118,7 +118,7 @@ class DigitalAccountActivity : FragmentStackActivity<FragmentContainerBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
-        // PENDING viewModel.bus.unregister(this)
+        viewModel.bus.unregister(this)
     }
 
     /**

@@ -42,6 +42,10 @@ public abstract class AbstractCameraLicenseBinding extends ViewDataBinding {
         this.focusView = focusView;
         this.flashButton = flashButton;
     }
+    public CameraViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable CameraViewModel ViewModel);
 
 }

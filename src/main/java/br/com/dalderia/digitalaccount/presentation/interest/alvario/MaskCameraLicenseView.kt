@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import br.com.dalderia.R
-import util.getColorCompat
-import util.getDimension
+import app.ui.util.getColorCompat
+import app.ui.util.getDimension
 import app.ui.widget.StrokedContentView
 
 class MaskCameraLicenseView constructor(
@@ -44,11 +44,11 @@ class MaskCameraLicenseView constructor(
         overlayPaint.strokeWidth = strokeWidth
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Drawn after super, so the outline sits on top of the content. STROKE style leaves the
         // inside transparent.
-        canvas?.drawRoundRect(contentRect, cornerRadius, cornerRadius, contentPaint)
+        canvas.drawRoundRect(contentRect, cornerRadius, cornerRadius, contentPaint)
     }
 
 }

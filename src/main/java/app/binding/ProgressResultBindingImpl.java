@@ -18,10 +18,12 @@ import app.waitlist.WaitListViewModel;
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
 import callback.ClickHandler;
-import coroutine.CoroutineBuilders;
-import scope.ViewModelScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
-public class ProgressResultBindingImpl extends ProgressResultBinding implements ClickHandler.ClickCallback {
+public class ProgressResultBindingImpl extends ProgressResultBinding implements ClickHandler.Listener {
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback3;
@@ -153,16 +155,16 @@ public class ProgressResultBindingImpl extends ProgressResultBinding implements 
                 if (viewModel != null) {
                     // ShowSuccess is queued before the send coroutine is launched in
                     // viewModelScope, so it does not wait for the send.
-                    viewModel.uiEvents.pending(WaitListViewModel.UiEvent.ShowSuccess.INSTANCE);
-                    CoroutineBuilders.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new SendDataCoroutine(viewModel, null), 3, null);
+                    viewModel.getUiEvents().pending(WaitListViewModel.UiEvent.ShowSuccess.INSTANCE);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendDataCoroutine(viewModel));
                 }
             }
         } else {
             WaitListViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
                 // Queues the document capture with "DOCUMENT", then logs the retry.
-                viewModel2.uiEvents.pending(new WaitListViewModel.UiEvent.OpenDocumentPicture("DOCUMENT"));
-                AnalyticsTracker.DefaultImpls.track(viewModel2.analytics, AnalyticsEvent.BANKWAITLIST_LICENSESHOT_RETRY_CLICK, null, 2, null);
+                viewModel2.getUiEvents().pending(new WaitListViewModel.UiEvent.OpenDocumentPicture("DOCUMENT"));
+                viewModel2.getAnalytics().trackEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_RETRY_CLICK, java.util.Collections.emptyMap());
             }
         }
     }

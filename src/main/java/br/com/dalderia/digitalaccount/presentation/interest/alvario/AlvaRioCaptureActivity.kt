@@ -7,11 +7,14 @@ import android.view.View
 import app.base.BasePermissionActivity
 import br.com.dalderia.R
 import app.camera.capture.CameraViewModel
-import app.cashback.ui.FlowClickListener
+import app.analytics.AnalyticsEvent
 import app.binding.AbstractCameraLicenseBinding
 import app.alvario.CameraStateHandler
 import app.alvario.ChangeObserver
-import livedata.observeValues
+import app.util2.observeValues
+import io.fotoapparat.Fotoapparat
+import io.fotoapparat.result.PhotoResult
+import app.camera.CameraConfiguration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AlvaRioCaptureActivity : BasePermissionActivity<AbstractCameraLicenseBinding>() {
@@ -22,20 +25,23 @@ class AlvaRioCaptureActivity : BasePermissionActivity<AbstractCameraLicenseBindi
      * Both stay null until assigned elsewhere. The safe calls in onStart and onStop make them
      * no-ops until then.
      */
-    var cameraProvider: rj.a_2? = null
-    var cameraSession: mj.b_2? = null
+    var configuration: CameraConfiguration? = null
+    var cameraSession: Fotoapparat? = null
+
+    /** Takes a picture with the open camera; null before the camera is configured. */
+    val capturedPhoto: PhotoResult? get() = cameraSession?.takePicture()
 
     override fun onLocationDenied(deniedForEver: Boolean) {
         // A permanent denial only offers the manual-permission dialog; a plain denial offers retry
         // or cancel, and cancel closes the screen.
         if (deniedForEver) {
-            showManualPermissionDialog {
+            showManualPermissionDialog(then = {
                 finish()
-            }
+            })
         } else {
-            showPermissionDeniedDialog(onRetry = {
+            showPermissionDeniedDialog(askAgain = {
                 requestPermissions()
-            }, onCancel = {
+            }, then = {
                 finish()
             })
         }
@@ -60,9 +66,9 @@ class AlvaRioCaptureActivity : BasePermissionActivity<AbstractCameraLicenseBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        viewModel.configure(stringExtra = intent.getStringExtra("EXTRA_FILE_NAME"),
-            confirmCaptureFlow = false)
-        viewModel.photoResult.f(this, ChangeObserver(this, 0))
+        viewModel.configure(fileName = intent.getStringExtra("EXTRA_FILE_NAME").orEmpty(),
+            selfieEnabled = false)
+        viewModel.photoResult.observe(this, ChangeObserver(this, 0))
         viewModel.stateEvents.observeValues(this, CameraStateHandler(this))
         // Requested last, after the photo and state observers are attached.
         requestPermissions()
@@ -75,22 +81,26 @@ class AlvaRioCaptureActivity : BasePermissionActivity<AbstractCameraLicenseBindi
     }
 
     override fun onStart() {
-        cameraSession?.b()
+        cameraSession?.start()
         super.onStart()
     }
 
     override fun onStop() {
-        cameraSession?.c()
+        cameraSession?.stop()
         super.onStop()
     }
 
-    override fun onPermissionsDenied(deniedPermissions: Array<String>) {
+    override fun onPermissionsDenied(deniedPermissions: Array<out String>) {
         viewModel.emitConfig()
-        binding.actionButton.setOnClickListener(FlowClickListener(this, 1))
+        binding.actionButton.setOnClickListener {
+            logEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_VALIDATE_CLICK)
+            // With no camera open there is no picture, and processPhoto ignores the null.
+            viewModel.processPhoto(capturedPhoto)
+        }
     }
 
     private fun requestPermissions() {
-        requestPermissionsIfNeeded(perms = arrayOf(Manifest.permission.CAMERA))
+        requestPermissionsIfNeeded(permissions = arrayOf(Manifest.permission.CAMERA))
     }
 
     companion object {

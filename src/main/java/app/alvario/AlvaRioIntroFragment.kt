@@ -5,18 +5,15 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
-import app.binding.ProgressResultBinding
+import app.binding.DocumentPictureBaseBinding
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.interest.DigitalAccountActivity
-import app.util5.r_2
-import kotlin.Lazy
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import kotlin.TypeCastException
-import kotlin.jvm.functions.Function0
-import livedata.observeValues
-import util.getDrawable
+import app.ui.util.getDrawable
 import app.waitlist.WaitListViewModel
 
-internal class AlvaRioResultFragment : BaseFragment<ProgressResultBinding>() {
+internal class AlvaRioIntroFragment : BaseFragment<DocumentPictureBaseBinding>() {
 
     /**
      * Throws ClassCastException if the hosting activity is not a DigitalAccountActivity. It is
@@ -26,48 +23,36 @@ internal class AlvaRioResultFragment : BaseFragment<ProgressResultBinding>() {
     /**
      * The owner provider hands the hosting activity to r_2.k as the ViewModelStoreOwner.
      */
-    private val viewModelLazy: Lazy<WaitListViewModel> = lazy(ResultViewModelLazyFactory(this, activityOwnerProvider = ResultActivityOwnerProvider(this)))
+    private val viewModelLazy = lazy(IntroViewModelLazyFactory(this, activityOwnerProvider = IntroActivityOwnerProvider(this)))
 
-    /**
-     * Every read goes through the lazy, so the first access creates the view model.
-     */
-    val viewModel: WaitListViewModel get() = viewModelLazy.value
-
-    override fun getLayoutRes() = R.layout.fragment_license_picture_result
+    override fun getLayoutRes() = R.layout.fragment_license_picture_intro
 
     override fun onResume() {
         super.onResume()
 
         val activity = activityLazy.value
-        activity.binding.toolbar.t(
+        // Set again on every resume, through the activity's binding.
+        activity.binding.toolbar.backButton.setImageDrawable(
             getDrawable(activity, R.drawable.ic_toolbar_arrow_white)
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
-
-        // toastMessage carries the picture path to the image, and screenState drives the binding's
-        // vm.
-        viewModel.toastMessage.observeValues(this, ImageResultBinder(this))
-        viewModel.screenState.observeValues(this, ResultStateBinder(this))
-
-        // Runs after both observers are attached, so ImageResultBinder receives the current
-        // picture path.
-        viewModel.toastMessage.l(viewModel.pictureFile?.absolutePath)
+        // Reading the lazy here creates the view model, so the fragment must be attached by now.
+        binding.presenter = viewModelLazy.value
     }
 
-    private class ResultViewModelLazyFactory(
+    private class IntroViewModelLazyFactory(
         private val fragment: Fragment,
         private val activityOwnerProvider: Function0<ViewModelStoreOwner>
     ) : Function0<WaitListViewModel> {
         override fun invoke(): WaitListViewModel {
-            return r_2.k(fragment, WaitListViewModel::class, null, activityOwnerProvider, null)
+            return fragment.getSharedViewModel(WaitListViewModel::class, null, activityOwnerProvider, null)
         }
     }
 
-    private class ResultActivityOwnerProvider(
+    private class IntroActivityOwnerProvider(
         private val fragment: Fragment
     ) : Function0<ViewModelStoreOwner>  {
         /**

@@ -1,6 +1,5 @@
 package app.alvario
 
-import kotlin.jvm.functions.Function1
 import app.waitlist.WaitListViewModel
 
 internal class ResultStateBinder(
@@ -9,7 +8,7 @@ internal class ResultStateBinder(
 
     override fun invoke(screenState: Any?) {
         val binding = fragment.binding
-        // A nullable cast: null clears vm, and any other type throws ClassCastException.
-        binding.vm = screenState as WaitListViewModel.ViewState?
+        // A nullable cast: null clears the state, and any other type throws ClassCastException.
+        binding.setState(screenState as WaitListViewModel.ViewState?)
     }
 }

@@ -1,7 +1,6 @@
 package app.alvario
 
-import images.loadImage
-import kotlin.jvm.functions.Function1
+import image.loadImage
 
 internal class ImageResultBinder(
     private val fragment: AlvaRioResultFragment

@@ -5,16 +5,17 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
-import app.binding.DocumentPictureBaseBinding
+import app.binding.ProgressResultBinding
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.interest.DigitalAccountActivity
-import app.util5.r_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import kotlin.Lazy
 import kotlin.TypeCastException
-import kotlin.jvm.functions.Function0
-import util.getDrawable
+import app.util2.observeValues
+import app.ui.util.getDrawable
 import app.waitlist.WaitListViewModel
 
-internal class AlvaRioIntroFragment : BaseFragment<DocumentPictureBaseBinding>() {
+internal class AlvaRioResultFragment : BaseFragment<ProgressResultBinding>() {
 
     /**
      * Throws ClassCastException if the hosting activity is not a DigitalAccountActivity. It is
@@ -24,36 +25,48 @@ internal class AlvaRioIntroFragment : BaseFragment<DocumentPictureBaseBinding>()
     /**
      * The owner provider hands the hosting activity to r_2.k as the ViewModelStoreOwner.
      */
-    private val viewModelLazy = lazy(IntroViewModelLazyFactory(this, activityOwnerProvider = IntroActivityOwnerProvider(this)))
+    private val viewModelLazy: Lazy<WaitListViewModel> = lazy(ResultViewModelLazyFactory(this, activityOwnerProvider = ResultActivityOwnerProvider(this)))
 
-    override fun getLayoutRes() = R.layout.fragment_license_picture_intro
+    /**
+     * Every read goes through the lazy, so the first access creates the view model.
+     */
+    val viewModel: WaitListViewModel get() = viewModelLazy.value
+
+    override fun getLayoutRes() = R.layout.fragment_license_picture_result
 
     override fun onResume() {
         super.onResume()
 
         val activity = activityLazy.value
-        // Set again on every resume, through the activity's binding.
-        activity.binding.toolbar.t(
+        activity.binding.toolbar.backButton.setImageDrawable(
             getDrawable(activity, R.drawable.ic_toolbar_arrow_white)
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Reading the lazy here creates the view model, so the fragment must be attached by now.
-        binding.presenter = viewModelLazy.value
+        binding.viewModel = viewModel
+
+        // toastMessage carries the picture path to the image, and screenState drives the binding's
+        // vm.
+        viewModel.toastMessage.observeValues(this, ImageResultBinder(this))
+        viewModel.screenState.observeValues(this, ResultStateBinder(this))
+
+        // Runs after both observers are attached, so ImageResultBinder receives the current
+        // picture path.
+        viewModel.toastMessage.value = viewModel.pictureFile?.absolutePath
     }
 
-    private class IntroViewModelLazyFactory(
+    private class ResultViewModelLazyFactory(
         private val fragment: Fragment,
         private val activityOwnerProvider: Function0<ViewModelStoreOwner>
     ) : Function0<WaitListViewModel> {
         override fun invoke(): WaitListViewModel {
-            return r_2.k(fragment, WaitListViewModel::class, null, activityOwnerProvider, null)
+            return fragment.getSharedViewModel(WaitListViewModel::class, null, activityOwnerProvider, null)
         }
     }
 
-    private class IntroActivityOwnerProvider(
+    private class ResultActivityOwnerProvider(
         private val fragment: Fragment
     ) : Function0<ViewModelStoreOwner>  {
         /**

@@ -2,7 +2,6 @@ package app.alvario
 
 import br.com.dalderia.digitalaccount.presentation.interest.alvario.AlvaRioCaptureActivity
 import io.fotoapparat.exception.camera.CameraException
-import kotlin.jvm.functions.Function1
 
 internal class CameraErrorHandler(
     private val activity: AlvaRioCaptureActivity
@@ -12,6 +11,6 @@ internal class CameraErrorHandler(
      * Hands each camera error unchanged to the capture activity's view model.
      */
     override fun invoke(error: CameraException) {
-        activity.viewModel.onCameraError(error)
+        activity.viewModel.notifyError(error)
     }
 }

@@ -3,7 +3,7 @@ package app.waitlist
 import app.analytics.AnalyticsEvent
 import app.usecase.SaveInterestAction
 import app.util2.AppUtils
-import app.util2.AppUtils2
+import app.util2.AppUtils2.stripFormatting
 import br.com.dalderia.domain.model.digitalaccount.DigitalAccountUserAddress
 import br.com.dalderia.domain.model.digitalaccount.DigitalAccountUserInfo
 import ralrabex.DocumentTypeMapper
@@ -29,10 +29,10 @@ internal class SendDataCoroutine(
             // Reorders the typed date from dd/MM/yyyy to yyyy-MM-dd, so 31/01/1990 becomes
             // 1990-01-31.
             val birthDate = AppUtils.reformatDateDefaults(
-                viewModel.birthDateControl.state.input, "dd/MM/yyyy", "yyyy-MM-dd"
+                viewModel.birthDateControl.currentState().fieldValue, "dd/MM/yyyy", "yyyy-MM-dd"
             )
 
-            val motherName = viewModel.motherNameControl.state.input
+            val motherName = viewModel.motherNameControl.currentState().fieldValue
 
             val userInfo = DigitalAccountUserInfo(
                 jobType,
@@ -44,12 +44,12 @@ internal class SendDataCoroutine(
             )
 
             // Typed street and neighborhood take precedence over the ones found by zip code
-            val selectedZipCode = viewModel.zipCodeControl.selection
+            val selectedZipCode = viewModel.zipCodeControl.location
             // Stays null when no zip code is selected, or when both the typed and the zip code
             // street are empty.
             val userAddress: DigitalAccountUserAddress? = selectedZipCode?.let {
-                val isUpdatingAddress = viewModel.streetNeighborhoodControl.state
-                val isUpdatingNumberAndComplement = viewModel.numberComplementControl.state
+                val isUpdatingAddress = viewModel.streetNeighborhoodControl.currentState()
+                val isUpdatingNumberAndComplement = viewModel.numberComplementControl.currentState()
                 val street =
                     if (isUpdatingAddress.streetFieldValue.isEmpty()) it.street
                     else isUpdatingAddress.streetFieldValue
@@ -65,7 +65,7 @@ internal class SendDataCoroutine(
                         neighborhood,
                         it.city,
                         it.stateInitials,
-                        AppUtils2.stripFormatting(it.zipCode)
+                        it.zipCode.stripFormatting()
                     )
                 } else {
                     null
@@ -74,22 +74,21 @@ internal class SendDataCoroutine(
 
             // The save runs on the io dispatcher from the use case's dispatcherProvider.
             withContext(
-                viewModel.digitalAccountUseCase.dispatcherProvider.io(),
-                SaveInterestAction(viewModel.digitalAccountUseCase, userInfo, userAddress)
-            )
+                viewModel.digitalAccountUseCase.coroutineContextProvider.coroutineContext
+            ) { SaveInterestAction(viewModel.digitalAccountUseCase, userInfo, userAddress).execute() }
         }
 
-        // The first branch shows the error state with its message on the retry button. Only the
-        // second branch tracks the confirm click, so a failed send records no event.
+        // The first branch shows the error state and its message in a dialog. Only the second
+        // branch tracks the confirm click, so a failed send records no event; it closes the form.
         result.fold(
             {
-                viewModel.displayState.l(WaitListViewModel.ViewState.ERROR)
-                viewModel.retryButton.l(WaitListViewModel.RetryButton.Error(it.message))
+                viewModel.screenState.value = WaitListViewModel.ViewState.ERROR
+                viewModel.uiEvents.value = WaitListViewModel.UiEvent.DisplayDefaultErrorDialog(it.message)
             },
             {
-                viewModel.displayState.l(WaitListViewModel.ViewState.DATA)
-                viewModel.retryButton.l(WaitListViewModel.RetryButton.Visible)
-                viewModel.eventTracker.track(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_CONFIRM_CLICK)
+                viewModel.screenState.value = WaitListViewModel.ViewState.DATA
+                viewModel.uiEvents.value = WaitListViewModel.UiEvent.Idle
+                viewModel.analytics.trackAction(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_CONFIRM_CLICK)
             }
         )
     }

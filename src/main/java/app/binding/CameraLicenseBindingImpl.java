@@ -16,7 +16,7 @@ import br.com.dalderia.R;
  * Binds the license camera screen. The action button follows photo loading, and the camera view
  * shows until a photo exists.
  */
-public class CameraLicenseBindingImpl extends AbstractCameraLicenseBinding implements ClickHandler.ClickCallback {
+public class CameraLicenseBindingImpl extends AbstractCameraLicenseBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -136,7 +136,7 @@ public class CameraLicenseBindingImpl extends AbstractCameraLicenseBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.photoLoading
-                    viewModelPhotoLoading = viewModel.photoLoading;
+                    viewModelPhotoLoading = viewModel.getPhotoLoading();
                 }
                 updateRegistration(0, viewModelPhotoLoading);
 

@@ -21,7 +21,7 @@ import br.com.dalderia.presentation.ui.custom.view.ProgressStepLineView;
 
 import callback.ClickHandler;
 
-public class DocumentPictureBinding extends DocumentPictureBaseBinding implements ClickHandler.ClickCallback {
+public class DocumentPictureBinding extends DocumentPictureBaseBinding implements ClickHandler.Listener {
     /**
      * Maps the ids of views without binding tags to slots 4 through 13. Slots 0 through 3 are
      * found through tags.
@@ -81,10 +81,10 @@ public class DocumentPictureBinding extends DocumentPictureBaseBinding implement
         // call.
         WaitListViewModel presenterValue = this.presenter;
         if (presenterValue != null) {
-            presenterValue.uiEvents.emit(new WaitListViewModel.UiEvent.OpenDocumentPicture("DOCUMENT"));
+            presenterValue.getUiEvents().pending(new WaitListViewModel.UiEvent.OpenDocumentPicture("DOCUMENT"));
             // Mask 2 marks the second parameter as defaulted, so the null passed for it is
             // replaced by its default value.
-            AnalyticsTracker.DefaultImpls.track$default(presenterValue.analytics, AnalyticsEvent.BANKWAITLIST_LICENSESHOT_SELECT_CLICK, null, 2, null);
+            presenterValue.getAnalytics().trackEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_SELECT_CLICK, java.util.Collections.emptyMap());
         }
     }
 
