@@ -118,5 +118,7 @@ object AppModule2 {
         factory { DataAccessFactoryB(this, it) }
         factory { ZipCodeRepositoryDefinition(this, it) as app.validation3.DateFormatValidator }
         factory { app.validation3.CountyValidator(get()) }
+        factory { app.validation3.RenavamValidatorUseCase(get()) }
+        factory { app.validation3.TareValidatorUseCase(get()) }
     }
 }

@@ -1,9 +1,9 @@
 package app.di3
 
-// PENDING import app.freight.register.RenavamState
-// PENDING import app.freight.register.SyriRioViewModel
-// PENDING import app.freight.register.TruckCapacityState
-// PENDING import app.freight.register.TruckPlateStore
+import app.freight.register.RenavamState
+import app.freight.register.SyriRioViewModel
+import app.freight.register.TruckCapacityState
+import app.freight.register.TruckPlateStore
 import app.globalcontext.GlobalContextWriter
 import app.licensecode.LicenseCodeViewModel
 import app.lookup.LookupState
@@ -137,12 +137,12 @@ val module = module {
     }
 
     // Every factory below builds a new instance on each request; none is retained or shared.
-    // PENDING factory {
-        // PENDING TruckPlateStore(
-            // PENDING plateValidator = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    factory {
+        TruckPlateStore(
+            plateValidator = get(),
+            analytics = get(),
+        )
+    }
 
     factory {
         app.freight.license2.FreightLicenseCategoryViewModel(
@@ -151,12 +151,12 @@ val module = module {
         )
     }
 
-    // PENDING factory {
-        // PENDING RenavamState(
-            // PENDING renavamValidator = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    factory {
+        RenavamState(
+            renavamValidator = get(),
+            analytics = get(),
+        )
+    }
 
     factory {
         LicenseCodeViewModel(
@@ -165,16 +165,16 @@ val module = module {
         )
     }
 
-    // PENDING factory {
-        // PENDING SyriRioViewModel(
-            // PENDING freightRegistrationUseCase = get(),
-            // PENDING analyticsTracker = get(),
-        // PENDING )
-    // PENDING }
+    factory {
+        SyriRioViewModel(
+            syriRioRegisterUseCase = get(),
+            analytics = get(),
+        )
+    }
 
-    // PENDING factory {
-        // PENDING TruckCapacityState(validator = get())
-    // PENDING }
+    factory {
+        TruckCapacityState(truckCapacityValidator = get())
+    }
 
     factory {
         LookupState()
@@ -306,4 +306,23 @@ val module = module {
     viewModel { app.freight4.FreightViewModel(freightAggregatorMktUseCases = get(), analytics = get()) }
     // Freight contract registration.
     // The travel tab.
+    // Freight register: the truck tractor and trailer step controls (TruckRegisterViewModel's).
+    factory { ViewModelBindingL.instance(this, it) as app.registration.TruckRegisterViewModel }
+    factory { FactoryBindingK4.instance(this, it) as app.freight.truck.AnttDocStateHolder }
+    factory { FactoryBindingH4.instance(this, it) as app.freight.truck.CrlvDocStateHolder }
+    factory { FactoryBindingI4.instance(this, it) as app.freight.truck.CnpjViewModel }
+    factory { FactoryBindingJ4.instance(this, it) as app.freight.truck.CpfFormHolder }
+    factory { ScreenFactoryDefinitionA(this, it) as app.freight.truck.AnttNameViewModel }
+    factory { ScreenFactoryDefinitionE(this, it) as app.freight.truck.CpfFormController }
+    factory { tabFactoryDefinition(this, it) }
+    factory { SingleDependencyFactoryDefinitionB.instance(this, it) }
+    factory { TwoDependencyFactoryDefinition.instance(this, it) }
+    factory { notificationFactoryDefinition(this, it) }
+    factory { accountFactoryDefinition(this, it) }
+    factory { TwoDependencyFactoryDefinitionC.instance(this, it) }
+    factory { SingleDependencyFactoryDefinitionE.instance(this, it) }
+    factory { StoreFactoryDefinition(this, it) }
+    factory { FactoryBindingI.instance(this, it) as app.freight.truck2.TareViewModel }
+    factory { statementFactoryDefinition(this, it) }
+    factory { receiptFactoryDefinition(this, it) }
 }

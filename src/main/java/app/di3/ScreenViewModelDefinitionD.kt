@@ -2,7 +2,7 @@ package app.di3
 
 import app.analytics.AnalyticsTracker
 import app.freight.ocr.SyriRioRegisterViewModel
-// PENDING import app.registration.TruckRegisterViewModel
+import app.registration.TruckRegisterViewModel
 import app.resources.ResourceProvider
 import app.usecase.FreightRegistrationUseCase
 import app.userdata.review.UserDataReviewViewModel
@@ -17,7 +17,7 @@ object ScreenViewModelDefinitionD : Function2<Scope, DefinitionParameters, Any> 
         // from this scope too. Whether those instances are shared depends on how they are
         // registered.
         return SyriRioRegisterViewModel(scope.get(AnalyticsTracker::class, null, null), scope.get(ResourceProvider::class, null, null), scope.get(FreightRegistrationUseCase::class, null, null),
-            // PENDING scope.get(TruckRegisterViewModel::class, null, null),
+            scope.get(TruckRegisterViewModel::class, null, null),
             scope.get(UserDataReviewViewModel::class, null, null),
             scope.get(PaymentNumberController::class, null, null), scope.get(EventBus::class, null, null))
     }

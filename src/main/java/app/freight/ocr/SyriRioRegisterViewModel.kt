@@ -24,7 +24,7 @@ import app.freight.FreightUserRgFragment
 // PENDING import app.gender2.UserGenderFragment
 // PENDING import app.licensecode.LicenseCodeFragment
 // PENDING import birthdate.BirthDateFragment
-// PENDING import app.registration.TruckRegisterViewModel
+import app.registration.TruckRegisterViewModel
 import app.resources.ResourceProvider
 import app.usecase.FreightRegistrationUseCase
 import app.userdata.review.UserDataReviewViewModel
@@ -48,7 +48,7 @@ class SyriRioRegisterViewModel(
     val analytics: AnalyticsTracker,
     internal val resourceManager: ResourceProvider,
     val syriRioRegisterUseCase: FreightRegistrationUseCase,
-    // PENDING val truckRegisterControl: TruckRegisterViewModel,
+    val truckRegisterControl: TruckRegisterViewModel,
     val syriRioUserControl: UserDataReviewViewModel,
     val paymentNumberRegisterControl: PaymentNumberController,
     val bus: EventBus

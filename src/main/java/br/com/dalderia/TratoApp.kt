@@ -8,6 +8,10 @@ import app.di3.routeScreenModule
 import app.di3.walletModule
 import app.di3.checkoutModule
 import app.di3.historyModule
+import app.di3.addCreditCardModule
+import app.di3.productListModule
+import app.di3.refundModule
+import app.di3.truckRegisterScreenModule
 import app.di3.dataModule
 import app.di3.AppModule2.appModule as domainModule
 import app.di3.module as presentationModule
@@ -38,7 +42,11 @@ class TratoApp : Application() {
                     routeScreenModule,
                     walletModule,
                     checkoutModule,
-                    historyModule
+                    historyModule,
+                    addCreditCardModule,
+                    productListModule,
+                    refundModule,
+                    truckRegisterScreenModule
                 )
             )
         }

@@ -1,0 +1,16 @@
+package app.validation3
+
+import app.validation.Validator
+import app.validation.ValidatorResult
+
+/**
+ * A tractor's tare in tons, as typed ("8,5" or "8.5"): required and above zero.
+ */
+class TareValidatorUseCase(val validatorResult: Validator) {
+
+    fun validate(tare: String): ValidatorResult {
+        if (tare.isBlank()) return validatorResult.emptyTareError()
+        val tons = tare.trim().replace(',', '.').toDoubleOrNull()
+        return if (tons == null || tons <= 0.0) validatorResult.invalidTareError() else ValidatorResult()
+    }
+}
