@@ -1,7 +1,7 @@
 package app.freight.ocr
 
 import app.freight.FreightUserRgFragment
-// PENDING import app.freight.truck2.TruckTractorPlateFragment
+import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.ocr.form.OcrPhotoBackResultFragment
 // PENDING import app.ocr.form.OcrPhotoFrontResultFragment
 // PENDING import app.ocr.form.OcrReviewInfoFragment
@@ -31,11 +31,11 @@ class RegisterNavigationHandler(val activity: SyriRioRegisterActivity) : (SyriRi
                     FreightUserRgFragment()
                 )
             }
-            // PENDING SyriRioRegisterViewModel.Event.OpenGalleryEvent -> {
-                // PENDING activity.pushFragment(
-                    // PENDING TruckTractorPlateFragment()
-                // PENDING )
-            // PENDING }
+            SyriRioRegisterViewModel.Event.OpenGalleryEvent -> {
+                activity.pushFragment(
+                    TruckTractorPlateFragment()
+                )
+            }
             SyriRioRegisterViewModel.Event.ConfirmEvent -> {
                 activity.pushFragment(
                     PaymentNumberFragment()

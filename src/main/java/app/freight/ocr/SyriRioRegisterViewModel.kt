@@ -13,7 +13,7 @@ import app.freight.FreightUserRgFragment
 // PENDING import app.freight.truck2.TruckStateFragment
 // PENDING import app.freight.truck2.TruckTareFragment
 // PENDING import app.freight.truck2.TruckTrailerTypeFragment
-// PENDING import app.freight.truck2.TruckTractorPlateFragment
+import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.freight.truck2.TruckTractorRegisterFragment
 // PENDING import app.freight.truck2.GarreTroFragment
 // PENDING import app.freight.truck2.TruckHubQuantityFragment
@@ -200,9 +200,9 @@ class SyriRioRegisterViewModel(
                     // PENDING LicenseCodeFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESAFE_BACK_CLICK)
                     // PENDING }
-                    // PENDING TruckTractorPlateFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKPLATE_BACK_CLICK)
-                    // PENDING }
+                    TruckTractorPlateFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKPLATE_BACK_CLICK)
+                    }
                     // PENDING TruckRenavamFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKRENAVAM_BACK_CLICK)
                     // PENDING }

@@ -126,7 +126,7 @@ import app.databinding.PlateInputBinding;
 // PENDING import app.databinding.GarreTroBinding;
 // PENDING import app.databinding.TruckTractorModelBinding;
 // PENDING import app.databinding.OcrCaptureBinding;
-// PENDING import app.databinding.TruckTractorFormBinding2;
+import app.databinding.TruckTractorFormBinding2;
 // PENDING import app.databinding.TruckTractorPlateCountyBindingImpl;
 // PENDING import app.databinding.VehicleHubQuantityBinding;
 // PENDING import app.databinding.TruckTractorRegisterBinding;
@@ -230,7 +230,7 @@ import app.databinding.ViewHomeVehiclesBinding;
 import app.databinding.ButtonRowBindingImpl;
 import app.databinding.IconTextBinding2;
 // PENDING import app.databinding.FormFieldBinding;
-// PENDING import app.databinding.TruckSelectInfoBinding;
+import app.databinding.TruckSelectInfoBinding;
 // PENDING import app.databinding.CrlvFormBinding;
 // PENDING import app.databinding.VehicleDocumentFormBinding;
 // PENDING import app.databinding.InputFieldBinding;
@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO = 109;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORPLATE = 110;
+  private static final int LAYOUT_FRAGMENTTRUCKTRACTORPLATE = 110;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY = 111;
 
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   // PENDING private static final int LAYOUT_VIEWITEMRENAVAMFORM = 213;
 
-  // PENDING private static final int LAYOUT_VIEWITEMTRUCKPLATEFORM = 214;
+  private static final int LAYOUT_VIEWITEMTRUCKPLATEFORM = 214;
 
   // PENDING private static final int LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM = 215;
 
@@ -1001,7 +1001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_composition, LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_model, LAYOUT_FRAGMENTTRUCKTRACTORMODEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate, LAYOUT_FRAGMENTTRUCKTRACTORPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate, LAYOUT_FRAGMENTTRUCKTRACTORPLATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate_county, LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_quantity_hub, LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_register, LAYOUT_FRAGMENTTRUCKTRACTORREGISTER);
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_plate_form, LAYOUT_VIEWITEMTRUCKPLATEFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_plate_form, LAYOUT_VIEWITEMTRUCKPLATEFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_model_form, LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_plate_county_form, LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_trailer_capacity_form, LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM);
@@ -1887,12 +1887,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_ocr_take_crlv_intro is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORPLATE: {
-        // PENDING if ("layout/fragment_truck_tractor_plate_0".equals(tag)) {
-          // PENDING return new TruckTractorFormBinding2(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_plate is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRACTORPLATE: {
+        if ("layout/fragment_truck_tractor_plate_0".equals(tag)) {
+          return new TruckTractorFormBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_tractor_plate is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY: {
         // PENDING if ("layout/fragment_truck_tractor_plate_county_0".equals(tag)) {
           // PENDING return new TruckTractorPlateCountyBindingImpl(component, view);
@@ -2544,12 +2544,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_item_renavam_form is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWITEMTRUCKPLATEFORM: {
-        // PENDING if ("layout/view_item_truck_plate_form_0".equals(tag)) {
-          // PENDING return new TruckSelectInfoBinding(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_item_truck_plate_form is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWITEMTRUCKPLATEFORM: {
+        if ("layout/view_item_truck_plate_form_0".equals(tag)) {
+          return new TruckSelectInfoBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_item_truck_plate_form is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM: {
         // PENDING if ("layout/view_item_truck_tractor_model_form_0".equals(tag)) {
           // PENDING return new CrlvFormBinding(component, new View[]{view});
@@ -2912,12 +2912,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for view_item_renavam_form is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_VIEWITEMTRUCKPLATEFORM: {
-            // PENDING if ("layout/view_item_truck_plate_form_0".equals(tag)) {
-              // PENDING return new TruckSelectInfoBinding(component, views);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for view_item_truck_plate_form is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_VIEWITEMTRUCKPLATEFORM: {
+            if ("layout/view_item_truck_plate_form_0".equals(tag)) {
+              return new TruckSelectInfoBinding(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_item_truck_plate_form is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM: {
             // PENDING if ("layout/view_item_truck_tractor_model_form_0".equals(tag)) {
               // PENDING return new CrlvFormBinding(component, views);
@@ -3293,7 +3293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_tractor_composition_0", br.com.dalderia.R.layout.fragment_truck_tractor_composition);
       // PENDING sKeys.put("layout/fragment_truck_tractor_model_0", br.com.dalderia.R.layout.fragment_truck_tractor_model);
       // PENDING sKeys.put("layout/fragment_truck_tractor_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_tractor_ocr_take_crlv_intro);
-      // PENDING sKeys.put("layout/fragment_truck_tractor_plate_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate);
+      sKeys.put("layout/fragment_truck_tractor_plate_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate);
       // PENDING sKeys.put("layout/fragment_truck_tractor_plate_county_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate_county);
       // PENDING sKeys.put("layout/fragment_truck_tractor_quantity_hub_0", br.com.dalderia.R.layout.fragment_truck_tractor_quantity_hub);
       // PENDING sKeys.put("layout/fragment_truck_tractor_register_0", br.com.dalderia.R.layout.fragment_truck_tractor_register);
@@ -3397,7 +3397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
       sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
       // PENDING sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
-      // PENDING sKeys.put("layout/view_item_truck_plate_form_0", br.com.dalderia.R.layout.view_item_truck_plate_form);
+      sKeys.put("layout/view_item_truck_plate_form_0", br.com.dalderia.R.layout.view_item_truck_plate_form);
       // PENDING sKeys.put("layout/view_item_truck_tractor_model_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_model_form);
       // PENDING sKeys.put("layout/view_item_truck_tractor_plate_county_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_plate_county_form);
       // PENDING sKeys.put("layout/view_item_truck_trailer_capacity_form_0", br.com.dalderia.R.layout.view_item_truck_trailer_capacity_form);

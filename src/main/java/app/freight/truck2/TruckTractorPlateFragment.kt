@@ -7,13 +7,13 @@ import app.databinding.ProgressFormBinding
 import app.freight.ocr.SyriRioRegisterViewModel
 import app.ui.util.KeyboardState
 import app.ui.util.observeTextInput
-import app.util.observeValues
-import app.util.subscribeWith
-import app.validation.ValidationResult.ValidationError
+import app.util2.observeValues
+import app.util2.subscribeWith
+import app.validation.Validator.ValidationError
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-import me.keyboardStatusStream
+import app.ui.util.observeKeyboardStatus
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TruckTractorPlateFragment : BaseFragment<ProgressFormBinding>() {
@@ -23,10 +23,9 @@ class TruckTractorPlateFragment : BaseFragment<ProgressFormBinding>() {
    * makes the cast throw.
    */
   private val contractActivity by lazy {
-    activity() as SyriRioRegisterActivity
+    activity<SyriRioRegisterActivity>()
   }
-  override val layoutRes: Int
-    get() = R.layout.fragment_truck_tractor_plate
+  override fun getLayoutRes(): Int = R.layout.fragment_truck_tractor_plate
 
   private val truckViewModel: SyriRioRegisterViewModel by sharedViewModel()
 
@@ -41,43 +40,42 @@ class TruckTractorPlateFragment : BaseFragment<ProgressFormBinding>() {
   ) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.setProgressState(truckViewModel.truckRegisterControl)
+    binding.setUiState(truckViewModel.truckRegisterControl)
 
-    val textWatcherDisposable = binding.viewTruckPlate.etPlateNumber.observeTextInput {
-      with(truckViewModel.truckRegisterControl.tractorPlateControl) {
+    val textWatcherDisposable = binding.infoForm.inputField.observeTextInput {
+      with(truckViewModel.truckRegisterControl.truckTractorPlateControl) {
         // The continue button is enabled only when the validator reports VALID for the stored
         // field value.
-        stateData.value = state.copy(
-            isValidButton = plateValidator.validate(state.fieldValue)
-                .status == ValidationError.VALID
+        state.value = getState().copy(
+            isValidButton = plateValidatorUseCase.validate(getState().fieldValue)
+                .type == ValidationError.VALID
         )
       }
     }
     // Both subscriptions go into compositeDisposable, so they are disposed together with it.
     compositeDisposable.add(textWatcherDisposable)
 
-    val shouldShowTextField = contractActivity
-        .keyboardStatusStream(binding.clRoot)
-        .subscribeWith { status ->
-          with(truckViewModel.truckRegisterControl.tractorPlateControl) {
+    val shouldShowTextField = subscribeWith(contractActivity
+        .observeKeyboardStatus(binding.rootLayout), onNext = { status ->
+          with(truckViewModel.truckRegisterControl.truckTractorPlateControl) {
             // The plate text field is shown only while the soft keyboard is closed.
-            stateData.value = state.copy(showTextField = status == KeyboardState.CLOSED)
+            state.value = getState().copy(showTextField = status == KeyboardState.CLOSED)
           }
-        }
+        })
 
     compositeDisposable.add(shouldShowTextField)
 
-    truckViewModel.truckRegisterControl.tractorPlateControl.stateData.observeValues(
+    truckViewModel.truckRegisterControl.truckTractorPlateControl.state.observeValues(
         this
     ) {
-      binding.setValidationState(it)
+      binding.setFormState(it)
     }
 
     // Runs after the observer is attached, so the stored plate reaches the binding and the form
     // reopens with it.
     with(truckViewModel.truckRegisterControl) {
-      tractorPlateControl.stateData.value = tractorPlateControl.state.copy(
-          fieldValue = tractorPlateControl.plate
+      truckTractorPlateControl.state.value = truckTractorPlateControl.getState().copy(
+          fieldValue = truckTractorPlateControl.plate
       )
     }
 

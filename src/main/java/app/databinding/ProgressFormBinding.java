@@ -29,10 +29,10 @@ public abstract class ProgressFormBinding extends ViewDataBinding {
   public final TruckSelectFormBinding infoForm;
 
   @Bindable
-  public TruckRegisterViewModel progressState;
+  public TruckRegisterViewModel uiState;
 
   @Bindable
-  public PresentationForm validationState;
+  public PresentationForm formState;
 
   /**
    * All four view parameters are stored, in the order they are passed.
@@ -47,7 +47,7 @@ public abstract class ProgressFormBinding extends ViewDataBinding {
     this.infoForm = infoForm;
   }
 
-  public abstract void setValidationState(PresentationForm validationState);
+  public abstract void setFormState(PresentationForm formState);
 
-  public abstract void setProgressState(TruckRegisterViewModel progressState);
+  public abstract void setUiState(TruckRegisterViewModel uiState);
 }

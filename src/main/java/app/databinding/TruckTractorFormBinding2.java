@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.presentation.model.PresentationForm;
 import app.registration.TruckRegisterViewModel;
 import app.resources.DrawableResolver;
@@ -206,13 +206,13 @@ public class TruckTractorFormBinding2 extends ProgressFormBinding implements Cli
 
                 if (formState != null) {
                     // read formState.fieldValue
-                    formStateFieldValue = formState.fieldValue;
+                    formStateFieldValue = formState.getFieldValue();
                     // read formState.fieldError
-                    formStateFieldError = formState.fieldError;
+                    formStateFieldError = formState.getFieldError();
                     // read formState.showTextField
-                    formStateShowTextField = formState.showTextField;
+                    formStateShowTextField = formState.getShowTextField();
                     // read formState.isValidButton
-                    formStateIsValidButton = formState.isValidButton;
+                    formStateIsValidButton = formState.isValidButton();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -1,0 +1,52 @@
+package br.com.dalderia.freight
+
+import android.widget.EditText
+import app.repository.FreightRegisterDataSource
+import br.com.dalderia.AppRule
+import br.com.dalderia.allViews
+import br.com.dalderia.clickText
+import br.com.dalderia.domain.model.freight.UserDataForm
+import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import br.com.dalderia.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The register's vehicle steps (J13 tractor, J14 trailers), from the register route with the identity done. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class FreightTruckRegisterTest {
+    @get:Rule
+    val rule = AppRule()
+
+    private fun openVehicleStep(): SyriRioRegisterActivity {
+        signIn()
+        GlobalContext.get().koin.get<FreightRegisterDataSource>().saveUserDataForm(UserDataForm().apply { rg = "123456789" })
+        val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
+        val root = activity.window.decorView
+        settled(Unit) { texts(root).contains("Veículo") }
+        clickText(root, "Veículo")
+        settled(Unit) { texts(root).contains("Qual a placa do cavalo mecânico?") }
+        return activity
+    }
+
+    @Test
+    fun tractorPlateIsCheckedThenKept() {
+        val activity = openVehicleStep()
+        val root = activity.window.decorView
+        val input = root.allViews().filterIsInstance<EditText>().single { it.isShown }
+        input.setText("AB")
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Placa inválida") }
+        assertTrue(texts(root).contains("Placa inválida"))
+        input.setText("ABC1D23")
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertEquals("ABC1D23", activity.viewModel.truckRegisterControl.truckTractorPlateControl.plate.filter { it.isLetterOrDigit() })
+    }
+}
