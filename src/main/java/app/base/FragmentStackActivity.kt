@@ -40,6 +40,9 @@ abstract class FragmentStackActivity<B: ViewDataBinding> : BasePermissionActivit
         performTransaction(fragment, addToBackStack = true, backStackName = stackTag, configure = EnterFromRightAnimation)
     }
 
+    /** Shows the next step on the back stack under [stackTag] (a step of a sub-flow such as the truck tractor's). */
+    fun replaceFragmentInStack(fragment: Fragment, stackTag: String) = replaceFragment(fragment, stackTag)
+
     /** Shows the next step over the current one, on the back stack. */
     fun pushFragment(fragment: Fragment) = replaceFragment(fragment, "FragmentStack")
 

@@ -40,7 +40,7 @@ import br.com.dalderia.domain.model.freight.TruckTrailerType
  */
 class TruckRegisterViewModel(
     val analytics: AnalyticsTracker,
-    val truckAnttDocControl: AnttDocStateHolder,
+    val anttDocStateHolder: AnttDocStateHolder,
     val truckCrlvDocControl: CrlvDocStateHolder,
     val truckCrlvCnpjControl: CnpjViewModel,
     val truckCrlvCpfControl: CpfFormHolder,
@@ -359,9 +359,9 @@ class TruckRegisterViewModel(
         object CompositionTypeUpdatedEvent : TruckRegisterAction()
         object ResetEvent : TruckRegisterAction()
         object DocOptionNotCpfEvent : TruckRegisterAction()
-        object ShowCpfDocEvent : TruckRegisterAction()
+        data class ShowCpfDocEvent(val isEdit: Boolean) : TruckRegisterAction()
         data class OcrTakePhoto(val fileName: String) : TruckRegisterAction()
-        object ShowDocFieldsEvent : TruckRegisterAction()
+        data class ShowDocFieldsEvent(val isEdit: Boolean) : TruckRegisterAction()
         object ShowCountyPlateDialogEvent : TruckRegisterAction()
         object ShowVehicleEvent : TruckRegisterAction()
     }

@@ -15,12 +15,12 @@ class AnttDocStateHolder {
     /**
      * The button starts invalid.
      */
-    data class Presentation(
+    data class AnttDocPresentationState(
         val validButton: Boolean = false
     )
 
     val events: SingleEventLiveData<AnttDocEvent> = SingleEventLiveData()
-    val presentation = MutableLiveData<Presentation>()
+    val presentation = MutableLiveData<AnttDocPresentationState>()
     val options = MutableLiveData<List<String>>()
     var selectedIndex: Int? = null
 }

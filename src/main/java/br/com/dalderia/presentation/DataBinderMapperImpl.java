@@ -112,7 +112,7 @@ import app.databinding.TravelSchedulingBinding;
 import app.databinding.TermsBinding;
 // PENDING import app.databinding.CnpjFormBinding;
 // PENDING import app.databinding.CpfFormBinding;
-// PENDING import app.databinding.OptionDocBinding;
+import app.databinding.OptionDocBinding;
 // PENDING import app.databinding.PlateInputBinding2;
 // PENDING import app.databinding.FragmentTruckCorporateNameBinding;
 // PENDING import app.databinding.CnpjFormBinding2;
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTCPF = 95;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTDOC = 96;
+  private static final int LAYOUT_FRAGMENTTRUCKANTTDOC = 96;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTNAME = 97;
 
@@ -987,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_name, LAYOUT_FRAGMENTTRUCKANTTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_corporate_name, LAYOUT_FRAGMENTTRUCKCORPORATENAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cnpj, LAYOUT_FRAGMENTTRUCKCRLVCNPJ);
@@ -1768,12 +1768,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_truck_antt_cpf is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRUCKANTTDOC: {
-            // PENDING if ("layout/fragment_truck_antt_doc_0".equals(tag)) {
-              // PENDING return new OptionDocBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_antt_doc is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRUCKANTTDOC: {
+            if ("layout/fragment_truck_antt_doc_0".equals(tag)) {
+              return new OptionDocBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_truck_antt_doc is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTTRUCKANTTNAME: {
             // PENDING if ("layout/fragment_truck_antt_name_0".equals(tag)) {
               // PENDING return new PlateInputBinding2(component, view);
@@ -3279,7 +3279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
       // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
       // PENDING sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
-      // PENDING sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);
+      sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);
       // PENDING sKeys.put("layout/fragment_truck_antt_name_0", br.com.dalderia.R.layout.fragment_truck_antt_name);
       // PENDING sKeys.put("layout/fragment_truck_corporate_name_0", br.com.dalderia.R.layout.fragment_truck_corporate_name);
       // PENDING sKeys.put("layout/fragment_truck_crlv_cnpj_0", br.com.dalderia.R.layout.fragment_truck_crlv_cnpj);

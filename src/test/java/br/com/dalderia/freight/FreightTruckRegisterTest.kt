@@ -5,6 +5,7 @@ import app.repository.FreightRegisterDataSource
 import br.com.dalderia.AppRule
 import br.com.dalderia.allViews
 import br.com.dalderia.clickText
+import br.com.dalderia.domain.model.OptionDocRegistrated
 import br.com.dalderia.domain.model.freight.UserDataForm
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import br.com.dalderia.texts
@@ -46,7 +47,17 @@ class FreightTruckRegisterTest {
         assertTrue(texts(root).contains("Placa inválida"))
         input.setText("ABC1D23")
         clickText(root, "Continuar")
-        settled(Unit)
+        settled(Unit) { texts(root).contains("O documento da ANTT do veículo está em nome de:") }
         assertEquals("ABC1D23", activity.viewModel.truckRegisterControl.truckTractorPlateControl.plate.filter { it.isLetterOrDigit() })
+        // The ANTT document's owner: nothing chosen asks for a choice, CPF is kept.
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertTrue(texts(activity.supportFragmentManager.fragments.last().requireView().rootView).contains("Preencha este campo"))
+        activity.supportFragmentManager.fragments.last().let { (it as androidx.fragment.app.DialogFragment).dismiss() }
+        settled(Unit)
+        clickText(root, "CPF")
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertEquals(OptionDocRegistrated.CPF, activity.viewModel.truckRegisterControl.registeredDocOption)
     }
 }

@@ -12,7 +12,7 @@ import app.camera.capture.CameraEvent
 import app.databinding.FragmentHostBinding3
 import app.freight.ocr.EmitDocumentEventAction
 import app.freight.ocr.SyriRioDialogHandler
-// PENDING import app.freight.ocr.SyriRioEventHandler
+import app.freight.ocr.SyriRioEventHandler
 import app.freight.ocr.SyriRioRegisterViewModel
 import app.freight.ocr.SyriRioRegisterViewModel.Event.CloseEvent
 import app.freight.ocr.SyriRioRegisterViewModel.Event.DeleteEvent
@@ -87,7 +87,7 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
         viewModel.events.observeValues(this, RegisterNavigationHandler(this))
         viewModel.syriRioUserControl.uiState.observeValues(this, RegisterActionHandler(this))
         viewModel.syriRioUserControl.effects.observeValues(this, RegisterStateHandler(this))
-        // PENDING viewModel.truckRegisterControl.contractEvents.observeValues(this, SyriRioEventHandler(this))
+        viewModel.truckRegisterControl.actionEvents.observeValues(this, SyriRioEventHandler(this))
         // PENDING viewModel.truckRegisterControl.trailerControl.stackEvents.observeValues(this, TrailerStackEventHandler(this))
         // PENDING viewModel.truckRegisterControl.trailerControl.backEvents.observeValues(this, TruckTrailerBackHandler(this))
         // PENDING viewModel.truckRegisterControl.truckTractorEvents.observeValues(this, TruckTractorEventHandler(this))

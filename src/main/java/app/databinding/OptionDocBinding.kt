@@ -13,7 +13,7 @@ import br.com.dalderia.domain.model.OptionDocRegistrated
 import br.com.dalderia.presentation.ui.custom.view.CustomSelectOptionView
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import app.ui.binding3.BindingAdapters
-import app.ui.widget.ClickHandler
+import callback.ClickHandler
 import app.ui.widget.OptionSelectHandler
 import app.registration.TruckRegisterViewModel
 import app.registration.DocOptionSelected
@@ -38,7 +38,7 @@ open class OptionDocBinding private constructor(
     bindings[5] as AppCompatTextView,
     bindings[4] as AppCompatTextView
 ), OptionSelectHandler.OnOptionSelectedCallback
-, ClickHandler.OnClickCallback {
+, ClickHandler.Listener {
 
     constructor(_bindingComponent: DataBindingComponent?, _root: View) : this(
         _bindingComponent,
@@ -46,6 +46,8 @@ open class OptionDocBinding private constructor(
         ViewDataBinding.mapBindings(_bindingComponent, _root, 8, null, VIEW_IDS)
     )
 
+    val mboundView4 = bindings[4] as AppCompatTextView
+    val mboundView5 = bindings[5] as AppCompatTextView
     var mDirtyFlags: Long = -1L
     // Listeners
     val mCallback4: CustomSelectOptionView.OptionSelectedListener
@@ -133,7 +135,7 @@ open class OptionDocBinding private constructor(
         var optionDocSelectedIndex: Int? = null
         val optionDirty = dirtyFlags and 0x6L
         if (optionDirty != 0L) {
-                        val optionDoc = currentOption?.optionDoc
+                        val optionDoc = currentOption?.anttDocStateHolder
                         if (optionDoc != null) {
                             // read option.optionDoc.selectedIndex
                             optionDocSelectedIndex = optionDoc.selectedIndex
@@ -145,7 +147,7 @@ open class OptionDocBinding private constructor(
                 optionView.setListener(mCallback4)
         }
         if (optionStateDirty != 0L) {
-                this.confirmButton.setLoading(optionStateValidButton)
+                this.confirmButton.applyEnabledAlpha(optionStateValidButton)
         }
         if (optionDirty != 0L) {
                 // A missing option or optionDoc passes null as the selected position.
@@ -155,7 +157,7 @@ open class OptionDocBinding private constructor(
     final override fun onOptionSelected(_callbackId: Int, position: Int): Unit {
         val currentOption = option
         if (currentOption != null) {
-            val optionDoc = currentOption.optionDoc
+            val optionDoc = currentOption.anttDocStateHolder
             if (optionDoc != null) {
                     // Neither the presentation nor selectedIndex is observed by this binding, so
                     // storing them does not rebind this view.
@@ -167,7 +169,7 @@ open class OptionDocBinding private constructor(
     final override fun onClick(_callbackId: Int, _view: View?): Unit {
         val currentOption = option
         if (currentOption != null) {
-            val optionDoc = currentOption.optionDoc
+            val optionDoc = currentOption.anttDocStateHolder
             val docOptionSelected = DocOptionSelected(currentOption)
             val selectedIndex = optionDoc.selectedIndex
             // unit stays null only when no index is stored, which sends EMPTY instead of a

@@ -24,10 +24,10 @@ public abstract class OptionListBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @Bindable
-  public TruckRegisterViewModel selectedOption;
+  public TruckRegisterViewModel option;
 
   @Bindable
-  public AnttDocStateHolder.AnttDocPresentationState optionList;
+  public AnttDocStateHolder.AnttDocPresentationState mOptionState;
 
   /**
    * Both guidelines, titleText and confirmText are accepted and then dropped. Only the four views

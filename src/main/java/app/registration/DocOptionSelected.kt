@@ -11,12 +11,12 @@ class DocOptionSelected(private val viewModel: TruckRegisterViewModel) : (Option
         // Switching option clears fields typed for the old one; the first choice (null previous)
         // and reselecting keep them.
         if (previous != null && previous != registrated) {
-            viewModel.anttNameControl.state.value = viewModel.anttNameControl.get().copy(fieldValue = "")
-            viewModel.anttCpfControl.state.value = viewModel.anttCpfControl.get().copy(fieldValue = "")
-            viewModel.anttCnpjControl.state.value = viewModel.anttCnpjControl.get().copy(fieldValue = "")
-            viewModel.corporateNameControl.state.value = viewModel.corporateNameControl.get().copy(fieldValue = "")
-            viewModel.crlvCpfControl.clear()
-            viewModel.crlvCnpjControl.clear()
+            viewModel.truckAnttNameControl.state.value = viewModel.truckAnttNameControl.currentState().copy(fieldValue = "")
+            viewModel.truckAnttCpfControl.formState.value = viewModel.truckAnttCpfControl.currentState().copy(fieldValue = "")
+            viewModel.truckAnttCnpjControl.formState.value = viewModel.truckAnttCnpjControl.currentState().copy(fieldValue = "")
+            viewModel.truckCorporateNameControl.state.value = viewModel.truckCorporateNameControl.currentState().copy(fieldValue = "")
+            viewModel.truckCrlvCpfControl.resetCpf()
+            viewModel.truckCrlvCnpjControl.validate()
         }
 
         // Any option other than CPF takes the else branch.

@@ -1,0 +1,84 @@
+package app.freight.ocr
+
+import br.com.dalderia.R
+import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
+// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.TruckTractorCountyPlateDialog
+// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.TruckTractorModelDialog
+import app.registration.TruckRegisterViewModel.TruckRegisterAction
+// PENDING import app.freight.truck2.GarreTroFragment
+// PENDING import app.freight.truck2.TruckHubQuantityFragment
+// PENDING import tractor.TruckModelFragment
+// PENDING import tractor.TruckPlateCountyFragment
+// PENDING import app.freight.truck2.TruckRenavamFragment
+// PENDING import app.freight.truck2.TruckStateFragment
+// PENDING import app.freight.truck2.TruckTareFragment
+import app.freight.truck2.TruckTractorPlateFragment
+// PENDING import app.freight.truck2.TruckTractorRegisterFragment
+// PENDING import app.freight.truck2.TruckTrailerTypeFragment
+// PENDING import app.freight.register.TrailerRegisterFragment
+// PENDING import ocr.truck.TruckTrailerReviewDataFragment
+// PENDING import app.freight.truck.TruckAnttCnpjFragment
+// PENDING import app.freight.truck.TruckAnttCpfFragment
+import app.freight.truck.TruckAnttDocFragment
+// PENDING import app.freight.truck.TruckAnttNameFragment
+// PENDING import app.freight.truck.TruckCorporateNameFragment
+// PENDING import app.freight.truck.TruckCrlvCnpjFragment
+// PENDING import app.freight.truck.TruckCrlvCpfFragment
+// PENDING import app.freight.truck.TruckCrlvDocFragment
+// PENDING import app.brirelio.BrireLioReviewDataFragment
+// PENDING import app.brirelio.TruckTractorOcrIntroFragment
+
+/**
+ * Turns each TruckRegisterAction into one navigation step on the activity. As a Function1, an
+ * instance can be passed wherever a (TruckRegisterAction) -> Unit listener is expected.
+ */
+class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<TruckRegisterAction, Unit> {
+
+    /**
+     * Every call builds a new fragment or dialog instance, so no screen object carries over from
+     * an earlier step.
+     */
+    override fun invoke(it: TruckRegisterAction) {
+        val defaultValue = SyriRioRegisterActivity.defaultValue
+        // Steps using replaceFragmentInStack take their back-stack name from
+        // activity.getBackStackName(it.value), so the event's value picks the stack entry. Steps
+        // using replaceFragment pass no name. Dialog events only show a dialog on
+        // supportFragmentManager and do not replace the current fragment. ShowOcrCrlvPhotoEvent
+        // starts the photo flow with it.value and the localized CRLV photo title.
+        when (it) {
+            // PENDING is TruckRegisterAction.ShowStepOneEvent      -> activity.replaceFragment(TruckAnttNameFragment())
+            // PENDING is TruckRegisterAction.DocOptionNotCpfEvent  -> activity.replaceFragment(TruckAnttCnpjFragment())
+            // PENDING is TruckRegisterAction.ShowStepThreeEvent    -> activity.replaceFragment(TruckCorporateNameFragment())
+            is TruckRegisterAction.GoToTruckTractorPlate -> activity.replaceFragmentInStack(TruckTractorPlateFragment(), activity.getBackStackName(it.isEdit))
+            // PENDING is TruckRegisterAction.GoToTruckTractorRenavam      -> activity.replaceFragmentInStack(TruckRenavamFragment(), activity.getBackStackName(it.isEdit))
+            is TruckRegisterAction.GoToTruckAnttDoc      -> activity.replaceFragmentInStack(TruckAnttDocFragment(), activity.getBackStackName(it.isEdit))
+            // PENDING is TruckRegisterAction.ShowCpfDocEvent       -> activity.replaceFragmentInStack(
+                // PENDING TruckAnttCpfFragment(),
+                // PENDING activity.getBackStackName(it.isEdit)
+            // PENDING )
+            // PENDING is TruckRegisterAction.ShowSummaryEvent      -> activity.replaceFragment(TruckCrlvDocFragment())
+            // PENDING is TruckRegisterAction.GoToTruckCrlvCpf      -> activity.replaceFragmentInStack(TruckCrlvCpfFragment(), activity.getBackStackName(it.isEdit))
+            // PENDING is TruckRegisterAction.GoToTruckCrlvCnpj     -> activity.replaceFragmentInStack(TruckCrlvCnpjFragment(), activity.getBackStackName(it.isEdit))
+            // PENDING is TruckRegisterAction.GoToTruckTractorPlateCounty  -> activity.replaceFragmentInStack(TruckPlateCountyFragment(), activity.getBackStackName(it.isEdit))
+            // PENDING is TruckRegisterAction.ShowDocFieldsEvent    -> activity.replaceFragmentInStack(TruckModelFragment(), activity.getBackStackName(it.isEdit))
+            // PENDING is TruckRegisterAction.GoToTruckTractorRenavamState        -> activity.replaceFragmentInStack(TruckStateFragment(), activity.getBackStackName(it.isEdit))
+            // PENDING is TruckRegisterAction.GoToVerifyTruckTractorRegister -> activity.replaceFragment(TruckTractorRegisterFragment())
+            // PENDING is TruckRegisterAction.ShowVehicleEvent      -> activity.replaceFragment(GarreTroFragment())
+            // PENDING is TruckRegisterAction.CompositionTypeUpdatedEvent -> activity.replaceFragment(TrailerRegisterFragment())
+            // PENDING is TruckRegisterAction.ShowTrailerStepEvent    -> activity.replaceFragment(TruckTrailerTypeFragment())
+            // PENDING is TruckRegisterAction.FinishedEvent         -> activity.replaceFragment(TruckHubQuantityFragment())
+            // PENDING is TruckRegisterAction.ResetEvent            -> activity.replaceFragment(TruckTareFragment())
+            // PENDING is TruckRegisterAction.ShowCountyPlateDialogEvent -> TruckTractorCountyPlateDialog().show(activity.supportFragmentManager)
+            // PENDING is TruckRegisterAction.FormStateAction       -> TruckTractorModelDialog().show(activity.supportFragmentManager)
+
+            // PENDING is TruckRegisterAction.ShowOcrIntroEvent     -> activity.replaceFragment(TruckTractorOcrIntroFragment())
+            // PENDING is TruckRegisterAction.ShowOcrCrlvPhotoEvent -> activity.startOcrTakePhoto(it.value, activity.getString(R.string.ocr_crlv_photo_title))
+            // PENDING is TruckRegisterAction.ShowOcrReviewDataEvent -> activity.replaceFragment(BrireLioReviewDataFragment())
+            // PENDING is TruckRegisterAction.ShowOcrInstructionsEvent -> OcrCrlvPhotoInstructionsDialog().show(activity.supportFragmentManager)
+            // PENDING is TruckRegisterAction.ShowTrailerReviewDataEvent -> activity.replaceFragment(TruckTrailerReviewDataFragment())
+            // Temporary while branches above are PENDING: Kotlin needs the when to be exhaustive.
+            else -> Unit
+        }
+    }
+}

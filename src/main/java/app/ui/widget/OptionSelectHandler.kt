@@ -1,0 +1,19 @@
+package app.ui.widget
+
+import br.com.dalderia.presentation.ui.custom.view.CustomSelectOptionView
+
+/**
+ * The option-select callback of the data-binding classes: a choice in the option view is handed to
+ * the binding with the id the binding gave this callback.
+ */
+class OptionSelectHandler(
+    private val callback: OnOptionSelectedCallback,
+    private val callbackId: Int
+) : CustomSelectOptionView.OptionSelectedListener {
+
+    override fun onOptionSelected(index: Int) = callback.onOptionSelected(callbackId, index)
+
+    interface OnOptionSelectedCallback {
+        fun onOptionSelected(_callbackId: Int, position: Int)
+    }
+}
