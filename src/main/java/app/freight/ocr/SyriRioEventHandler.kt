@@ -19,7 +19,7 @@ import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.freight.register.TrailerRegisterFragment
 // PENDING import ocr.truck.TruckTrailerReviewDataFragment
 // PENDING import app.freight.truck.TruckAnttCnpjFragment
-// PENDING import app.freight.truck.TruckAnttCpfFragment
+import app.freight.truck.TruckAnttCpfFragment
 import app.freight.truck.TruckAnttDocFragment
 // PENDING import app.freight.truck.TruckAnttNameFragment
 // PENDING import app.freight.truck.TruckCorporateNameFragment
@@ -53,10 +53,10 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
             is TruckRegisterAction.GoToTruckTractorPlate -> activity.replaceFragmentInStack(TruckTractorPlateFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.GoToTruckTractorRenavam      -> activity.replaceFragmentInStack(TruckRenavamFragment(), activity.getBackStackName(it.isEdit))
             is TruckRegisterAction.GoToTruckAnttDoc      -> activity.replaceFragmentInStack(TruckAnttDocFragment(), activity.getBackStackName(it.isEdit))
-            // PENDING is TruckRegisterAction.ShowCpfDocEvent       -> activity.replaceFragmentInStack(
-                // PENDING TruckAnttCpfFragment(),
-                // PENDING activity.getBackStackName(it.isEdit)
-            // PENDING )
+            is TruckRegisterAction.ShowCpfDocEvent       -> activity.replaceFragmentInStack(
+                TruckAnttCpfFragment(),
+                activity.getBackStackName(it.isEdit)
+            )
             // PENDING is TruckRegisterAction.ShowSummaryEvent      -> activity.replaceFragment(TruckCrlvDocFragment())
             // PENDING is TruckRegisterAction.GoToTruckCrlvCpf      -> activity.replaceFragmentInStack(TruckCrlvCpfFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.GoToTruckCrlvCnpj     -> activity.replaceFragmentInStack(TruckCrlvCnpjFragment(), activity.getBackStackName(it.isEdit))

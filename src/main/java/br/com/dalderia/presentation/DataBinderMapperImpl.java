@@ -111,7 +111,7 @@ import app.databinding.QuotasTradersBinding;
 import app.databinding.TravelSchedulingBinding;
 import app.databinding.TermsBinding;
 // PENDING import app.databinding.CnpjFormBinding;
-// PENDING import app.databinding.CpfFormBinding;
+import app.databinding.CpfFormBinding;
 import app.databinding.OptionDocBinding;
 // PENDING import app.databinding.PlateInputBinding2;
 // PENDING import app.databinding.FragmentTruckCorporateNameBinding;
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTCNPJ = 94;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTCPF = 95;
+  private static final int LAYOUT_FRAGMENTTRUCKANTTCPF = 95;
 
   private static final int LAYOUT_FRAGMENTTRUCKANTTDOC = 96;
 
@@ -986,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_name, LAYOUT_FRAGMENTTRUCKANTTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_corporate_name, LAYOUT_FRAGMENTTRUCKCORPORATENAME);
@@ -1762,12 +1762,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_truck_antt_cnpj is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRUCKANTTCPF: {
-            // PENDING if ("layout/fragment_truck_antt_cpf_0".equals(tag)) {
-              // PENDING return new CpfFormBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_antt_cpf is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRUCKANTTCPF: {
+            if ("layout/fragment_truck_antt_cpf_0".equals(tag)) {
+              return new CpfFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_truck_antt_cpf is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTTRUCKANTTDOC: {
             if ("layout/fragment_truck_antt_doc_0".equals(tag)) {
               return new OptionDocBinding(component, view);
@@ -3278,7 +3278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
       sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
       // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
-      // PENDING sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
+      sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
       sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);
       // PENDING sKeys.put("layout/fragment_truck_antt_name_0", br.com.dalderia.R.layout.fragment_truck_antt_name);
       // PENDING sKeys.put("layout/fragment_truck_corporate_name_0", br.com.dalderia.R.layout.fragment_truck_corporate_name);

@@ -59,5 +59,17 @@ class FreightTruckRegisterTest {
         clickText(root, "Continuar")
         settled(Unit)
         assertEquals(OptionDocRegistrated.CPF, activity.viewModel.truckRegisterControl.registeredDocOption)
+        // The owner's CPF: a wrong check digit is refused, a right one goes into the tractor's form.
+        settled(Unit) { texts(root).contains("Qual o CPF do titular do documento da ANTT?") }
+        val cpf = root.allViews().filterIsInstance<EditText>().single { it.isShown }
+        cpf.setText("529.982.247-26")
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("CPF inválido") }
+        assertTrue(texts(root).contains("CPF inválido"))
+        cpf.setText("529.982.247-25")
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertTrue(!texts(root).contains("CPF inválido"))
+        assertEquals("52998224725", activity.viewModel.truckRegisterControl.getTruckTractorForm().unmasked().anttCpf)
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.databinding.InputFormBinding
-import app.extensions.observeValues
-import app.extensions.subscribeWith
+import app.util2.observeValues
+import app.util2.subscribeWith
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.ui.keyboard.observeKeyboard
+import app.ui.util.observeKeyboardStatus
 import app.ui.util.KeyboardState
 import app.ui.util.observeTextInput
 import app.validation.Validator
@@ -26,7 +26,7 @@ class TruckAnttCpfFragment() : BaseFragment<InputFormBinding>() {
      * Fails with ClassCastException on first use if the host is not
      * SyriRioRegisterActivity.
      */
-    private val registerActivity by lazy { activity() as SyriRioRegisterActivity }
+    private val registerActivity by lazy { activity<SyriRioRegisterActivity>() }
     val viewModel by sharedViewModel<SyriRioRegisterViewModel>()
 
     override fun getLayoutRes() = R.layout.fragment_truck_antt_cpf
@@ -34,44 +34,43 @@ class TruckAnttCpfFragment() : BaseFragment<InputFormBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.profileState = viewModel.truckRegisterControl
+        binding.setProfileState(viewModel.truckRegisterControl)
 
-        Disposables.add(
+        compositeDisposable.add(
             binding
-                .etCpfAntt
+                .inputField
                 .observeTextInput {
                     // Validity comes from currentState.fieldValue, not from the text passed to
                     // this callback. The button is valid only when the validator reports VALID.
-                    viewModel.truckRegisterControl.cpfFormController.also { inputController ->
-                        inputController.formState.l(
-                            inputController.currentState.copy(
-                                isValidButton = inputController.cpfValidator.validate(inputController.currentState.fieldValue).status == Validator.Status.VALID
+                    viewModel.truckRegisterControl.truckAnttCpfControl.also { inputController ->
+                        inputController.formState.setValue(
+                            inputController.currentState().copy(
+                                isValidButton = inputController.cpfValidator.validate(inputController.currentState().fieldValue).type == Validator.ValidationError.VALID
                             )
                         )
                     }
                 }
         )
 
-        Disposables.add(
-            registerActivity
-                .observeKeyboard(binding.clRoot)
-                .subscribeWith {
+        compositeDisposable.add(
+            subscribeWith(registerActivity
+                .observeKeyboardStatus(binding.scrollView), onNext = {
                     // The text field is shown only while the keyboard is CLOSED.
-                    viewModel.truckRegisterControl.cpfFormController.also { inputController ->
-                        inputController.formState.l(inputController.currentState.copy(showTextField = it == KeyboardState.CLOSED))
+                    viewModel.truckRegisterControl.truckAnttCpfControl.also { inputController ->
+                        inputController.formState.setValue(inputController.currentState().copy(showTextField = it == KeyboardState.CLOSED))
                     }
-                }
+                })
         )
 
         // This observer must be registered before the re-send below, or the binding misses that
         // state.
-        viewModel.truckRegisterControl.cpfFormController.formState.observeValues(this) {
-            binding.formState = it
+        viewModel.truckRegisterControl.truckAnttCpfControl.formState.observeValues(this) {
+            binding.setFormState(it)
         }
         // Re-emit the current state so the binding receives it right away
-        viewModel.truckRegisterControl.cpfFormController.also { inputController ->
-            inputController.formState.l(
-                inputController.currentState
+        viewModel.truckRegisterControl.truckAnttCpfControl.also { inputController ->
+            inputController.formState.setValue(
+                inputController.currentState()
             )
         }
 

@@ -17,7 +17,7 @@ import app.registration.TruckRegisterViewModel;
 import app.presentation.model.PresentationForm;
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.EditTextBindingAdaptersKt;
-import app.ui.handler.ClickHandler;
+import callback.ClickHandler;
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.beagle.designsystem.attr.InputMask;
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
@@ -148,13 +148,13 @@ public class CpfFormBinding extends InputFormBinding implements ClickHandler.Lis
             switch(sourceId) {
                 case 1: {
                     if(profileStateJavaLangObjectNull) {
-                        profileState.submitCpf();
+                        profileState.validateAnttCpf();
                     }
                     break;
                 }
                 case 2: {
                     if(profileStateJavaLangObjectNull) {
-                        profileState.submitCpf();
+                        profileState.validateAnttCpf();
                     }
                     break;
                 }
@@ -183,13 +183,13 @@ public class CpfFormBinding extends InputFormBinding implements ClickHandler.Lis
         // shown as not valid, since isValidButton starts false.
         if (formStateDirtyFlags != 0 && formState != null) {
                     // read formState.fieldValue
-                    formStateFieldValue = formState.fieldValue;
+                    formStateFieldValue = formState.getFieldValue();
                     // read formState.fieldError
-                    formStateFieldError = formState.fieldError;
+                    formStateFieldError = formState.getFieldError();
                     // read formState.showTextField
-                    formStateShowTextField = formState.showTextField;
+                    formStateShowTextField = formState.getShowTextField();
                     // read formState.isValidButton
-                    formStateIsValidButton = formState.isValidButton;
+                    formStateIsValidButton = formState.isValidButton();
         }
         else {
             formStateFieldValue = null;
@@ -199,7 +199,7 @@ public class CpfFormBinding extends InputFormBinding implements ClickHandler.Lis
 
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.setOnClick(this.submitButton, mCallback6);
-            BindingAdapters.setFlag(this.root, true);
+            BindingAdapters.setLayoutFlag(this.root, true);
             EditTextBindingAdaptersKt.setInputMask(this.inputField, InputMask.CPF);
             EditTextBindingAdaptersKt.setOnActionDone(this.inputField, mCallback5);
             // The watcher is installed only on a full rebind; after that it stays on the field and
