@@ -13,7 +13,7 @@ import app.freight.FreightUserRgFragment
 // PENDING import app.freight.truck2.TruckStateFragment
 // PENDING import app.freight.truck2.TruckTareFragment
 // PENDING import app.freight.truck2.TruckTrailerTypeFragment
-// PENDING import app.freight.truck2.TruckTractorPlateFragment
+import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.freight.truck2.TruckTractorRegisterFragment
 // PENDING import app.freight.truck2.GarreTroFragment
 // PENDING import app.freight.truck2.TruckHubQuantityFragment
@@ -24,7 +24,7 @@ import app.freight.FreightUserRgFragment
 // PENDING import app.gender2.UserGenderFragment
 // PENDING import app.licensecode.LicenseCodeFragment
 // PENDING import birthdate.BirthDateFragment
-// PENDING import app.registration.TruckRegisterViewModel
+import app.registration.TruckRegisterViewModel
 import app.resources.ResourceProvider
 import app.usecase.FreightRegistrationUseCase
 import app.userdata.review.UserDataReviewViewModel
@@ -48,7 +48,7 @@ class SyriRioRegisterViewModel(
     val analytics: AnalyticsTracker,
     internal val resourceManager: ResourceProvider,
     val syriRioRegisterUseCase: FreightRegistrationUseCase,
-    // PENDING val truckRegisterControl: TruckRegisterViewModel,
+    val truckRegisterControl: TruckRegisterViewModel,
     val syriRioUserControl: UserDataReviewViewModel,
     val paymentNumberRegisterControl: PaymentNumberController,
     val bus: EventBus
@@ -200,9 +200,9 @@ class SyriRioRegisterViewModel(
                     // PENDING LicenseCodeFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESAFE_BACK_CLICK)
                     // PENDING }
-                    // PENDING TruckTractorPlateFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKPLATE_BACK_CLICK)
-                    // PENDING }
+                    TruckTractorPlateFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKPLATE_BACK_CLICK)
+                    }
                     // PENDING TruckRenavamFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKRENAVAM_BACK_CLICK)
                     // PENDING }
