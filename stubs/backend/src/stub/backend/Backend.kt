@@ -20,7 +20,6 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import java.util.Collections
 import java.util.UUID
 
 const val IRE = "integra-rodo-entidades"
@@ -137,7 +136,7 @@ class Backend(seed: File = findSeed()) {
     val state = mapper.readTree(seed) as ObjectNode
 
     /** Every request received, oldest first. */
-    val requests: MutableList<Recorded> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<Recorded> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** When set, X-Application-Key must equal it; otherwise it need only be present. */
     var apiKey: String? = null
