@@ -14,7 +14,8 @@ val transitionFactory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Build
 
 /**
  * Loads [url] into this view with Glide, as a GlideUrl so that the app's loaders (signed client,
- * relative URLs against base_url) serve it; a blank URL shows [error].
+ * relative URLs against base_url) serve it; a path to a file on the device (a photo just taken)
+ * loads that file; a blank URL shows [error].
  */
 fun ImageView.loadImage(
     url: String?,
@@ -33,7 +34,7 @@ fun ImageView.loadImage(
     if (circular) options = options.circleCrop()
     if (fitCenter) options = options.fitCenter()
     Glide.with(this)
-        .load(url?.takeIf { it.isNotBlank() }?.let { GlideUrl(it) })
+        .load(url?.takeIf { it.isNotBlank() }?.let { java.io.File(it).takeIf { f -> f.isAbsolute && f.exists() } ?: GlideUrl(it) })
         .apply(options)
         .transition(DrawableTransitionOptions.with(transitionFactory))
         .into(this)

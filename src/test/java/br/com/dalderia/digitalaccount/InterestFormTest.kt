@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.interest.DigitalAccountActivity
@@ -132,6 +133,7 @@ class InterestFormTest {
         until { capture.isFinishing }
         at("AlvaRioResultFragment")
         assertTrue(activity.viewModel.pictureFile!!.length() > 0)
+        until { top.findViewById<ImageView>(R.id.img_result).drawable != null }
 
         clickText(top, activity.getString(R.string.da_doc_result_confirm))
         val success = next<DigitalAccountInterestSuccessActivity>(activity)
