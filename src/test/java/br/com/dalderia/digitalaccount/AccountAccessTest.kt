@@ -11,6 +11,7 @@ import br.com.dalderia.places.loginDriver
 import br.com.dalderia.places.open
 import br.com.dalderia.places.texts
 import br.com.dalderia.places.until
+import br.com.dalderia.places.viewWithText
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.After
@@ -54,6 +55,7 @@ class AccountAccessTest {
         clickText(root, activity.getString(R.string.account_login_submit))
         until { runCatching { activity.getString(R.string.account_invalid_password_title) in texts(dialogRoot(activity)) }.getOrDefault(false) }
         input.setText("135791")
+        until { viewWithText(root, activity.getString(R.string.account_login_submit)) != null }
         clickText(root, activity.getString(R.string.account_login_submit))
         until { account("52998224725").hasNonNull("sessionToken") }
         until { logins() - before == 2 }
