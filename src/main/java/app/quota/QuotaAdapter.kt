@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.QuotaBindingBase
-import databinding.ItemQuotaProductBinding
+import app.databinding.BarrierTextBinding
 import app.ui.util.getDimension
 import br.com.dalderia.R
 import br.com.dalderia.domain.model.quota.QuotaResult
@@ -123,7 +123,7 @@ class QuotaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    class ProductViewHolder(val binding: ItemQuotaProductBinding) :
+    class ProductViewHolder(val binding: BarrierTextBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     class TraderResultViewHolder(val binding: QuotaBindingBase) :

@@ -175,7 +175,7 @@ import app.databinding.RadioItemBindingImpl;
 import app.databinding.PagingProgressBinding;
 import app.databinding.PlaceCardBinding;
 import databinding.ItemPlaceListFooterBinding;
-import databinding.ItemQuotaProductBinding;
+import app.databinding.ProductQuotaBinding;
 import app.databinding.QuotaBinding;
 // PENDING import databinding.ItemScheduleSatisfactionSurveyBinding;
 import app.databinding.SelectItemBinding2;
@@ -2195,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMQUOTAPRODUCT: {
         if ("layout/item_quota_product_0".equals(tag)) {
-          return new ItemQuotaProductBinding(component, view);
+          return new ProductQuotaBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_quota_product is invalid. Received: " + tag);
       }
