@@ -21,7 +21,7 @@ import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.freight.truck.TruckAnttCnpjFragment
 import app.freight.truck.TruckAnttCpfFragment
 import app.freight.truck.TruckAnttDocFragment
-// PENDING import app.freight.truck.TruckAnttNameFragment
+import app.freight.truck.TruckAnttNameFragment
 // PENDING import app.freight.truck.TruckCorporateNameFragment
 // PENDING import app.freight.truck.TruckCrlvCnpjFragment
 // PENDING import app.freight.truck.TruckCrlvCpfFragment
@@ -47,7 +47,7 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
         // supportFragmentManager and do not replace the current fragment. ShowOcrCrlvPhotoEvent
         // starts the photo flow with it.value and the localized CRLV photo title.
         when (it) {
-            // PENDING is TruckRegisterAction.ShowStepOneEvent      -> activity.replaceFragment(TruckAnttNameFragment())
+            is TruckRegisterAction.ShowStepOneEvent      -> activity.replaceFragment(TruckAnttNameFragment())
             // PENDING is TruckRegisterAction.DocOptionNotCpfEvent  -> activity.replaceFragment(TruckAnttCnpjFragment())
             // PENDING is TruckRegisterAction.ShowStepThreeEvent    -> activity.replaceFragment(TruckCorporateNameFragment())
             is TruckRegisterAction.GoToTruckTractorPlate -> activity.replaceFragmentInStack(TruckTractorPlateFragment(), activity.getBackStackName(it.isEdit))

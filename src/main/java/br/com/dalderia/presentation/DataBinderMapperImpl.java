@@ -113,7 +113,7 @@ import app.databinding.TermsBinding;
 // PENDING import app.databinding.CnpjFormBinding;
 import app.databinding.CpfFormBinding;
 import app.databinding.OptionDocBinding;
-// PENDING import app.databinding.PlateInputBinding2;
+import app.databinding.PlateInputBinding2;
 // PENDING import app.databinding.FragmentTruckCorporateNameBinding;
 // PENDING import app.databinding.CnpjFormBinding2;
 // PENDING import app.databinding.CpfInputBinding;
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKANTTDOC = 96;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTNAME = 97;
+  private static final int LAYOUT_FRAGMENTTRUCKANTTNAME = 97;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKCORPORATENAME = 98;
 
@@ -988,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_name, LAYOUT_FRAGMENTTRUCKANTTNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_name, LAYOUT_FRAGMENTTRUCKANTTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_corporate_name, LAYOUT_FRAGMENTTRUCKCORPORATENAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cnpj, LAYOUT_FRAGMENTTRUCKCRLVCNPJ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cpf, LAYOUT_FRAGMENTTRUCKCRLVCPF);
@@ -1774,12 +1774,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_truck_antt_doc is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTTRUCKANTTNAME: {
-            // PENDING if ("layout/fragment_truck_antt_name_0".equals(tag)) {
-              // PENDING return new PlateInputBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_antt_name is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRUCKANTTNAME: {
+            if ("layout/fragment_truck_antt_name_0".equals(tag)) {
+              return new PlateInputBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_truck_antt_name is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTTRUCKCORPORATENAME: {
             // PENDING if ("layout/fragment_truck_corporate_name_0".equals(tag)) {
               // PENDING return new FragmentTruckCorporateNameBinding(component, view);
@@ -3280,7 +3280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
       sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
       sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);
-      // PENDING sKeys.put("layout/fragment_truck_antt_name_0", br.com.dalderia.R.layout.fragment_truck_antt_name);
+      sKeys.put("layout/fragment_truck_antt_name_0", br.com.dalderia.R.layout.fragment_truck_antt_name);
       // PENDING sKeys.put("layout/fragment_truck_corporate_name_0", br.com.dalderia.R.layout.fragment_truck_corporate_name);
       // PENDING sKeys.put("layout/fragment_truck_crlv_cnpj_0", br.com.dalderia.R.layout.fragment_truck_crlv_cnpj);
       // PENDING sKeys.put("layout/fragment_truck_crlv_cpf_0", br.com.dalderia.R.layout.fragment_truck_crlv_cpf);

@@ -71,5 +71,14 @@ class FreightTruckRegisterTest {
         settled(Unit)
         assertTrue(!texts(root).contains("CPF inválido"))
         assertEquals("52998224725", activity.viewModel.truckRegisterControl.getTruckTractorForm().unmasked().anttCpf)
+        // The owner's name: an empty one is refused, a full one goes into the form.
+        settled(Unit) { texts(root).contains("Qual o nome do titular do documento da ANTT?") }
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Informe o nome") }
+        assertTrue(texts(root).contains("Informe o nome"))
+        root.allViews().filterIsInstance<EditText>().single { it.isShown }.setText("Maria da Silva")
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertEquals("Maria da Silva", activity.viewModel.truckRegisterControl.getTruckTractorForm().anttName)
     }
 }

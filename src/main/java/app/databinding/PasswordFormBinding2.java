@@ -37,10 +37,10 @@ public abstract class PasswordFormBinding2 extends ViewDataBinding {
    * progressState and validationState are separate bindables, each with its own setter.
    */
   @Bindable
-  public TruckRegisterViewModel progressState;
+  public TruckRegisterViewModel uiState;
 
   @Bindable
-  public PresentationForm validationState;
+  public PresentationForm formState;
 
   /**
    * endGuide and startGuide are received but not stored. The guidelines come before scrollView in
@@ -60,7 +60,7 @@ public abstract class PasswordFormBinding2 extends ViewDataBinding {
     this.errorView = textView5;
   }
 
-  public abstract void setValidationState(PresentationForm validationState);
+  public abstract void setFormState(PresentationForm formState);
 
-  public abstract void setProgressState(TruckRegisterViewModel progressState);
+  public abstract void setUiState(TruckRegisterViewModel uiState);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.presentation.model.PresentationForm;
 import app.registration.TruckRegisterViewModel;
 import app.ui.binding3.BindingAdapters;
@@ -182,13 +182,13 @@ public class PlateInputBinding2 extends PasswordFormBinding2 implements ClickHan
 
                 if (formState != null) {
                     // read formState.fieldValue
-                    formStateFieldValue = formState.fieldValue;
+                    formStateFieldValue = formState.getFieldValue();
                     // read formState.fieldError
-                    formStateFieldError = formState.fieldError;
+                    formStateFieldError = formState.getFieldError();
                     // read formState.showTextField
-                    formStateShowTextField = formState.showTextField;
+                    formStateShowTextField = formState.getShowTextField();
                     // read formState.isValidButton
-                    formStateIsValidButton = formState.isValidButton;
+                    formStateIsValidButton = formState.isValidButton();
                 }
         }
         // Listeners and the text watcher are attached only on a full rebind, not each time

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.databinding.PasswordFormBinding2
-import app.extensions.observeValues
-import app.extensions.subscribeWith
+import app.util2.observe
+import app.util2.subscribeWith
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.keyboard.observeKeyboard
+import app.ui.util.observeKeyboardStatus
 import app.ui.util.KeyboardState
 import app.ui.util.observeTextInput
-import app.validation.ValidationResult.Status.VALID
+import app.validation.Validator.ValidationError.VALID
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
@@ -21,7 +21,7 @@ class TruckAnttNameFragment : BaseFragment<PasswordFormBinding2>() {
   /**
    * The cast throws if this fragment is hosted by any other activity.
    */
-  private val activity: SyriRioRegisterActivity by lazy { activity() as SyriRioRegisterActivity }
+  private val activity: SyriRioRegisterActivity by lazy { activity<SyriRioRegisterActivity>() }
   /**
    * Shared with the host activity, so the form state outlives this fragment's view.
    */
@@ -37,32 +37,31 @@ class TruckAnttNameFragment : BaseFragment<PasswordFormBinding2>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.progressState = viewModel.truckRegisterControl
+    binding.setUiState(viewModel.truckRegisterControl)
     // The button is enabled only while the current value passes validation
-    compositeDisposable.add(binding.etNameAntt.observeTextInput {
-      viewModel.truckRegisterControl.anttNameViewModel.run {
+    compositeDisposable.add(binding.inputField.observeTextInput {
+      viewModel.truckRegisterControl.truckAnttNameControl.run {
         // Validates the fieldValue held in state, not the text carried by this event.
         val fieldValue = this.currentState().fieldValue
-        val isButtonValid = validatorNameValidatorUseCase.validate(fieldValue).result == VALID
+        val isButtonValid = validatorNameValidatorUseCase.validate(fieldValue).type == VALID
         state.value = (this.currentState().copy(isValidButton = isButtonValid))
 
       }
     })
 
     // The text field is shown only while the keyboard is closed
-    compositeDisposable.add(activity.observeKeyboard(binding.clRoot)
-      .subscribeWith {
-        viewModel.truckRegisterControl.anttNameViewModel.run {
+    compositeDisposable.add(subscribeWith(activity.observeKeyboardStatus(binding.rootLayout), onNext = {
+        viewModel.truckRegisterControl.truckAnttNameControl.run {
           state.value = (this.currentState()
             .copy(showTextField = it == KeyboardState.CLOSED))
         }
-      })
+      }))
 
-    observeValues(viewModel.truckRegisterControl.anttNameViewModel.state, this) { presentationForm ->
-      binding.validationState = presentationForm
+    observe(viewModel.truckRegisterControl.truckAnttNameControl.state, this) { presentationForm ->
+      binding.setFormState(presentationForm)
     }
 
-    viewModel.truckRegisterControl.anttNameViewModel.run {
+    viewModel.truckRegisterControl.truckAnttNameControl.run {
       // Reassigns the current state after the observer is attached, so the binding gets a form
       // even when none was set yet.
       state.value = (this.currentState())
