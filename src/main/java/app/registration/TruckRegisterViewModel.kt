@@ -41,7 +41,7 @@ import br.com.dalderia.domain.model.freight.TruckTrailerType
 class TruckRegisterViewModel(
     val analytics: AnalyticsTracker,
     val anttDocStateHolder: AnttDocStateHolder,
-    val truckCrlvDocControl: CrlvDocStateHolder,
+    val crlvDocStateHolder: CrlvDocStateHolder,
     val truckCrlvCnpjControl: CnpjViewModel,
     val truckCrlvCpfControl: CpfFormHolder,
     val truckAnttNameControl: AnttNameViewModel,

@@ -25,7 +25,7 @@ import app.freight.truck.TruckAnttNameFragment
 // PENDING import app.freight.truck.TruckCorporateNameFragment
 // PENDING import app.freight.truck.TruckCrlvCnpjFragment
 // PENDING import app.freight.truck.TruckCrlvCpfFragment
-// PENDING import app.freight.truck.TruckCrlvDocFragment
+import app.freight.truck.TruckCrlvDocFragment
 // PENDING import app.brirelio.BrireLioReviewDataFragment
 // PENDING import app.brirelio.TruckTractorOcrIntroFragment
 
@@ -57,7 +57,7 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
                 TruckAnttCpfFragment(),
                 activity.getBackStackName(it.isEdit)
             )
-            // PENDING is TruckRegisterAction.ShowSummaryEvent      -> activity.replaceFragment(TruckCrlvDocFragment())
+            is TruckRegisterAction.ShowSummaryEvent      -> activity.replaceFragment(TruckCrlvDocFragment())
             // PENDING is TruckRegisterAction.GoToTruckCrlvCpf      -> activity.replaceFragmentInStack(TruckCrlvCpfFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.GoToTruckCrlvCnpj     -> activity.replaceFragmentInStack(TruckCrlvCnpjFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.GoToTruckTractorPlateCounty  -> activity.replaceFragmentInStack(TruckPlateCountyFragment(), activity.getBackStackName(it.isEdit))

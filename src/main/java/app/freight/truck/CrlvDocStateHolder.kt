@@ -15,12 +15,12 @@ class CrlvDocStateHolder {
     /**
      * The button starts invalid.
      */
-    data class Presentation(
-        val validButton: Boolean = false
+    data class PresentationState(
+        val buttonEnabled: Boolean = false
     )
 
     val events: SingleEventLiveData<CrlvDocEvent> = SingleEventLiveData()
-    val presentation = MutableLiveData<Presentation>()
+    val presentation = MutableLiveData<PresentationState>()
     val options = MutableLiveData<List<String>>()
     var selectedIndex: Int? = null
 }

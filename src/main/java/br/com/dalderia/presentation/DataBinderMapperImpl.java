@@ -117,7 +117,7 @@ import app.databinding.PlateInputBinding2;
 // PENDING import app.databinding.FragmentTruckCorporateNameBinding;
 // PENDING import app.databinding.CnpjFormBinding2;
 // PENDING import app.databinding.CpfInputBinding;
-// PENDING import app.databinding.OptionDocBinding2;
+import app.databinding.OptionDocBinding2;
 // PENDING import app.databinding.ActivityBindingImpl;
 // PENDING import app.databinding.OcrCrlvBindingImpl;
 // PENDING import app.databinding.TruckTractorFormBinding5;
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * First id of group 2: (101 - 1) / 50 = 2, so cases 101 to 150 are handled in
    * getBinding101To150.
    */
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKCRLVDOC = 101;
+  private static final int LAYOUT_FRAGMENTTRUCKCRLVDOC = 101;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRCHOICE = 102;
 
@@ -992,7 +992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_corporate_name, LAYOUT_FRAGMENTTRUCKCORPORATENAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cnpj, LAYOUT_FRAGMENTTRUCKCRLVCNPJ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cpf, LAYOUT_FRAGMENTTRUCKCRLVCPF);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_doc, LAYOUT_FRAGMENTTRUCKCRLVDOC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_doc, LAYOUT_FRAGMENTTRUCKCRLVDOC);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_choice, LAYOUT_FRAGMENTTRUCKOCRCHOICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_photo_result, LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA);
@@ -1833,12 +1833,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       // Same tag rule as in getDataBinder: an exact match builds the binding, and anything else
       // throws with the received tag.
-      // PENDING case  LAYOUT_FRAGMENTTRUCKCRLVDOC: {
-        // PENDING if ("layout/fragment_truck_crlv_doc_0".equals(tag)) {
-          // PENDING return new OptionDocBinding2(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_crlv_doc is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKCRLVDOC: {
+        if ("layout/fragment_truck_crlv_doc_0".equals(tag)) {
+          return new OptionDocBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_crlv_doc is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKOCRCHOICE: {
         // PENDING if ("layout/fragment_truck_ocr_choice_0".equals(tag)) {
           // PENDING return new ActivityBindingImpl(component, view);
@@ -3284,7 +3284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_corporate_name_0", br.com.dalderia.R.layout.fragment_truck_corporate_name);
       // PENDING sKeys.put("layout/fragment_truck_crlv_cnpj_0", br.com.dalderia.R.layout.fragment_truck_crlv_cnpj);
       // PENDING sKeys.put("layout/fragment_truck_crlv_cpf_0", br.com.dalderia.R.layout.fragment_truck_crlv_cpf);
-      // PENDING sKeys.put("layout/fragment_truck_crlv_doc_0", br.com.dalderia.R.layout.fragment_truck_crlv_doc);
+      sKeys.put("layout/fragment_truck_crlv_doc_0", br.com.dalderia.R.layout.fragment_truck_crlv_doc);
       // PENDING sKeys.put("layout/fragment_truck_ocr_choice_0", br.com.dalderia.R.layout.fragment_truck_ocr_choice);
       // PENDING sKeys.put("layout/fragment_truck_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_ocr_photo_result);
       // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data);

@@ -80,5 +80,11 @@ class FreightTruckRegisterTest {
         clickText(root, "Continuar")
         settled(Unit)
         assertEquals("Maria da Silva", activity.viewModel.truckRegisterControl.getTruckTractorForm().anttName)
+        // The CRLV's owner: CNPJ is kept.
+        settled(Unit) { texts(root).contains("O CRLV do cavalo mecânico está em nome de:") }
+        clickText(root, "CNPJ")
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertEquals(OptionDocRegistrated.CNPJ, activity.viewModel.truckRegisterControl.pendingDocOption)
     }
 }

@@ -29,14 +29,14 @@ public abstract class OptionListBindingBase extends ViewDataBinding {
      * The item is the PresentationState nested in CrlvDocStateHolder.
      */
     @Bindable
-    public PresentationState mItem;
+    public PresentationState basePresentation;
 
     public final CustomSelectOptionView optionView;
 
     public final NestedScrollView scrollView;
 
     @Bindable
-    public TruckRegisterViewModel mViewModel;
+    public TruckRegisterViewModel viewModel;
 
     /**
      * This has the same argument shape as SelectOptionBindingBase. The guidelines and the two

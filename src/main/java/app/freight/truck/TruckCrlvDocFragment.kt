@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.databinding.OptionListBindingBase
-import app.extensions.observeValues
+import app.util2.observeValues
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.ui.util.showDescriptionDialogWithDefaults
+import app.ui.util.showDescriptionDialog
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.domain.model.OptionDocRegistrated
@@ -19,7 +19,7 @@ class TruckCrlvDocFragment : BaseFragment<OptionListBindingBase>() {
     /**
      * Fails with ClassCastException if the host is any other activity.
      */
-    private val registerActivity by lazy { activity() as SyriRioRegisterActivity }
+    private val registerActivity by lazy { activity<SyriRioRegisterActivity>() }
     val viewModel by sharedViewModel<SyriRioRegisterViewModel>()
 
     /**
@@ -37,10 +37,10 @@ class TruckCrlvDocFragment : BaseFragment<OptionListBindingBase>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel.truckRegisterControl
+        binding.setViewModel(viewModel.truckRegisterControl)
 
         viewModel.truckRegisterControl.crlvDocStateHolder.presentation.observeValues(this) {
-            binding.item = it
+            binding.setItem(it)
         }
         viewModel.truckRegisterControl.crlvDocStateHolder.options.observeValues(this) { list ->
             binding.optionView.setItems(list)
@@ -50,7 +50,7 @@ class TruckCrlvDocFragment : BaseFragment<OptionListBindingBase>() {
         // Any non-null event shows the empty-field dialog. EMPTY is the only event type.
         viewModel.truckRegisterControl.crlvDocStateHolder.events.observeValues(this) { singleEvent ->
             singleEvent?.also {
-                registerActivity.showDescriptionDialogWithDefaults(getString(R.string.validate_empty_field_item))
+                registerActivity.showDescriptionDialog(getString(R.string.validate_empty_field_item))
             }
         }
 
@@ -58,10 +58,10 @@ class TruckCrlvDocFragment : BaseFragment<OptionListBindingBase>() {
         viewModel.truckRegisterControl.crlvDocStateHolder.takeIf {
             // The state holder belongs to the shared view model. Checking for null keeps a list
             // already set from being replaced when the view is recreated.
-            it.options.d() == null
+            it.options.getValue() == null
         }.also {
             // One description per OptionDocRegistrated value, in declaration order.
-            it?.options?.l(
+            it?.options?.setValue(
                 OptionDocRegistrated
                     .values()
                     .map { optionDocRegistrated ->

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.adapter.ViewAdapters
-import app.base.ClickHandler
-import app.base.OptionChangeHandler
+import app.ui.binding3.BindingAdapters
+import callback.ClickHandler
+import app.ui.widget.OptionSelectHandler
 import app.freight.truck.CrlvDocStateHolder
 import app.registration.SecondDocOptionSelected
 import app.registration.TruckRegisterViewModel
@@ -28,7 +28,7 @@ open class OptionDocBinding2 private constructor(
     view: View,
     bindings: Array<Any?>
 )
-    : BaseOptionDocBinding(component, view, 0,
+    : OptionListBindingBase(component, view, 0,
     bindings[3] as ProgressButton,
     bindings[1] as ConstraintLayout,
     bindings[6] as Guideline,
@@ -36,14 +36,14 @@ open class OptionDocBinding2 private constructor(
     bindings[2] as CustomSelectOptionView,
     bindings[0] as NestedScrollView,
     bindings[5] as AppCompatTextView,
-    bindings[4] as AppCompatTextView), OptionChangeHandler.Listener, ClickHandler.Listener {
+    bindings[4] as AppCompatTextView), OptionSelectHandler.OnOptionSelectedCallback, ClickHandler.Listener {
 
     constructor(component: DataBindingComponent?, view: View) :
             this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewsWithIds))
 
     // Bit set of changed variables; 0x4 requests a full rebind
     var dirtyFlags: Long = -1L
-    val optionListener: CustomSelectOptionView.OptionChangeListener
+    val optionListener: CustomSelectOptionView.OptionSelectedListener
     val clickListener: View.OnClickListener
 
     companion object {
@@ -68,14 +68,14 @@ open class OptionDocBinding2 private constructor(
         setRootTag(view)
         // Option changes reach valueChange through callback 1. Button taps reach onClick through
         // callback 2.
-        optionListener = OptionChangeHandler(this, 1)
+        optionListener = OptionSelectHandler(this, 1)
         clickListener = ClickHandler(this, 2)
         invalidateAll()
     }
 
     final override fun onClick(position: Int, button: View?) {
         this.viewModel?.let { registerModel ->
-            val presentationModel = registerModel.optionState
+            val presentationModel = registerModel.crlvDocStateHolder
             val option = SecondDocOptionSelected(registerModel)
             // selectedIndex is used as an ordinal into OptionDocRegistrated.values(), and an index
             // outside that range throws. When no index is set, Empty is sent. A tap with a null
@@ -85,15 +85,15 @@ open class OptionDocBinding2 private constructor(
             }?.let {
                 option.invoke(it)
             } ?: run {
-                presentationModel.events.send(CrlvDocStateHolder.CrlvDocEvent.Empty)
+                presentationModel.events.send(CrlvDocStateHolder.CrlvDocEvent.EMPTY)
             }
         }
     }
 
-    final override fun valueChange(position: Int, note: Int) {
+    final override fun onOptionSelected(position: Int, note: Int) {
         this.viewModel?.let { fromNote ->
-            fromNote.optionState?.let { topic ->
-                topic.presentation.send(CrlvDocStateHolder.PresentationState(true))
+            fromNote.crlvDocStateHolder?.let { topic ->
+                topic.presentation.setValue(CrlvDocStateHolder.PresentationState(true))
                 topic.selectedIndex = note
             }
         }
@@ -175,7 +175,7 @@ open class OptionDocBinding2 private constructor(
         var optionState : Int? = null
         val viewModelDirty = nestedFlags and 6L
         if (viewModelDirty != 0L) {
-            val stateHolder = switchModel?.optionState
+            val stateHolder = switchModel?.crlvDocStateHolder
             if (stateHolder != null) {
                 // optionState stays null when viewModel or its optionState is null, and that null
                 // is passed to optionView.
@@ -185,8 +185,8 @@ open class OptionDocBinding2 private constructor(
 
         // Listeners and change animation are set only on a full rebind.
         if ((nestedFlags and 4L) != 0L) {
-            ViewAdapters.setOnClick(progressButton, clickListener)
-            ViewAdapters.setAnimateChanges(layout, true)
+            BindingAdapters.setOnClick(progressButton, clickListener)
+            BindingAdapters.setLayoutFlag(layout, true)
             optionView.setListener(optionListener)
         }
 
@@ -195,7 +195,7 @@ open class OptionDocBinding2 private constructor(
         }
 
         if (viewModelDirty != 0L) {
-            optionView.setSelectedIndex(optionState)
+            optionView.setSelectedPosition(optionState)
         }
     }
 }

@@ -11,14 +11,14 @@ class SecondDocOptionSelected(private val viewModel: TruckRegisterViewModel) : (
         // Only the CRLV fields are cleared when this option changes; a first pick or reselect
         // keeps them.
         if (previous != null && previous != registrated) {
-            viewModel.crlvCpfControl.clear()
-            viewModel.crlvCnpjControl.clear()
+            viewModel.truckCrlvCpfControl.resetCpf()
+            viewModel.truckCrlvCnpjControl.validate()
         }
 
         if (registrated == OptionDocRegistrated.CPF) {
-            viewModel.actionEvents.value = TruckRegisterAction.ShowCpfFormEvent(viewModel.editMode)
+            viewModel.actionEvents.value = TruckRegisterAction.GoToTruckCrlvCpf(viewModel.editMode)
         } else {
-            viewModel.actionEvents.value = TruckRegisterAction.ShowCnpjFormEvent(viewModel.editMode)
+            viewModel.actionEvents.value = TruckRegisterAction.GoToTruckCrlvCnpj(viewModel.editMode)
         }
 
         // Saved after emitting, so the next call compares against this pick.
