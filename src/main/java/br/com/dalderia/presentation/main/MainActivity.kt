@@ -42,7 +42,7 @@ import app.main.NewsFeatureHandler
 import app.main.NotificationRouteHandler
 import app.main.OnStartSyncAction
 import app.main.ProfileTabSwitchHandler
-// PENDING import app.main.QuizAnswerHandler
+import app.main.QuizAnswerHandler
 import app.main.RatingStateHandler
 import app.main.ReviewCommentCloseAction
 import app.main.ReviewCommentHandler
@@ -164,7 +164,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         mainViewModel.screenRouteMainControl.events.observeValues(this, TabSelectionHandler2(this))
 
         formViewModel.applicationRatingAlertControl.state.observeValues(this, RatingStateHandler(this))
-        // PENDING formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
+        formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
         formViewModel.newFeatureInfoAlertControl.state.observeValues(this, NewsFeatureHandler(this))
         // PENDING formViewModel.phoneNumberAlertControl.state.observeData(this, UpdatePhoneNumberHandler(this))
         // PENDING formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))

@@ -7,6 +7,9 @@ import br.com.dalderia.launchApp
 import br.com.dalderia.settle
 import br.com.dalderia.presentation.ui.dialog.NewsFeatureInfoDialogFragment
 import br.com.dalderia.presentation.ui.dialog.RatingSelectDialogFragment
+import android.content.Intent
+import br.com.dalderia.presentation.ui.dialog.DefaultBottomSheetDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +55,28 @@ class MainPromptsTest {
             assertTrue(main.newFeaturePopup() == null)
         } finally {
             reviews.removeAll()
+        }
+    }
+
+    @Test
+    fun aPendingQuizIsOfferedAndYesOpensItAndSavesTheAnswer() {
+        val quizzes = AppRule.backend.driverByCpf("52998224725")!!.withArray("quizzes")
+        quizzes.addObject().put("id", "q1").put("url", "https://quiz.example/q1")
+        try {
+            logIn()
+            launchApp()
+            val main = launchApp() as MainActivity
+            waitUntil { main.supportFragmentManager.fragments.filterIsInstance<DefaultBottomSheetDialog>().firstOrNull()?.view != null }
+            val sheet = main.supportFragmentManager.fragments.filterIsInstance<DefaultBottomSheetDialog>().first()
+
+            clickText(sheet.requireView(), "Sim")
+            val started = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
+            assertEquals(10090, started.requestCode)
+            assertEquals(Intent.ACTION_VIEW, started.intent.action)
+            assertEquals("https://quiz.example/q1", started.intent.dataString)
+            waitUntil { AppRule.backend.requests.any { it.method == "POST" && it.path.endsWith("/quiz/q1") && it.body.contains("true") } }
+        } finally {
+            quizzes.removeAll()
         }
     }
 }

@@ -16,13 +16,13 @@ class QuizAnswerHandler(private val activity: MainActivity) : (Any) -> Unit {
             is QuizPresenter.QuizState.QuizLoaded -> {
                 DefaultBottomSheetDialog()
                     .setDescription(activity.getString(R.string.answer_quiz_title))
-                    .setSubtitle(activity.getString(R.string.answer_quiz_subtitle))
+                    .setHint(activity.getString(R.string.answer_quiz_subtitle))
                     .setPositiveText(activity.getString(R.string.yes))
                     .setNegativeText(activity.getString(R.string.no))
                     .setListenerPositive(QuizSelectClick(activity))
                     .setListenerNegative(QuizCancelClick(activity))
                     .setListenerCancel(QuizDialogOutCancelClick(activity))
-                    .addScreenViewEvents(ScreenName.QUIZ, analytics = activity.analytics)
+                    .addScreenViewEvents(ScreenName.QUIZ)
                     .show(activity.supportFragmentManager)
             }
 

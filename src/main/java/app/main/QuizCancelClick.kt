@@ -5,12 +5,12 @@ import br.com.dalderia.presentation.main.MainActivity
 
 class QuizCancelClick(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        val quizPresenter = activity.formViewModel.quizPresenter
-        quizPresenter.trackClick(AnalyticsEvent.QUIZ_DIALOG_CANCEL_CLICK)
-        val quiz = quizPresenter.currentQuiz
+        val quizPresenter = activity.formViewModel.quizAlertControl
+        quizPresenter.trackEvent(AnalyticsEvent.QUIZ_DIALOG_CANCEL_CLICK)
+        val quiz = quizPresenter.quiz
         // Cancel records a false answer; without a current quiz only tracking happens.
         if (quiz != null) {
-            quizPresenter.saveQuizAnswer(quiz.id, false)
+            quizPresenter.sendAnswer(quiz.id, false)
         }
     }
 }

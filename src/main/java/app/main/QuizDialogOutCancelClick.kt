@@ -5,7 +5,7 @@ import br.com.dalderia.presentation.main.MainActivity
 
 class QuizDialogOutCancelClick(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        val quizPresenter = activity.formViewModel.quizPresenter
-        quizPresenter.trackClick(AnalyticsEvent.QUIZ_DIALOGOUT_CANCEL_CLICK)
+        val quizPresenter = activity.formViewModel.quizAlertControl
+        quizPresenter.trackEvent(AnalyticsEvent.QUIZ_DIALOGOUT_CANCEL_CLICK)
     }
 }
