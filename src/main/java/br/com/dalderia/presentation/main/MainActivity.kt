@@ -52,7 +52,7 @@ import app.main.SchedulingJourneyHandler
 import app.main.SessionEventHandler
 import app.main.TabSelectionHandler
 // PENDING import app.main.UpdatePhoneNumberHandler
-// PENDING import app.main.UpdateStateHandler
+import app.main.UpdateStateHandler
 import app.menu.MenuFragment
 import app.navigation.NativeRouteControl
 import app.globalcontext.GlobalContextKey
@@ -167,7 +167,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
         formViewModel.newFeatureInfoAlertControl.state.observeValues(this, NewsFeatureHandler(this))
         // PENDING formViewModel.phoneNumberAlertControl.state.observeData(this, UpdatePhoneNumberHandler(this))
-        // PENDING formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))
+        formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))
         // PENDING formViewModel.biometricOfferAlertControl.state.observeValues(this, BiometricDialogHandler(this))
         formViewModel.newFeatureInfoAlertControl.events.observeValues(this, ProfileTabSwitchHandler(this))
         formViewModel.mechanicalReviewAlertControl.state.observeValues(this, ReviewDialogStateHandler(this))

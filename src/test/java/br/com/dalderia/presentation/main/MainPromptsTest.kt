@@ -10,6 +10,9 @@ import br.com.dalderia.presentation.ui.dialog.RatingSelectDialogFragment
 import android.content.Intent
 import br.com.dalderia.presentation.ui.dialog.DefaultBottomSheetDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import br.com.dalderia.texts
+import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -78,5 +81,26 @@ class MainPromptsTest {
         } finally {
             quizzes.removeAll()
         }
+    }
+
+    @Test
+    fun aCancelledRequiredUpdateSaysItIsRequiredAndItsButtonChecksForTheUpdateAgain() {
+        logIn()
+        launchApp()
+        val main = launchApp() as MainActivity
+        // The start's update check has ended (no Play store here: it logs its failure).
+        val checks = { org.robolectric.shadows.ShadowLog.getLogsForTag("CustomAppUpdateManager").size }
+        waitUntil { checks() > 0 }
+        val before = checks()
+
+        // The Play update screen of an immediate update (request 10011) comes back cancelled.
+        org.robolectric.Shadows.shadowOf(main).callOnActivityResult(10011, android.app.Activity.RESULT_CANCELED, null)
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().firstOrNull()?.view != null }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().first()
+        assertTrue(texts(dialog.requireView()).contains("Para continuar usando o app, é preciso atualizá-lo."))
+        assertFalse(dialog.isCancelable)
+
+        clickText(dialog.requireView(), "Certo")
+        waitUntil { checks() > before }
     }
 }

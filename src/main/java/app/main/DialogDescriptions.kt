@@ -14,7 +14,7 @@ class DialogDescriptions {
             @StringRes description: Int,
             expression: String,
             dialog: DefaultDialogFragment
-        ): BaseDialogFragment {
+        ): BaseDialogFragment<*> {
             val string = activity.getString(description)
             // Throws NullPointerException naming expression if getString returned null, before the
             // dialog is changed.
