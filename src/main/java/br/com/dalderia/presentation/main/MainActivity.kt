@@ -28,7 +28,7 @@ import app.util2.observeValues
 // PENDING import app.form.PhoneNumberForm
 import app.home.HomeFragment
 import logging.Logger
-// PENDING import app.main.BiometricDialogHandler
+import app.main.BiometricDialogHandler
 import app.main.TravelSchedulingHandler
 import app.main.TabSelectionHandler2
 import app.main.BottomNavBadgeHandler
@@ -168,7 +168,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         formViewModel.newFeatureInfoAlertControl.state.observeValues(this, NewsFeatureHandler(this))
         // PENDING formViewModel.phoneNumberAlertControl.state.observeData(this, UpdatePhoneNumberHandler(this))
         formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))
-        // PENDING formViewModel.biometricOfferAlertControl.state.observeValues(this, BiometricDialogHandler(this))
+        formViewModel.biometricOfferAlertControl.state.observeValues(this, BiometricDialogHandler(this))
         formViewModel.newFeatureInfoAlertControl.events.observeValues(this, ProfileTabSwitchHandler(this))
         formViewModel.mechanicalReviewAlertControl.state.observeValues(this, ReviewDialogStateHandler(this))
     }

@@ -9,8 +9,8 @@ import br.com.dalderia.presentation.main.MainActivity
  */
 class BiometrySelectClick(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        val biometricOffer = activity.formViewModel.biometricOffer
-        biometricOffer.execute(biometricOffer.offerUseCase.enableBiometry(), ShowBiometricOfferAction(biometricOffer))
+        val biometricOffer = activity.formViewModel.biometricOfferAlertControl
+        biometricOffer.subscribeObservable(biometricOffer.biometricUseCase.enableBiometric(), ShowBiometricOfferAction(biometricOffer))
         biometricOffer.analytics.trackEvent(AnalyticsEvent.OFFER_ENABLEBIOMETRY_SELECT_CLICK)
     }
 }

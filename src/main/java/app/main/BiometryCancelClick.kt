@@ -5,9 +5,9 @@ import br.com.dalderia.presentation.main.MainActivity
 
 class BiometryCancelClick(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        val biometricOffer = activity.formViewModel.biometricOffer
+        val biometricOffer = activity.formViewModel.biometricOfferAlertControl
         // Cancel dismisses the offer without enabling biometry, then logs the cancel click.
-        biometricOffer.offerUseCase.dismissOffer()
+        biometricOffer.biometricUseCase.disableBiometric()
         biometricOffer.analytics.trackEvent(AnalyticsEvent.OFFER_ENABLEBIOMETRY_CANCEL_CLICK)
     }
 }

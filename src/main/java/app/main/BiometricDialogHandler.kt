@@ -20,7 +20,7 @@ internal class BiometricDialogHandler(
                 // answers with one of the two buttons.
                 DefaultDialogFragment.newInstance()
                     .setDescription(activity.getString(R.string.biometric_config_enable_description))
-                    .setText(activity.getString(R.string.biometric_config_enable_hint))
+                    .setHint(activity.getString(R.string.biometric_config_enable_hint))
                     .setPositiveText(activity.getString(R.string.yes))
                     .setListenerPositive(BiometrySelectClick(activity))
                     .setNegativeText(activity.getString(R.string.no))
