@@ -306,4 +306,7 @@ val module = module {
     viewModel { app.freight4.FreightViewModel(freightAggregatorMktUseCases = get(), analytics = get()) }
     // Freight contract registration.
     // The travel tab.
+    // Configuration screen: queue-alarm and biometrics switches.
+    viewModel { ThreeDependencyViewModelDefinitionB.instance(this, it) }
+    viewModel { ScreenViewModelDefinitionH(this, it) as config.BiometricConfigViewModel }
 }

@@ -7,8 +7,8 @@ import app.repository.AppConfigDataSource
 import br.com.dalderia.domain.model.BiometricStatus
 
 class BiometricUseCase(
-    private val biometric: Biometric,
-    private val appConfigRepository: AppConfigDataSource
+    val biometric: Biometric,
+    val appConfigRepository: AppConfigDataSource
 ){
     /**
      * The encrypted value is stored through setBiometricData, and the ENABLED status is set in a

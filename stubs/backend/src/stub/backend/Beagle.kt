@@ -62,6 +62,7 @@ private fun menuPage(driver: ObjectNode) = node("ScrollView", "children" to list
     row("Meus caminhões", "SMALL_TRUCK", listOf(native("navigate.truck.list"))),
     row("Alterar senha", "SMALL_LOCK", listOf(native("navigate.user.change.password"))),
     row("Sugestões", "SMALL_MAIL", listOf(native("navigate.suggestion"))),
+    row("Configurações", "SMALL_SETTINGS", listOf(native("navigate.configuration"))),
     row("Fale com a gente", "SMALL_CHAT", listOf(node("OpenChatBotAction"))),
     row("Termos de uso", "SMALL_FILE", listOf(native("navigate.terms"))),
     row("Privacidade", "SMALL_KEY", listOf(native("navigate.privacy"))),

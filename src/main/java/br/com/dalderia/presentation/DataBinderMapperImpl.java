@@ -18,7 +18,7 @@ import app.databinding.BenefitDetailsBinding;
 import app.databinding.CameraPreviewBinding;
 import app.databinding.ChangePassBinding;
 import app.databinding.RemoteActionBinding2;
-// PENDING import app.databinding.MenuBiometryBinding;
+import app.databinding.MenuBiometryBinding;
 import app.databinding.ActivityFaqBinding;
 import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCHANGEPHONENUMBER = 8;
 
-  // PENDING private static final int LAYOUT_ACTIVITYCONFIGURATION = 9;
+  private static final int LAYOUT_ACTIVITYCONFIGURATION = 9;
 
   private static final int LAYOUT_ACTIVITYFAQ = 10;
 
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
@@ -1236,12 +1236,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_change_phone_number is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYCONFIGURATION: {
-            // PENDING if ("layout/activity_configuration_0".equals(tag)) {
-              // PENDING return new MenuBiometryBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_configuration is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYCONFIGURATION: {
+            if ("layout/activity_configuration_0".equals(tag)) {
+              return new MenuBiometryBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_configuration is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYFAQ: {
             if ("layout/activity_faq_0".equals(tag)) {
               return new ActivityFaqBinding(component, view);
@@ -3188,7 +3188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
       sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
       sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
-      // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
+      sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
       sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
       sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);

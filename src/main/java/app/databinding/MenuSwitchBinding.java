@@ -20,34 +20,42 @@ public abstract class MenuSwitchBinding extends ViewDataBinding {
     public QueuePositionViewModel mMenuItem;
 
     @Bindable
-    public QueuePositionViewModel.QueuePositionState mMenuItemState;
+    public QueuePositionViewModel.Presentation mMenuItemState;
 
     @Bindable
     public BiometricConfigViewModel mMenuSwitch;
 
     @Bindable
-    public BiometricConfigViewModel.BiometricState mMenuSwitchState;
+    public BiometricConfigViewModel.Presentation mMenuSwitchState;
 
     public final MenuSwitchListItemView firstSwitch;
     public final MenuSwitchListItemView secondSwitch;
-    public final ToolbarGradientBinding includedBinding;
+    public final ToolbarBinding3 includedBinding;
 
     /**
      * localFieldCount goes straight to ViewDataBinding and sets how many observed fields a
      * subclass can register.
      */
-    public MenuSwitchBinding(Object bindingComponent, View root, int localFieldCount, MenuSwitchListItemView firstSwitch, MenuSwitchListItemView secondSwitch, ToolbarGradientBinding includedBinding) {
+    public MenuSwitchBinding(Object bindingComponent, View root, int localFieldCount, MenuSwitchListItemView firstSwitch, MenuSwitchListItemView secondSwitch, ToolbarBinding3 includedBinding) {
         super(bindingComponent, root, localFieldCount);
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
         this.includedBinding = includedBinding;
     }
 
+    public QueuePositionViewModel getMenuItem() {
+        return mMenuItem;
+    }
+
+    public BiometricConfigViewModel getMenuSwitch() {
+        return mMenuSwitch;
+    }
+
     public abstract void setMenuItem(QueuePositionViewModel menuItem);
 
-    public abstract void setMenuItemState(QueuePositionViewModel.QueuePositionState menuItemState);
+    public abstract void setMenuItemState(QueuePositionViewModel.Presentation menuItemState);
 
     public abstract void setMenuSwitch(BiometricConfigViewModel menuSwitch);
 
-    public abstract void setMenuSwitchState(BiometricConfigViewModel.BiometricState menuSwitchState);
+    public abstract void setMenuSwitchState(BiometricConfigViewModel.Presentation menuSwitchState);
 }

@@ -4,12 +4,11 @@ import app.analytics.AnalyticsTracker
 import app.resources.ResourceProvider
 import app.usecase.BiometricUseCase
 import config.BiometricConfigViewModel
-import di.scope.Scope
-import kotlin.jvm.internal.Lambda
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object ScreenViewModelDefinitionH : Lambda<Any>(2), Function2<Scope, ValueArray, Any> {
-    override fun invoke(scope: Scope, params: ValueArray): Any {
+object ScreenViewModelDefinitionH : Function2<Scope, DefinitionParameters, Any> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): Any {
         // Biometric handling, resources and analytics all come from the scope. Nothing passed at
         // lookup reaches BiometricConfigViewModel.
         return BiometricConfigViewModel(scope.get(BiometricUseCase::class, null, null), scope.get(ResourceProvider::class, null, null), scope.get(AnalyticsTracker::class, null, null))

@@ -1,6 +1,6 @@
 package config
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
@@ -26,13 +26,13 @@ class BiometricConfigViewModel(
     }
 
     val events = SingleEventLiveData<BiometricEvent>()
-    val state = e0_2<Presentation>()
+    val state = MutableLiveData<Presentation>()
 
     /**
      * Falls back to defaults when no state is set yet, so the copy calls never start from null.
      */
     val currentState
-        get() = state.d() ?: Presentation()
+        get() = state.value ?: Presentation()
 
     fun updateBiometricState(enabled: Boolean) {
         val status =
@@ -41,7 +41,7 @@ class BiometricConfigViewModel(
             )
         // Copies the current state so showConfig keeps its value; only enabled and the status text
         // change.
-        state.l(
+        state.setValue(
             currentState.copy(
                 enabled = enabled,
                 statusDescription = status

@@ -1,6 +1,5 @@
 package config
 
-import app.dialog.DialogFactory
 import br.com.dalderia.presentation.config.ConfigurationActivity
 import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 import br.com.dalderia.R
@@ -11,7 +10,7 @@ class QueuePositionEventObserver(private val activity: ConfigurationActivity) :
         // DismissEvent falls to the empty branch and does nothing here.
         when (event) {
             is QueuePositionViewModel.QueuePositionEvent.ShowPositionDialogEvent -> {
-                DialogFactory.create(DefaultDialogFragment.Companion)
+                DefaultDialogFragment.newInstance()
                     .setDescription(activity.getString(R.string.alarm_queue_position_title))
                     .setHint(activity.getString(R.string.alarm_queue_position_description))
                     .setPositiveText(activity.getString(R.string.yes))

@@ -7,7 +7,7 @@ class BiometricStatusAction(private val viewModel: BiometricConfigViewModel) :
     override fun invoke(device: BiometricStatus) {
         viewModel.updateBiometricState(device == BiometricStatus.ENABLED)
         // Reads currentState after the update above, so enabled and text are kept.
-        viewModel.state.l(
+        viewModel.state.setValue(
             viewModel.currentState.copy(
                 showConfig = true
             )

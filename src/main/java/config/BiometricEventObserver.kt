@@ -1,7 +1,6 @@
 package config
 
 import app.analytics.AnalyticsEvent
-import app.dialog.DialogFactory
 import br.com.dalderia.presentation.config.ConfigurationActivity
 import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 import br.com.dalderia.R
@@ -12,7 +11,7 @@ class BiometricEventObserver(private val activity: ConfigurationActivity) :
         // No else branch: each BiometricEvent type has its own dialog.
         when (event) {
             is BiometricConfigViewModel.BiometricEvent.ShowEnableDialogEvent -> {
-                DialogFactory.create(DefaultDialogFragment.Companion)
+                DefaultDialogFragment.newInstance()
                     .setDescription(activity.getString(R.string.biometric_config_enable_description))
                     .setHint(activity.getString(R.string.biometric_config_enable_hint))
                     .setPositiveText(activity.getString(R.string.yes))
@@ -21,7 +20,7 @@ class BiometricEventObserver(private val activity: ConfigurationActivity) :
                         // after an error.
                         activity.biometricViewModel.subscribeObservable(
                             activity.biometricViewModel.biometricUseCase.enableBiometric(),
-                            onSuccess = {
+                            onComplete = {
                                 activity.biometricViewModel.updateBiometricState(true)
                             },
                             onError = {
@@ -41,7 +40,7 @@ class BiometricEventObserver(private val activity: ConfigurationActivity) :
                     .show(activity.supportFragmentManager)
             }
             is BiometricConfigViewModel.BiometricEvent.ShowDisableDialogEvent -> {
-                DialogFactory.create(DefaultDialogFragment.Companion)
+                DefaultDialogFragment.newInstance()
                     .setDescription(activity.getString(R.string.biometric_config_disable_description))
                     .setHint(activity.getString(R.string.biometric_config_disable_hint))
                     .setPositiveText(activity.getString(R.string.yes))

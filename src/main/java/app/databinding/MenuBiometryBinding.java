@@ -20,9 +20,7 @@ import br.com.dalderia.R;
 import br.com.dalderia.presentation.ui.custom.view.menu.MenuSwitchListItemView;
 import config.BiometricConfigViewModel;
 import config.BiometricConfigViewModel.BiometricEvent;
-import config.BiometricConfigViewModel.BiometricState;
 import config.QueuePositionViewModel;
-import config.QueuePositionViewModel.QueuePositionState;
 
 /**
  * Mask bits: 0x1 toolbar changed, 0x2 switch state, 0x4 item view model, 0x8 item state, 0x10
@@ -98,13 +96,13 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (20 == variableId) {
-            setMenuSwitchState((BiometricState) variable);
+            setMenuSwitchState((BiometricConfigViewModel.Presentation) variable);
         }
         else if (9 == variableId) {
             setMenuItem((QueuePositionViewModel) variable);
         }
         else if (10 == variableId) {
-            setMenuItemState((QueuePositionState) variable);
+            setMenuItemState((QueuePositionViewModel.Presentation) variable);
         }
         else if (19 == variableId) {
             setMenuSwitch((BiometricConfigViewModel) variable);
@@ -118,7 +116,7 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
     }
 
     @Override
-    public void setMenuSwitchState(@Nullable BiometricState MenuSwitchState) {
+    public void setMenuSwitchState(@Nullable BiometricConfigViewModel.Presentation MenuSwitchState) {
         this.mMenuSwitchState = MenuSwitchState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -136,7 +134,7 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
         super.requestRebind();
     }
     @Override
-    public void setMenuItemState(@Nullable QueuePositionState MenuItemState) {
+    public void setMenuItemState(@Nullable QueuePositionViewModel.Presentation MenuItemState) {
         this.mMenuItemState = MenuItemState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -191,8 +189,8 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
         }
         // Only the two state objects are read here. Setting the view models (0x4, 0x10) refreshes
         // no view, because listeners read those at click time.
-        BiometricState menuSwitchState = mMenuSwitchState;
-        QueuePositionState menuItemState = mMenuItemState;
+        BiometricConfigViewModel.Presentation menuSwitchState = mMenuSwitchState;
+        QueuePositionViewModel.Presentation menuItemState = mMenuItemState;
         String menuItemStateStatusDescription = null;
         Integer menuItemStateIcon = null;
         // True when the switch state changed or on a full rebind. With a null state the switch is
@@ -205,8 +203,8 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
         if (menuSwitchStateDirty != 0) {
 
                 if (menuSwitchState != null) {
-                    menuSwitchStateIsEnabled = menuSwitchState.enabled;
-                    menuSwitchStateStatusDescription = menuSwitchState.statusDescription;
+                    menuSwitchStateIsEnabled = menuSwitchState.getEnabled();
+                    menuSwitchStateStatusDescription = menuSwitchState.getStatusDescription();
                 }
                 else {
                     menuSwitchStateStatusDescription = null;
@@ -231,9 +229,9 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
         if (menuItemStateDirty != 0) {
 
                 if (menuItemState != null) {
-                    menuItemStateStatusDescription = menuItemState.statusDescription;
-                    menuItemStateEnabled = menuItemState.enabled;
-                    menuItemStateIcon = menuItemState.icon;
+                    menuItemStateStatusDescription = menuItemState.getStatusDescription();
+                    menuItemStateEnabled = menuItemState.getEnabled();
+                    menuItemStateIcon = menuItemState.getIcon();
                 }
                 else {
                     menuItemStateIcon = null;
@@ -294,16 +292,16 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
                     // The view model receives the inverse of the new checked value before the
                     // dialog event is chosen.
                     menuSwitch.updateBiometricState(!isChecked);
-                    SingleEventLiveData<BiometricEvent> menuSwitchEvents = menuSwitch.events;
+                    SingleEventLiveData<BiometricEvent> menuSwitchEvents = menuSwitch.getEvents();
                     BiometricEvent menuSwitchEvent;
                     if (isChecked) {
                         // The mask 2 tells the Kotlin default-argument helper to replace the null
                         // second argument with its default.
-                        AnalyticsTracker.DefaultImpls.trackEvent$default(menuSwitch.analytics, AnalyticsEvent.MENU_ENABLEBIOMETRY_SELECT_SWITCH, null, 2, null);
+                        menuSwitch.getAnalytics().trackEvent(AnalyticsEvent.MENU_ENABLEBIOMETRY_SELECT_SWITCH, java.util.Collections.emptyMap());
                         menuSwitchEvent = BiometricEvent.ShowEnableDialogEvent.INSTANCE;
                     }
                     else {
-                        AnalyticsTracker.DefaultImpls.trackEvent$default(menuSwitch.analytics, AnalyticsEvent.MENU_DISABLEBIOMETRY_SELECT_SWITCH, null, 2, null);
+                        menuSwitch.getAnalytics().trackEvent(AnalyticsEvent.MENU_DISABLEBIOMETRY_SELECT_SWITCH, java.util.Collections.emptyMap());
                         menuSwitchEvent = BiometricEvent.ShowDisableDialogEvent.INSTANCE;
                     }
                     menuSwitchEvents.setValue(menuSwitchEvent);

@@ -5,7 +5,6 @@ import app.base.BasePermissionActivity
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.domain.model.BiometricStatus
-import callbacks.CryptoErrorCallback
 import config.BiometricConfigViewModel
 import config.BiometricEventObserver
 import config.BiometricStateObserver
@@ -14,14 +13,14 @@ import config.QueuePositionEventObserver
 import config.QueuePositionStateObserver
 import config.QueuePositionViewModel
 import app.databinding.MenuSwitchBinding
-import livedata.observeValues
-import mappers.CipherStatusMapper
+import app.util2.observeValues
+import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.applyImmersiveMode
+import app.ui.util.applyImmersiveMode
 
 class ConfigurationActivity : BasePermissionActivity<MenuSwitchBinding>() {
 
-    override val layoutRes: Int = R.layout.activity_configuration
+    override fun getLayoutRes(): Int = R.layout.activity_configuration
 
     val primaryViewModel: QueuePositionViewModel by viewModel()
     val biometricViewModel: BiometricConfigViewModel by viewModel()
@@ -46,14 +45,14 @@ class ConfigurationActivity : BasePermissionActivity<MenuSwitchBinding>() {
         primaryViewModel.refresh()
         // Crypto is only initialised when biometric use is enabled. Otherwise the config entry is
         // hidden straight away.
-        if (biometricViewModel.biometricUseCase.biometric.isEnabled()) {
+        if (biometricViewModel.biometricUseCase.biometric.isAvailable()) {
             val biometricUseCase = biometricViewModel.biometricUseCase
             // Initialise the cipher and map it to a status, reporting DISABLED on failure
-            val availability = biometricUseCase.biometric.initCrypto()
-                .d(CryptoErrorCallback(biometricUseCase, 4))
-                .o(hl.a_2.b)
-                .k(CipherStatusMapper(biometricUseCase, 5))
-                .l(BiometricStatus.DISABLED)
+            val availability = biometricUseCase.biometric.createCipher()
+                .doOnError { biometricUseCase.disableBiometric() }
+                .subscribeOn(Schedulers.io())
+                .map { biometricUseCase.appConfigRepository.getBiometricStatus() ?: BiometricStatus.DISABLED }
+                .onErrorReturnItem(BiometricStatus.DISABLED)
             // The resulting status single is handed to BiometricStatusAction, which receives
             // DISABLED when initialisation fails.
             biometricViewModel.subscribeSingle(
@@ -62,8 +61,8 @@ class ConfigurationActivity : BasePermissionActivity<MenuSwitchBinding>() {
             )
         } else {
             // copy keeps every other field of the current state, so only showConfig changes.
-            biometricViewModel.state.l(
-                biometricViewModel.currentState().copy(showConfig = false)
+            biometricViewModel.state.setValue(
+                biometricViewModel.currentState.copy(showConfig = false)
             )
         }
     }

@@ -1,0 +1,69 @@
+package br.com.dalderia.presentation.config
+
+import android.app.Activity
+import app.menu.MenuFragment
+import app.repository.AppConfigDataSource
+import br.com.dalderia.AppRule
+import br.com.dalderia.clickText
+import br.com.dalderia.launchApp
+import br.com.dalderia.presentation.main.MainActivity
+import br.com.dalderia.presentation.main.logIn
+import br.com.dalderia.presentation.main.waitUntil
+import br.com.dalderia.settle
+import br.com.dalderia.shownDialog
+import br.com.dalderia.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ConfigurationTest {
+    @get:Rule
+    val rule = AppRule()
+
+    @Test
+    fun theMenusConfigurationRowOpensTheQueueAlarmSwitchAndTurningItOffAsksFirst() {
+        logIn("12345678909", "trato456")
+        launchApp()
+        val main = launchApp() as MainActivity
+        clickText(main.binding.bottomNavigation, "Mais")
+        val menu = main.supportFragmentManager.primaryNavigationFragment as MenuFragment
+        waitUntil { "Configurações" in texts(menu.requireView()) }
+        clickText(menu.requireView(), "Configurações")
+        val route = shadowOf(main).nextStartedActivity
+        assertEquals("prd.navigate.configuration", route.action)
+
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(main.packageManager.resolveActivity(route, 0)!!.activityInfo.name) as Class<Activity>
+        val screen = Robolectric.buildActivity(type, route).setup().get() as ConfigurationActivity
+        settle()
+        val alarm = screen.binding.firstSwitch
+        val flag = { GlobalContext.get().koin.get<AppConfigDataSource>().isBiometricAvailable() }
+        val toggle = alarm.binding.toggle
+        if (!toggle.isChecked) {
+            // Turning it on needs no confirmation.
+            toggle.performClick()
+            settle()
+            assertTrue(flag())
+        }
+        assertTrue("Alarme ativado" in texts(alarm))
+
+        toggle.performClick()
+        settle()
+        // Still on until the driver confirms.
+        assertTrue(flag())
+        val dialog = screen.shownDialog()
+        assertTrue("Desativar o alarme?" in texts(dialog.requireView()))
+        clickText(dialog.requireView(), "Sim")
+        assertFalse(flag())
+        assertTrue("Alarme desativado" in texts(alarm))
+        assertFalse(toggle.isChecked)
+    }
+}
