@@ -6,7 +6,7 @@ import app.account.login.DigitalAccountLoginFragment
 // PENDING import app.createpassword.CreatePasswordFragment
 // PENDING import app.createpassword.ForgotPasswordInfoFragment
 // PENDING import app.createpassword.RegisterPasswordFragment
-// PENDING import app.helpcenter.presentation.HelpCenterFragment
+import app.helpcenter.presentation.HelpCenterFragment
 // PENDING import app.terms.TermsFragment
 import app.token.ui.FormPayingGasStationFragment
 import app.token.ui.PayingGasStationFragment
@@ -86,8 +86,8 @@ class HomeEventHandler(private val activity: DigitalAccountHomeActivity) : (Digi
                 is DigitalAccountHomeViewModel.HomeEvent.ShowWithdrawal ->
                     activity.replaceFragment(AccountDepositFragment())
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowSettings ->
-                    // PENDING activity.replaceFragment(HelpCenterFragment())
+                is DigitalAccountHomeViewModel.HomeEvent.ShowSettings ->
+                    activity.replaceFragment(HelpCenterFragment())
 
                 is DigitalAccountHomeViewModel.HomeEvent.ShowPixKeys ->
                     activity.replaceFragment(StatementFragment())

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BalanceBinding;
 import app.binding.BalanceCardBinding;
 import app.binding.BankDepositBinding;
-// PENDING import app.binding.BankPhoneHelpBinding;
+import app.binding.BankPhoneHelpBinding;
 import app.binding.BankWaitlistBinding;
 // PENDING import app.binding.BirthdateBinding;
 import app.binding.ButtonTextBinding;
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTGENDER = 14;
 
-  // PENDING private static final int LAYOUT_FRAGMENTHELPCENTER = 15;
+  private static final int LAYOUT_FRAGMENTHELPCENTER = 15;
 
   private static final int LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT = 16;
 
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password_info, LAYOUT_FRAGMENTFORGOTPASSWORDINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_paying_gas_station, LAYOUT_FRAGMENTFORMPAYINGGASSTATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gender, LAYOUT_FRAGMENTGENDER);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help_center, LAYOUT_FRAGMENTHELPCENTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help_center, LAYOUT_FRAGMENTHELPCENTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_important_about_digital_account, LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_introduction, LAYOUT_FRAGMENTINTRODUCTION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_job_models, LAYOUT_FRAGMENTJOBMODELS);
@@ -294,12 +294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_gender is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTHELPCENTER: {
-          // PENDING if ("layout/fragment_help_center_0".equals(tag)) {
-            // PENDING return new BankPhoneHelpBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_help_center is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTHELPCENTER: {
+          if ("layout/fragment_help_center_0".equals(tag)) {
+            return new BankPhoneHelpBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_help_center is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT: {
           if ("layout/fragment_important_about_digital_account_0".equals(tag)) {
             return new WaitlistBindingImpl(component, view);

@@ -7,21 +7,14 @@ import app.binding.IconHeaderBinding
 import app.navigation2.DigitalAccountHomeViewModel
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
-import app.util5.r_2
-import kotlin.TypeCastException
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class HelpCenterFragment : BaseFragment<IconHeaderBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_help_center
 
     // View model shared with the host activity, which acts as the store owner
-    private val viewModel: DigitalAccountHomeViewModel by lazy {
-        // The lambda throws if the fragment is detached when viewModel is first read. Its first
-        // read is in onViewCreated, while attached.
-        r_2.k(this, DigitalAccountHomeViewModel::class, null, {
-            activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")
-        }, null)
-    }
+    private val viewModel: DigitalAccountHomeViewModel by sharedViewModel()
 
     private val hostActivity by lazy {
         // The cast throws ClassCastException if another activity hosts this fragment.
@@ -30,7 +23,7 @@ class HelpCenterFragment : BaseFragment<IconHeaderBinding>() {
 
     override fun onResume() {
         // The title is set on every resume, so it is restored after returning from another screen.
-        hostActivity.setToolbarTitle(getString(R.string.account_help_center_toolbar_title))
+        hostActivity.setTitle(getString(R.string.account_help_center_toolbar_title))
         super.onResume()
     }
 
