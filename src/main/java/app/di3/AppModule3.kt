@@ -325,4 +325,7 @@ val module = module {
     factory { FactoryBindingI.instance(this, it) as app.freight.truck2.TareViewModel }
     factory { statementFactoryDefinition(this, it) }
     factory { receiptFactoryDefinition(this, it) }
+    // Configuration screen: queue-alarm and biometrics switches.
+    viewModel { ThreeDependencyViewModelDefinitionB.instance(this, it) }
+    viewModel { ScreenViewModelDefinitionH(this, it) as config.BiometricConfigViewModel }
 }

@@ -28,7 +28,7 @@ import app.util2.observeValues
 // PENDING import app.form.PhoneNumberForm
 import app.home.HomeFragment
 import logging.Logger
-// PENDING import app.main.BiometricDialogHandler
+import app.main.BiometricDialogHandler
 import app.main.TravelSchedulingHandler
 import app.main.TabSelectionHandler2
 import app.main.BottomNavBadgeHandler
@@ -42,7 +42,7 @@ import app.main.NewsFeatureHandler
 import app.main.NotificationRouteHandler
 import app.main.OnStartSyncAction
 import app.main.ProfileTabSwitchHandler
-// PENDING import app.main.QuizAnswerHandler
+import app.main.QuizAnswerHandler
 import app.main.RatingStateHandler
 import app.main.ReviewCommentCloseAction
 import app.main.ReviewCommentHandler
@@ -52,7 +52,7 @@ import app.main.SchedulingJourneyHandler
 import app.main.SessionEventHandler
 import app.main.TabSelectionHandler
 // PENDING import app.main.UpdatePhoneNumberHandler
-// PENDING import app.main.UpdateStateHandler
+import app.main.UpdateStateHandler
 import app.menu.MenuFragment
 import app.navigation.NativeRouteControl
 import app.globalcontext.GlobalContextKey
@@ -164,11 +164,11 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         mainViewModel.screenRouteMainControl.events.observeValues(this, TabSelectionHandler2(this))
 
         formViewModel.applicationRatingAlertControl.state.observeValues(this, RatingStateHandler(this))
-        // PENDING formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
+        formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
         formViewModel.newFeatureInfoAlertControl.state.observeValues(this, NewsFeatureHandler(this))
         // PENDING formViewModel.phoneNumberAlertControl.state.observeData(this, UpdatePhoneNumberHandler(this))
-        // PENDING formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))
-        // PENDING formViewModel.biometricOfferAlertControl.state.observeValues(this, BiometricDialogHandler(this))
+        formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))
+        formViewModel.biometricOfferAlertControl.state.observeValues(this, BiometricDialogHandler(this))
         formViewModel.newFeatureInfoAlertControl.events.observeValues(this, ProfileTabSwitchHandler(this))
         formViewModel.mechanicalReviewAlertControl.state.observeValues(this, ReviewDialogStateHandler(this))
     }
