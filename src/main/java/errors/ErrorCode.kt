@@ -54,5 +54,6 @@ enum class ErrorCode(val message: String) {
     TOKEN_BLOCKED("token.blocked"),
     FORGOT_PASSWORD_REDIRECT("forgot.password.redirect"),
     FORGOT_PASSWORD_SEND_TOKEN_REASON("forgot.password.send.token.reason"),
-    REENTER_CURRENT_PASSWORD("password.current.invalid");
+    REENTER_CURRENT_PASSWORD("password.current.invalid"),
+    ERROR_QUEUE_WITHOUT_POSITION("queue.position.not.found");
 }

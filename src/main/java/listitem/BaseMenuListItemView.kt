@@ -2,6 +2,7 @@ package listitem
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -37,7 +38,7 @@ abstract class BaseMenuListItemView<B : ViewDataBinding>(
 
     abstract val text: TextView
 
-    fun setText(value: String) {
+    fun setText(value: String?) {
         text.text = value
     }
 
@@ -50,7 +51,10 @@ abstract class BaseMenuListItemView<B : ViewDataBinding>(
 
     fun setDividerColor(color: Int) = divider.setBackgroundColor(color)
 
-    fun setIconStart(@DrawableRes id: Int) = iconStart.setImageResource(id)
+    /** A null id leaves the icon as it is. */
+    fun setIconStart(@DrawableRes id: Int?) = id?.let { iconStart.setImageResource(it) }
+
+    fun setIconDrawableStart(drawable: Drawable?) = iconStart.setImageDrawable(drawable)
 
     fun setIconStartColor(color: Int) = ImageViewCompat.setImageTintList(iconStart, ColorStateList.valueOf(color))
 }

@@ -137,6 +137,7 @@ class MemoryCache : BeagleDependencies {
         MenuNotificationListItemWidget::class.java,
         br.com.dalderia.presentation.home.HomeTerminalWidget::class.java,
         br.com.dalderia.presentation.home.HomeSchedulingCardWidget::class.java,
+        br.com.dalderia.presentation.home.HomeQueuePositionCardWidget::class.java,
         br.com.dalderia.presentation.beagle.designsystem.widget.SwitchWidget::class.java,
         br.com.dalderia.presentation.beagle.designsystem.widget.menu.MenuSwitchListItemWidget::class.java
     ) as List<Class<WidgetView>>

@@ -306,4 +306,6 @@ val module = module {
     viewModel { app.freight4.FreightViewModel(freightAggregatorMktUseCases = get(), analytics = get()) }
     // Freight contract registration.
     // The travel tab.
+    // The queue-position alarm switch (queue dialogs and the configuration screen).
+    viewModel { ThreeDependencyViewModelDefinitionB.instance(this, it) }
 }

@@ -17,15 +17,15 @@ import br.com.dalderia.presentation.beagle.action.navigate.BeagleRoute
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
 import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.menu.user.data.UserDataActivity
-// PENDING import br.com.dalderia.presentation.queue.QueuePositionDialogFragment
+import br.com.dalderia.presentation.queue.QueuePositionDialogFragment
 // PENDING import br.com.dalderia.presentation.queue.v2.QueuePositionV2DialogFragment
-// PENDING import checkout.QueueViewModel
+import checkout.QueueViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.android.ext.android.inject
-// PENDING import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-// PENDING import queueposition.QueuePositionViewModel
+import queueposition.QueuePositionViewModel
 import ui.bottomnav.BottomNavTab
 
 class HomeFragment : BaseFragment<HomeFragmentBinding>() {
@@ -34,11 +34,11 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
     private lateinit var activity: MainActivity
 
     val homeViewModel by viewModel<HomeViewModel>()
-    // PENDING private val queuePositionDialog by lazy { QueuePositionDialogFragment() }
+    val queuePositionDialog by lazy { QueuePositionDialogFragment() }
     // PENDING private val queuePositionV2Dialog by lazy { QueuePositionV2DialogFragment() }
     val beagleViewModel by viewModel<BeagleViewModel>()
-    // PENDING val queueStatusViewModel by sharedViewModel<QueuePositionViewModel>()
-    // PENDING val travelViewModel by sharedViewModel<QueueViewModel>()
+    private val queueStatusViewModel by sharedViewModel<QueuePositionViewModel>()
+    private val travelViewModel by sharedViewModel<QueueViewModel>()
     private val eventBus by inject<EventBus>()
 
     companion object {
@@ -57,8 +57,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             travelHomeControl.events.setValue(TravelViewModel.TravelEvent.Idle)
         }
         // Each resume restarts queue status and re-requests the check-in dialog.
-        // PENDING queueStatusViewModel.events.l(QueuePositionViewModel.UiEvent.OnStart)
-        // PENDING travelViewModel.queueEvents.l(QueueViewModel.QueueEvent.ShowCheckinDialog)
+        queueStatusViewModel.events.setValue(QueuePositionViewModel.UiEvent.OnStart)
+        travelViewModel.queueEvents.setValue(QueueViewModel.QueueEvent.ShowCheckinDialog)
         activity.trackScreen(ScreenName.HOME)
     }
 
@@ -93,15 +93,16 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             }
             routeEvents.observeValues(this@HomeFragment) {
                 when (it) {
-                    is HomeViewModel.HomeRouteEvent.ShowQueueRoute -> Unit
-                        // PENDING queueStatusViewModel.let {
-                            // PENDING // The refresh is sent only when the last load failed, and it comes
-                            // PENDING // before the checkout dialog is requested.
-                            // PENDING if (it.state.value == QueuePositionViewModel.QueueState.ERROR) {
-                                // PENDING it.events.l(QueuePositionViewModel.UiEvent.OnRefreshing("swipe_refresh"))
-                            // PENDING }
-                        // PENDING }
-                        // PENDING travelViewModel.queueEvents.l(QueueViewModel.QueueEvent.ShowCheckoutDialog)
+                    is HomeViewModel.HomeRouteEvent.ShowQueueRoute -> {
+                        queueStatusViewModel.let {
+                            // The refresh is sent only when the last load failed, and it comes
+                            // before the checkout dialog is requested.
+                            if (it.state.value == QueuePositionViewModel.QueueState.ERROR) {
+                                it.events.setValue(QueuePositionViewModel.UiEvent.OnRefreshing("swipe_refresh"))
+                            }
+                        }
+                        travelViewModel.queueEvents.setValue(QueueViewModel.QueueEvent.ShowCheckoutDialog)
+                    }
                 }
             }
             travelHomeControl.terminalName.observeValues(this@HomeFragment) {
@@ -165,6 +166,10 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
     fun openSyriRio() = activity.run { analyticsTracker.startScreen(this, ScreenRoute.FREIGHT_CONTRACT) }
 
-    // PENDING fun showQueueDialog() = queuePositionDialog.addScreenViewEvents(ScreenName.QUEUE, previousScreen = ScreenName.HOME).showOnce(childFragmentManager)
+    @JvmName("queueStatusViewModel") fun getQueueStatusViewModel() = queueStatusViewModel
+
+    @JvmName("travelViewModel") fun getTravelViewModel() = travelViewModel
+
+    fun showQueueDialog() = queuePositionDialog.addScreenViewEvents(ScreenName.QUEUE, screenNameOut = ScreenName.HOME).showOnce(childFragmentManager)
     //endregion
 }

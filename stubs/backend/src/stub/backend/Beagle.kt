@@ -38,10 +38,12 @@ private fun firstName(driver: ObjectNode) = driver.path("name").asText().substri
 private fun loanLimit(driver: ObjectNode) = 2000 + 1500 * driver.path("trucks").size()
 
 private fun Backend.homePage(driver: ObjectNode): Any {
-    val queued = list("queue").any { it["driverId"].asText() == driver["id"].asText() }
+    val entry = list("queue").firstOrNull { it["driverId"].asText() == driver["id"].asText() }
+    val queued = entry != null
     val scheduled = driver.path("travel").path("type").asText() == "SCHEDULE"
     val cards = listOfNotNull(
-        node("HomeQueuePositionV2CardWidget").takeIf { queued },
+        // A terminal still on the first queue service ("version": 1) gets the first card.
+        node(if (entry?.path("version")?.asInt() == 1) "HomeQueuePositionCardWidget" else "HomeQueuePositionV2CardWidget").takeIf { queued },
         node("HomeSchedulingCardWidget").takeIf { scheduled && !queued }
     )
     return node("ScrollView", "children" to listOf(

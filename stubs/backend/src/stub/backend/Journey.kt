@@ -20,12 +20,16 @@ private fun traders(group: JsonNode, c: ApiRequest) = group.path("traders").filt
 
 private fun Backend.group(id: String) = find(list("traderGroups"), "id", id) ?: notFound("Trader group", Codes.QUOTA_NOT_FOUND)
 
-/** The driver's queue position, counted among the entries of the same terminal; null when not queued. */
+/**
+ * The driver's queue position, counted among the entries of the same terminal (1 is the first in line);
+ * 0 once the terminal has called him ("called"); null when not queued.
+ */
 private fun Backend.queuePosition(driver: ObjectNode): Map<String, Any?>? {
     val entry = list("queue").firstOrNull { it["driverId"].asText() == driver["id"].asText() } ?: return null
     val sameTerminal = list("queue").filter { it["terminalName"] == entry["terminalName"] }
     return listOf("plateNumber", "productName", "truckDriverName", "stateType", "queueType", "maxTimeCheckout")
-        .associateWith { entry[it] } + mapOf("position" to sameTerminal.indexOf(entry) + 1, "updatesIn" to setting("queueUpdatesIn"))
+        .associateWith { entry[it] } + mapOf("position" to if (entry.path("called").asBoolean()) 0 else sameTerminal.indexOf(entry) + 1,
+            "updatesIn" to setting("queueUpdatesIn"))
 }
 
 internal fun Backend.journeyRoutes() = listOf(
@@ -61,11 +65,14 @@ internal fun Backend.journeyRoutes() = listOf(
         queuePosition(c.driver) ?: notFound("Queue position", Codes.QUEUE_WITHOUT_POSITION)
     },
     Route("POST trato-terminal-queue/v1/signed/truck-driver/queue/check-in") { c ->
+        // An entry the terminal authorized to enter the queue is in it from now on.
+        list("queue").filter { it["driverId"].asText() == c.driver["id"].asText() && it["stateType"].asText() == "AUTHORIZED_LOAD_UNLOAD_QUEUE" }
+            .forEach { (it as ObjectNode).put("stateType", "DONE") }
         if (queuePosition(c.driver) == null) {
             val travel = c.driver["travel"] ?: notFound("Schedule", Codes.SCHEDULING_NOT_FOUND)
             list("queue").add(obj("driverId" to c.driver["id"], "terminalName" to travel["terminalName"],
                 "plateNumber" to travel["plateNumber"], "productName" to travel["productName"], "truckDriverName" to c.driver["name"],
-                "stateType" to "UNAUTHORIZED_BY_TIME", "queueType" to "UNLOAD", "maxTimeCheckout" to null))
+                "stateType" to "DONE", "queueType" to "UNLOAD", "maxTimeCheckout" to null))
         }
         Unit
     },

@@ -8,6 +8,8 @@ import app.di3.routeScreenModule
 import app.di3.walletModule
 import app.di3.checkoutModule
 import app.di3.historyModule
+import app.di3.queueModule
+import app.di3.statementModule
 import app.di3.dataModule
 import app.di3.AppModule2.appModule as domainModule
 import app.di3.module as presentationModule
@@ -38,7 +40,9 @@ class TratoApp : Application() {
                     routeScreenModule,
                     walletModule,
                     checkoutModule,
-                    historyModule
+                    historyModule,
+                    queueModule,
+                    statementModule
                 )
             )
         }

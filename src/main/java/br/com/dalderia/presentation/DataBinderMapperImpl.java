@@ -52,7 +52,7 @@ import app.databinding.FreightSearchDialogBinding;
 import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.ModelCodeDialogBinding;
 // PENDING import app.databinding.TruckModelDialogBinding;
-// PENDING import app.databinding.BannerDescriptionBinding;
+import app.databinding.BannerDescriptionBinding;
 import app.databinding.WebPageBinding3;
 import app.databinding.LoginFormBinding3;
 import app.databinding.PasswordFormBinding4;
@@ -98,7 +98,7 @@ import app.databinding.PasswordGroupBinding;
 import app.databinding.PhoneInputBindingImpl;
 import app.databinding.RepairShopDetailBinding;
 import app.databinding.PageListStateBinding;
-// PENDING import app.databinding.QueuePositionBinding3;
+import app.databinding.QueuePositionBinding3;
 // PENDING import app.databinding.QueuePositionBinding4;
 import app.databinding.GpsPermissionBinding;
 import app.databinding.FragmentSchedulingCalculatedBinding;
@@ -194,13 +194,13 @@ import app.databinding.ViewAlertWindowBinding;
 import app.databinding.ColoredTextBinding;
 // PENDING import databinding.ViewCardButtonActionBinding;
 // PENDING import databinding.ViewCardItemCheckoutBinding;
-// PENDING import databinding.ViewCardItemCurrentBinding;
-// PENDING import databinding.ViewCardItemEmptyBinding;
+import app.databinding.QueuePositionBinding7;
+import app.databinding.EmptyStateBinding4;
 import app.databinding.ViewCardItemSchedulingErrorBinding;
 import app.databinding.ViewCardItemTravelBinding;
-// PENDING import databinding.ViewCardItemTurnBinding;
+import app.databinding.TurnIndicatorBinding;
 import app.databinding.MechanicalOptionItemBinding;
-// PENDING import app.databinding.ViewCardQueuePositionBinding;
+import app.databinding.ViewCardQueuePositionBinding;
 // PENDING import databinding.ViewCardQueuePositionV2Binding;
 // PENDING import databinding.ViewCheckinBinding;
 import app.databinding.CheckableLabelBinding;
@@ -253,9 +253,9 @@ import app.databinding.ScheduledItemBinding;
 // PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
 import app.databinding.ProgressLineBinding2;
-// PENDING import databinding.ViewQueuePositionBinding;
+import app.databinding.QueueItemBinding;
 // PENDING import databinding.ViewQueuePositionV2Binding;
-// PENDING import databinding.ViewQueuePositionYourTurnBinding;
+import app.databinding.TurnHintBinding;
 import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
 import app.databinding.SchedulingTravelBinding;
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_DIALOGTRUCKMODELCRLVINFO = 42;
 
-  // PENDING private static final int LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG = 43;
+  private static final int LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG = 43;
 
   private static final int LAYOUT_FRAGMENTBENEFITS = 44;
 
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPLACELIST = 81;
 
-  // PENDING private static final int LAYOUT_FRAGMENTQUEUEPOSITION = 82;
+  private static final int LAYOUT_FRAGMENTQUEUEPOSITION = 82;
 
   // PENDING private static final int LAYOUT_FRAGMENTQUEUEPOSITIONV2 = 83;
 
@@ -675,19 +675,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMCHECKOUT = 177;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMCURRENT = 178;
+  private static final int LAYOUT_VIEWCARDITEMCURRENT = 178;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMEMPTY = 179;
+  private static final int LAYOUT_VIEWCARDITEMEMPTY = 179;
 
   private static final int LAYOUT_VIEWCARDITEMSCHEDULINGERROR = 180;
 
   private static final int LAYOUT_VIEWCARDITEMTRAVEL = 181;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMTURN = 182;
+  private static final int LAYOUT_VIEWCARDITEMTURN = 182;
 
   private static final int LAYOUT_VIEWCARDMECHANICALOPTIONS = 183;
 
-  // PENDING private static final int LAYOUT_VIEWCARDQUEUEPOSITION = 184;
+  private static final int LAYOUT_VIEWCARDQUEUEPOSITION = 184;
 
   // PENDING private static final int LAYOUT_VIEWCARDQUEUEPOSITIONV2 = 185;
 
@@ -820,11 +820,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWPROGRESSSTEPLINEVIEW = 236;
 
-  // PENDING private static final int LAYOUT_VIEWQUEUEPOSITION = 237;
+  private static final int LAYOUT_VIEWQUEUEPOSITION = 237;
 
   // PENDING private static final int LAYOUT_VIEWQUEUEPOSITIONV2 = 238;
 
-  // PENDING private static final int LAYOUT_VIEWQUEUEPOSITIONYOURTURN = 239;
+  private static final int LAYOUT_VIEWQUEUEPOSITIONYOURTURN = 239;
 
   private static final int LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG = 240;
 
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picture_provider_list, LAYOUT_DIALOGPICTUREPROVIDERLIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
@@ -971,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_list, LAYOUT_FRAGMENTPLACELIST);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position, LAYOUT_FRAGMENTQUEUEPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position, LAYOUT_FRAGMENTQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position_v2, LAYOUT_FRAGMENTQUEUEPOSITIONV2);
     // This layout is the only one whose tag is expected with a layout-v30 folder prefix instead of
     // layout. See the matching case and the InnerLayoutIdLookup entry.
@@ -1069,13 +1069,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
@@ -1128,9 +1128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step_line_view, LAYOUT_VIEWPROGRESSSTEPLINEVIEW);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position, LAYOUT_VIEWQUEUEPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position, LAYOUT_VIEWQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_v2, LAYOUT_VIEWQUEUEPOSITIONV2);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
@@ -1440,12 +1440,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for dialog_truck_model_crlv_info is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG: {
-            // PENDING if ("layout/fragment_alarm_queue_position_tutorial_dialog_0".equals(tag)) {
-              // PENDING return new BannerDescriptionBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_alarm_queue_position_tutorial_dialog is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG: {
+            if ("layout/fragment_alarm_queue_position_tutorial_dialog_0".equals(tag)) {
+              return new BannerDescriptionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_alarm_queue_position_tutorial_dialog is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTBENEFITS: {
             if ("layout/fragment_benefits_0".equals(tag)) {
               return new WebPageBinding3(component, view);
@@ -1682,12 +1682,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_place_list is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTQUEUEPOSITION: {
-            // PENDING if ("layout/fragment_queue_position_0".equals(tag)) {
-              // PENDING return new QueuePositionBinding3(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_queue_position is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTQUEUEPOSITION: {
+            if ("layout/fragment_queue_position_0".equals(tag)) {
+              return new QueuePositionBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_queue_position is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTQUEUEPOSITIONV2: {
             // PENDING if ("layout/fragment_queue_position_v2_0".equals(tag)) {
               // PENDING return new QueuePositionBinding4(component, view);
@@ -2310,18 +2310,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_card_item_checkout is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMCURRENT: {
-        // PENDING if ("layout/view_card_item_current_0".equals(tag)) {
-          // PENDING return new ViewCardItemCurrentBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_current is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMEMPTY: {
-        // PENDING if ("layout/view_card_item_empty_0".equals(tag)) {
-          // PENDING return new ViewCardItemEmptyBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_empty is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDITEMCURRENT: {
+        if ("layout/view_card_item_current_0".equals(tag)) {
+          return new QueuePositionBinding7(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_current is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCARDITEMEMPTY: {
+        if ("layout/view_card_item_empty_0".equals(tag)) {
+          return new EmptyStateBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_empty is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWCARDITEMSCHEDULINGERROR: {
         if ("layout/view_card_item_scheduling_error_0".equals(tag)) {
           return new ViewCardItemSchedulingErrorBinding(component, view);
@@ -2334,24 +2334,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCARDITEMTURN: {
-        // PENDING if ("layout/view_card_item_turn_0".equals(tag)) {
-          // PENDING return new ViewCardItemTurnBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_turn is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDITEMTURN: {
+        if ("layout/view_card_item_turn_0".equals(tag)) {
+          return new TurnIndicatorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_turn is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWCARDMECHANICALOPTIONS: {
         if ("layout/view_card_mechanical_options_0".equals(tag)) {
           return new MechanicalOptionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_card_mechanical_options is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCARDQUEUEPOSITION: {
-        // PENDING if ("layout/view_card_queue_position_0".equals(tag)) {
-          // PENDING return new ViewCardQueuePositionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_queue_position is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDQUEUEPOSITION: {
+        if ("layout/view_card_queue_position_0".equals(tag)) {
+          return new ViewCardQueuePositionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_queue_position is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDQUEUEPOSITIONV2: {
         // PENDING if ("layout/view_card_queue_position_v2_0".equals(tag)) {
           // PENDING return new ViewCardQueuePositionV2Binding(component, view);
@@ -2686,24 +2686,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_progress_step_line_view is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWQUEUEPOSITION: {
-        // PENDING if ("layout/view_queue_position_0".equals(tag)) {
-          // PENDING return new ViewQueuePositionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_queue_position is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWQUEUEPOSITION: {
+        if ("layout/view_queue_position_0".equals(tag)) {
+          return new QueueItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_queue_position is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWQUEUEPOSITIONV2: {
         // PENDING if ("layout/view_queue_position_v2_0".equals(tag)) {
           // PENDING return new ViewQueuePositionV2Binding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_queue_position_v2 is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWQUEUEPOSITIONYOURTURN: {
-        // PENDING if ("layout/view_queue_position_your_turn_0".equals(tag)) {
-          // PENDING return new ViewQueuePositionYourTurnBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_queue_position_your_turn is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWQUEUEPOSITIONYOURTURN: {
+        if ("layout/view_queue_position_your_turn_0".equals(tag)) {
+          return new TurnHintBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_queue_position_your_turn is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG: {
         if ("layout/view_rating_mechanical_select_dialog_0".equals(tag)) {
           return new ActionCardBinding2(component, view);
@@ -3222,7 +3222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_picture_provider_list_0", br.com.dalderia.R.layout.dialog_picture_provider_list);
       // PENDING sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
       // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
-      // PENDING sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
+      sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
       sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
       sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
       sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
@@ -3262,7 +3262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
       sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
       sKeys.put("layout/fragment_place_list_0", br.com.dalderia.R.layout.fragment_place_list);
-      // PENDING sKeys.put("layout/fragment_queue_position_0", br.com.dalderia.R.layout.fragment_queue_position);
+      sKeys.put("layout/fragment_queue_position_0", br.com.dalderia.R.layout.fragment_queue_position);
       // PENDING sKeys.put("layout/fragment_queue_position_v2_0", br.com.dalderia.R.layout.fragment_queue_position_v2);
       // The only key with the layout-v30 prefix. A tag of
       // "layout/fragment_request_gps_permission_0" is not in this map, so getLayoutId gives 0 for
@@ -3361,13 +3361,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
       sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
-      // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
-      // PENDING sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);
+      sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
+      sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);
       sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
       sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
-      // PENDING sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
+      sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
       sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
-      // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
+      sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
       // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
       // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
       sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
@@ -3420,9 +3420,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
       sKeys.put("layout/view_progress_step_line_view_0", br.com.dalderia.R.layout.view_progress_step_line_view);
-      // PENDING sKeys.put("layout/view_queue_position_0", br.com.dalderia.R.layout.view_queue_position);
+      sKeys.put("layout/view_queue_position_0", br.com.dalderia.R.layout.view_queue_position);
       // PENDING sKeys.put("layout/view_queue_position_v2_0", br.com.dalderia.R.layout.view_queue_position_v2);
-      // PENDING sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);
+      sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);
       sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
       sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);

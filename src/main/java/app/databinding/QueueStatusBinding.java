@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.dalderia.domain.model.QueuePosition;
 
-import checkout.QueueViewModel;
 import queueposition.QueuePositionViewModel;
 
 /**
@@ -53,7 +52,7 @@ public abstract class QueueStatusBinding extends ViewDataBinding {
     public QueuePosition mQueuePosition;
     @Nullable
     @Bindable
-    public QueueViewModel.QueueState mStatusState;
+    public config.QueuePositionViewModel.QueuePositionState mStatusState;
 
     /**
      * button, footerCard and container map to listHeader, footer and bottomBar.
@@ -69,11 +68,31 @@ public abstract class QueueStatusBinding extends ViewDataBinding {
         this.bottomBar = container;
     }
 
-    public abstract void setStatusState(@Nullable QueueViewModel.QueueState statusState);
+    public abstract void setStatusState(@Nullable config.QueuePositionViewModel.QueuePositionState statusState);
 
     public abstract void setQueueDetail(@Nullable QueuePositionViewModel.QueueState queueDetail);
 
     public abstract void setQueuePosition(@Nullable QueuePosition queuePosition);
 
     public abstract void setQueueItem(@Nullable QueuePositionViewModel queueItem);
+
+    @Nullable
+    public config.QueuePositionViewModel.QueuePositionState getStatusState() {
+        return mStatusState;
+    }
+
+    @Nullable
+    public QueuePositionViewModel.QueueState getQueueDetail() {
+        return mQueueDetail;
+    }
+
+    @Nullable
+    public QueuePosition getQueuePosition() {
+        return mQueuePosition;
+    }
+
+    @Nullable
+    public QueuePositionViewModel getQueueItem() {
+        return mQueueItem;
+    }
 }

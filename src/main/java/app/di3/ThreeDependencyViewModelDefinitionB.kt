@@ -1,24 +1,23 @@
 package app.di3
 
 import config.QueuePositionViewModel
-import di.scope.Scope
-import kotlin.jvm.functions.Function2
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 internal class ThreeDependencyViewModelDefinitionB private constructor() :
-    Function2<Scope, ValueArray, QueuePositionViewModel> {
+    Function2<Scope, DefinitionParameters, QueuePositionViewModel> {
   /**
    * Builds a new QueuePositionViewModel per call. Lookups run in the order written: terminal use
    * case, tracker, then resource provider.
    */
   override fun invoke(
     scope: Scope,
-    values: ValueArray
+    values: DefinitionParameters
   ): QueuePositionViewModel =
     QueuePositionViewModel(
-        terminalUseCase = scope.get(),
-        analyticsTracker = scope.get(),
-        resourceProvider = scope.get()
+        queuePositionUseCase = scope.get(),
+        analytics = scope.get(),
+        resourceManager = scope.get()
     )
 
   companion object {

@@ -15,7 +15,7 @@ import br.com.dalderia.domain.exception.DefaultException
 import br.com.dalderia.domain.model.QueuePosition
 import br.com.dalderia.domain.model.Status
 import config.QueuePositionViewModel
-import errors.ErrorType
+import errors.ErrorCode as ErrorType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class QueueViewModel(
     internal val queuePositionUseCase: TerminalUseCase2,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     internal val alarmQueuePositionConfigControl: QueuePositionViewModel,
 ) : BaseViewModel() {
 
@@ -58,7 +58,7 @@ class QueueViewModel(
         // newer one.
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            val response = executeSuspend { queuePositionUseCase.repository.fetchQueuePosition() }
+            val response = executeSuspend { queuePositionUseCase.terminalRepository.getQueuePosition() }
             response.fold(::showError, ::showData)
         }
     }
@@ -107,7 +107,7 @@ class QueueViewModel(
         if (isCurrentOrNext()) {
             with(alarmQueuePositionConfigControl) {
                 // The dismiss event is only sent when no alarm is set; refresh runs either way.
-                if (!alarmRepository.preferences.isAlarmSet) {
+                if (!queuePositionUseCase.appConfigRepository.isBiometricAvailable()) {
                     events.value = QueuePositionViewModel.QueuePositionEvent.DismissEvent
                 }
                 refresh()

@@ -1,6 +1,6 @@
 package queueposition
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
@@ -8,40 +8,42 @@ import app.base.BaseViewModel
 import app.events.SingleEventLiveData
 import app.usecase.TerminalUseCase2
 import app.util2.countdownTicks
+import app.util2.formatTimer
 import app.util2.subscribeBy
 import androidx.databinding.ObservableField
 import br.com.dalderia.domain.model.QueuePosition
-import config.AlarmQueuePositionConfigControl
+import config.QueuePositionViewModel as AlarmQueuePositionConfigControl
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import ok.k_2
-import zk.g_2
 
 class QueuePositionViewModel(
     val queuePositionUseCase: TerminalUseCase2,
     val analytics: AnalyticsTracker,
-    val alarmQueuePositionConfigControl: AlarmQueuePositionConfigControl
+    val alarmConfigControl: AlarmQueuePositionConfigControl
 ) : BaseViewModel() {
 
-    val state = e0_2<QueueState>()
+    val state = MutableLiveData<QueueState>()
     val events = SingleEventLiveData<UiEvent>()
-    val queuePosition = e0_2<QueuePosition>()
+    val queuePosition = MutableLiveData<QueuePosition>()
     val timerText = ObservableField<String>()
 
-    var loadSubscription: qk.b_2? = null
-    var pendingTimer: qk.b_2? = null
+    var loadSubscription: Disposable? = null
+    var pendingTimer: Disposable? = null
 
     /**
      * typeCall is only passed on to analytics. The countdown's own reload uses "screen_timer".
      */
     fun fetchPosition(typeCall: String) {
-        state.l(QueueState.LOADING)
+        state.setValue(QueueState.LOADING)
         // Drops any in-flight load so only the newest result updates state.
-        loadSubscription?.d()
-        loadSubscription = queuePositionUseCase.terminalRepository.fetchQueuePosition().d(hl.a_2.c)
-            .subscribeMaybe(
+        loadSubscription?.dispose()
+        loadSubscription = subscribeMaybe(queuePositionUseCase.terminalRepository.observeQueuePosition().subscribeOn(Schedulers.io()),
                 onSuccess = {
-                    queuePosition.l(it)
-                    state.l(
+                    queuePosition.setValue(it)
+                    state.setValue(
                         when {
                             // 2 or more maps to CURRENT, 1 to NEXT and 0 to TURN. A negative
                             // position maps to ERROR.
@@ -52,36 +54,31 @@ class QueuePositionViewModel(
                         }
                     )
                     val timer = it.timer
-                    pendingTimer?.d()
+                    pendingTimer?.dispose()
 
                     if (isNearTurn()) {
                         // Counts down once per second; reloads the position when the countdown ends
-                        val countdown = k_2.t(1L, TimeUnit.SECONDS)
-                            .H(countdownTicks(timer))
-                            .v(TimerMapper(timer, 0))
-                            .y(pk.a_2.a())
+                        val countdown = Observable.interval(1L, TimeUnit.SECONDS)
+                            .take(countdownTicks(timer))
+                            .map { timer - ((it + 1) * 1000) }
+                            .observeOn(AndroidSchedulers.mainThread())
                         // When the countdown completes, the position is fetched again, which may
                         // start a new countdown.
-                        val timerUpdates = g_2(countdown, TimerCallback(this, timer), tk.a_2.c)
-                            .m(
-                                tk.a_2.d,
-                                tk.a_2.d,
-                                rk.a_2 { fetchPosition(typeCall = "screen_timer") },
-                                tk.a_2.c
-                            )
+                        val timerUpdates = countdown.doOnSubscribe { timerText.set(formatTimer(timer)) }
+                            .doOnComplete { fetchPosition(typeCall = "screen_timer") }
                         pendingTimer = timerUpdates
                             .subscribeBy(TimerTextUpdater(this))
-                            .also { disposables.a(it) }
+                            .also { disposables.add(it) }
                     }
                     refreshAlarm()
                     trackLoad("success", it.position.toString(), typeCall)
                 },
                 onComplete = {
-                    state.l(QueueState.EMPTY)
+                    state.setValue(QueueState.EMPTY)
                     trackLoad("empty", "", typeCall)
                 },
                 onError = {
-                    state.l(QueueState.ERROR.apply { message = it.message })
+                    state.setValue(QueueState.ERROR.apply { message = it.message })
                     trackLoad("error", "", typeCall)
                 }
             )
@@ -90,7 +87,7 @@ class QueuePositionViewModel(
     /**
      * LOADING, ERROR, EMPTY, TURN or an unset state all count as not near turn.
      */
-    fun isNearTurn() = listOf(QueueState.CURRENT, QueueState.NEXT).contains(state.d())
+    fun isNearTurn() = listOf(QueueState.CURRENT, QueueState.NEXT).contains(state.value)
 
     fun trackLoad(status: String, position: String, type: String) {
         analytics.trackEvent(
@@ -105,7 +102,7 @@ class QueuePositionViewModel(
 
     fun trackState(event: AnalyticsEvent) {
         // Nothing is tracked while state has no value.
-        state.d()?.let {
+        state.value?.let {
             analytics.trackEvent(
                 event = event,
                 params = mapOf(EventParam.STATE to it.name)
@@ -118,12 +115,12 @@ class QueuePositionViewModel(
      */
     fun refreshAlarm() {
         if (isNearTurn()) {
-            val control = alarmQueuePositionConfigControl
+            val control = alarmConfigControl
             val alarmEvents = control.events
-            if (!control.settings.alarm.isEnabled()) {
-                alarmEvents.l(AlarmQueuePositionConfigControl.AlarmEvent.AlarmDisabled)
+            if (!control.queuePositionUseCase.appConfigRepository.isBiometricAvailable()) {
+                alarmEvents.send(AlarmQueuePositionConfigControl.QueuePositionEvent.DismissEvent)
             }
-            alarmQueuePositionConfigControl.scheduleAlarm()
+            alarmConfigControl.refresh()
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 fun QueueViewModel.checkin() {
     viewModelScope.launch {
         setLoading(true)
-        executeSuspend { queuePositionUseCase.repository.checkIn() }
+        executeSuspend { queuePositionUseCase.terminalRepository.refreshQueue() }
             .fold(
                 {
                     onCheckinError(it)

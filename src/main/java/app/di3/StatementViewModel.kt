@@ -3,7 +3,7 @@ package app.di3
 import app.analytics.AnalyticsTracker
 import app.usecase.TerminalUseCase2
 import checkout.QueueViewModel
-import config.Config
+import config.QueuePositionViewModel as Config
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -13,9 +13,9 @@ internal val statementModule = module {
         // Takes the same TerminalUseCase2, AnalyticsTracker and Config types as
         // QueuePositionViewModel.
         QueueViewModel(
-            useCase = get() as TerminalUseCase2,
+            queuePositionUseCase = get() as TerminalUseCase2,
             analytics = get() as AnalyticsTracker,
-            config = get() as Config
+            alarmQueuePositionConfigControl = get() as Config
         )
     }
 

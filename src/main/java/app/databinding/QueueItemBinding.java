@@ -241,11 +241,11 @@ public class QueueItemBinding extends MenuItemsBinding {
                 // lightGrey icon tint.
                 if (filterOption != null) {
                     // read filterOption.statusDescription
-                    filterOptionStatusDescription = filterOption.statusDescription;
+                    filterOptionStatusDescription = filterOption.getStatusDescription();
                     // read filterOption.enabled
-                    filterOptionEnabled = filterOption.enabled;
+                    filterOptionEnabled = filterOption.getEnabled();
                     // read filterOption.icon
-                    filterOptionIcon = filterOption.icon;
+                    filterOptionIcon = filterOption.getIcon();
                 }
             // The icon tint follows enabled: orange when true, lightGrey otherwise. It is resolved
             // against switchItem's resources.

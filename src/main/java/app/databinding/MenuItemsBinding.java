@@ -13,7 +13,6 @@ import br.com.dalderia.presentation.ui.custom.view.menu.MenuSwitchListItemView;
 
 import app.ui.binding3.SwitchListener;
 import config.QueuePositionViewModel;
-import menu.MenuViewModel;
 
 /**
  * Menu screen views with five bindable values, each set through its own abstract setter.
@@ -53,7 +52,7 @@ public abstract class MenuItemsBinding extends ViewDataBinding {
   public SwitchListener mNotificationSettings;
 
   @Bindable
-  public MenuViewModel.MenuState mItemSelection;
+  public queueposition.QueuePositionViewModel.QueueState mItemSelection;
 
   @Bindable
   public QueuePositionViewModel.QueuePositionState mFilterOption;
@@ -87,7 +86,7 @@ public abstract class MenuItemsBinding extends ViewDataBinding {
   public abstract void setNotificationSettings(
       app.ui.binding3.SwitchListener notificationSettings);
 
-  public abstract void setItemSelection(MenuViewModel.MenuState itemSelection);
+  public abstract void setItemSelection(queueposition.QueuePositionViewModel.QueueState itemSelection);
 
   public abstract void setQueuePosition(QueuePosition queuePosition);
 

@@ -2,7 +2,7 @@ package checkout
 
 import br.com.dalderia.domain.exception.DefaultException
 import br.com.dalderia.domain.model.Status
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.contact.Either
 
 /**
@@ -16,7 +16,7 @@ class CheckoutLauncher(private val viewModel: QueueViewModel) {
         viewModel.setLoading(true)
 
         val res: Either<DefaultException, Unit> = viewModel.executeSuspend {
-            viewModel.queuePositionUseCase.terminalRepository.checkout()
+            viewModel.queuePositionUseCase.terminalRepository.leaveQueue()
         }
 
         res.fold(

@@ -4,12 +4,11 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.alarm.AlarmConfigControl
+import config.QueuePositionViewModel as AlarmConfigControl
 import app.analytics.AnalyticsEvent
 import app.base.BaseDialogFragment
 import app.databinding.QueueStatusBinding
-import app.livedata.observeData
-import app.livedata.observeValues
+import app.util2.observeValues
 import app.ui.util.applyImmersiveDialog
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
@@ -56,7 +55,7 @@ class QueuePositionDialogFragment : BaseDialogFragment<QueueStatusBinding>() {
     }
 
     private fun initLottieAnimation() {
-        binding.bottomBar.animationView.playAnimation()
+        binding.bottomBar.animation.playAnimation()
     }
 
     private fun observeData() {
@@ -74,7 +73,7 @@ class QueuePositionDialogFragment : BaseDialogFragment<QueueStatusBinding>() {
         }
         // ShowPositionDialogEvent asks to confirm disabling the alarm. Every other event shows the
         // tutorial.
-        viewModel.alarmConfigControl.events.observeData(this) { event ->
+        viewModel.alarmConfigControl.events.observeValues(this) { event ->
             when (event) {
                 is AlarmConfigControl.QueuePositionEvent.ShowPositionDialogEvent -> {
                     showConfirmDisableAlarmDialog()
@@ -90,7 +89,7 @@ class QueuePositionDialogFragment : BaseDialogFragment<QueueStatusBinding>() {
         AlarmQueuePositionTutorialDialogFragment()
             .addScreenViewEvents(
                 screenName = ScreenName.QUEUE,
-                previousScreenName = ScreenName.QUEUE,
+                screenNameOut = ScreenName.QUEUE,
             )
             .show(childFragmentManager)
     }

@@ -2,7 +2,7 @@ package app.di3
 
 import app.analytics.AnalyticsTracker
 import app.usecase.TerminalUseCase2
-import config.Config
+import config.QueuePositionViewModel as Config
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import queueposition.QueuePositionViewModel
@@ -13,9 +13,9 @@ internal val queueModule = module {
     // instance.
     viewModel {
         QueuePositionViewModel(
-            useCase = get() as TerminalUseCase2,
+            queuePositionUseCase = get() as TerminalUseCase2,
             analytics = get() as AnalyticsTracker,
-            config = get() as Config
+            alarmConfigControl = get() as Config
         )
     }
 }

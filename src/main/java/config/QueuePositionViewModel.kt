@@ -1,12 +1,12 @@
 package config
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
 import app.resources.ResourceProvider
-import app.usecase.TerminalUseCase
+import app.usecase.TerminalUseCase2
 import br.com.dalderia.R
 
 /**
@@ -14,12 +14,12 @@ import br.com.dalderia.R
  * reached through the use case.
  */
 class QueuePositionViewModel(
-    val queuePositionUseCase: TerminalUseCase,
+    val queuePositionUseCase: TerminalUseCase2,
     val analytics: AnalyticsTracker,
     val resourceManager: ResourceProvider
 ) : BaseViewModel() {
 
-    data class Presentation(
+    data class QueuePositionState(
         val enabled: Boolean = false,
         val statusDescription: String = "",
         val icon: Int? = null
@@ -31,7 +31,7 @@ class QueuePositionViewModel(
     }
 
     val events = SingleEventLiveData<QueuePositionEvent>()
-    val state = e0_2<Presentation>()
+    val state = MutableLiveData<QueuePositionState>()
 
     fun trackDisableCancel() {
         analytics.trackEvent(AnalyticsEvent.QUEUE_ALARMDISABLE_CANCEL_SELECT)
@@ -39,7 +39,7 @@ class QueuePositionViewModel(
 
     fun confirmDisable() {
         analytics.trackEvent(AnalyticsEvent.QUEUE_ALARMDISABLE_CONFIRM_SELECT)
-        queuePositionUseCase.appConfigRepository.setUseStrIdentifier(false)
+        queuePositionUseCase.appConfigRepository.setBiometricEnabled(false)
         updateState(false)
     }
 
@@ -48,7 +48,7 @@ class QueuePositionViewModel(
             analytics.trackEvent(AnalyticsEvent.QUEUE_ALARM_ENABLE_SWITCH)
             // Enabling takes effect at once with no dialog, and the flag is stored true.
             updateState(true)
-            queuePositionUseCase.appConfigRepository.setUseStrIdentifier(true)
+            queuePositionUseCase.appConfigRepository.setBiometricEnabled(true)
         } else {
             // Keep the switch on until the user confirms disabling in the dialog
             updateState(true)
@@ -60,7 +60,7 @@ class QueuePositionViewModel(
 
     fun refresh() {
         // Rebuilds the screen from the stored flag, dropping any shown state that was never saved.
-        updateState(queuePositionUseCase.appConfigRepository.isUseStrIdentifier)
+        updateState(queuePositionUseCase.appConfigRepository.isBiometricAvailable())
     }
 
     /**
@@ -68,12 +68,12 @@ class QueuePositionViewModel(
      * text and on icon, false the disabled text and off icon.
      */
     fun updateState(excludeCardsEnabled: Boolean) {
-        state.l(
-            if (excludeCardsEnabled) Presentation(
+        state.setValue(
+            if (excludeCardsEnabled) QueuePositionState(
                 true,
                 resourceManager.getString(R.string.alarm_queue_position_enabled),
                 R.drawable.ic_small_midia_on
-            ) else Presentation(
+            ) else QueuePositionState(
                 false,
                 resourceManager.getString(R.string.alarm_queue_position_disable),
                 R.drawable.ic_small_midia_off

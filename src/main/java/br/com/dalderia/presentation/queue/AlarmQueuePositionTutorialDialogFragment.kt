@@ -36,9 +36,9 @@ class AlarmQueuePositionTutorialDialogFragment : app.base.BaseDialogFragment<app
 
     private fun startAnimation() {
         val listAnimator = mutableListOf<Animator>()
-        listAnimator.add(loadAnimation(binding.containerDescription, 1000f))
-        listAnimator.add(loadAnimation(binding.ivBanner, -1000f))
-        listAnimator.add(loadAnimation(binding.btOk, 1000f))
+        listAnimator.add(loadAnimation(binding.buttonRow, 1000f))
+        listAnimator.add(loadAnimation(binding.iconView, -1000f))
+        listAnimator.add(loadAnimation(binding.actionButton, 1000f))
         playAnimation(listAnimator)
     }
 
@@ -59,9 +59,9 @@ class AlarmQueuePositionTutorialDialogFragment : app.base.BaseDialogFragment<app
         super.onViewCreated(view, savedInstanceState)
         // The tutorial is marked as shown when the view is created, so closing it in any way
         // counts as seen.
-        queuePositionViewModel.alarmConfigControl.preferences.tutorial.markAsShown()
+        queuePositionViewModel.alarmConfigControl.queuePositionUseCase.appConfigRepository.logout()
         // Allowing state loss keeps a tap that arrives after state was saved from throwing.
-        binding.btOk.setOnClickListener { dismissAllowingStateLoss() }
+        binding.actionButton.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     private companion object

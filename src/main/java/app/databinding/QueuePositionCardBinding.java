@@ -21,17 +21,17 @@ public abstract class QueuePositionCardBinding extends ViewDataBinding {
     public final android.widget.TextView labelView;
     public final QueuePositionBinding6 firstInclude;
     public final GuidelineBindingBase secondInclude;
-    public final GuidelineFrameBinding thirdInclude;
+    public final ThirdIncludedBinding thirdInclude;
     @Bindable
-    public QueuePositionViewModel.QueueState modelListener;
+    public QueuePositionViewModel.QueueState mModelListener;
     @Bindable
-    public QueuePositionViewModel model;
+    public QueuePositionViewModel mModel;
     @Bindable
-    public QueuePosition queuePosition;
+    public QueuePosition mQueuePosition;
     @Bindable
-    public android.view.View.OnClickListener secondaryClickListener;
+    public android.view.View.OnClickListener mSecondaryClickListener;
     @Bindable
-    public android.view.View.OnClickListener clickListener;
+    public android.view.View.OnClickListener mClickListener;
 
     public QueuePositionCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView cardView
@@ -40,7 +40,7 @@ public abstract class QueuePositionCardBinding extends ViewDataBinding {
         , android.widget.TextView labelView
         , QueuePositionBinding6 firstInclude
         , GuidelineBindingBase secondInclude
-        , GuidelineFrameBinding thirdInclude
+        , ThirdIncludedBinding thirdInclude
     ) {
         // The local field count passes to the base unchanged.
         super(_bindingComponent, _root, _localFieldCount);
@@ -63,4 +63,24 @@ public abstract class QueuePositionCardBinding extends ViewDataBinding {
 
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
+
+    public QueuePositionViewModel.QueueState getModelListener() {
+        return mModelListener;
+    }
+
+    public QueuePositionViewModel getModel() {
+        return mModel;
+    }
+
+    public QueuePosition getQueuePosition() {
+        return mQueuePosition;
+    }
+
+    public android.view.View.OnClickListener getSecondaryClickListener() {
+        return mSecondaryClickListener;
+    }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -14,7 +14,7 @@ import app.databinding.QueuePositionCardBinding
 import queueposition.QueuePositionViewModel
 import app.screen.TrackedEvent
 import util.fallbackView
-import util.observeValues
+import app.util2.observe as observeValues
 
 @TrackedEvent
 class HomeQueuePositionCardWidget : WidgetView() {
@@ -24,10 +24,10 @@ class HomeQueuePositionCardWidget : WidgetView() {
         val activity = rootView.context as? MainActivity ?: null
 
         return when (activity) {
-            null -> fallbackView(rootView)
+            null -> rootView.fallbackView()
 
             else -> {
-                val fragment = (activity as MainActivity).getHomeFragment()
+                val fragment = (activity as MainActivity).homeFragment
                 // Inflated without a parent; the returned root is attached by the caller.
                 val binding = DataBindingUtil.inflate<QueuePositionCardBinding>(
                     LayoutInflater.from(activity), R.layout.view_card_queue_position, null, false

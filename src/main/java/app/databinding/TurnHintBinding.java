@@ -53,7 +53,7 @@ public class TurnHintBinding extends LottieButtonBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 0x3 is the listener bit 0x1 plus the full-rebind bit 0x2. A null listener is passed on
         // to setOnClick unchanged.
         if ((dirtyFlags & 0x3L) != 0L) {
@@ -83,7 +83,7 @@ public class TurnHintBinding extends LottieButtonBinding2 {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -16,7 +16,7 @@ import br.com.dalderia.domain.model.QueuePosition;
 
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.TextViewBindingAdaptersKt;
-import resources.DrawableResolver;
+import app.resources.DrawableResolver;
 
 /**
  * Binds a QueuePosition, a subtitle and a click listener. The dirty bits follow the flag mapping
@@ -53,7 +53,7 @@ public class QueuePositionBinding7 extends QueuePositionBinding6  {
         _boundView0.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.valueText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -165,7 +165,7 @@ public class QueuePositionBinding7 extends QueuePositionBinding6  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdaptersKt.setSingularOrPlural(this.titleText, queuePositionVehiclesAhead, this.titleText.getResources().getString(R.string.queue_home_vehicle_ahead), this.titleText.getResources().getString(R.string.queue_home_vehicles_ahead));
-            TextViewBindingAdapter.setText(this.valueText, queuePositionVehiclesAhead);
+            TextViewBindingAdapter.setText(this.detailText, queuePositionVehiclesAhead);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);

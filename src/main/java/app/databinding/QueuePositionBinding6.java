@@ -22,11 +22,11 @@ public abstract class QueuePositionBinding6 extends ViewDataBinding {
     public final AppCompatTextView detailText;
 
     @Bindable
-    public QueuePosition queuePosition;
+    public QueuePosition mQueuePosition;
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
     @Bindable
-    public String subtitle;
+    public String mSubtitle;
 
     /**
      * Fields come from position, not name: textView2 becomes titleText, textViewIndicator
@@ -56,4 +56,16 @@ public abstract class QueuePositionBinding6 extends ViewDataBinding {
 
     public abstract void setSubtitle(String subtitle);
 
+
+    public QueuePosition getQueuePosition() {
+        return mQueuePosition;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 }

@@ -9,13 +9,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import alarm.AlarmConfigControl;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.SwitchListener;
-import app.ui.handler.BiometrySwitchListener;
-import app.ui.handler.ClickHandler;
+import callback.BiometrySwitchListener;
+import callback.ClickHandler;
 import br.com.dalderia.R;
 import br.com.dalderia.domain.model.QueuePosition;
 import queueposition.QueuePositionViewModel;
@@ -56,7 +55,7 @@ public class QueuePositionBinding3 extends QueueStatusBinding implements ClickHa
             , (ConstraintLayout) bindings[0], (ActionButtonBinding) bindings[5], (ButtonCardBinding) bindings[6]
             , (ToolbarBinding3) bindings[2], (LottieButtonBinding2) bindings[4]
             );
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.mboundView2 = (MenuItemsBinding) bindings[3];
         setContainedBinding(this.mboundView2);
         this.mboundView1 = (ProgressBar) bindings[1];
@@ -125,7 +124,7 @@ public class QueuePositionBinding3 extends QueueStatusBinding implements ClickHa
             setQueueItem((QueuePositionViewModel) variable);
         }
         else if (10 == variableId) {
-            setStatusState((AlarmConfigControl.QueuePositionState) variable);
+            setStatusState((config.QueuePositionViewModel.QueuePositionState) variable);
         }
         else if (131 == variableId) {
             setQueuePosition((QueuePosition) variable);
@@ -164,7 +163,7 @@ public class QueuePositionBinding3 extends QueueStatusBinding implements ClickHa
         super.requestRebind();
     }
     @Override
-    public void setStatusState(AlarmConfigControl.QueuePositionState statusState) {
+    public void setStatusState(config.QueuePositionViewModel.QueuePositionState statusState) {
         this.mStatusState = statusState;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -260,7 +259,7 @@ public class QueuePositionBinding3 extends QueueStatusBinding implements ClickHa
         }
         QueuePositionViewModel.QueueState queueDetail = mQueueDetail;
         QueuePositionViewModel queueItem = mQueueItem;
-        AlarmConfigControl.QueuePositionState statusState = mStatusState;
+        config.QueuePositionViewModel.QueuePositionState statusState = mStatusState;
         QueuePosition queuePosition = mQueuePosition;
         // 0x220 covers a new queueDetail (0x20) or a full invalidation (0x200), so visibilities
         // are worked out on the first pass even if queueDetail was never set.
@@ -291,7 +290,7 @@ public class QueuePositionBinding3 extends QueueStatusBinding implements ClickHa
             // and EMPTY are also false, so every panel is GONE and the loader hidden.
             if (queueDetail != null) {
                 // read queueDetail.message
-                queueDetailMessage = queueDetail.message;
+                queueDetailMessage = queueDetail.getMessage();
                 queueDetailCURRENTQueueDetailNEXT = (queueDetail == QueuePositionViewModel.QueueState.CURRENT) || (queueDetail == QueuePositionViewModel.QueueState.NEXT);
             }
             else {
@@ -325,7 +324,7 @@ public class QueuePositionBinding3 extends QueueStatusBinding implements ClickHa
                 ObservableField<String> queueItemTimerText;
                 if (queueItem != null) {
                     // read queueItem.timerText
-                    queueItemTimerText = queueItem.timerText;
+                    queueItemTimerText = queueItem.getTimerText();
                 }
                 else {
                     queueItemTimerText = null;
@@ -352,32 +351,32 @@ public class QueuePositionBinding3 extends QueueStatusBinding implements ClickHa
         // batch finished
         if ((dirtyFlags & 0x220L) != 0) {
             this.mboundView2.getRoot().setVisibility(queuePositionVisibility);
-            this.mboundView2.setQueueState(queueDetail);
+            this.mboundView2.setItemSelection(queueDetail);
             BindingAdapters.setVisible(this.mboundView1, queueDetailLOADING);
             this.listHeader.getRoot().setVisibility(emptyVisibility);
             this.footer.getRoot().setVisibility(errorVisibility);
-            this.footer.setMessage(queueDetailMessage);
+            this.footer.setTitle(queueDetailMessage);
             this.bottomBar.getRoot().setVisibility(turnVisibility);
         }
         if (queuePositionDirtyFlags != 0) {
             this.mboundView2.setQueuePosition(queuePosition);
         }
         if (timerTextDirtyFlags != 0) {
-            this.mboundView2.setTimerText(queueItemTimerTextGet);
+            this.mboundView2.setLabel(queueItemTimerTextGet);
         }
         if (statusStateDirtyFlags != 0) {
-            this.mboundView2.setStatusState(statusState);
+            this.mboundView2.setFilterOption(statusState);
         }
         // 0x200 is set only by invalidateAll, so listeners and fixed strings are bound once per
         // full invalidation, not on every state change.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.mboundView2.setSwitchListener(mCallback2);
-            this.listHeader.setSubtitle(this.getRoot().getResources().getString(R.string.queue_empty_subtitle));
+            this.mboundView2.setNotificationSettings(mCallback2);
+            this.listHeader.setDescription(this.getRoot().getResources().getString(R.string.queue_empty_subtitle));
             this.listHeader.setTitle(this.getRoot().getResources().getString(R.string.queue_empty_title));
-            this.footer.setOnRetryClick(mCallback3);
-            this.toolbar.setShowBack(false);
+            this.footer.setClickListener(mCallback3);
+            this.toolbar.setVisible(true);
             this.toolbar.setTitle(this.getRoot().getResources().getString(R.string.queue_position));
-            this.bottomBar.setOnCloseClick(mCallback1);
+            this.bottomBar.setClickListener(mCallback1);
         }
         // Included bindings run after this pass has pushed its values, so they render with them.
         executeBindingsOn(toolbar);
@@ -396,15 +395,15 @@ public class QueuePositionBinding3 extends QueueStatusBinding implements ClickHa
             switch(sourceId) {
                 case 2: {
                     if(queueItemJavaLangObjectNull) {
-                        AnalyticsTracker.Defaults.track(queueItem.tracker, AnalyticsEvent.QUEUE_POSITIONCLOSE_SUBMIT_CLICK, null, 2, null);
-                        queueItem.actionEvents.send(QueuePositionViewModel.Action.Close.INSTANCE);
+                        queueItem.getAnalytics().trackEvent(AnalyticsEvent.QUEUE_POSITIONCLOSE_SUBMIT_CLICK, java.util.Collections.emptyMap());
+                        queueItem.getEvents().send(QueuePositionViewModel.UiEvent.OnClick.INSTANCE);
                     }
                     break;
                 }
                 case 3: {
                     if(queueItemJavaLangObjectNull) {
                         queueItem.fetchPosition("screen_retry");
-                        AnalyticsTracker.Defaults.track(queueItem.tracker, AnalyticsEvent.QUEUE_POSITIONCLOCKERROR_RETRY_CLICK, null, 2, null);
+                        queueItem.getAnalytics().trackEvent(AnalyticsEvent.QUEUE_POSITIONCLOCKERROR_RETRY_CLICK, java.util.Collections.emptyMap());
                     }
                     break;
                 }
@@ -417,7 +416,7 @@ public class QueuePositionBinding3 extends QueueStatusBinding implements ClickHa
         boolean queueItemJavaLangObjectNull = (queueItem) != (null);
         // The switch change is dropped when queueItem or its alarmConfigControl is null.
         if (queueItemJavaLangObjectNull) {
-            AlarmConfigControl queueItemAlarmConfigControl = queueItem.alarmConfigControl;
+            config.QueuePositionViewModel queueItemAlarmConfigControl = queueItem.getAlarmConfigControl();
             boolean queueItemAlarmConfigControlJavaLangObjectNull = (queueItemAlarmConfigControl) != (null);
             if (queueItemAlarmConfigControlJavaLangObjectNull) {
                 queueItemAlarmConfigControl.onSwitchChanged(isChecked);

@@ -36,14 +36,14 @@ public class ViewCardQueuePositionBinding extends QueuePositionCardBinding {
   }
   private ViewCardQueuePositionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are 4 local fields, matching onFieldChange ids 0–3. Slot 6, the "current" layout,
-    // becomes x1Container, slot 5 becomes secondInclude, and slot 4 becomes thirdInclude.
+    // becomes firstInclude, slot 5 becomes secondInclude, and slot 4 becomes thirdInclude.
     super(bindingComponent, root, 4
       , (CardView) bindings[0]
       , (ProgressBar) bindings[1]
       , (TextView) bindings[2]
       , (TextView) bindings[3]
       , (QueuePositionBinding6) bindings[6]
-      , (EmptyCardItemBinding) bindings[5]
+      , (GuidelineBindingBase) bindings[5]
       , (ThirdIncludedBinding) bindings[4]
       );
     this.cardView.setTag(null);
@@ -51,7 +51,7 @@ public class ViewCardQueuePositionBinding extends QueuePositionCardBinding {
     this.valueView.setTag(null);
     this.labelView.setTag(null);
     // Registers each include as a child so its pending changes are run from this binding's pass.
-    setContainedBinding(this.x1Container);
+    setContainedBinding(this.firstInclude);
     setContainedBinding(this.secondInclude);
     setContainedBinding(this.thirdInclude);
     setRootTag(root);
@@ -67,7 +67,7 @@ public class ViewCardQueuePositionBinding extends QueuePositionCardBinding {
     }
     thirdInclude.invalidateAll();
     secondInclude.invalidateAll();
-    x1Container.invalidateAll();
+    firstInclude.invalidateAll();
     requestRebind();
   }
 
@@ -87,7 +87,7 @@ public class ViewCardQueuePositionBinding extends QueuePositionCardBinding {
     if (secondInclude.hasPendingBindings()) {
       return true;
     }
-    if (x1Container.hasPendingBindings()) {
+    if (firstInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -174,7 +174,7 @@ public class ViewCardQueuePositionBinding extends QueuePositionCardBinding {
     super.setLifecycleOwner(lifecycleOwner);
     thirdInclude.setLifecycleOwner(lifecycleOwner);
     secondInclude.setLifecycleOwner(lifecycleOwner);
-    x1Container.setLifecycleOwner(lifecycleOwner);
+    firstInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -188,7 +188,7 @@ public class ViewCardQueuePositionBinding extends QueuePositionCardBinding {
         case 1 :
             return onChangeMode((ObservableField<String>) object, fieldId);
         case 2 :
-            return onChangeSecondInclude((EmptyCardItemBinding) object, fieldId);
+            return onChangeSecondInclude((GuidelineBindingBase) object, fieldId);
         case 3 :
             return onChangeX1Container((QueuePositionBinding6) object, fieldId);
     }
@@ -212,7 +212,7 @@ public class ViewCardQueuePositionBinding extends QueuePositionCardBinding {
     }
     return false;
   }
-  private boolean onChangeSecondInclude(EmptyCardItemBinding SecondInclude, int fieldId) {
+  private boolean onChangeSecondInclude(GuidelineBindingBase SecondInclude, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -270,7 +270,7 @@ public class ViewCardQueuePositionBinding extends QueuePositionCardBinding {
     // null subtitle.
     if ((dirtyFlags & 0x222L) != 0) {
         if ((model) != (null)) {
-            modelTimerText = model.timerText;
+            modelTimerText = model.getTimerText();
         }
         // Points field 1 at the current model's timerText, so replacing the model moves the
         // observer to the new field.
@@ -288,7 +288,7 @@ public class ViewCardQueuePositionBinding extends QueuePositionCardBinding {
         BindingAdapters.setVisible(this.progressBar, modelListenerIsLoading);
         BindingAdapters.setVisible(this.valueView, modelListenerIsError);
         BindingAdapters.setVisible(this.labelView, modelListenerIsNext);
-        BindingAdapters.setVisible(this.x1Container.getRoot(), modelListenerIsCurrent);
+        BindingAdapters.setVisible(this.firstInclude.getRoot(), modelListenerIsCurrent);
         BindingAdapters.setVisible(this.secondInclude.getRoot(), modelListenerIsEmpty);
         BindingAdapters.setVisible(this.thirdInclude.getRoot(), modelListenerIsTurn);
     }
@@ -298,20 +298,20 @@ public class ViewCardQueuePositionBinding extends QueuePositionCardBinding {
     }
     // Mask 0x300 is secondaryClickListener or a full invalidation.
     if ((dirtyFlags & 0x300L) != 0) {
-        this.x1Container.setClickListener(secondaryClickListener);
+        this.firstInclude.setClickListener(secondaryClickListener);
     }
     // Mask 0x240 is queuePosition or a full invalidation.
     if ((dirtyFlags & 0x240L) != 0) {
-        this.x1Container.setQueuePosition(queuePosition);
+        this.firstInclude.setQueuePosition(queuePosition);
     }
     if ((dirtyFlags & 0x222L) != 0) {
-        this.x1Container.setSubtitle(modelTimerTextGet);
+        this.firstInclude.setSubtitle(modelTimerTextGet);
     }
     // These run after the values above are pushed into the includes, so the includes apply them in
     // the same pass.
     executeBindingsOn(thirdInclude);
     executeBindingsOn(secondInclude);
-    executeBindingsOn(x1Container);
+    executeBindingsOn(firstInclude);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
@@ -319,7 +319,7 @@ public class ViewCardQueuePositionBinding extends QueuePositionCardBinding {
       flag 0 (0x1L): thirdInclude
       flag 1 (0x2L): model.timerText
       flag 2 (0x4L): secondInclude
-      flag 3 (0x8L): x1Container
+      flag 3 (0x8L): firstInclude
       flag 4 (0x10L): modelListener
       flag 5 (0x20L): model
       flag 6 (0x40L): queuePosition
