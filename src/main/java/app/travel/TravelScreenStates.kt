@@ -27,6 +27,9 @@ class TravelScreenStates(val screenRecord: FreightListCallbacks) {
      * apply returns the same constant after recording the screen, built from TRAVEL, the '_'
      * separator and the state's name.
      */
+    /** Drops the labels the states carry (an error's message), so a state shown next starts without one. */
+    fun clear() = TravelState.values().forEach { it.label = null }
+
     fun showEmpty(): TravelState {
         return TravelState.EMPTY.apply {
             screenRecord.showMessage(

@@ -244,6 +244,12 @@ class TravelViewModel2(
         if (hasScheduling()) this.travelUseCase.travelRepository.saveTravelId(getTravelId())
     }
 
+    /** With the location allowed for the scheduling, the prompt is marked as done and the travel's checks run again. */
+    fun startSchedulingGps() {
+        stopSchedulingGps()
+        reloadTravel()
+    }
+
     /**
      * The state names which location branch ran: "available", "gps_disable" or
      * "permission_denied".

@@ -454,12 +454,12 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
     override fun onPermissionDismissed() {
         // Permission callbacks act only while TAB_2 is current and are ignored on every other tab.
         if (tabNavigator.currentTab() == BottomNavTab.TAB_2) {
-            // PENDING val t = travelFragment.getViewModel()
-            // PENDING t.stopSchedulingGps()
-            // PENDING t.travelStatusControl.clear()
-            // PENDING t.state.value = TravelScreenStates.TravelState.GPS_PERMISSION
-            // PENDING t.analytics.track(AnalyticsEvent.TRAVEL_ALLTHETIME_CANCEL_CLICK)
-            // PENDING t.checkSchedulingAndRefresh()
+            val t = travelFragment.viewModel
+            t.stopSchedulingGps()
+            t.travelStatusControl.clear()
+            t.state.value = TravelScreenStates.TravelState.GPS_PERMISSION
+            t.analytics.trackEvent(AnalyticsEvent.TRAVEL_ALLTHETIME_CANCEL_CLICK)
+            t.checkSchedulingAndRefresh()
         }
     }
 
@@ -474,33 +474,33 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
 
     override fun onPermissionsDenied(permissions: Array<out String>) {
         if (tabNavigator.currentTab() == BottomNavTab.TAB_2) {
-            // PENDING val isAndroid11 = travelFragment.mainActivity.isAtLeastR
+            val isAndroid11 = travelFragment.mainActivity.isAtLeastR
 
-            // PENDING when {
-                // PENDING // The branches are tried in order and the first match wins. On API 30 and up, a
-                // PENDING // list holding background location takes the first branch and a list holding only
-                // PENDING // fine location takes the second. Below 30 it flips: [FINE] alone matches the
-                // PENDING // first branch, because false equals false.
-                // PENDING isAndroid11 == permissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) -> {
-                    // PENDING val viewModel = travelFragment.getViewModel()
-                    // PENDING viewModel.analytics.track(
-                        // PENDING AnalyticsEvent.TRAVEL_ALLTHETIME_NATIVE_CLICK,
-                        // PENDING mapOf(EventParam.STATE to "permission_granted")
-                    // PENDING )
-                    // PENDING viewModel.startSchedulingGps()
-                // PENDING }
+            when {
+                // The branches are tried in order and the first match wins. On API 30 and up, a
+                // list holding background location takes the first branch and a list holding only
+                // fine location takes the second. Below 30 it flips: [FINE] alone matches the
+                // first branch, because false equals false.
+                isAndroid11 == permissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) -> {
+                    val viewModel = travelFragment.viewModel
+                    viewModel.analytics.trackEvent(
+                        AnalyticsEvent.TRAVEL_ALLTHETIME_NATIVE_CLICK,
+                        mapOf(EventParam.STATE to "permission_granted")
+                    )
+                    viewModel.startSchedulingGps()
+                }
 
-                // PENDING isAndroid11 == permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) -> {
-                    // PENDING travelFragment.mainActivity.requestLocationPermissions()
-                // PENDING }
+                isAndroid11 == permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) -> {
+                    travelFragment.mainActivity.requestLocationPermissions()
+                }
 
-                // PENDING // Reached only when neither comparison matched but one of the location permissions
-                // PENDING // is still in the list.
-                // PENDING permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) ||
-                    // PENDING permissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) -> {
-                    // PENDING travelFragment.getViewModel().onGpsPermissionGranted()
-                // PENDING }
-            // PENDING }
+                // Reached only when neither comparison matched but one of the location permissions
+                // is still in the list.
+                permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) ||
+                    permissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) -> {
+                    travelFragment.viewModel.onGpsPermissionGranted()
+                }
+            }
         }
     }
 

@@ -86,4 +86,46 @@ class TravelTabTest {
         assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).contains("Placa: ABC1234"))
         assertTrue(tab.viewModel.travelUseCase.travelRepository.isCodeValid("tr-501"))
     }
+
+    /** The travel tab with the scheduling shown, fine location allowed and all-the-time location not yet. */
+    private fun schedulingTab(): Pair<MainActivity, TravelFragment> {
+        AppRule.backend.driverByCpf(CPF)!!.set<JsonNode>("travel", seedTravel.deepCopy())
+        logIn()
+        deviceAt(-16.47, -54.63)
+        launchApp()
+        val activity = launchApp() as MainActivity
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        org.robolectric.Shadows.shadowOf(activity.application).denyPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        clickText(activity.binding.root, activity.getString(R.string.menu_travel))
+        val tab = activity.supportFragmentManager.findFragmentByTag(BottomNavTab.TAB_2.getTag()) as TravelFragment
+        settle { tab.view != null && texts(tab.requireView()).any { it.contains("ABC1234") } }
+        return activity to tab
+    }
+
+    @Test
+    fun settingTheAllTimeLocationAsideKeepsTheScheduling() {
+        val (activity, tab) = schedulingTab()
+        // The tab asks for the location all the time: the rationale comes first, and the driver says no.
+        activity.requestLocationPermissions()
+        settle()
+        val rationale = activity.supportFragmentManager.fragments.filterIsInstance<app.base.BaseDialogFragment<*>>().last()
+        rationale.listenerNegative!!.invoke()
+        settle()
+
+        // The prompt counts as done for this travel, and the scheduling is shown again.
+        assertTrue(tab.viewModel.travelUseCase.travelRepository.isCodeValid("tr-501"))
+        assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).contains("Placa: ABC1234"))
+    }
+
+    @Test
+    fun allowingTheAllTimeLocationStartsTheSchedulingsGps() {
+        val (activity, tab) = schedulingTab()
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        // Asked once more with everything allowed, the activity reports the permissions as settled.
+        activity.requestPermissionsIfNeeded(arrayOf(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION))
+        settle()
+
+        assertTrue(tab.viewModel.travelUseCase.travelRepository.isCodeValid("tr-501"))
+        assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).contains("Placa: ABC1234"))
+    }
 }
