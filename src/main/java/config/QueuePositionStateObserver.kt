@@ -4,11 +4,11 @@ import app.databinding.MenuSwitchBinding
 import br.com.dalderia.presentation.config.ConfigurationActivity
 
 class QueuePositionStateObserver(private val activity: ConfigurationActivity) :
-    (QueuePositionViewModel.Presentation) -> Unit {
+    (QueuePositionViewModel.QueuePositionState) -> Unit {
     /**
      * A binding of any other type throws ClassCastException at this cast.
      */
-    override fun invoke(state: QueuePositionViewModel.Presentation) {
+    override fun invoke(state: QueuePositionViewModel.QueuePositionState) {
         (activity.binding as MenuSwitchBinding).setMenuItemState(state)
     }
 }

@@ -51,7 +51,10 @@ abstract class BaseMenuListItemView<B : ViewDataBinding>(
 
     fun setDividerColor(color: Int) = divider.setBackgroundColor(color)
 
-    fun setIconStart(@DrawableRes id: Int) = iconStart.setImageResource(id)
+    /** A null id leaves the icon as it is. */
+    fun setIconStart(@DrawableRes id: Int?) = id?.let { iconStart.setImageResource(it) }
+
+    fun setIconDrawableStart(drawable: Drawable?) = iconStart.setImageDrawable(drawable)
 
     fun setIconDrawableStart(drawable: Drawable?) = iconStart.setImageDrawable(drawable)
 

@@ -20,7 +20,7 @@ public abstract class MenuSwitchBinding extends ViewDataBinding {
     public QueuePositionViewModel mMenuItem;
 
     @Bindable
-    public QueuePositionViewModel.Presentation mMenuItemState;
+    public QueuePositionViewModel.QueuePositionState mMenuItemState;
 
     @Bindable
     public BiometricConfigViewModel mMenuSwitch;
@@ -53,7 +53,7 @@ public abstract class MenuSwitchBinding extends ViewDataBinding {
 
     public abstract void setMenuItem(QueuePositionViewModel menuItem);
 
-    public abstract void setMenuItemState(QueuePositionViewModel.Presentation menuItemState);
+    public abstract void setMenuItemState(QueuePositionViewModel.QueuePositionState menuItemState);
 
     public abstract void setMenuSwitch(BiometricConfigViewModel menuSwitch);
 
