@@ -5,6 +5,7 @@ import br.com.dalderia.AppRule
 import br.com.dalderia.clickText
 import br.com.dalderia.texts
 import br.com.dalderia.freight.presentation.SyriRioActivity
+import br.com.dalderia.freight.presentation.externalfreight.ExternalLinkRedirectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,5 +46,26 @@ class FreightDetailTest {
         settled(Unit)
         val chat = shadowOf(activity).nextStartedActivity
         assertTrue(chat.dataString!!.startsWith("https://wa.me/+5565999992222?text=Olá, Ana Souza!"))
+    }
+
+    @Test
+    fun partnerCarrierFreightSendsTheDriverOnToThePartnersLink() {
+        signIn()
+        val activity = openRoute<SyriRioActivity>("prd.navigate.freight.contract")
+        val root = activity.window.decorView
+        settled(Unit) { texts(root).contains("Paranaguá - PR") }
+        clickText(root, "Rio Verde - GO")
+        settled(Unit) { texts(root).contains("Milho") && texts(root).contains("Ver no parceiro") }
+
+        // A partner's freight offers no call or WhatsApp, only the partner's page.
+        clickText(root, "Ver no parceiro")
+        val redirect = openNext<ExternalLinkRedirectActivity>(activity)
+        val redirectRoot = redirect.window.decorView
+        assertTrue(texts(redirectRoot).containsAll(listOf("Cargas Cerrado", "Você vai continuar no site de Cargas Cerrado.")))
+        clickText(redirectRoot, redirect.getString(br.com.dalderia.R.string.continue_text))
+        settled(Unit)
+        val link = shadowOf(redirect).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://cargascerrado.example/fretes/fr-1002", link.dataString)
     }
 }
