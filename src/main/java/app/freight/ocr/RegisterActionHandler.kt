@@ -12,7 +12,7 @@ import app.freight.FreightUserRgFragment
 import app.userdata.review.UserDataReviewViewModel
 // PENDING import app.selrivia.SelriViaFragment
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-// PENDING import syririo.register.RgStateFragment
+import syririo.register.RgStateFragment
 // PENDING import license.LicenseFragment
 // PENDING import dordeza.DordeZaFragment
 // PENDING import motherName.MotherNameFragment
@@ -31,12 +31,12 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
             )
             return
         }
-        // PENDING if (state == UserDataReviewViewModel.UiState.RgConfirmed) {
-            // PENDING activity.pushFragment(
-                // PENDING RgStateFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.RgConfirmed) {
+            activity.pushFragment(
+                RgStateFragment()
+            )
+            return
+        }
         // PENDING if (state == UserDataReviewViewModel.UiState.BirthDateValidated) {
             // PENDING activity.pushFragment(
                 // PENDING MotherNameFragment()

@@ -33,7 +33,7 @@ import br.com.dalderia.domain.model.freight.OcrDriverDataForm
 import br.com.dalderia.domain.model.freight.OcrTruckDataForm
 import freight.payment.PaymentNumberController
 import freight.payment.PaymentNumberFragment
-// PENDING import syririo.register.RgStateFragment
+import syririo.register.RgStateFragment
 // PENDING import dordeza.DordeZaFragment
 // PENDING import license.LicenseFragment
 // PENDING import motherName.MotherNameFragment
@@ -170,9 +170,9 @@ class SyriRioRegisterViewModel(
                     FreightUserRgFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.IDENTITY_RG_BACK_CLICK)
                     }
-                    // PENDING RgStateFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_RGSTATE_BACK_CLICK)
-                    // PENDING }
+                    RgStateFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_RGSTATE_BACK_CLICK)
+                    }
                     // PENDING BirthDateFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_BIRTHDATE_BACK_CLICK)
                     // PENDING }

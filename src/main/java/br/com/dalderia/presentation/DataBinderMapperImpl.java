@@ -157,7 +157,7 @@ import app.databinding.GarreTroBinding3;
 import app.databinding.UserLocationBinding;
 // PENDING import app.databinding.TextInputFormBinding;
 // PENDING import app.databinding.MaskedInputBinding;
-// PENDING import app.databinding.UserRgStateBinding;
+import app.databinding.UserRgStateBinding;
 import app.databinding.IconTitleBinding2;
 import app.databinding.WarehouseDetailBinding;
 import app.databinding.TitleOnlyBinding;
@@ -239,7 +239,7 @@ import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
 import databinding.ViewLocalOriginDestinyNewFreightBinding;
-// PENDING import app.databinding.SpinnerFormBinding2;
+import app.databinding.SpinnerFormBinding2;
 import app.databinding.MenuItemBinding;
 import app.databinding.BubbleListItemBinding;
 import app.databinding.ToggleItemBinding;
@@ -590,7 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERPIS = 140;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERRGSTATE = 141;
+  private static final int LAYOUT_FRAGMENTUSERRGSTATE = 141;
 
   private static final int LAYOUT_FRAGMENTWALKTHROUGHSTEP = 142;
 
@@ -788,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
    * overloads.
    */
-  // PENDING private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
+  private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
 
   private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
 
@@ -1032,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_step, LAYOUT_FRAGMENTWALKTHROUGHSTEP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
@@ -1114,7 +1114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
@@ -2073,12 +2073,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_user_pis is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERRGSTATE: {
-        // PENDING if ("layout/fragment_user_rg_state_0".equals(tag)) {
-          // PENDING return new UserRgStateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_rg_state is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERRGSTATE: {
+        if ("layout/fragment_user_rg_state_0".equals(tag)) {
+          return new UserRgStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_rg_state is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTWALKTHROUGHSTEP: {
         if ("layout/fragment_walkthrough_step_0".equals(tag)) {
           return new IconTitleBinding2(component, view);
@@ -2599,13 +2599,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for view_local_origin_destiny_new_freight is invalid. Received: " + tag);
       }
       // Built from a View array in both overloads.
-      // PENDING case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
-        // PENDING if ("layout/view_material_spinner_title_0".equals(tag)) {
-          // PENDING // Wrapped in a one-element array because the constructor takes View[].
-          // PENDING return new SpinnerFormBinding2(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
+        if ("layout/view_material_spinner_title_0".equals(tag)) {
+          // Wrapped in a one-element array because the constructor takes View[].
+          return new SpinnerFormBinding2(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWMENULABELLISTITEM: {
         if ("layout/view_menu_label_list_item_0".equals(tag)) {
           return new MenuItemBinding(component, view);
@@ -2889,12 +2889,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Covers ids 223 and 236.
       if(localizedLayoutId > 100) {
         switch(localizedLayoutId) {
-          // PENDING case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
-            // PENDING if ("layout/view_material_spinner_title_0".equals(tag)) {
-              // PENDING return new SpinnerFormBinding2(component, views);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
+            if ("layout/view_material_spinner_title_0".equals(tag)) {
+              return new SpinnerFormBinding2(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
+          }
           case  LAYOUT_VIEWPROGRESSSTEPLINEVIEW: {
             if ("layout/view_progress_step_line_view_0".equals(tag)) {
               return new ProgressLineBinding2(component, views);
@@ -3324,7 +3324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
       // PENDING sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
       // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
-      // PENDING sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
+      sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
       sKeys.put("layout/fragment_walkthrough_step_0", br.com.dalderia.R.layout.fragment_walkthrough_step);
       sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
       sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
@@ -3406,7 +3406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
       sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
       sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
-      // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
+      sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);

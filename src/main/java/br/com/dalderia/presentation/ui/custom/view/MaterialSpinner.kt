@@ -22,7 +22,7 @@ import app.ui.widget.SpinnerItemClickListener
  */
 class MaterialSpinner(context: Context, attrs: AttributeSet?) : TextInputLayout(context, attrs) {
     private var autoCompleteView: AutoCompleteTextView? = null
-    var itemListener: OnItemSelectedListener? = null
+    var itemListener: SpinnerSelectionListener? = null
     private var pendingPosition: Int? = null
     private var textColor: Int? = null
     private var dropdownItemLayout: Int = R.layout.view_default_spinner_dropdown_item
@@ -54,7 +54,7 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : TextInputLayout(
         }
     }
 
-    fun setListener(listener: OnItemSelectedListener) {
+    fun setListener(listener: SpinnerSelectionListener?) {
         itemListener = listener
     }
 
@@ -92,7 +92,7 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : TextInputLayout(
         autoCompleteView?.setText(text, false)
     }
 
-    interface OnItemSelectedListener {
+    interface SpinnerSelectionListener {
         fun onItemSelected(position: Int, item: String)
     }
 

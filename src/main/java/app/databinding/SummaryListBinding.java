@@ -55,9 +55,21 @@ public abstract class SummaryListBinding extends ViewDataBinding {
     this.footerBinding = footerBinding;
   }
 
+  public PresentationValidButton getSummary() {
+    return mSummary;
+  }
+
   public abstract void setSummary(@Nullable PresentationValidButton summary);
 
+  public List<String> getLabels() {
+    return mLabels;
+  }
+
   public abstract void setLabels(@Nullable List<String> labels);
+
+  public UserDataReviewViewModel getDetails() {
+    return mDetails;
+  }
 
   public abstract void setDetails(@Nullable UserDataReviewViewModel details);
 }

@@ -81,7 +81,7 @@ public class SpinnerFormBinding2 extends SpinnerFormBinding  {
 
     @Override
     public void setValue(@Nullable java.lang.String value) {
-        this.value = value;
+        this.mValue = value;
         synchronized(this) {
             // Set under the same lock that executeBindings uses, so a change made during a pass
             // stays marked for the next pass.
@@ -92,7 +92,7 @@ public class SpinnerFormBinding2 extends SpinnerFormBinding  {
     }
     @Override
     public void setSelectionListener(@Nullable br.com.dalderia.presentation.ui.custom.view.MaterialSpinner.SpinnerSelectionListener selectionListener) {
-        this.selectionListener = selectionListener;
+        this.mSelectionListener = selectionListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class SpinnerFormBinding2 extends SpinnerFormBinding  {
     }
     @Override
     public void setSelectedIndex(@Nullable java.lang.Integer selectedIndex) {
-        this.selectedIndex = selectedIndex;
+        this.mSelectedIndex = selectedIndex;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -110,7 +110,7 @@ public class SpinnerFormBinding2 extends SpinnerFormBinding  {
     }
     @Override
     public void setHint(@Nullable java.lang.String hint) {
-        this.hint = hint;
+        this.mHint = hint;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -119,7 +119,7 @@ public class SpinnerFormBinding2 extends SpinnerFormBinding  {
     }
     @Override
     public void setOptions(@Nullable java.util.List<java.lang.String> options) {
-        this.options = options;
+        this.mOptions = options;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -142,11 +142,11 @@ public class SpinnerFormBinding2 extends SpinnerFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-java.lang.String value = this.value;
-br.com.dalderia.presentation.ui.custom.view.MaterialSpinner.SpinnerSelectionListener selectionListener = this.selectionListener;
-java.lang.Integer selectedIndex = this.selectedIndex;
-java.lang.String hint = this.hint;
-java.util.List<java.lang.String> options = this.options;
+java.lang.String value = this.mValue;
+br.com.dalderia.presentation.ui.custom.view.MaterialSpinner.SpinnerSelectionListener selectionListener = this.mSelectionListener;
+java.lang.Integer selectedIndex = this.mSelectedIndex;
+java.lang.String hint = this.mHint;
+java.util.List<java.lang.String> options = this.mOptions;
 
         // Each mask pairs one variable bit with 0x20. For example, 0x22 = 0x20 | 0x2 covers the
         // listener.

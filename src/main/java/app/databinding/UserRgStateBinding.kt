@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.presentation.model.PresentationValidButton
 import app.ui.binding3.BindingAdapters
-import app.ui.click.ClickHandler
-import app.ui.click.ValidatedClickHandler
+import callback.ClickHandler
+import callback.ValidatedClickHandler
 import app.userdata.review.MotherNameValidatedEmitter
 import app.userdata.review.UserDataReviewViewModel
 import app.validation.Validator
@@ -20,7 +20,7 @@ import br.com.dalderia.presentation.ui.custom.view.MaterialSpinner
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import syririo.register.RgStateViewModel
 
-open class UserRgStateBinding : SummaryListBinding, ClickHandler.ClickHandler, ValidatedClickHandler.OnClickListener {
+open class UserRgStateBinding : SummaryListBinding, ClickHandler.Listener, ValidatedClickHandler.OnClickListener {
     /**
      * Bits: 1 footer binding changed, 2 summary, 4 details, 8 labels, 16 full rebind. It starts
      * with every bit set until invalidateAll narrows it to 16.
@@ -66,9 +66,9 @@ open class UserRgStateBinding : SummaryListBinding, ClickHandler.ClickHandler, V
      * picked. Otherwise SelectionRequired is emitted and the click is tracked INVALID. A null
      * details does nothing.
      */
-    final override fun validate(viewId: Int, view: View) {
+    final override fun onClick(viewId: Int, view: View) {
         details?.also { details ->
-            val viewModel = details.rgStateControl
+            val viewModel = details.userRgStateControl
             val confirmRg = MotherNameValidatedEmitter(details)
             viewModel.selectedIndex?.also {
                 confirmRg()
@@ -87,9 +87,9 @@ open class UserRgStateBinding : SummaryListBinding, ClickHandler.ClickHandler, V
     final override fun onItemSelected(spinnerId: Int, position: Int, text: String?) {
         val viewModel = details
         if (viewModel != null) {
-            val control = viewModel.rgStateControl
+            val control = viewModel.userRgStateControl
             if (control != null) {
-                control.presentation.emit(PresentationValidButton(true))
+                control.states.setValue(PresentationValidButton(true))
                 control.selectedIndex = position
             }
         }
@@ -113,14 +113,14 @@ open class UserRgStateBinding : SummaryListBinding, ClickHandler.ClickHandler, V
         var selectedIndex: Int? = null
         // 20 = 4 | 16. A missing details or rgStateControl pushes a null selection to the spinner.
         if (dirtyFlags and 20L != 0L) {
-            details?.rgStateControl?.also { viewModel ->
+            details?.userRgStateControl?.also { viewModel ->
                 selectedIndex = viewModel.selectedIndex
             }
         }
         // Constant listeners and strings, applied only on a full rebind.
         if (dirtyFlags and 16L != 0L) {
-            BindingAdapters.setProgressButtonClick(progressButton, mClickListener)
-            BindingAdapters.setRootEnabled(rootLayout, true)
+            BindingAdapters.setOnClick(progressButton, mClickListener)
+            BindingAdapters.setEnabled(rootLayout, true)
             footerBinding.hint = root.resources.getString(R.string.hint_user_rg_state)
             footerBinding.selectionListener = mSpinnerListener
             footerBinding.value = root.resources.getString(R.string.title_user_rg_state)
@@ -182,7 +182,7 @@ open class UserRgStateBinding : SummaryListBinding, ClickHandler.ClickHandler, V
     }
 
     override fun setSummary(summary: PresentationValidButton?) {
-        this.summary = summary
+        this.mSummary = summary
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -192,7 +192,7 @@ open class UserRgStateBinding : SummaryListBinding, ClickHandler.ClickHandler, V
     }
 
     override fun setLabels(labels: List<String>?) {
-        this.labels = labels
+        this.mLabels = labels
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8
         }
@@ -224,7 +224,7 @@ open class UserRgStateBinding : SummaryListBinding, ClickHandler.ClickHandler, V
     }
 
     override fun setDetails(details: UserDataReviewViewModel?) {
-        this.details = details
+        this.mDetails = details
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }

@@ -2,16 +2,15 @@ package syririo.register
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
 import app.databinding.SummaryListBinding
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.ui.util.showDescriptionDialogWithDefaults
-import app.util2.AppUtils
+import app.ui.util.showDescriptionDialog
+import app.util2.observeValues
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-import app.util5.r_2
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RgStateFragment : BaseFragment<SummaryListBinding>() {
 
@@ -20,19 +19,15 @@ class RgStateFragment : BaseFragment<SummaryListBinding>() {
     /**
      * Resolved on first use; throws ClassCastException if the host is any other activity.
      */
-    private val registerActivity by lazy { activity() as SyriRioRegisterActivity }
+    private val registerActivity by lazy { activity<SyriRioRegisterActivity>() }
 
     // View model shared with the hosting activity
-    private val userViewModel: SyriRioRegisterViewModel by lazy {
-        r_2.k(this, SyriRioRegisterViewModel::class, null, {
-            activity as ViewModelStoreOwner
-        }, null)
-    }
+    private val userViewModel: SyriRioRegisterViewModel by sharedViewModel()
     /**
      * Held by the shared view model, so options and selection live with it, not with this
      * fragment's view.
      */
-    private val rgStateViewModel by lazy { userViewModel.syriRioUserControl.rgStateViewModel }
+    private val rgStateViewModel by lazy { userViewModel.syriRioUserControl.userRgStateControl }
 
     override fun onResume() {
         // Runs on every resume, so returning to this screen restores its title.
@@ -47,12 +42,12 @@ class RgStateFragment : BaseFragment<SummaryListBinding>() {
 
         // Observers are attached before options are loaded below, so the first list reaches the
         // labels.
-        AppUtils.observeValues(rgStateViewModel.states, this) { binding.setSummary(it) }
-        AppUtils.observeValues(rgStateViewModel.options, this) { binding.setLabels(it) }
-        AppUtils.observeValues(rgStateViewModel.events, this) { event ->
+        rgStateViewModel.states.observeValues(this) { binding.setSummary(it) }
+        rgStateViewModel.options.observeValues(this) { binding.setLabels(it) }
+        rgStateViewModel.events.observeValues(this) { event ->
             when (event) {
                 is RgStateViewModel.RgStateEvent.SelectionRequired -> {
-                    registerActivity.showDescriptionDialogWithDefaults(
+                    registerActivity.showDescriptionDialog(
                             getString(R.string.validate_select_rg_state)
                     )
                 }

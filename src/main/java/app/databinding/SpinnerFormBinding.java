@@ -19,18 +19,18 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     public final br.com.dalderia.presentation.ui.custom.view.MaterialSpinner spinner;
     public final androidx.appcompat.widget.AppCompatTextView spinnerLabel;
     @Bindable
-    public MaterialSpinner.SpinnerSelectionListener selectionListener;
+    public MaterialSpinner.SpinnerSelectionListener mSelectionListener;
     @Bindable
-    public Integer selectedIndex;
+    public Integer mSelectedIndex;
     @Bindable
-    public String hint;
+    public String mHint;
     /**
      * Options list. An empty or null list is passed on as given.
      */
     @Bindable
-    public List<String> options;
+    public List<String> mOptions;
     @Bindable
-    public String value;
+    public String mValue;
 
     public SpinnerFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline firstGuideline
@@ -45,13 +45,33 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
         this.spinnerLabel = spinnerLabel;
     }
 
+    public MaterialSpinner.SpinnerSelectionListener getSelectionListener() {
+        return mSelectionListener;
+    }
+
     public abstract void setSelectionListener(MaterialSpinner.SpinnerSelectionListener selectionListener);
+
+    public Integer getSelectedIndex() {
+        return mSelectedIndex;
+    }
 
     public abstract void setSelectedIndex(Integer selectedIndex);
 
+    public String getHint() {
+        return mHint;
+    }
+
     public abstract void setHint(String hint);
 
+    public List<String> getOptions() {
+        return mOptions;
+    }
+
     public abstract void setOptions(List<String> options);
+
+    public String getValue() {
+        return mValue;
+    }
 
     public abstract void setValue(String value);
 

@@ -1,0 +1,66 @@
+package br.com.dalderia.freight
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import br.com.dalderia.AppRule
+import br.com.dalderia.R
+import br.com.dalderia.clickText
+import br.com.dalderia.texts
+import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class FreightIdentityTest {
+    @get:Rule
+    val rule = AppRule()
+
+    /** Picks [text] in the dropdown as a tap on its entry does. */
+    private fun pick(root: View, text: String) {
+        val field = root.findViewById<View>(R.id.spinner).let { spinner ->
+            (spinner as android.view.ViewGroup).allAutoCompletes().first()
+        }
+        val index = (0 until field.adapter.count).first { field.adapter.getItem(it) == text }
+        field.onItemClickListener.onItemClick(null, null, index, index.toLong())
+        settled(Unit)
+    }
+
+    private fun android.view.ViewGroup.allAutoCompletes(): List<AutoCompleteTextView> =
+        (0 until childCount).map { getChildAt(it) }.flatMap {
+            when (it) {
+                is AutoCompleteTextView -> listOf(it)
+                is android.view.ViewGroup -> it.allAutoCompletes()
+                else -> emptyList()
+            }
+        }
+
+    @Test
+    fun identityStepsGoFromTheRgThroughItsState() {
+        signIn()
+        val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
+        val root = activity.window.decorView
+        settled(Unit) { texts(root).contains("Identidade") }
+        clickText(root, "Identidade")
+        settled(Unit) { texts(root).contains("Qual o número do seu RG?") }
+        root.findViewById<EditText>(R.id.et_rg).setText("12.345.678-9")
+        clickText(root, "Continuar")
+
+        // RG state: nothing picked asks for a state, a pick goes on.
+        settled(Unit) { texts(root).contains("Qual o estado emissor do seu RG?") }
+        clickText(root, "Continuar")
+        val dialog = activity.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        assertTrue(texts(dialog.requireView().rootView).contains("Selecione o estado emissor do RG."))
+        dialog.dismissNow()
+        pick(root, "São Paulo - SP")
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertEquals("São Paulo - SP", activity.viewModel.syriRioUserControl.userRgStateControl.selectedOption)
+    }
+}
