@@ -1,6 +1,6 @@
 package app.freight.ocr
 
-// PENDING import birthdate.BirthDateFragment
+import birthdate.BirthDateFragment
 import app.freight.FreightUserRgFragment
 // PENDING import app.freight.license.LicenseStateFragment
 // PENDING import app.freight.license2.FreightLicenseCategoryFragment
@@ -51,12 +51,12 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
             // PENDING )
             // PENDING return
         // PENDING }
-        // PENDING if (state == UserDataReviewViewModel.UiState.MotherNameValidated) {
-            // PENDING activity.pushFragment(
-                // PENDING BirthDateFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.MotherNameValidated) {
+            activity.pushFragment(
+                BirthDateFragment()
+            )
+            return
+        }
         // PENDING if (state == UserDataReviewViewModel.UiState.LicenseDateValidated) {
             // PENDING activity.pushFragment(
                 // PENDING SelriViaFragment()

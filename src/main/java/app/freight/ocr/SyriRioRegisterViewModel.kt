@@ -23,7 +23,7 @@ import app.freight.FreightUserRgFragment
 // PENDING import app.freight.register.TruckTrailerPlateFragment
 // PENDING import app.gender2.UserGenderFragment
 // PENDING import app.licensecode.LicenseCodeFragment
-// PENDING import birthdate.BirthDateFragment
+import birthdate.BirthDateFragment
 // PENDING import app.registration.TruckRegisterViewModel
 import app.resources.ResourceProvider
 import app.usecase.FreightRegistrationUseCase
@@ -173,9 +173,9 @@ class SyriRioRegisterViewModel(
                     RgStateFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.IDENTITY_RGSTATE_BACK_CLICK)
                     }
-                    // PENDING BirthDateFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_BIRTHDATE_BACK_CLICK)
-                    // PENDING }
+                    BirthDateFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_BIRTHDATE_BACK_CLICK)
+                    }
                     // PENDING MotherNameFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_MOTHERNAME_BACK_CLICK)
                     // PENDING }

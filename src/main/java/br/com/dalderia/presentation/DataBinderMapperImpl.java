@@ -66,7 +66,7 @@ import app.databinding.OtpFormBinding;
 import app.databinding.PaymentFormBinding;
 import app.databinding.FreightSignupConfirmBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
-// PENDING import app.databinding.BirthdateBinding;
+import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ProgressFrameBinding;
@@ -415,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG = 56;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE = 57;
+  private static final int LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE = 57;
 
   private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
 
@@ -944,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
@@ -1531,12 +1531,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_freight_register_option_dialog is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE: {
-            // PENDING if ("layout/fragment_freight_user_birthdate_0".equals(tag)) {
-              // PENDING return new BirthdateBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_birthdate is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE: {
+            if ("layout/fragment_freight_user_birthdate_0".equals(tag)) {
+              return new BirthdateBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_freight_user_birthdate is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTFREIGHTUSERRG: {
             if ("layout/fragment_freight_user_rg_0".equals(tag)) {
               return new app.databinding.TruckFormBindingImpl(component, view);
@@ -3236,7 +3236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
       sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
-      // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
+      sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
       sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
       sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.

@@ -42,7 +42,7 @@ class FreightIdentityTest {
         }
 
     @Test
-    fun identityStepsGoFromTheRgThroughItsState() {
+    fun identityStepsGoFromTheRgThroughItsStateAndTheBirthDate() {
         signIn()
         val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
         val root = activity.window.decorView
@@ -60,7 +60,18 @@ class FreightIdentityTest {
         dialog.dismissNow()
         pick(root, "São Paulo - SP")
         clickText(root, "Continuar")
-        settled(Unit)
         assertEquals("São Paulo - SP", activity.viewModel.syriRioUserControl.userRgStateControl.selectedOption)
+
+        // Birth date: under 18 is refused, an adult's date goes on.
+        settled(Unit) { texts(root).contains("Qual a sua data de nascimento?") }
+        val birthDate = root.findViewById<EditText>(R.id.et_birthdate)
+        birthDate.setText("01/01/2020")
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Você precisa ter 18 anos ou mais") }
+        assertTrue(texts(root).contains("Você precisa ter 18 anos ou mais"))
+        birthDate.setText("15/03/1980")
+        clickText(root, "Continuar")
+        assertTrue(!texts(root).contains("Você precisa ter 18 anos ou mais"))
+        assertEquals("15/03/1980", activity.viewModel.syriRioUserControl.userBirthDateControl.currentState().fieldValue)
     }
 }

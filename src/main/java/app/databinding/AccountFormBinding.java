@@ -33,10 +33,10 @@ public abstract class AccountFormBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @Bindable
-  public UserDataReviewViewModel formData;
+  public UserDataReviewViewModel mFormData;
 
   @Bindable
-  public PresentationForm errorState;
+  public PresentationForm mErrorState;
 
   /**
    * The views are stored exactly as given, with no null checks.
@@ -57,6 +57,14 @@ public abstract class AccountFormBinding extends ViewDataBinding {
    * Nothing in this class assigns formData or errorState, so these setters are the only way to
    * fill them.
    */
+  public UserDataReviewViewModel getFormData() {
+    return mFormData;
+  }
+
+  public PresentationForm getErrorState() {
+    return mErrorState;
+  }
+
   public abstract void setFormData(UserDataReviewViewModel formData);
 
   public abstract void setErrorState(PresentationForm errorState);

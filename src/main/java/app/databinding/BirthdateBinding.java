@@ -17,7 +17,7 @@ import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.analytics.AnalyticsEvent;
-import app.callback.ClickCallback;
+import callback.ClickHandler;
 import app.presentation.model.PresentationForm;
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.EditTextBindingAdaptersKt;
@@ -28,7 +28,7 @@ import app.userdata.review.UserDataReviewViewModel;
  * Birthdate form: a date-masked input kept in sync with PresentationForm, and a submit button with
  * a loading state. Error text and title visibility also come from the form state.
  */
-public class BirthdateBinding extends AccountFormBinding implements ClickCallback.Listener {
+public class BirthdateBinding extends AccountFormBinding implements ClickHandler.Listener {
 
     // Inverse Binding Event Handlers
     public InverseBindingListener textListener = new InverseBindingListener() {
@@ -36,9 +36,9 @@ public class BirthdateBinding extends AccountFormBinding implements ClickCallbac
         public void onChange() {
             // Pushes the edited input text back into the form state
             String newText = TextViewBindingAdapter.getTextString(BirthdateBinding.this.emailInput);
-            PresentationForm errorState = BirthdateBinding.this.errorState;
+            PresentationForm errorState = BirthdateBinding.this.mErrorState;
             if (errorState != null) {
-                errorState.updateText(newText);
+                errorState.setFieldValue(newText);
             }
         }
     };
@@ -55,17 +55,17 @@ public class BirthdateBinding extends AccountFormBinding implements ClickCallbac
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (AppCompatEditText) bindings[4],
                 (ProgressButton) bindings[5], (NestedScrollView) bindings[0], (TextInputLayout) bindings[3],
                 (AppCompatTextView) bindings[2]);
-        this.formContainer.setTag(null);
+        this.rootLayout.setTag(null);
         this.emailInput.setTag(null);
         this.submitButton.setTag(null);
         this.scrollView.setTag(null);
-        this.birthdateLayout.setTag(null);
+        this.inputLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Callback 1 is the keyboard's action-done and callback 2 is the submit button. Both run
         // the same confirm-and-track steps.
-        callbackOne = new ClickCallback(this, 1);
-        callbackTwo = new ClickCallback(this, 2);
+        callbackOne = new ClickHandler(this, 1);
+        callbackTwo = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -75,18 +75,15 @@ public class BirthdateBinding extends AccountFormBinding implements ClickCallbac
         // no effect.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                UserDataReviewViewModel formData = this.formData;
+                UserDataReviewViewModel formData = this.mFormData;
                 if (formData != null) {
-                    formData.confirmBirthdate();
-                    // The analytics event is sent after confirmBirthdate has been called.
-                    formData.analytics.track(AnalyticsEvent.IDENTITY_BIRTHDATE_CONFIRM_CLICK, new BirthDateValidatedEmitter(formData));
+                    formData.getUserBirthDateControl().submitBirthDate(AnalyticsEvent.IDENTITY_BIRTHDATE_CONFIRM_CLICK, new BirthDateValidatedEmitter(formData));
                 }
             }
         } else {
-            UserDataReviewViewModel formData = this.formData;
+            UserDataReviewViewModel formData = this.mFormData;
             if (formData != null) {
-                formData.confirmBirthdate();
-                formData.analytics.track(AnalyticsEvent.IDENTITY_BIRTHDATE_CONFIRM_CLICK, new BirthDateValidatedEmitter(formData));
+                formData.getUserBirthDateControl().submitBirthDate(AnalyticsEvent.IDENTITY_BIRTHDATE_CONFIRM_CLICK, new BirthDateValidatedEmitter(formData));
             }
         }
     }
@@ -98,7 +95,7 @@ public class BirthdateBinding extends AccountFormBinding implements ClickCallbac
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PresentationForm errorState = this.errorState;
+        PresentationForm errorState = this.mErrorState;
         boolean loading = false;
         // 0x5 is the errorState bit 0x1 plus the full-rebind bit 0x4. A null errorState gives null
         // text and error, loading false and a hidden title.
@@ -107,10 +104,10 @@ public class BirthdateBinding extends AccountFormBinding implements ClickCallbac
         String error;
         boolean titleVisible;
         if (dirtyFlagsErrorState != 0L && errorState != null) {
-            loading = errorState.loading;
-            text = errorState.text;
-            error = errorState.error;
-            titleVisible = errorState.titleVisible;
+            loading = errorState.getLoading();
+            text = errorState.getFieldValue();
+            error = errorState.getFieldError();
+            titleVisible = errorState.getShowTextField();
         } else {
             text = null;
             error = null;
@@ -119,7 +116,7 @@ public class BirthdateBinding extends AccountFormBinding implements ClickCallbac
         // One-time setup on a full rebind: insets, DATE mask, action-done and click listeners, and
         // the text watcher. Setting formData (bit 0x2) does not rerun it.
         if ((dirtyFlags & 0x4L) != 0L) {
-            BindingAdapters.applyBottomInsets(this.formContainer, true);
+            BindingAdapters.applyBottomInsets(this.rootLayout, true);
             EditTextBindingAdaptersKt.setInputMask(this.emailInput, InputMask.DATE);
             EditTextBindingAdaptersKt.setOnActionDone(this.emailInput, callbackOne);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, textListener);
@@ -128,8 +125,8 @@ public class BirthdateBinding extends AccountFormBinding implements ClickCallbac
         if (dirtyFlagsErrorState != 0L) {
             TextViewBindingAdapter.setText(this.emailInput, text);
             this.submitButton.setLoading(loading);
-            EditTextBindingAdaptersKt.setCheckError(this.birthdateLayout, error, true);
-            BindingAdapters.setViewVisible(this.titleText, titleVisible);
+            EditTextBindingAdaptersKt.setCheckError(this.inputLayout, error, true);
+            BindingAdapters.setVisible(this.titleText, titleVisible);
         }
     }
 
@@ -153,7 +150,7 @@ public class BirthdateBinding extends AccountFormBinding implements ClickCallbac
 
     @Override
     public void setErrorState(PresentationForm errorState) {
-        this.errorState = errorState;
+        this.mErrorState = errorState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +161,7 @@ public class BirthdateBinding extends AccountFormBinding implements ClickCallbac
 
     @Override
     public void setFormData(UserDataReviewViewModel formData) {
-        this.formData = formData;
+        this.mFormData = formData;
         synchronized (this) {
             // No branch reads bit 0x2; both callbacks look up formData when clicked.
             mDirtyFlags |= 0x2L;

@@ -6,12 +6,12 @@ import app.base.BaseFragment
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import app.databinding.AccountFormBinding
-import extensions.observeValues
-import extensions.subscribeWith
-import app.util5.r_2
-import keyboard.observeKeyboard
+import app.util2.observeValues
+import app.util2.subscribeWith
+import app.ui.util.observeKeyboardStatus
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.freight.ocr.SyriRioRegisterViewModel
-import util.observeTextInput
+import app.ui.util.observeTextInput
 
 class BirthDateFragment : BaseFragment<AccountFormBinding>() {
 
@@ -20,13 +20,13 @@ class BirthDateFragment : BaseFragment<AccountFormBinding>() {
      * view.
      */
     private val birthDateViewModel by lazy {
-        getViewModel().syriRioUserControl.birthDateViewModel
+        getViewModel().syriRioUserControl.userBirthDateControl
     }
 
     val registerActivity by lazy {
         // Throws ClassCastException on first access if the host is not a
         // SyriRioRegisterActivity.
-        activity() as SyriRioRegisterActivity
+        activity<SyriRioRegisterActivity>()
         }
 
     companion object {
@@ -34,12 +34,7 @@ class BirthDateFragment : BaseFragment<AccountFormBinding>() {
     }
 
     // Resolved with the host activity as the view model store owner
-    private val viewModel: SyriRioRegisterViewModel by lazy {
-        r_2.k(this, SyriRioRegisterViewModel::class, null, {
-            // Throws if the fragment is not attached, so first access must happen while attached.
-            activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")
-        }, null) as SyriRioRegisterViewModel
-    }
+    private val registerViewModel: SyriRioRegisterViewModel by sharedViewModel()
 
     override fun onResume() {
         getViewModel().updateTitle(
@@ -54,28 +49,28 @@ class BirthDateFragment : BaseFragment<AccountFormBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.formData = getViewModel().syriRioUserControl
-        binding.etBirthdate.apply {
+        binding.emailInput.apply {
             // Every text change revalidates and updates isValidButton. The subscription is held in
             // disposables.
-            disposables.add(
-                observeTextInput(afterTextChanged = { birthDateViewModel.validateBirthDate() })
+            compositeDisposable.add(
+                observeTextInput { birthDateViewModel.validateBirthDate() }
             )
         }
         registerActivity.let {
-            disposables.add(
-                it.observeKeyboard(binding.clRoot).subscribeWith { status ->
+            compositeDisposable.add(
+                subscribeWith(it.observeKeyboardStatus(binding.rootLayout), onNext = { status ->
                     birthDateViewModel.onKeyboardStatusChanged(status)
-                }
+                })
             )
         }
         birthDateViewModel.state.observeValues(this) { binding.errorState = it }
 
         // Re-posts the current state so the observer from the line above binds at once. If nothing
         // was posted yet, a default form is posted. This must stay after that observer.
-        getViewModel().syriRioUserControl.birthDateViewModel.apply { state.l(currentState()) }
+        getViewModel().syriRioUserControl.userBirthDateControl.apply { state.setValue(currentState()) }
 
         sendScreenName(ScreenName.IDENTITY_BIRTHDATE)
     }
 
-    fun getViewModel() = viewModel
+    fun getViewModel() = registerViewModel
 }
