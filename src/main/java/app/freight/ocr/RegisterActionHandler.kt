@@ -15,7 +15,7 @@ import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterAct
 import syririo.register.RgStateFragment
 // PENDING import license.LicenseFragment
 // PENDING import dordeza.DordeZaFragment
-// PENDING import motherName.MotherNameFragment
+import motherName.MotherNameFragment
 
 class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataReviewViewModel.UiState) -> Unit
 {
@@ -37,12 +37,12 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
             )
             return
         }
-        // PENDING if (state == UserDataReviewViewModel.UiState.BirthDateValidated) {
-            // PENDING activity.pushFragment(
-                // PENDING MotherNameFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.BirthDateValidated) {
+            activity.pushFragment(
+                MotherNameFragment()
+            )
+            return
+        }
         // NavigateBack also goes through pushFragment, adding UserGenderFragment rather than
         // removing a screen.
         // PENDING if (state == UserDataReviewViewModel.UiState.NavigateBack) {

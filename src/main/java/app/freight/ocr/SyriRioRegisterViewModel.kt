@@ -36,7 +36,7 @@ import freight.payment.PaymentNumberFragment
 import syririo.register.RgStateFragment
 // PENDING import dordeza.DordeZaFragment
 // PENDING import license.LicenseFragment
-// PENDING import motherName.MotherNameFragment
+import motherName.MotherNameFragment
 import widget.SlotStatus
 import java.io.File
 
@@ -176,9 +176,9 @@ class SyriRioRegisterViewModel(
                     BirthDateFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.IDENTITY_BIRTHDATE_BACK_CLICK)
                     }
-                    // PENDING MotherNameFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_MOTHERNAME_BACK_CLICK)
-                    // PENDING }
+                    MotherNameFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_MOTHERNAME_BACK_CLICK)
+                    }
                     // PENDING UserGenderFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_GENDER_BACK_CLICK)
                     // PENDING }

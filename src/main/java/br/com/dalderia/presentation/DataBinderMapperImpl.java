@@ -155,7 +155,7 @@ import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.CnhHelpBindingImpl;
 // PENDING import app.databinding.CnhStateBinding;
 import app.databinding.UserLocationBinding;
-// PENDING import app.databinding.TextInputFormBinding;
+import app.databinding.TextInputFormBinding;
 // PENDING import app.databinding.MaskedInputBinding;
 import app.databinding.UserRgStateBinding;
 import app.databinding.IconTitleBinding2;
@@ -586,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTUSERLOCATIONDIALOG = 138;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERMOTHERNAME = 139;
+  private static final int LAYOUT_FRAGMENTUSERMOTHERNAME = 139;
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERPIS = 140;
 
@@ -1030,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_step, LAYOUT_FRAGMENTWALKTHROUGHSTEP);
@@ -2061,12 +2061,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_user_location_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTUSERMOTHERNAME: {
-        // PENDING if ("layout/fragment_user_mother_name_0".equals(tag)) {
-          // PENDING return new TextInputFormBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_mother_name is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERMOTHERNAME: {
+        if ("layout/fragment_user_mother_name_0".equals(tag)) {
+          return new TextInputFormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_mother_name is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUSERPIS: {
         // PENDING if ("layout/fragment_user_pis_0".equals(tag)) {
           // PENDING return new MaskedInputBinding(component, view);
@@ -3322,7 +3322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
       // PENDING sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
       sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
-      // PENDING sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
+      sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
       // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
       sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
       sKeys.put("layout/fragment_walkthrough_step_0", br.com.dalderia.R.layout.fragment_walkthrough_step);

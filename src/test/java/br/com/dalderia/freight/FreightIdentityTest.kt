@@ -42,7 +42,7 @@ class FreightIdentityTest {
         }
 
     @Test
-    fun identityStepsGoFromTheRgThroughItsStateAndTheBirthDate() {
+    fun identityStepsGoFromTheRgThroughItsStateBirthDateAndMotherName() {
         signIn()
         val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
         val root = activity.window.decorView
@@ -73,5 +73,17 @@ class FreightIdentityTest {
         clickText(root, "Continuar")
         assertTrue(!texts(root).contains("Você precisa ter 18 anos ou mais"))
         assertEquals("15/03/1980", activity.viewModel.syriRioUserControl.userBirthDateControl.currentState().fieldValue)
+
+        // Mother's name: a single name is refused, a full name goes on.
+        settled(Unit) { texts(root).contains("Qual o nome completo da sua mãe?") }
+        val motherName = root.findViewById<EditText>(R.id.et_mother_name)
+        motherName.setText("Maria")
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Informe nome e sobrenome") }
+        assertTrue(texts(root).contains("Informe nome e sobrenome"))
+        motherName.setText("Maria da Silva")
+        clickText(root, "Continuar")
+        assertTrue(!texts(root).contains("Informe nome e sobrenome"))
+        assertEquals("Maria da Silva", activity.viewModel.syriRioUserControl.userMotherNameControl.currentState().fieldValue)
     }
 }

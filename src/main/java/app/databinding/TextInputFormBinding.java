@@ -21,7 +21,7 @@ import app.userdata.review.UserDataReviewViewModel;
 import motherName.MotherNameViewModel;
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -76,7 +76,7 @@ public class TextInputFormBinding extends ProgressFormBinding3 implements ClickH
         this.submitButton.setTag(null);
         this.formContainer.setTag(null);
         this.inputField.setTag(null);
-        this.scrollView.setTag(null);
+        this.formScroll.setTag(null);
         this.inputLayout.setTag(null);
         this.errorText.setTag(null);
         setRootTag(root);
@@ -96,8 +96,8 @@ public class TextInputFormBinding extends ProgressFormBinding3 implements ClickH
                 if (formStateJavaLangObjectNull) {
                     // emitReset runs before validate in both branches. The result goes to a
                     // GenderValidatedEmitter built around the same formState.
-                    formState.emitReset();
-                    MotherNameViewModel.validate(formState.motherNameControl, null, new GenderValidatedEmitter(formState), 1);
+                    formState.onResetValidation();
+                    formState.getUserMotherNameControl().validate(null, new GenderValidatedEmitter(formState));
                 }
                 break;
             }
@@ -105,8 +105,8 @@ public class TextInputFormBinding extends ProgressFormBinding3 implements ClickH
                 final UserDataReviewViewModel formState = mFormState;
                 boolean formStateJavaLangObjectNull = (formState) != (null);
                 if (formStateJavaLangObjectNull) {
-                    formState.emitReset();
-                    MotherNameViewModel.validate(formState.motherNameControl, null, new GenderValidatedEmitter(formState), 1);
+                    formState.onResetValidation();
+                    formState.getUserMotherNameControl().validate(null, new GenderValidatedEmitter(formState));
                 }
                 break;
             }
@@ -134,10 +134,10 @@ public class TextInputFormBinding extends ProgressFormBinding3 implements ClickH
         // null, the error text is hidden and the button is drawn as not valid.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (formOptions != null) {
-                    formOptionsValid = formOptions.valid;
-                    formOptionsFieldValue = formOptions.fieldValue;
-                    formOptionsError = formOptions.error;
-                    formOptionsVisible = formOptions.visible;
+                    formOptionsValid = formOptions.isValidButton();
+                    formOptionsFieldValue = formOptions.getFieldValue();
+                    formOptionsError = formOptions.getFieldError();
+                    formOptionsVisible = formOptions.getShowTextField();
                 }
         }
         // No input mask is set on this field, so text reaches setFieldValue as typed.

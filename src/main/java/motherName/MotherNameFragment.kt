@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.databinding.ProgressFormBinding3
-import app.format.MoneyFormatter
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.ui.util.EditTextExtensions
-import app.util2.AppUtils
-import app.viewmodel.viewModel
+import app.ui.util.observeKeyboardStatus
+import app.ui.util.observeTextInput
+import app.util2.observeValues
+import app.util2.subscribeWith
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-import kotlin.TypeCastException
 
 /**
  * Registration step asking for the mother's name.
@@ -23,28 +23,20 @@ class MotherNameFragment :
   /**
    * Lazy, so the cast runs on first use, when the fragment is attached.
    */
-  private val registerActivity by lazy { activity() as SyriRioRegisterActivity }
+  private val registerActivity by lazy { activity<SyriRioRegisterActivity>() }
 
   /**
    * Scoped to the activity, so this step shares it with the rest of the registration flow; throws
    * if the fragment is detached.
    */
-  private val freightViewModel by lazy {
-    viewModel(
-      frag = this,
-      viewModelClass = SyriRioRegisterViewModel::class,
-      qualifier = null,
-      activityOwner = { activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner") },
-      parameters = null
-    )
-  }
+  private val freightViewModel: SyriRioRegisterViewModel by sharedViewModel()
 
   /**
    * Taken from the shared control, so the entered name lives as long as the activity-scoped view
    * model.
    */
   val motherNameViewModel by lazy {
-    freightViewModel.syriRioUserControl.motherNameViewModel
+    freightViewModel.syriRioUserControl.userMotherNameControl
   }
 
   override fun onResume() {
@@ -57,19 +49,19 @@ class MotherNameFragment :
     setupBinding()
 
     // Each text change rechecks validity to enable or disable the button.
-    disposables.a(EditTextExtensions.observeTextInput(binding.etMotherName) {
+    compositeDisposable.add(binding.inputField.observeTextInput {
       motherNameViewModel.updateValidity()
     })
 
-    disposables.a(AppUtils.subscribeWith(MoneyFormatter.observeKeyboardState(registerActivity, binding.clRoot)) { status ->
+    compositeDisposable.add(subscribeWith(registerActivity.observeKeyboardStatus(binding.formContainer), onNext = { status ->
       motherNameViewModel.onKeyboardStatusChanged(status)
-    })
+    }))
 
-    AppUtils.observeValues(motherNameViewModel.state, this) { formOptions ->
+    motherNameViewModel.state.observeValues(this) { formOptions ->
       binding.formOptions = formOptions
     }
     // Re-posted so the observer fires at once, with a default form when nothing was posted yet.
-    motherNameViewModel.state.l(motherNameViewModel.currentState())
+    motherNameViewModel.state.setValue(motherNameViewModel.currentState())
     sendScreenName(ScreenName.IDENTITY_MOTHERNAME)
   }
 
@@ -77,7 +69,7 @@ class MotherNameFragment :
     binding.formState = freightViewModel.syriRioUserControl
   }
 
-  override val layoutRes = R.layout.fragment_user_mother_name
+  override fun getLayoutRes() = R.layout.fragment_user_mother_name
 
   private companion object {
     const val DEFAULT_VALUE = 0

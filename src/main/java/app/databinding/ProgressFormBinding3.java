@@ -57,6 +57,14 @@ public abstract class ProgressFormBinding3 extends ViewDataBinding {
     this.errorText = errorText;
   }
 
+  public UserDataReviewViewModel getFormState() {
+    return mFormState;
+  }
+
+  public PresentationForm getFormOptions() {
+    return mFormOptions;
+  }
+
   public abstract void setFormState(UserDataReviewViewModel formState);
 
   public abstract void setFormOptions(PresentationForm formOptions);
