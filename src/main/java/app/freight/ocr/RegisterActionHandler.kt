@@ -13,7 +13,7 @@ import app.userdata.review.UserDataReviewViewModel
 // PENDING import app.selrivia.SelriViaFragment
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import syririo.register.RgStateFragment
-// PENDING import license.LicenseFragment
+import license.LicenseFragment
 // PENDING import dordeza.DordeZaFragment
 import motherName.MotherNameFragment
 
@@ -69,12 +69,12 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
             // PENDING )
             // PENDING return
         // PENDING }
-        // PENDING if (state == UserDataReviewViewModel.UiState.GenderValidated) {
-            // PENDING activity.pushFragment(
-                // PENDING LicenseFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.GenderValidated) {
+            activity.pushFragment(
+                LicenseFragment()
+            )
+            return
+        }
         // PENDING if (state == UserDataReviewViewModel.UiState.LicenseStateConfirmed) {
             // PENDING activity.pushFragment(
                 // PENDING DordeZaFragment()

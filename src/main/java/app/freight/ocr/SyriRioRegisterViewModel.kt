@@ -35,7 +35,7 @@ import freight.payment.PaymentNumberController
 import freight.payment.PaymentNumberFragment
 import syririo.register.RgStateFragment
 // PENDING import dordeza.DordeZaFragment
-// PENDING import license.LicenseFragment
+import license.LicenseFragment
 import motherName.MotherNameFragment
 import widget.SlotStatus
 import java.io.File
@@ -188,9 +188,9 @@ class SyriRioRegisterViewModel(
                     // PENDING FreightLicenseCategoryFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSETYPE_BACK_CLICK)
                     // PENDING }
-                    // PENDING LicenseFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSENUMBER_BACK_CLICK)
-                    // PENDING }
+                    LicenseFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSENUMBER_BACK_CLICK)
+                    }
                     // PENDING DordeZaFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESDATES_BACK_CLICK)
                     // PENDING }

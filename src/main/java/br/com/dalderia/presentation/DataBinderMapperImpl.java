@@ -150,7 +150,7 @@ import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.MobilePhoneBinding;
 // PENDING import app.databinding.DateFormBinding;
 // PENDING import app.databinding.UserGenderBinding;
-// PENDING import app.databinding.FormInputBinding;
+import app.databinding.FormInputBinding;
 // PENDING import app.databinding.LicenseTypeBindingImpl;
 // PENDING import app.databinding.CnhHelpBindingImpl;
 // PENDING import app.databinding.CnhStateBinding;
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERGENDER = 133;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSE = 134;
+  private static final int LAYOUT_FRAGMENTUSERLICENSE = 134;
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSECATEGORY = 135;
 
@@ -1025,7 +1025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
@@ -2031,12 +2031,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_user_gender is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERLICENSE: {
-        // PENDING if ("layout/fragment_user_license_0".equals(tag)) {
-          // PENDING return new FormInputBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERLICENSE: {
+        if ("layout/fragment_user_license_0".equals(tag)) {
+          return new FormInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_license is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUSERLICENSECATEGORY: {
         // PENDING if ("layout/fragment_user_license_category_0".equals(tag)) {
           // PENDING return new LicenseTypeBindingImpl(component, view);
@@ -3317,7 +3317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
       // PENDING sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
       // PENDING sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
-      // PENDING sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
+      sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
       // PENDING sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);
       // PENDING sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
       // PENDING sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);

@@ -42,7 +42,7 @@ class FreightIdentityTest {
         }
 
     @Test
-    fun identityStepsGoFromTheRgThroughItsStateBirthDateAndMotherName() {
+    fun identityStepsGoFromTheRgThroughItsStateBirthDateMotherNameAndLicense() {
         signIn()
         val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
         val root = activity.window.decorView
@@ -85,5 +85,17 @@ class FreightIdentityTest {
         clickText(root, "Continuar")
         assertTrue(!texts(root).contains("Informe nome e sobrenome"))
         assertEquals("Maria da Silva", activity.viewModel.syriRioUserControl.userMotherNameControl.currentState().fieldValue)
+
+        // Licence number: eleven digits.
+        settled(Unit) { texts(root).contains("Qual o número da sua CNH?") }
+        val license = root.findViewById<EditText>(R.id.et_license)
+        license.setText("123")
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("CNH inválida") }
+        assertTrue(texts(root).contains("CNH inválida"))
+        license.setText("12345678900")
+        clickText(root, "Continuar")
+        assertTrue(!texts(root).contains("CNH inválida"))
+        assertEquals("12345678900", activity.viewModel.syriRioUserControl.userLicenseControl.currentState().fieldValue)
     }
 }

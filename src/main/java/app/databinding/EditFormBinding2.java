@@ -72,6 +72,14 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
         this.errorText = error;
     }
 
+    public PresentationForm getFormState() {
+        return mFormState;
+    }
+
+    public UserDataReviewViewModel getEditState() {
+        return mEditState;
+    }
+
     public abstract void setFormState(@Nullable PresentationForm formState);
 
     public abstract void setEditState(@Nullable UserDataReviewViewModel editState);

@@ -2,39 +2,36 @@ package license
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
 import app.databinding.EditFormBinding2
 import app.freight.ocr.SyriRioRegisterViewModel
 import app.ui.util.KeyboardState
 import app.ui.util.observeTextInput
-import app.util2.AppUtils
+import app.util2.observeValues
+import app.util2.subscribeWith
+import app.ui.util.observeKeyboardStatus
 import app.validation.Validator
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-import app.util5.r_2
-import me.ContractViewHelper
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LicenseFragment : BaseFragment<EditFormBinding2>() {
 
     /**
      * The cast throws ClassCastException if this fragment is hosted by any other activity.
      */
-    private val activityLazy by lazy { activity() as SyriRioRegisterActivity }
+    private val activityLazy by lazy { activity<SyriRioRegisterActivity>() }
 
-    private val freightViewModelLazy by lazy {
-        r_2.k(this, SyriRioRegisterViewModel::class, null, { activity as ViewModelStoreOwner }, null)
-    }
+    private val freightViewModelLazy: SyriRioRegisterViewModel by sharedViewModel()
 
     private val licenseViewModel by lazy {
         // Taken from the shared freight control, not created here, so the license state belongs to
         // that control.
-        freightViewModelLazy.syriRioUserControl.licenseViewModel
+        freightViewModelLazy.syriRioUserControl.userLicenseControl
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_user_license
+    override fun getLayoutRes(): Int = R.layout.fragment_user_license
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,34 +40,34 @@ class LicenseFragment : BaseFragment<EditFormBinding2>() {
             it.setEditState(freightViewModelLazy.syriRioUserControl)
 
             // Validates the license number held in the form state, not the emitted text
-            val inputDisposable = it.etLicense.observeTextInput { _ ->
-                val licenseNumber = licenseViewModel.currentState().licenseNumber
+            val inputDisposable = it.inputField.observeTextInput { _ ->
+                val licenseNumber = licenseViewModel.currentState().fieldValue
                 val validationError =
-                    licenseViewModel.licenseValidatorUseCase.validate(licenseNumber).result
+                    licenseViewModel.licenseValidatorUseCase.validate(licenseNumber).type
                 // The button is enabled only for VALID; every other validation result disables it.
                 val buttonEnabled = validationError == Validator.ValidationError.VALID
                 // Copying the current state keeps all other fields; only isValidButton changes.
                 val newState2 = licenseViewModel.currentState().copy(isValidButton = buttonEnabled)
-                licenseViewModel.stateLiveData.l(newState2)
+                licenseViewModel.stateLiveData.setValue(newState2)
             }
-            Disposables.add(inputDisposable)
+            compositeDisposable.add(inputDisposable)
 
             val keyboardStateDisposable =
-                AppUtils.subscribeWith(ContractViewHelper.observeKeyboard(activityLazy, it.clRoot)) { keyboardState ->
+                subscribeWith(activityLazy.observeKeyboardStatus(it.root), onNext = { keyboardState ->
                     val newState = licenseViewModel.currentState().copy(
                         showTextField = keyboardState == KeyboardState.CLOSED
                     )
-                    licenseViewModel.stateLiveData.l(newState)
-                }
-            Disposables.add(keyboardStateDisposable)
+                    licenseViewModel.stateLiveData.setValue(newState)
+                })
+            compositeDisposable.add(keyboardStateDisposable)
 
-            AppUtils.observeValues(licenseViewModel.stateLiveData, this) { formState ->
+            licenseViewModel.stateLiveData.observeValues(this) { formState ->
                 binding.setFormState(formState)
             }
 
             // Stores the current state back, which also persists the default PresentationForm when
             // none existed yet.
-            licenseViewModel.stateLiveData.l(licenseViewModel.currentState())
+            licenseViewModel.stateLiveData.setValue(licenseViewModel.currentState())
         }
         sendScreenName(ScreenName.IDENTITY_LICENSE_NUMBER)
     }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.EditTextBindingAdaptersKt;
-import handler.ClickHandler;
+import callback.ClickHandler;
 import app.presentation.model.PresentationForm;
 import app.userdata.review.UserDataReviewViewModel;
 
@@ -58,11 +58,11 @@ public class FormInputBinding extends EditFormBinding2 implements ClickHandler.L
       , (AppCompatTextView) bindings[2]
       );
     this.submitButton.setTag(null);
-    this.formLayout.setTag(null);
+    this.root.setTag(null);
     this.inputField.setTag(null);
     this.scrollView.setTag(null);
-    this.textInputLayout.setTag(null);
-    this.textView.setTag(null);
+    this.inputLayout.setTag(null);
+    this.errorText.setTag(null);
     setRootTag(root);
     // Source id 2 is the submit button and id 1 is the done action. Both branches in onClick
     // behave the same.
@@ -107,7 +107,7 @@ public class FormInputBinding extends EditFormBinding2 implements ClickHandler.L
 
   @Override
   public void setFormState(PresentationForm FormState) {
-    this.formState = FormState;
+    this.mFormState = FormState;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -116,7 +116,7 @@ public class FormInputBinding extends EditFormBinding2 implements ClickHandler.L
   }
   @Override
   public void setEditState(UserDataReviewViewModel EditState) {
-    this.editState = EditState;
+    this.mEditState = EditState;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -140,23 +140,23 @@ public class FormInputBinding extends EditFormBinding2 implements ClickHandler.L
     String formStateBuisFieldValue = null;
     boolean formStateBuisShowTextField = false;
     String formStateBuisFieldError = null;
-    PresentationForm formState = this.formState;
+    PresentationForm formState = this.mFormState;
 
     // editState (bit 1) feeds no view binding. It is read only when a click happens, so setting it
     // changes nothing on screen.
     if ((dirtyFlags & 0x5L) != 0) {
             if (formState != null) {
-                formStateBuisValidButton = formState.isValidButton;
-                formStateBuisFieldValue = formState.fieldValue;
-                formStateBuisFieldError = formState.fieldError;
-                formStateBuisShowTextField = formState.showTextField;
+                formStateBuisValidButton = formState.isValidButton();
+                formStateBuisFieldValue = formState.getFieldValue();
+                formStateBuisFieldError = formState.getFieldError();
+                formStateBuisShowTextField = formState.getShowTextField();
             }
     }
     // Listeners and the text watcher are attached only on a full invalidation, not on every
     // formState change.
     if ((dirtyFlags & 0x4L) != 0) {
         BindingAdapters.setOnClick(this.submitButton, buttonClickListener);
-        BindingAdapters.setLayoutOption(this.formLayout, true);
+        BindingAdapters.setEnabled(this.root, true);
         EditTextBindingAdaptersKt.setOnActionDone(this.inputField, actionDoneListener);
         TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputListener);
     }
@@ -166,8 +166,8 @@ public class FormInputBinding extends EditFormBinding2 implements ClickHandler.L
         // what is shown, so the value does not loop back and forth.
         TextViewBindingAdapter.setText(this.inputField, formStateBuisFieldValue);
         // A null error passes straight through when formState is null or has no error.
-        EditTextBindingAdaptersKt.setCheckError(this.textInputLayout, formStateBuisFieldError, true);
-        BindingAdapters.setVisible(this.textView, formStateBuisShowTextField);
+        EditTextBindingAdaptersKt.setCheckError(this.inputLayout, formStateBuisFieldError, true);
+        BindingAdapters.setVisible(this.errorText, formStateBuisShowTextField);
     }
   }
 
@@ -177,7 +177,7 @@ public class FormInputBinding extends EditFormBinding2 implements ClickHandler.L
       switch(sourceId) {
         case 1: {
           boolean editStateJavaLangObjectNull = false;
-          UserDataReviewViewModel editState = this.editState;
+          UserDataReviewViewModel editState = this.mEditState;
           editStateJavaLangObjectNull = (editState) != (null);
           if (editStateJavaLangObjectNull) {
               editState.confirmLicenseNumber();
@@ -186,7 +186,7 @@ public class FormInputBinding extends EditFormBinding2 implements ClickHandler.L
         }
         case 2: {
           boolean editStateJavaLangObjectNull = false;
-          UserDataReviewViewModel editState = this.editState;
+          UserDataReviewViewModel editState = this.mEditState;
           editStateJavaLangObjectNull = (editState) != (null);
           if (editStateJavaLangObjectNull) {
               editState.confirmLicenseNumber();
@@ -203,7 +203,7 @@ public class FormInputBinding extends EditFormBinding2 implements ClickHandler.L
           // already shows the text.
           String formStateBuisFieldValue = TextViewBindingAdapter.getTextString(inputField);
           boolean formStateJavaLangObjectNull = false;
-          PresentationForm formState = FormInputBinding.this.formState;
+          PresentationForm formState = FormInputBinding.this.mFormState;
           formStateJavaLangObjectNull = (formState) != (null);
           if (formStateJavaLangObjectNull) {
               formState.setFieldValue(formStateBuisFieldValue);
