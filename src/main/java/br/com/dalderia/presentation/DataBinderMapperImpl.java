@@ -66,7 +66,7 @@ import app.databinding.OtpFormBinding;
 import app.databinding.PaymentFormBinding;
 import app.databinding.FreightSignupConfirmBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
-// PENDING import app.databinding.BirthdateBinding;
+import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ProgressFrameBinding;
@@ -150,14 +150,14 @@ import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.MobilePhoneBinding;
 // PENDING import app.databinding.DateFormBinding;
 // PENDING import app.databinding.UserGenderBinding;
-// PENDING import app.databinding.FormInputBinding;
+import app.databinding.FormInputBinding;
 // PENDING import app.databinding.LicenseTypeBindingImpl;
 // PENDING import app.databinding.CnhHelpBindingImpl;
 // PENDING import app.databinding.CnhStateBinding;
 import app.databinding.UserLocationBinding;
-// PENDING import app.databinding.TextInputFormBinding;
+import app.databinding.TextInputFormBinding;
 // PENDING import app.databinding.MaskedInputBinding;
-// PENDING import app.databinding.UserRgStateBinding;
+import app.databinding.UserRgStateBinding;
 import app.databinding.IconTitleBinding2;
 import app.databinding.WarehouseDetailBinding;
 import app.databinding.TitleOnlyBinding;
@@ -239,7 +239,7 @@ import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
 import databinding.ViewLocalOriginDestinyNewFreightBinding;
-// PENDING import app.databinding.SpinnerFormBinding2;
+import app.databinding.SpinnerFormBinding2;
 import app.databinding.MenuItemBinding;
 import app.databinding.BubbleListItemBinding;
 import app.databinding.ToggleItemBinding;
@@ -415,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG = 56;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE = 57;
+  private static final int LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE = 57;
 
   private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
 
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERGENDER = 133;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSE = 134;
+  private static final int LAYOUT_FRAGMENTUSERLICENSE = 134;
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSECATEGORY = 135;
 
@@ -586,11 +586,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTUSERLOCATIONDIALOG = 138;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERMOTHERNAME = 139;
+  private static final int LAYOUT_FRAGMENTUSERMOTHERNAME = 139;
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERPIS = 140;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERRGSTATE = 141;
+  private static final int LAYOUT_FRAGMENTUSERRGSTATE = 141;
 
   private static final int LAYOUT_FRAGMENTWALKTHROUGHSTEP = 142;
 
@@ -788,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
    * overloads.
    */
-  // PENDING private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
+  private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
 
   private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
 
@@ -944,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
@@ -1025,14 +1025,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_step, LAYOUT_FRAGMENTWALKTHROUGHSTEP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
@@ -1114,7 +1114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
@@ -1531,12 +1531,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_freight_register_option_dialog is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE: {
-            // PENDING if ("layout/fragment_freight_user_birthdate_0".equals(tag)) {
-              // PENDING return new BirthdateBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_birthdate is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE: {
+            if ("layout/fragment_freight_user_birthdate_0".equals(tag)) {
+              return new BirthdateBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_freight_user_birthdate is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTFREIGHTUSERRG: {
             if ("layout/fragment_freight_user_rg_0".equals(tag)) {
               return new app.databinding.TruckFormBindingImpl(component, view);
@@ -2031,12 +2031,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_user_gender is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERLICENSE: {
-        // PENDING if ("layout/fragment_user_license_0".equals(tag)) {
-          // PENDING return new FormInputBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERLICENSE: {
+        if ("layout/fragment_user_license_0".equals(tag)) {
+          return new FormInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_license is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUSERLICENSECATEGORY: {
         // PENDING if ("layout/fragment_user_license_category_0".equals(tag)) {
           // PENDING return new LicenseTypeBindingImpl(component, view);
@@ -2061,24 +2061,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_user_location_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTUSERMOTHERNAME: {
-        // PENDING if ("layout/fragment_user_mother_name_0".equals(tag)) {
-          // PENDING return new TextInputFormBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_mother_name is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERMOTHERNAME: {
+        if ("layout/fragment_user_mother_name_0".equals(tag)) {
+          return new TextInputFormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_mother_name is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUSERPIS: {
         // PENDING if ("layout/fragment_user_pis_0".equals(tag)) {
           // PENDING return new MaskedInputBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_user_pis is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERRGSTATE: {
-        // PENDING if ("layout/fragment_user_rg_state_0".equals(tag)) {
-          // PENDING return new UserRgStateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_rg_state is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERRGSTATE: {
+        if ("layout/fragment_user_rg_state_0".equals(tag)) {
+          return new UserRgStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_rg_state is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTWALKTHROUGHSTEP: {
         if ("layout/fragment_walkthrough_step_0".equals(tag)) {
           return new IconTitleBinding2(component, view);
@@ -2599,13 +2599,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for view_local_origin_destiny_new_freight is invalid. Received: " + tag);
       }
       // Built from a View array in both overloads.
-      // PENDING case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
-        // PENDING if ("layout/view_material_spinner_title_0".equals(tag)) {
-          // PENDING // Wrapped in a one-element array because the constructor takes View[].
-          // PENDING return new SpinnerFormBinding2(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
+        if ("layout/view_material_spinner_title_0".equals(tag)) {
+          // Wrapped in a one-element array because the constructor takes View[].
+          return new SpinnerFormBinding2(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWMENULABELLISTITEM: {
         if ("layout/view_menu_label_list_item_0".equals(tag)) {
           return new MenuItemBinding(component, view);
@@ -2889,12 +2889,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Covers ids 223 and 236.
       if(localizedLayoutId > 100) {
         switch(localizedLayoutId) {
-          // PENDING case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
-            // PENDING if ("layout/view_material_spinner_title_0".equals(tag)) {
-              // PENDING return new SpinnerFormBinding2(component, views);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
+            if ("layout/view_material_spinner_title_0".equals(tag)) {
+              return new SpinnerFormBinding2(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
+          }
           case  LAYOUT_VIEWPROGRESSSTEPLINEVIEW: {
             if ("layout/view_progress_step_line_view_0".equals(tag)) {
               return new ProgressLineBinding2(component, views);
@@ -3236,7 +3236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
       sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
-      // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
+      sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
       sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
       sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.
@@ -3317,14 +3317,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
       // PENDING sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
       // PENDING sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
-      // PENDING sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
+      sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
       // PENDING sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);
       // PENDING sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
       // PENDING sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
       sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
-      // PENDING sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
+      sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
       // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
-      // PENDING sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
+      sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
       sKeys.put("layout/fragment_walkthrough_step_0", br.com.dalderia.R.layout.fragment_walkthrough_step);
       sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
       sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
@@ -3406,7 +3406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
       sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
       sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
-      // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
+      sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
