@@ -328,5 +328,4 @@ val module = module {
     // Configuration screen: queue-alarm and biometrics switches.
     viewModel { ThreeDependencyViewModelDefinitionB.instance(this, it) }
     viewModel { ScreenViewModelDefinitionH(this, it) as config.BiometricConfigViewModel }
-    // The queue-position alarm switch (queue dialogs and the configuration screen).
 }
