@@ -56,7 +56,5 @@ abstract class BaseMenuListItemView<B : ViewDataBinding>(
 
     fun setIconDrawableStart(drawable: Drawable?) = iconStart.setImageDrawable(drawable)
 
-    fun setIconDrawableStart(drawable: Drawable?) = iconStart.setImageDrawable(drawable)
-
     fun setIconStartColor(color: Int) = ImageViewCompat.setImageTintList(iconStart, ColorStateList.valueOf(color))
 }
