@@ -31,6 +31,7 @@ class MainPromptsTest {
     @Test
     fun theNewFeaturePopupShowsOnceAndItsButtonOpensTheBenefits() {
         logIn()
+        val quizAsks = AppRule.backend.requests.count { it.path.endsWith("/quiz/current") }
         launchApp() // the first start shows the walkthrough
         val main = launchApp() as MainActivity
         waitUntil { main.newFeaturePopup()?.view != null }
@@ -40,7 +41,7 @@ class MainPromptsTest {
 
         // Seen once: the next start goes on along the chain without it.
         val again = launchApp() as MainActivity
-        waitUntil { AppRule.backend.requests.count { it.path.endsWith("/quiz/current") } == 2 }
+        waitUntil { AppRule.backend.requests.count { it.path.endsWith("/quiz/current") } == quizAsks + 2 }
         settle()
         assertTrue(again.newFeaturePopup() == null)
     }
