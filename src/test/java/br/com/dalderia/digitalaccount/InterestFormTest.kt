@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.interest.DigitalAccountActivity
@@ -25,6 +26,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -171,6 +173,9 @@ class InterestFormTest {
         type(R.id.et_birthdate, "15/03/1985")
         next()
         at("GenderFragment")
+        // Gender's continue is disabled until a gender is picked.
+        until { "Homem" in texts(top) }
+        assertFalse(viewWithText(top, activity.getString(R.string.continue_text))!!.isEnabled)
         choose("Homem")
         at("MaritalStatusFragment")
         choose("Solteiro(a)")
@@ -188,6 +193,13 @@ class InterestFormTest {
         next()
         assertTrue(error(R.id.et_zip_code).isNotBlank())
         assertEquals("ZipCodeFragment", activity.currentFragmentTag())
+        // A zip code the lookup doesn't know gives an error dialog and keeps the step.
+        type(R.id.et_zip_code, "99999999")
+        next()
+        until { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        assertEquals("ZipCodeFragment", activity.supportFragmentManager.fragments.last { it !is DialogFragment }.tag)
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        idle()
         // A city-wide zip code has no street: the street step asks for it.
         type(R.id.et_zip_code, "78700000")
         next()
