@@ -14,6 +14,7 @@ import br.com.dalderia.digitalaccount.presentation.interest.DigitalAccountActivi
 import br.com.dalderia.digitalaccount.presentation.interest.alvario.AlvaRioCaptureActivity
 import br.com.dalderia.digitalaccount.presentation.interest.alvario.DigitalAccountInterestSuccessActivity
 import br.com.dalderia.places.clickText
+import br.com.dalderia.places.dialogRoot
 import br.com.dalderia.places.idle
 import br.com.dalderia.places.loginDriver
 import br.com.dalderia.places.next
@@ -156,6 +157,16 @@ class InterestFormTest {
         assertTrue(success.getString(R.string.doc_success_title) in texts(successRoot))
         clickText(successRoot, success.getString(R.string.got_it))
         assertTrue(success.isFinishing)
+    }
+
+    @Test
+    fun aCameraThatFailsToOpenShowsItsErrorOnTheCaptureScreen() {
+        System.clearProperty("camera.stub.image")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AlvaRioCaptureActivity::class.java).putExtra("EXTRA_FILE_NAME", "DOCUMENT")
+        val capture = open<AlvaRioCaptureActivity>(intent)
+        until { capture.supportFragmentManager.fragments.any { it is DialogFragment } }
+        assertTrue(capture.getString(R.string.camera_unexpected_error) in texts(dialogRoot(capture)))
     }
 
     @Test
