@@ -137,6 +137,9 @@ class InterestFormTest {
         at("AlvaRioResultFragment")
         assertTrue(activity.viewModel.pictureFile!!.length() > 0)
         until { top.findViewById<ImageView>(R.id.img_result).drawable != null }
+        // "Tirar outra foto" opens the capture again.
+        clickText(top, activity.getString(R.string.da_doc_result_retake))
+        assertEquals(AlvaRioCaptureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         clickText(top, activity.getString(R.string.da_doc_result_confirm))
         val success = next<DigitalAccountInterestSuccessActivity>(activity)
