@@ -163,13 +163,17 @@ class InterestFormTest {
     }
 
     @Test
-    fun aCameraThatFailsToOpenShowsItsErrorOnTheCaptureScreen() {
+    fun aCameraThatFailsToOpenShowsItsErrorAndTheCaptureScreenCloses() {
         System.clearProperty("camera.stub.image")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val intent = Intent(RuntimeEnvironment.getApplication(), AlvaRioCaptureActivity::class.java).putExtra("EXTRA_FILE_NAME", "DOCUMENT")
         val capture = open<AlvaRioCaptureActivity>(intent)
         until { capture.supportFragmentManager.fragments.any { it is DialogFragment } }
         assertTrue(capture.getString(R.string.camera_unexpected_error) in texts(dialogRoot(capture)))
+        // Its close icon leaves the screen.
+        capture.binding.flashButton.performClick()
+        idle()
+        assertTrue(capture.isFinishing)
     }
 
     @Test
