@@ -7,12 +7,14 @@ import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.interest.DigitalAccountActivity
 import br.com.dalderia.digitalaccount.presentation.interest.alvario.AlvaRioCaptureActivity
 import br.com.dalderia.digitalaccount.presentation.interest.alvario.DigitalAccountInterestSuccessActivity
 import br.com.dalderia.places.clickText
+import br.com.dalderia.places.dialogRoot
 import br.com.dalderia.places.idle
 import br.com.dalderia.places.loginDriver
 import br.com.dalderia.places.next
@@ -25,6 +27,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -134,6 +137,9 @@ class InterestFormTest {
         at("AlvaRioResultFragment")
         assertTrue(activity.viewModel.pictureFile!!.length() > 0)
         until { top.findViewById<ImageView>(R.id.img_result).drawable != null }
+        // "Tirar outra foto" opens the capture again.
+        clickText(top, activity.getString(R.string.da_doc_result_retake))
+        assertEquals(AlvaRioCaptureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         clickText(top, activity.getString(R.string.da_doc_result_confirm))
         val success = next<DigitalAccountInterestSuccessActivity>(activity)
@@ -157,6 +163,20 @@ class InterestFormTest {
     }
 
     @Test
+    fun aCameraThatFailsToOpenShowsItsErrorAndTheCaptureScreenCloses() {
+        System.clearProperty("camera.stub.image")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AlvaRioCaptureActivity::class.java).putExtra("EXTRA_FILE_NAME", "DOCUMENT")
+        val capture = open<AlvaRioCaptureActivity>(intent)
+        until { capture.supportFragmentManager.fragments.any { it is DialogFragment } }
+        assertTrue(capture.getString(R.string.camera_unexpected_error) in texts(dialogRoot(capture)))
+        // Its close icon leaves the screen.
+        capture.binding.flashButton.performClick()
+        idle()
+        assertTrue(capture.isFinishing)
+    }
+
+    @Test
     fun eachFieldStepRefusesAnEmptyOrInvalidValueWithItsMessage() {
         openForm()
         choose("Autônomo")
@@ -171,6 +191,9 @@ class InterestFormTest {
         type(R.id.et_birthdate, "15/03/1985")
         next()
         at("GenderFragment")
+        // Gender's continue is disabled until a gender is picked.
+        until { "Homem" in texts(top) }
+        assertFalse(viewWithText(top, activity.getString(R.string.continue_text))!!.isEnabled)
         choose("Homem")
         at("MaritalStatusFragment")
         choose("Solteiro(a)")
@@ -188,6 +211,13 @@ class InterestFormTest {
         next()
         assertTrue(error(R.id.et_zip_code).isNotBlank())
         assertEquals("ZipCodeFragment", activity.currentFragmentTag())
+        // A zip code the lookup doesn't know gives an error dialog and keeps the step.
+        type(R.id.et_zip_code, "99999999")
+        next()
+        until { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        assertEquals("ZipCodeFragment", activity.supportFragmentManager.fragments.last { it !is DialogFragment }.tag)
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        idle()
         // A city-wide zip code has no street: the street step asks for it.
         type(R.id.et_zip_code, "78700000")
         next()
