@@ -70,7 +70,7 @@ public class QuotasResultBinding extends QuotaBinding2 implements ClickHandler.L
             , (View) bindings[8]
             , (ViewEmptyBinding) bindings[6]
             , (ButtonCardBinding) bindings[5]
-            , (databinding.ViewTraderQuotaResultDataBinding) bindings[7]
+            , (QuotasBindingImpl) bindings[7]
             , (IconTextBinding2) bindings[4]
             );
         this.iconView.setTag(null);

@@ -270,7 +270,7 @@ import databinding.ViewToolbarGradientServiceBinding;
 import app.databinding.ToolbarBinding2;
 import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
-import databinding.ViewTraderQuotaResultDataBinding;
+import app.databinding.QuotasBindingImpl;
 import databinding.ViewTruckBinding;
 import app.databinding.TruckCardBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
@@ -2802,7 +2802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING }
       case  LAYOUT_VIEWTRADERQUOTARESULTDATA: {
         if ("layout/view_trader_quota_result_data_0".equals(tag)) {
-          return new ViewTraderQuotaResultDataBinding(component, view);
+          return new QuotasBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import br.com.dalderia.R;
  * Binds only the click listener for actionButton. Dirty bits: 0x1 listener changed, 0x2 full
  * rebind.
  */
-public class QuotasBindingImpl extends FooterBinding2 {
+public class QuotasBindingImpl extends RecyclerListBinding2 {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -115,7 +115,7 @@ public class QuotasBindingImpl extends FooterBinding2 {
         if ((dirtyFlags & 0x2L) != 0) {
             app.ui.binding3.TextViewBindingAdaptersKt.setCompoundIcons(
                 this.emptyView, 
-                app.ui.resources.DrawableResolver.getDrawable(this.emptyView.getContext(), R.drawable.ic_alert), 
+                app.resources.DrawableResolver.getDrawable(this.emptyView.getContext(), R.drawable.ic_alert), 
                 null, 
                 this.emptyView.getResources().getDimension(R.dimen.margin_24));
         }
