@@ -3,18 +3,18 @@ package app.base
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BaseErrorBinding
 import app.viewholder.SimpleViewHolder
 import br.com.dalderia.R
 
 /**
  * A paged list whose last row can be a loading footer (while the next page loads) or an error
- * footer whose button asks the [retryListener] to load again. Subclasses build and bind the item
+ * footer whose row, tapped, asks the [retryListener] to load again. Subclasses build and bind the item
  * rows, view type [VIEW_TYPE_ITEM].
  */
 abstract class PagingAdapter<T : Any>(diff: DiffUtil.ItemCallback<T>) : PagedListAdapter<T, RecyclerView.ViewHolder>(diff) {
@@ -62,8 +62,7 @@ abstract class PagingAdapter<T : Any>(diff: DiffUtil.ItemCallback<T>) : PagedLis
         val content = when (viewType) {
             // The loading row is item_paging_loading's binding, held by a SimpleViewHolder.
             VIEW_TYPE_LOADING -> return SimpleViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_paging_loading, parent, false))
-            VIEW_TYPE_ERROR -> Button(parent.context).apply {
-                setText(R.string.try_again)
+            VIEW_TYPE_ERROR -> DataBindingUtil.inflate<BaseErrorBinding>(LayoutInflater.from(parent.context), R.layout.item_page_error, frame, false).root.apply {
                 setOnClickListener { retryListener?.onRetry() }
             }
             else -> return createItemViewHolder(parent)

@@ -171,7 +171,7 @@ import app.databinding.NotificationItemBindingImpl;
 import app.databinding.OptionButtonBinding;
 import app.databinding.RadioButtonBinding;
 import app.databinding.RadioItemBindingImpl;
-// PENDING import databinding.ItemPageErrorBinding;
+import app.databinding.ErrorRetryBinding;
 import app.databinding.PagingProgressBinding;
 import app.databinding.PlaceCardBinding;
 import databinding.ItemPlaceListFooterBinding;
@@ -2169,12 +2169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_option_radio_button_v2 is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMPAGEERROR: {
-        // PENDING if ("layout/item_page_error_0".equals(tag)) {
-          // PENDING return new ItemPageErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_page_error is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMPAGEERROR: {
+        if ("layout/item_page_error_0".equals(tag)) {
+          return new ErrorRetryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_error is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMPAGINGLOADING: {
         if ("layout/item_paging_loading_0".equals(tag)) {
           return new PagingProgressBinding(component, view);
