@@ -171,7 +171,7 @@ import app.databinding.NotificationItemBindingImpl;
 import app.databinding.OptionButtonBinding;
 import app.databinding.RadioButtonBinding;
 import app.databinding.RadioItemBindingImpl;
-// PENDING import databinding.ItemPageErrorBinding;
+import app.databinding.ErrorRetryBinding;
 import app.databinding.PagingProgressBinding;
 import app.databinding.PlaceCardBinding;
 import databinding.ItemPlaceListFooterBinding;
@@ -270,7 +270,7 @@ import databinding.ViewToolbarGradientServiceBinding;
 import app.databinding.ToolbarBinding2;
 import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
-import databinding.ViewTraderQuotaResultDataBinding;
+import app.databinding.QuotasBindingImpl;
 import databinding.ViewTruckBinding;
 import app.databinding.TruckCardBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
@@ -2169,12 +2169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_option_radio_button_v2 is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMPAGEERROR: {
-        // PENDING if ("layout/item_page_error_0".equals(tag)) {
-          // PENDING return new ItemPageErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_page_error is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMPAGEERROR: {
+        if ("layout/item_page_error_0".equals(tag)) {
+          return new ErrorRetryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_error is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMPAGINGLOADING: {
         if ("layout/item_paging_loading_0".equals(tag)) {
           return new PagingProgressBinding(component, view);
@@ -2802,7 +2802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING }
       case  LAYOUT_VIEWTRADERQUOTARESULTDATA: {
         if ("layout/view_trader_quota_result_data_0".equals(tag)) {
-          return new ViewTraderQuotaResultDataBinding(component, view);
+          return new QuotasBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
       }
