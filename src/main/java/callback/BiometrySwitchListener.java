@@ -20,7 +20,17 @@ public final class BiometrySwitchListener implements SwitchListener {
     mListener.onSwitchChanged(mSourceId, value);
   }
 
+  /** Bindings implement one of the two forms; each hands on to the other. */
   public interface OnCheckedListener {
-    void onSwitchChanged(int sourceId, boolean isChecked);
+    default void onSwitchChanged(int sourceId, boolean isChecked) {
+      _internalCallbackOnSwitchChanged(sourceId, isChecked);
+    }
+
+    default void _internalCallbackOnSwitchChanged(int sourceId, boolean isChecked) {
+      onSwitchChanged(sourceId, isChecked);
+    }
+  }
+
+  public interface Listener extends OnCheckedListener {
   }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class QueueViewModel(
     internal val queuePositionUseCase: TerminalUseCase2,
     val analytics: AnalyticsTracker,
-    internal val alarmQueuePositionConfigControl: QueuePositionViewModel,
+    val alarmConfigControl: QueuePositionViewModel,
 ) : BaseViewModel() {
 
     internal var loadJob: Job? = null
@@ -105,7 +105,7 @@ class QueueViewModel(
 
     internal fun refreshAlarmConfig() {
         if (isCurrentOrNext()) {
-            with(alarmQueuePositionConfigControl) {
+            with(alarmConfigControl) {
                 // The dismiss event is only sent when no alarm is set; refresh runs either way.
                 if (!queuePositionUseCase.appConfigRepository.isBiometricAvailable()) {
                     events.value = QueuePositionViewModel.QueuePositionEvent.DismissEvent

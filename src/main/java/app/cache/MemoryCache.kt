@@ -138,6 +138,7 @@ class MemoryCache : BeagleDependencies {
         br.com.dalderia.presentation.home.HomeTerminalWidget::class.java,
         br.com.dalderia.presentation.home.HomeSchedulingCardWidget::class.java,
         br.com.dalderia.presentation.home.HomeQueuePositionCardWidget::class.java,
+        br.com.dalderia.presentation.home.HomeQueuePositionV2CardWidget::class.java,
         br.com.dalderia.presentation.beagle.designsystem.widget.SwitchWidget::class.java,
         br.com.dalderia.presentation.beagle.designsystem.widget.menu.MenuSwitchListItemWidget::class.java
     ) as List<Class<WidgetView>>

@@ -50,4 +50,12 @@ Boolean mVisible;
   public abstract void setVisible(Boolean visible);
 
   public abstract void setTitle(String title);
+
+  public Drawable getIcon() {
+    return mIcon;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -15,7 +15,7 @@ internal val statementModule = module {
         QueueViewModel(
             queuePositionUseCase = get() as TerminalUseCase2,
             analytics = get() as AnalyticsTracker,
-            alarmQueuePositionConfigControl = get() as Config
+            alarmConfigControl = get() as Config
         )
     }
 

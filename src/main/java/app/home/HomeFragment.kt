@@ -18,7 +18,7 @@ import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
 import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.menu.user.data.UserDataActivity
 import br.com.dalderia.presentation.queue.QueuePositionDialogFragment
-// PENDING import br.com.dalderia.presentation.queue.v2.QueuePositionV2DialogFragment
+import br.com.dalderia.presentation.queue.v2.QueuePositionV2DialogFragment
 import checkout.QueueViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,10 +35,10 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
     val homeViewModel by viewModel<HomeViewModel>()
     val queuePositionDialog by lazy { QueuePositionDialogFragment() }
-    // PENDING private val queuePositionV2Dialog by lazy { QueuePositionV2DialogFragment() }
+    private val queuePositionV2Dialog by lazy { QueuePositionV2DialogFragment() }
     val beagleViewModel by viewModel<BeagleViewModel>()
-    private val queueStatusViewModel by sharedViewModel<QueuePositionViewModel>()
-    private val travelViewModel by sharedViewModel<QueueViewModel>()
+    val queueStatusViewModel by sharedViewModel<QueuePositionViewModel>()
+    val travelViewModel by sharedViewModel<QueueViewModel>()
     private val eventBus by inject<EventBus>()
 
     companion object {
@@ -151,24 +151,26 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
     }
 
     //region Actions
-    // PENDING fun dismissQueuePositionDialog() {
-    // PENDING     try {
-    // PENDING         // The isAdded guard skips a dialog that was never shown, and state-loss dismissal
-    // PENDING         // still works after the state is saved.
-    // PENDING         queuePositionV2Dialog.run { if (this.isAdded) dismissAllowingStateLoss() }
-    // PENDING     } catch (e: Exception) {
-    // PENDING         travelViewModel.analytics.trackEvent(
-    // PENDING             AnalyticsEvent.QUEUE_POSITIONCLOSE_SUBMIT_CLICK,
-    // PENDING             mapOf(EventParam.STATUS to e.message.orEmpty())
-    // PENDING         )
-    // PENDING     }
-    // PENDING }
+    fun dismissQueuePositionDialog() {
+        try {
+            // The isAdded guard skips a dialog that was never shown, and state-loss dismissal
+            // still works after the state is saved.
+            queuePositionV2Dialog.run { if (this.isAdded) dismissAllowingStateLoss() }
+        } catch (e: Exception) {
+            travelViewModel.analytics.trackEvent(
+                AnalyticsEvent.QUEUE_POSITIONCLOSE_SUBMIT_CLICK,
+                mapOf(EventParam.STATUS to e.message.orEmpty())
+            )
+        }
+    }
 
     fun openSyriRio() = activity.run { analyticsTracker.startScreen(this, ScreenRoute.FREIGHT_CONTRACT) }
 
     @JvmName("queueStatusViewModel") fun getQueueStatusViewModel() = queueStatusViewModel
 
     @JvmName("travelViewModel") fun getTravelViewModel() = travelViewModel
+
+    fun getQueueV2Model() = queuePositionV2Dialog
 
     fun showQueueDialog() = queuePositionDialog.addScreenViewEvents(ScreenName.QUEUE, screenNameOut = ScreenName.HOME).showOnce(childFragmentManager)
     //endregion

@@ -99,7 +99,7 @@ import app.databinding.PhoneInputBindingImpl;
 import app.databinding.RepairShopDetailBinding;
 import app.databinding.PageListStateBinding;
 import app.databinding.QueuePositionBinding3;
-// PENDING import app.databinding.QueuePositionBinding4;
+import app.databinding.QueuePositionBinding4;
 import app.databinding.GpsPermissionBinding;
 import app.databinding.FragmentSchedulingCalculatedBinding;
 import app.databinding.SchedulingReceiptBinding;
@@ -193,7 +193,7 @@ import app.databinding.ViewAlertWindowBinding;
 // PENDING import databinding.ViewBottomsheetDialogErrorBinding;
 import app.databinding.ColoredTextBinding;
 // PENDING import databinding.ViewCardButtonActionBinding;
-// PENDING import databinding.ViewCardItemCheckoutBinding;
+import app.databinding.IconTextItemBinding;
 import app.databinding.QueuePositionBinding7;
 import app.databinding.EmptyStateBinding4;
 import app.databinding.ViewCardItemSchedulingErrorBinding;
@@ -201,8 +201,8 @@ import app.databinding.ViewCardItemTravelBinding;
 import app.databinding.TurnIndicatorBinding;
 import app.databinding.MechanicalOptionItemBinding;
 import app.databinding.ViewCardQueuePositionBinding;
-// PENDING import databinding.ViewCardQueuePositionV2Binding;
-// PENDING import databinding.ViewCheckinBinding;
+import app.databinding.QueuePositionBindingImpl;
+import app.databinding.ProgressButtonBinding2;
 import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeTerminalBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
@@ -219,7 +219,7 @@ import app.databinding.SpinnerBindingImpl;
 import app.databinding.LoginFormBinding2;
 import app.databinding.ViewEmptyBinding;
 import app.databinding.FaqAnswerBinding2;
-// PENDING import databinding.ViewFullCheckoutStatusDialogBinding;
+import app.databinding.CheckoutStatusBinding;
 import app.databinding.SupportAlertBinding;
 import app.databinding.RegisterDeniedBinding;
 import app.databinding.LottieNoticeBinding;
@@ -254,7 +254,7 @@ import app.databinding.ScheduledItemBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
 import app.databinding.ProgressLineBinding2;
 import app.databinding.QueueItemBinding;
-// PENDING import databinding.ViewQueuePositionV2Binding;
+import app.databinding.QueuePositionBinding2;
 import app.databinding.TurnHintBinding;
 import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTQUEUEPOSITION = 82;
 
-  // PENDING private static final int LAYOUT_FRAGMENTQUEUEPOSITIONV2 = 83;
+  private static final int LAYOUT_FRAGMENTQUEUEPOSITIONV2 = 83;
 
   private static final int LAYOUT_FRAGMENTREQUESTGPSPERMISSION = 84;
 
@@ -673,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCARDBUTTONACTION = 176;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMCHECKOUT = 177;
+  private static final int LAYOUT_VIEWCARDITEMCHECKOUT = 177;
 
   private static final int LAYOUT_VIEWCARDITEMCURRENT = 178;
 
@@ -689,9 +689,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCARDQUEUEPOSITION = 184;
 
-  // PENDING private static final int LAYOUT_VIEWCARDQUEUEPOSITIONV2 = 185;
+  private static final int LAYOUT_VIEWCARDQUEUEPOSITIONV2 = 185;
 
-  // PENDING private static final int LAYOUT_VIEWCHECKIN = 186;
+  private static final int LAYOUT_VIEWCHECKIN = 186;
 
   private static final int LAYOUT_VIEWCONTAINERCHECKBOX = 187;
 
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWFAQANSWERDATA = 202;
 
-  // PENDING private static final int LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG = 203;
+  private static final int LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG = 203;
 
   private static final int LAYOUT_VIEWFULLSCREENDEFAULTDIALOG = 204;
 
@@ -822,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWQUEUEPOSITION = 237;
 
-  // PENDING private static final int LAYOUT_VIEWQUEUEPOSITIONV2 = 238;
+  private static final int LAYOUT_VIEWQUEUEPOSITIONV2 = 238;
 
   private static final int LAYOUT_VIEWQUEUEPOSITIONYOURTURN = 239;
 
@@ -972,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_list, LAYOUT_FRAGMENTPLACELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position, LAYOUT_FRAGMENTQUEUEPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position_v2, LAYOUT_FRAGMENTQUEUEPOSITIONV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position_v2, LAYOUT_FRAGMENTQUEUEPOSITIONV2);
     // This layout is the only one whose tag is expected with a layout-v30 folder prefix instead of
     // layout. See the matching case and the InnerLayoutIdLookup entry.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_request_gps_permission, LAYOUT_FRAGMENTREQUESTGPSPERMISSION);
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottomsheet_dialog_error, LAYOUT_VIEWBOTTOMSHEETDIALOGERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
@@ -1076,8 +1076,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_terminal, LAYOUT_VIEWCONTAINERHOMETERMINAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_home_vehicles, LAYOUT_VIEWCONTAINERHOMEVEHICLES);
@@ -1094,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_editor_dialog, LAYOUT_VIEWEDITORDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_faq_answer_data, LAYOUT_VIEWFAQANSWERDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_checkout_status_dialog, LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_default_dialog, LAYOUT_VIEWFULLSCREENDEFAULTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_register_denied, LAYOUT_VIEWFULLSCREENREGISTERDENIED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_full_screen_success_dialog, LAYOUT_VIEWFULLSCREENSUCCESSDIALOG);
@@ -1129,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step_line_view, LAYOUT_VIEWPROGRESSSTEPLINEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position, LAYOUT_VIEWQUEUEPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_v2, LAYOUT_VIEWQUEUEPOSITIONV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_v2, LAYOUT_VIEWQUEUEPOSITIONV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
@@ -1688,12 +1688,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_queue_position is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTQUEUEPOSITIONV2: {
-            // PENDING if ("layout/fragment_queue_position_v2_0".equals(tag)) {
-              // PENDING return new QueuePositionBinding4(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_queue_position_v2 is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTQUEUEPOSITIONV2: {
+            if ("layout/fragment_queue_position_v2_0".equals(tag)) {
+              return new QueuePositionBinding4(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_queue_position_v2 is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTREQUESTGPSPERMISSION: {
             // The expected tag carries the layout-v30 prefix. A root tagged
             // "layout/fragment_request_gps_permission_0" does not match and throws here.
@@ -2304,12 +2304,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_card_button_action is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCARDITEMCHECKOUT: {
-        // PENDING if ("layout/view_card_item_checkout_0".equals(tag)) {
-          // PENDING return new ViewCardItemCheckoutBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_checkout is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDITEMCHECKOUT: {
+        if ("layout/view_card_item_checkout_0".equals(tag)) {
+          return new IconTextItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_checkout is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWCARDITEMCURRENT: {
         if ("layout/view_card_item_current_0".equals(tag)) {
           return new QueuePositionBinding7(component, view);
@@ -2352,18 +2352,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_card_queue_position is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCARDQUEUEPOSITIONV2: {
-        // PENDING if ("layout/view_card_queue_position_v2_0".equals(tag)) {
-          // PENDING return new ViewCardQueuePositionV2Binding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_queue_position_v2 is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWCHECKIN: {
-        // PENDING if ("layout/view_checkin_0".equals(tag)) {
-          // PENDING return new ViewCheckinBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_checkin is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDQUEUEPOSITIONV2: {
+        if ("layout/view_card_queue_position_v2_0".equals(tag)) {
+          return new QueuePositionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_queue_position_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCHECKIN: {
+        if ("layout/view_checkin_0".equals(tag)) {
+          return new ProgressButtonBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_checkin is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWCONTAINERCHECKBOX: {
         if ("layout/view_container_checkbox_0".equals(tag)) {
           return new CheckableLabelBinding(component, view);
@@ -2474,12 +2474,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_faq_answer_data is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG: {
-        // PENDING if ("layout/view_full_checkout_status_dialog_0".equals(tag)) {
-          // PENDING return new ViewFullCheckoutStatusDialogBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_full_checkout_status_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWFULLCHECKOUTSTATUSDIALOG: {
+        if ("layout/view_full_checkout_status_dialog_0".equals(tag)) {
+          return new CheckoutStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_full_checkout_status_dialog is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWFULLSCREENDEFAULTDIALOG: {
         if ("layout/view_full_screen_default_dialog_0".equals(tag)) {
           return new SupportAlertBinding(component, view);
@@ -2692,12 +2692,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_queue_position is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWQUEUEPOSITIONV2: {
-        // PENDING if ("layout/view_queue_position_v2_0".equals(tag)) {
-          // PENDING return new ViewQueuePositionV2Binding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_queue_position_v2 is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWQUEUEPOSITIONV2: {
+        if ("layout/view_queue_position_v2_0".equals(tag)) {
+          return new QueuePositionBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_queue_position_v2 is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWQUEUEPOSITIONYOURTURN: {
         if ("layout/view_queue_position_your_turn_0".equals(tag)) {
           return new TurnHintBinding(component, view);
@@ -3263,7 +3263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
       sKeys.put("layout/fragment_place_list_0", br.com.dalderia.R.layout.fragment_place_list);
       sKeys.put("layout/fragment_queue_position_0", br.com.dalderia.R.layout.fragment_queue_position);
-      // PENDING sKeys.put("layout/fragment_queue_position_v2_0", br.com.dalderia.R.layout.fragment_queue_position_v2);
+      sKeys.put("layout/fragment_queue_position_v2_0", br.com.dalderia.R.layout.fragment_queue_position_v2);
       // The only key with the layout-v30 prefix. A tag of
       // "layout/fragment_request_gps_permission_0" is not in this map, so getLayoutId gives 0 for
       // it.
@@ -3360,7 +3360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bottomsheet_dialog_error_0", br.com.dalderia.R.layout.view_bottomsheet_dialog_error);
       sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
       sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
-      // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
+      sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
       sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
       sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);
       sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
@@ -3368,8 +3368,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
       sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
       sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
-      // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
-      // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
+      sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
+      sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
       sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
       sKeys.put("layout/view_container_home_terminal_0", br.com.dalderia.R.layout.view_container_home_terminal);
       sKeys.put("layout/view_container_home_vehicles_0", br.com.dalderia.R.layout.view_container_home_vehicles);
@@ -3386,7 +3386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_editor_dialog_0", br.com.dalderia.R.layout.view_editor_dialog);
       sKeys.put("layout/view_empty_0", br.com.dalderia.R.layout.view_empty);
       sKeys.put("layout/view_faq_answer_data_0", br.com.dalderia.R.layout.view_faq_answer_data);
-      // PENDING sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
+      sKeys.put("layout/view_full_checkout_status_dialog_0", br.com.dalderia.R.layout.view_full_checkout_status_dialog);
       sKeys.put("layout/view_full_screen_default_dialog_0", br.com.dalderia.R.layout.view_full_screen_default_dialog);
       sKeys.put("layout/view_full_screen_register_denied_0", br.com.dalderia.R.layout.view_full_screen_register_denied);
       sKeys.put("layout/view_full_screen_success_dialog_0", br.com.dalderia.R.layout.view_full_screen_success_dialog);
@@ -3421,7 +3421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
       sKeys.put("layout/view_progress_step_line_view_0", br.com.dalderia.R.layout.view_progress_step_line_view);
       sKeys.put("layout/view_queue_position_0", br.com.dalderia.R.layout.view_queue_position);
-      // PENDING sKeys.put("layout/view_queue_position_v2_0", br.com.dalderia.R.layout.view_queue_position_v2);
+      sKeys.put("layout/view_queue_position_v2_0", br.com.dalderia.R.layout.view_queue_position_v2);
       sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);
       sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);

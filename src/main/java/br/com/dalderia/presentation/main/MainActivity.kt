@@ -12,7 +12,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.EventParam
 import app.base.BasePermissionActivity
 import app.benefit.ui.BenefitFragment
-// PENDING import checkout.QueueViewModel
+import checkout.QueueViewModel
 import app.databinding.BottomNavigationBinding
 import app.databinding.WebViewBinding3
 import app.events.ClosePreSchedulingEvent
@@ -57,7 +57,7 @@ import app.menu.MenuFragment
 import app.navigation.NativeRouteControl
 import app.globalcontext.GlobalContextKey
 // PENDING import app.prompt.ActivityPrompt
-// PENDING import queueposition.QueuePositionViewModel
+import queueposition.QueuePositionViewModel
 import app.travel.TravelFragment
 import app.travel.TravelScreenStates
 import app.travel.TravelViewModel2
@@ -81,8 +81,8 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
 
     val mainViewModel: SyroVexViewModel by viewModel()
     val formViewModel: AlertControls by viewModel()
-    // PENDING private val queueViewModel: QueuePositionViewModel by viewModel()
-    // PENDING private val queueStatusViewModel: QueueViewModel by viewModel()
+    private val queueViewModel: QueuePositionViewModel by viewModel()
+    private val queueStatusViewModel: QueueViewModel by viewModel()
 
     val analyticsTracker: NativeRouteControl by inject()
     private val eventBus: EventBus by inject()
@@ -579,9 +579,9 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
 
     @Subscribe
     fun onQueuePositionUpdateEvent(event: QueuePositionUpdateEvent) {
-        // PENDING queueViewModel.events.value = QueuePositionViewModel.QueuePositionEvents.OnRefreshing("screen_event")
+        queueViewModel.events.value = QueuePositionViewModel.UiEvent.OnRefreshing("screen_event")
 
-        // PENDING queueStatusViewModel.events.value = QueueViewModel.QueueEvents.ShowQueueLoading
+        queueStatusViewModel.queueEvents.value = QueueViewModel.QueueEvent.ShowQueueLoading
     }
 
     @Subscribe

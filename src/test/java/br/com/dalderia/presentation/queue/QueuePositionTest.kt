@@ -9,7 +9,14 @@ import br.com.dalderia.presentation.main.logIn
 import br.com.dalderia.presentation.main.waitUntil
 import br.com.dalderia.presentation.ui.custom.view.menu.MenuSwitchListItemView
 import br.com.dalderia.texts
+import br.com.dalderia.clickText
+import br.com.dalderia.presentation.queue.v2.FullCheckoutStatusDialog
+import br.com.dalderia.presentation.ui.custom.view.ProgressButton
+import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
+import br.com.dalderia.presentation.ui.dialog.FullScreenSuccessDialog
+import com.fasterxml.jackson.databind.node.ObjectNode
 import androidx.appcompat.widget.SwitchCompat
+import android.widget.Button
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -68,5 +75,35 @@ class QueuePositionTest {
         waitUntil { "Alarme ativado" in texts(dialog.requireView()) }
         assertTrue(config.isBiometricAvailable())
         assertFalse(AppRule.backend.requests.none { it.path.endsWith("v1/signed/truck-driver/queue/position") })
+    }
+
+    @Test
+    fun theQueueCardChecksInAndOutOfTheTerminalsQueue() = queued("stateType" to "AUTHORIZED_LOAD_UNLOAD_QUEUE") {
+        logIn("12345678909", "trato456")
+        launchApp()
+        val main = launchApp() as MainActivity
+        val home = main.homeFragment
+        // The terminal let Ana into its queue: the card offers the check-in.
+        waitUntil { "Entrada na fila liberada" in texts(home.requireView()) }
+        home.requireView().descendants().first { it is androidx.cardview.widget.CardView }.performClick()
+        val dialog = home.getQueueV2Model()
+        waitUntil { dialog.isResumed && "Você já pode entrar na fila" in texts(dialog.requireView()) }
+
+        dialog.requireView().descendants().first { it is ProgressButton && it.isShown }.descendants().first { it is Button }.performClick()
+        waitUntil { home.childFragmentManager.fragments.any { it is FullScreenSuccessDialog } }
+        assertTrue(AppRule.backend.requests.any { it.path.endsWith("queue/check-in") })
+        // Meanwhile the terminal calls her; the success dialog's button shows her position.
+        AppRule.backend.list("queue").first { it["driverId"].asText() == "4" }.let { (it as ObjectNode).put("called", true) }
+        val success = home.childFragmentManager.fragments.filterIsInstance<FullScreenSuccessDialog>().single()
+        clickText(success.requireView(), "Posição na fila")
+
+        // Her turn: the check-out sheet asks her to go to the terminal.
+        waitUntil { dialog.childFragmentManager.fragments.any { it is FullCheckoutStatusDialog } }
+        val checkout = dialog.childFragmentManager.fragments.filterIsInstance<FullCheckoutStatusDialog>().single()
+        waitUntil { "Chegou a sua vez de descarregar" in texts(checkout.requireView()) }
+        checkout.requireView().descendants().first { it is ProgressButton }.descendants().first { it is Button }.performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { it is DefaultDialogFragment } }
+        assertTrue(AppRule.backend.requests.any { it.path.endsWith("queue/check-out") })
+        assertTrue(AppRule.backend.list("queue").none { it["driverId"].asText() == "4" })
     }
 }

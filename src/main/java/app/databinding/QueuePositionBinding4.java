@@ -13,13 +13,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
-import app.callback.BiometrySwitchListener;
-import app.callback.ClickHandler;
+import callback.BiometrySwitchListener;
+import callback.ClickHandler;
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.SwitchListener;
 import br.com.dalderia.R;
 import br.com.dalderia.domain.model.QueuePosition;
-import checkout.CheckinCoroutine;
 import checkout.QueueViewModel;
 import config.QueuePositionViewModel;
 
@@ -69,7 +68,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
     private QueuePositionBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7, (ConstraintLayout) bindings[0], (ProgressButtonBinding) bindings[4], (ActionButtonBinding) bindings[5], (ActionButtonBinding) bindings[7], (ActionButtonBinding) bindings[6], (ButtonCardBinding) bindings[8], (ToolbarBinding3) bindings[2]);
         // mapBindings has already found these views by their tags, so the tags are cleared.
-        container.setTag(null);
+        rootLayout.setTag(null);
         queuePositionInclude = (MenuSettingsBinding) bindings[3];
         // Each include is registered as contained, so a rebind requested by an include is routed
         // through this binding.
@@ -96,7 +95,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                QueueViewModel itemQueueItem = queueItem;
+                QueueViewModel itemQueueItem = mQueueItem;
                 // queue_item != null
                 boolean queueItemJavaLangObjectNull = (itemQueueItem) != (null);
 
@@ -104,13 +103,13 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
 
                     // Hands a new CheckinCoroutine built from the item to je.r_2.l; without an
                     // item nothing is started.
-                    je.r_2.l(eg.w0_2.o(itemQueueItem), null, null, new CheckinCoroutine(itemQueueItem, null), 3, null);
+                    checkout.CheckinCoroutineKt.checkin(itemQueueItem);
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                QueueViewModel itemQueueItem = queueItem;
+                QueueViewModel itemQueueItem = mQueueItem;
                 // queue_item != null
                 boolean queueItemJavaLangObjectNull = (itemQueueItem) != (null);
 
@@ -119,7 +118,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
                     // The reload runs before tracking, so an exception in loadQueuePosition also
                     // skips the retry event.
                     itemQueueItem.loadQueuePosition();
-                    AnalyticsTracker.DefaultImpls.trackEvent(itemQueueItem.analytics, AnalyticsEvent.HOME_TERMINALQUEUE_RETRY_CLICK, null, 2, null);
+                    itemQueueItem.getAnalytics().trackEvent(AnalyticsEvent.HOME_TERMINALQUEUE_RETRY_CLICK, java.util.Collections.emptyMap());
                 }
                 break;
             }
@@ -134,11 +133,11 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        QueueViewModel.QueueState detailsState = detailState;
-        QueueViewModel itemQueueItem = queueItem;
-        QueuePosition itemQueuePosition = queuePosition;
-        boolean viewModelAvailable = isAvailable;
-        QueuePositionViewModel.QueuePositionState status = queueStatus;
+        QueueViewModel.QueueState detailsState = mDetailsState;
+        QueueViewModel itemQueueItem = mQueueItem;
+        QueuePosition itemQueuePosition = mQueuePosition;
+        boolean viewModelAvailable = mAvailable;
+        QueuePositionViewModel.QueuePositionState status = mStatus;
         // A detailState change and a full invalidate (0x80 | 0x1000) both recompute every
         // visibility.
         long detailStateDirty = dirtyFlags & 0x1080L;
@@ -185,7 +184,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
             boolean currentOrNext;
             if (detailsState != null) {
                 // read detailState.message
-                currentDetailsStateMessage = detailsState.message;
+                currentDetailsStateMessage = detailsState.getMessage();
                 // Both CURRENT and NEXT show the queue-position include.
                 currentOrNext = detailsState == QueueViewModel.QueueState.CURRENT || detailsState == QueueViewModel.QueueState.NEXT;
             } else {
@@ -221,7 +220,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
             ObservableField<String> queueViewModelTimerText;
             if (itemQueueItem != null) {
                 // read queue_item.timerText
-                queueViewModelTimerText = itemQueueItem.timerText;
+                queueViewModelTimerText = itemQueueItem.getTimerText();
             } else {
                 queueViewModelTimerText = null;
             }
@@ -244,7 +243,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
         // progress bar runs.
         if ((dirtyFlags & 0x1080L) != 0L) {
             queuePositionInclude.getRoot().setVisibility(currentOrNextVisibility);
-            queuePositionInclude.setItemState(detailsState);
+            queuePositionInclude.setSwitchState(detailsState);
             BindingAdapters.setLoading(mboundView1, loading);
             headerView.getRoot().setVisibility(checkinVisibility);
             firstOptionView.getRoot().setVisibility(emptyVisibility);
@@ -262,12 +261,12 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
             queuePositionInclude.setSubtitle(viewModelTimerText);
         }
         if (statusDirty != 0L) {
-            queuePositionInclude.setStatus(status);
+            queuePositionInclude.setLabelState(status);
         }
         // Fixed setup, done only on a full invalidate: listeners, string resources and the
         // disabled toolbar.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            queuePositionInclude.setSwitchListener(mCallback8);
+            queuePositionInclude.setItemState(mCallback8);
             headerView.setClickListener(mCallback6);
             firstOptionView.setTitle(getRoot().getResources().getString(R.string.queue_empty_subtitle));
             firstOptionView.setDescription(getRoot().getResources().getString(R.string.queue_empty_title));
@@ -489,7 +488,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
 
     @Override
     public void setDetailsState(@Nullable QueueViewModel.QueueState DetailState) {
-        this.detailState = DetailState;
+        this.mDetailsState = DetailState;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x80L;
         }
@@ -499,7 +498,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
 
     @Override
     public void setQueuePosition(@Nullable QueuePosition Position) {
-        this.queuePosition = Position;
+        this.mQueuePosition = Position;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x200L;
         }
@@ -509,7 +508,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
 
     @Override
     public void setQueueItem(@Nullable QueueViewModel QueueItem) {
-        this.queueItem = QueueItem;
+        this.mQueueItem = QueueItem;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x100L;
         }
@@ -519,7 +518,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
 
     @Override
     public void setAvailable(boolean Available) {
-        this.isAvailable = Available;
+        this.mAvailable = Available;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x400L;
         }
@@ -529,7 +528,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
 
     @Override
     public void setStatus(@Nullable QueuePositionViewModel.QueuePositionState Status) {
-        this.queueStatus = Status;
+        this.mStatus = Status;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x800L;
         }
@@ -541,7 +540,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
     public final void _internalCallbackOnSwitchChanged(int sourceId, boolean callbackArg_0) {
         // localize variables for thread safety
         // queue_item != null
-        QueueViewModel itemQueueItem = queueItem;
+        QueueViewModel itemQueueItem = mQueueItem;
         // queue_item.alarmConfigControl
         QueuePositionViewModel itemQueueItemAlarmConfigControl = null;
         // queue_item != null
@@ -551,7 +550,7 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
 
         if (queueItemJavaLangObjectNull) {
             // queue_item.alarmConfigControl
-            itemQueueItemAlarmConfigControl = itemQueueItem.alarmConfigControl;
+            itemQueueItemAlarmConfigControl = itemQueueItem.getAlarmConfigControl();
             // queue_item.alarmConfigControl != null
             queueItemAlarmConfigControlJavaLangObjectNull = (itemQueueItemAlarmConfigControl) != (null);
 

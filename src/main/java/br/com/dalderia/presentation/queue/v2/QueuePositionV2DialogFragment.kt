@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.AnalyticsEvent
 import app.base.BaseDialogFragment
 import app.databinding.QueueStatusBinding2
-import ui.applyImmersiveDialog
-import app.util2.AppUtils
-import app.util5.BeagleHelpers
+import app.ui.util.applyImmersiveDialog
+import app.util2.observe
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.domain.model.QueuePosition
@@ -20,20 +20,14 @@ import br.com.dalderia.presentation.queue.AlarmQueuePositionTutorialDialogFragme
 import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 import checkout.QueueViewModel
 import config.QueuePositionViewModel
-import res.DrawableResolver
+import app.resources.DrawableResolver
 
 class QueuePositionV2DialogFragment : BaseDialogFragment<QueueStatusBinding2>() {
 
     // Shared with the hosting activity
     private val viewModel by lazy {
         // Lazy so the activity is only looked up on first use, after the fragment is attached.
-        BeagleHelpers.getViewModel<Fragment, QueueViewModel>(
-            this,
-            QueueViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null
-        )
+        getSharedViewModel<QueueViewModel>()
     }
 
     /**
@@ -73,7 +67,7 @@ class QueuePositionV2DialogFragment : BaseDialogFragment<QueueStatusBinding2>() 
     }
 
     private fun observeData() {
-        AppUtils.observe(viewModel.queueState, this) { state ->
+        observe(viewModel.queueState, this) { state ->
             binding.detailsState = state
             if (state == QueueViewModel.QueueState.CHECKOUT) {
                 showCheckoutStatusDialog()
@@ -86,21 +80,21 @@ class QueuePositionV2DialogFragment : BaseDialogFragment<QueueStatusBinding2>() 
                 setToolbarDefaultIcon()
             }
         }
-        AppUtils.observe(viewModel.queuePosition, this) { position: QueuePosition ->
+        observe(viewModel.queuePosition, this) { position: QueuePosition ->
             binding.queuePosition = position
         }
-        AppUtils.observe(viewModel.alarmConfigControl.state, this) { state ->
+        observe(viewModel.alarmConfigControl.state, this) { state ->
             binding.status = state
         }
-        AppUtils.observeEvent(viewModel.alarmConfigControl.events, this) { event ->
+        observe(viewModel.alarmConfigControl.events, this) { event ->
             if (event is QueuePositionViewModel.QueuePositionEvent.ShowPositionDialogEvent) {
                 showConfirmDisableAlarmDialog()
-                return@observeEvent
+                return@observe
             }
             // Every other event shows the tutorial.
             showAlarmQueuePositionTutorial()
         }
-        AppUtils.observe(viewModel.loading, this) { loading ->
+        observe(viewModel.loading, this) { loading ->
             binding.available = loading
         }
     }
@@ -120,7 +114,7 @@ class QueuePositionV2DialogFragment : BaseDialogFragment<QueueStatusBinding2>() 
 
     private fun showAlarmQueuePositionTutorial() {
         AlarmQueuePositionTutorialDialogFragment()
-            .addScreenViewEvents(ScreenName.QUEUE, screenName = ScreenName.QUEUE)
+            .addScreenViewEvents(ScreenName.QUEUE, screenNameOut = ScreenName.QUEUE)
             .show(childFragmentManager)
     }
 

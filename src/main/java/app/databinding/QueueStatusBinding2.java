@@ -30,22 +30,22 @@ public abstract class QueueStatusBinding2 extends ViewDataBinding {
   public final ToolbarBinding3 actionView;
 
   @Bindable
-  public QueueViewModel queueItem;
+  public QueueViewModel mQueueItem;
 
   @Bindable
-  public QueueViewModel.QueueState queueDetails;
+  public QueueViewModel.QueueState mDetailsState;
 
   @Bindable
-  public QueuePosition queuePosition;
+  public QueuePosition mQueuePosition;
 
   @Bindable
-  public QueuePositionViewModel.QueuePositionState queueStatus;
+  public QueuePositionViewModel.QueuePositionState mStatus;
 
   /**
    * A primitive, so it defaults to false until setAvailable is called.
    */
   @Bindable
-  public boolean isAvailable;
+  public boolean mAvailable;
 
   public QueueStatusBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ProgressButtonBinding headerView,
@@ -75,4 +75,24 @@ public abstract class QueueStatusBinding2 extends ViewDataBinding {
   public abstract void setStatus(QueuePositionViewModel.QueuePositionState status);
 
   public abstract void setAvailable(boolean available);
+
+  public QueueViewModel getQueueItem() {
+    return mQueueItem;
+  }
+
+  public QueueViewModel.QueueState getDetailsState() {
+    return mDetailsState;
+  }
+
+  public QueuePosition getQueuePosition() {
+    return mQueuePosition;
+  }
+
+  public QueuePositionViewModel.QueuePositionState getStatus() {
+    return mStatus;
+  }
+
+  public boolean getAvailable() {
+    return mAvailable;
+  }
 }

@@ -60,7 +60,7 @@ public abstract class QueuePositionBinding extends ViewDataBinding {
   public QueuePosition mQueuePosition;
 
   @Bindable
-  public QueueViewModel.QueueState mOption;
+  public QueueViewModel mOption;
 
   @Bindable
   public View.OnClickListener mPrimaryClickListener;
@@ -69,7 +69,7 @@ public abstract class QueuePositionBinding extends ViewDataBinding {
   public View.OnClickListener mSecondaryClickListener;
 
   @Bindable
-  public QueueViewModel mDetail;
+  public QueueViewModel.QueueState mDetail;
 
   public QueuePositionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ProgressBar progressBar, TextView titleText, TextView subtitleText,
@@ -97,7 +97,7 @@ public abstract class QueuePositionBinding extends ViewDataBinding {
 
   public abstract void setQueuePosition(QueuePosition queuePosition);
 
-  public abstract void setOption(QueueViewModel.QueueState option);
+  public abstract void setOption(QueueViewModel option);
 
-  public abstract void setDetail(QueueViewModel detail);
+  public abstract void setDetail(QueueViewModel.QueueState detail);
 }

@@ -17,15 +17,13 @@ import br.com.dalderia.domain.model.queue.position.QueueType;
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
 
 import app.ui.binding3.BindingAdapters;
-import app.util5.BeagleHelpers;
 import callback.ClickHandler;
 import checkout.CheckoutLauncher;
 import checkout.QueueViewModel;
-import scope.ViewModelScopeKt;
 import ui.dialogs.DialogViewModel;
 import ui.dialogs.IconDialogViewModel;
 
-public class CheckoutStatusBinding extends CheckoutStatusBindingBase implements ClickHandler.Listener {
+public class CheckoutStatusBinding extends QueuePositionBinding5 implements ClickHandler.Listener {
 
     /**
      * Views that have an id but no binding expression. The image view goes into slot 5 of the
@@ -60,7 +58,7 @@ public class CheckoutStatusBinding extends CheckoutStatusBindingBase implements 
         this.statusText.setTag(null);
         this.progressButton.setTag(null);
         this.submitButton.setTag(null);
-        this.scrollView.setTag(null);
+        this.scrollContainer.setTag(null);
         this.detailText.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 are the values _internalCallbackOnClick switches on, so they must stay in
@@ -134,7 +132,7 @@ public class CheckoutStatusBinding extends CheckoutStatusBindingBase implements 
                 if (queue != null) {
                     // Under Kotlin's default-argument convention, mask 3 makes the first two null
                     // arguments take their defaults. Nothing is launched while no queue is set.
-                    BeagleHelpers.launchCoroutine$default(ViewModelScopeKt.getViewModelScope(queue), null, null, new CheckoutLauncher(queue, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(queue), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CheckoutLauncher(queue).invoke(scope, continuation));
                 }
                 break;
             }
@@ -197,7 +195,7 @@ public class CheckoutStatusBinding extends CheckoutStatusBindingBase implements 
         } else if (131 == variableId) {
             setQueuePosition((QueuePosition) variable);
         } else if (134 == variableId) {
-            setQueue((QueueViewModel) variable);
+            setQueueInfo((QueueViewModel) variable);
         } else {
             if (195 != variableId) {
                 return false;
@@ -208,7 +206,7 @@ public class CheckoutStatusBinding extends CheckoutStatusBindingBase implements 
     }
 
     @Override
-    public void setQueue(QueueViewModel Queue) {
+    public void setQueueInfo(QueueViewModel Queue) {
         this.mQueue = Queue;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

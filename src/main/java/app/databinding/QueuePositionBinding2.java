@@ -19,7 +19,7 @@ import br.com.dalderia.presentation.ui.custom.view.menu.MenuLabelListItemView;
 import br.com.dalderia.presentation.ui.custom.view.menu.MenuSwitchListItemView;
 import checkout.QueueViewModel;
 import config.QueuePositionViewModel;
-import resources.DrawableResolver;
+import app.resources.DrawableResolver;
 
 /**
  * Shows a queue position (plate, driver, product, vehicles ahead), a switch row and a next
@@ -247,9 +247,9 @@ public class QueuePositionBinding2 extends MenuSettingsBinding {
             // A null labelState leaves the switch unchecked, without icon or text, tinted
             // lightGrey.
             if (labelState != null) {
-                labelStateText = labelState.text;
-                labelStateEnabled = labelState.enabled;
-                labelStateIcon = labelState.icon;
+                labelStateText = labelState.getStatusDescription();
+                labelStateEnabled = labelState.getEnabled();
+                labelStateIcon = labelState.getIcon();
             } else {
                 labelStateIcon = null;
                 labelStateText = null;

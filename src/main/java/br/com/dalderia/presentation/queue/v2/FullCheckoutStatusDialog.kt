@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.base.BaseDialogFragment
-import app.databinding.FullCheckoutStatusDialogBinding
-import app.livedata.observeValues
+import app.databinding.QueuePositionBinding5 as FullCheckoutStatusDialogBinding
+import app.util2.observeValues
 import app.ui.util.makeDialogStatusBarBlack
 import app.ui.util.setDialogLightStatusBar
 import br.com.dalderia.R
@@ -48,15 +48,16 @@ class FullCheckoutStatusDialog : BaseDialogFragment<FullCheckoutStatusDialogBind
         // Saved state is restored first, so the listeners and texts passed to updateState are
         // applied last.
         viewModel.restoreState(savedInstanceState)
-        viewModel.updateState(
-            listenerPositive = listenerPositive,
-            listenerNegative = listenerNegative,
-            listenerCancel = listenerCancel,
+        viewModel.updateWithDefaults(
+            onPrimary = listenerPositive,
+            onSecondary = listenerNegative,
+            onDismiss = listenerCancel,
+            showCloseIcon = null,
             description = description,
             hint = hint,
             positiveText = positiveText,
             negativeText = negativeText,
-            cancelable = isCancelable
+            isCancelable = isCancelable
         )
     }
 

@@ -26,25 +26,25 @@ public abstract class MenuSettingsBinding extends ViewDataBinding {
     public final MenuSwitchListItemView switchItem;
 
     @NonNull
-    public final MenuLabelListItemView firstItem;
+    public final MenuLabelListItemView driverItem;
 
     @NonNull
-    public final MenuLabelListItemView secondItem;
+    public final MenuLabelListItemView productItem;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView plateNumberView;
 
     @NonNull
-    public final TextView valueView;
+    public final TextView subtitleView;
 
     @NonNull
-    public final TextView descriptionView;
+    public final TextView vehiclesAheadCountView;
 
     @NonNull
-    public final TextView footerView;
+    public final TextView vehiclesAheadLabelView;
 
     @NonNull
-    public final TextView actionView;
+    public final TextView nextView;
 
     /**
      * Every variable may be null.
@@ -82,13 +82,13 @@ public abstract class MenuSettingsBinding extends ViewDataBinding {
             , TextView footer, TextView action) {
         super(obj, root, localFieldCount);
         this.switchItem = switchItem;
-        this.firstItem = first;
-        this.secondItem = second;
-        this.titleView = title;
-        this.valueView = value;
-        this.descriptionView = description;
-        this.footerView = footer;
-        this.actionView = action;
+        this.driverItem = first;
+        this.productItem = second;
+        this.plateNumberView = title;
+        this.subtitleView = value;
+        this.vehiclesAheadCountView = description;
+        this.vehiclesAheadLabelView = footer;
+        this.nextView = action;
     }
 
     public abstract void setSubtitle(@Nullable String subtitle);

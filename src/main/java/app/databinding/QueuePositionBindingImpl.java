@@ -8,7 +8,7 @@ import br.com.dalderia.R;
 import br.com.dalderia.domain.model.QueuePosition;
 import app.ui.binding3.BindingAdapters;
 import checkout.QueueViewModel;
-import resources.DrawableResolver;
+import app.resources.DrawableResolver;
 
 /**
  * Shows one queue card whose visible child is picked by QueueState. Dirty bits: 0x1 timerText, 0x2
@@ -132,7 +132,7 @@ public class QueuePositionBindingImpl extends QueuePositionBinding {
 
     @Override
     public void setDetail(checkout.QueueViewModel.QueueState Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -141,7 +141,7 @@ public class QueuePositionBindingImpl extends QueuePositionBinding {
     }
     @Override
     public void setQueuePosition(br.com.dalderia.domain.model.QueuePosition QueuePosition) {
-        this.queuePosition = QueuePosition;
+        this.mQueuePosition = QueuePosition;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -150,7 +150,7 @@ public class QueuePositionBindingImpl extends QueuePositionBinding {
     }
     @Override
     public void setPrimaryClickListener(android.view.View.OnClickListener PrimaryClickListener) {
-        this.primaryClickListener = PrimaryClickListener;
+        this.mPrimaryClickListener = PrimaryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -159,7 +159,7 @@ public class QueuePositionBindingImpl extends QueuePositionBinding {
     }
     @Override
     public void setSecondaryClickListener(android.view.View.OnClickListener SecondaryClickListener) {
-        this.secondaryClickListener = SecondaryClickListener;
+        this.mSecondaryClickListener = SecondaryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -168,7 +168,7 @@ public class QueuePositionBindingImpl extends QueuePositionBinding {
     }
     @Override
     public void setOption(checkout.QueueViewModel Option) {
-        this.option = Option;
+        this.mOption = Option;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -282,11 +282,11 @@ public class QueuePositionBindingImpl extends QueuePositionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        checkout.QueueViewModel.QueueState detail = this.detail;
-        QueuePosition queuePosition = this.queuePosition;
-        android.view.View.OnClickListener primaryClickListener = this.primaryClickListener;
-        android.view.View.OnClickListener secondaryClickListener = this.secondaryClickListener;
-        checkout.QueueViewModel option = this.option;
+        checkout.QueueViewModel.QueueState detail = this.mDetail;
+        QueuePosition queuePosition = this.mQueuePosition;
+        android.view.View.OnClickListener primaryClickListener = this.mPrimaryClickListener;
+        android.view.View.OnClickListener secondaryClickListener = this.mSecondaryClickListener;
+        checkout.QueueViewModel option = this.mOption;
         java.lang.String optionTimerTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> optionTimerText = null;
         int buttonPanelRootVisibility = 0;
@@ -329,7 +329,7 @@ public class QueuePositionBindingImpl extends QueuePositionBinding {
 
                 if (option != null) {
                     // read option.timerText
-                    optionTimerText = option.timerText;
+                    optionTimerText = option.getTimerText();
                 }
 
             // The new timerText is listened to before it is read. A null field removes the

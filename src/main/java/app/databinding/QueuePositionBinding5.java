@@ -35,16 +35,16 @@ public abstract class QueuePositionBinding5 extends ViewDataBinding {
 	public final AppCompatButton submitButton;
 	public final AppCompatTextView statusText;
 	@Bindable
-	public IconDialogViewModel queueState;
+	public IconDialogViewModel mQueueState;
 	@Bindable
-	public QueueViewModel queueInfo;
+	public QueueViewModel mQueue;
 	/**
 	 * A boxed Boolean, so null is a possible value distinct from false.
 	 */
 	@Bindable
-	public Boolean loading;
+	public Boolean mLoading;
 	@Bindable
-	public QueuePosition queuePosition;
+	public QueuePosition mQueuePosition;
 	/**
 	 * Views are matched by argument position. Keep the order in step with the subclass that calls
 	 * this.
@@ -62,4 +62,20 @@ public abstract class QueuePositionBinding5 extends ViewDataBinding {
 		
 	}
 	
+
+	public IconDialogViewModel getQueueState() {
+		return mQueueState;
+	}
+
+	public QueueViewModel getQueueInfo() {
+		return mQueue;
+	}
+
+	public Boolean getLoading() {
+		return mLoading;
+	}
+
+	public QueuePosition getQueuePosition() {
+		return mQueuePosition;
+	}
 }

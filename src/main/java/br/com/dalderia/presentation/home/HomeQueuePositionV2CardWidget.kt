@@ -10,8 +10,8 @@ import app.home.GoToTerminalAction
 import app.home.GoToTerminalErrorAction
 import app.home.QueueConfirmAction
 import app.screen.TrackedEvent
-import app.util2.AppUtils
-import util.toEmptyView
+import util.fallbackView
+import app.util2.observe
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.main.MainActivity
@@ -28,7 +28,7 @@ class HomeQueuePositionV2CardWidget : WidgetView() {
         // Only a MainActivity host can reach the home fragment; any other context gets an empty
         // view instead of the card.
         return (rootView.context as? MainActivity)?.let { activity ->
-            val homeFragment = activity.getHomeFragment()
+            val homeFragment = activity.homeFragment
             val viewModel = homeFragment.getTravelViewModel()
             val binding = DataBindingUtil.inflate<QueuePositionBinding>(
                 LayoutInflater.from(activity), R.layout.view_card_queue_position_v2, null, false
@@ -47,20 +47,20 @@ class HomeQueuePositionV2CardWidget : WidgetView() {
                         // Also routed through queueEvents; the observer below handles
                         // ShowQueueEmpty by opening the freight contract.
                         queueEvents.value = QueueViewModel.QueueEvent.ShowQueueEmpty
-                        analytics.track(AnalyticsEvent.HOME_FREIGHTWHILEWAITING_SELECT_CLICK)
+                        analytics.trackEvent(AnalyticsEvent.HOME_FREIGHTWHILEWAITING_SELECT_CLICK)
                     }
                 }
 
-                AppUtils.observeValues(viewModel.queuePosition, homeFragment) { value ->
+                observe(viewModel.queuePosition, homeFragment) { value ->
                     setQueuePosition(value)
                 }
-                AppUtils.observeValues(viewModel.queueState, homeFragment) { value ->
+                observe(viewModel.queueState, homeFragment) { value ->
                     setDetail(value)
                 }
             }
             // Every event in the queue flow is turned into UI here, including those posted by this
             // card's own buttons.
-            AppUtils.observeValues(homeFragment.getTravelViewModel().queueEvents, homeFragment) { event ->
+            observe(homeFragment.getTravelViewModel().queueEvents, homeFragment) { event ->
                 when (event) {
                     is QueueViewModel.QueueEvent.ShowCheckinDialog,
                     QueueViewModel.QueueEvent.ShowCheckoutDialog -> {
@@ -79,7 +79,7 @@ class HomeQueuePositionV2CardWidget : WidgetView() {
                         // Shown on the child fragment manager, so the queue dialog belongs to the
                         // home fragment; screen-view events record HOME as the previous screen.
                         homeFragment.getQueueV2Model()
-                            .addScreenViewEvents(ScreenName.QUEUE, previousScreen = ScreenName.HOME)
+                            .addScreenViewEvents(ScreenName.QUEUE, screenNameOut = ScreenName.HOME)
                             .showOnce(homeFragment.childFragmentManager)
                     }
 
@@ -96,7 +96,7 @@ class HomeQueuePositionV2CardWidget : WidgetView() {
                             .setPositiveText(homeFragment.getString(R.string.right))
                             .setDialogCancelable(false)
                             .setListenerPositive(GoToTerminalAction(homeFragment))
-                            .showOnce(homeFragment.mainActivity.supportFragmentManager)
+                            .showOnce(homeFragment.requireActivity().supportFragmentManager)
                     }
 
                     is QueueViewModel.QueueEvent.ShowCheckoutErrorDialog -> {
@@ -107,7 +107,7 @@ class HomeQueuePositionV2CardWidget : WidgetView() {
                             .setHint(event.message)
                             .setPositiveText(homeFragment.getString(R.string.got_it))
                             .setListenerPositive(GoToTerminalErrorAction(homeFragment))
-                            .showOnce(homeFragment.mainActivity.supportFragmentManager)
+                            .showOnce(homeFragment.requireActivity().supportFragmentManager)
                     }
 
                     is QueueViewModel.QueueEvent.CheckinSucceeded -> {
@@ -138,6 +138,6 @@ class HomeQueuePositionV2CardWidget : WidgetView() {
                 }
             }
             binding.root
-        } ?: rootView.toEmptyView()
+        } ?: rootView.fallbackView()
     }
 }
