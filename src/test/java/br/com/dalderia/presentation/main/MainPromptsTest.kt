@@ -32,9 +32,10 @@ class MainPromptsTest {
         clickText(main.newFeaturePopup()!!.requireView(), "Conhecer")
         waitUntil { main.supportFragmentManager.primaryNavigationFragment is BenefitFragment }
 
-        // Seen once: the next start goes on along the chain without it.
+        // Seen once: the next start goes on along the chain without it (the request log is shared by the JVM's tests).
+        val quizzes = AppRule.backend.requests.count { it.path.endsWith("/quiz/current") }
         val again = launchApp() as MainActivity
-        waitUntil { AppRule.backend.requests.count { it.path.endsWith("/quiz/current") } == 2 }
+        waitUntil { AppRule.backend.requests.count { it.path.endsWith("/quiz/current") } == quizzes + 1 }
         settle()
         assertTrue(again.newFeaturePopup() == null)
     }
