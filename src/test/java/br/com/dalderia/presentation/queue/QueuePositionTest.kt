@@ -106,4 +106,17 @@ class QueuePositionTest {
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("queue/check-out") })
         assertTrue(AppRule.backend.list("queue").none { it["driverId"].asText() == "4" })
     }
+
+    @Test
+    fun aDriverOutOfTheQueueGetsTheEmptyStateFromBothServices() {
+        logIn("12345678909", "trato456")
+        val koin = GlobalContext.get().koin
+        // The first service answers no position; the second refuses with its own error code.
+        val first = koin.get<queueposition.QueuePositionViewModel>()
+        first.fetchPosition("screen_init")
+        waitUntil { first.state.value == queueposition.QueuePositionViewModel.QueueState.EMPTY }
+        val second = koin.get<checkout.QueueViewModel>()
+        second.loadQueuePosition()
+        waitUntil { second.queueState.value == checkout.QueueViewModel.QueueState.EMPTY }
+    }
 }
