@@ -14,7 +14,7 @@ import app.userdata.review.UserDataReviewViewModel
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import syririo.register.RgStateFragment
 import license.LicenseFragment
-// PENDING import dordeza.DordeZaFragment
+import dordeza.DordeZaFragment
 import motherName.MotherNameFragment
 
 class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataReviewViewModel.UiState) -> Unit
@@ -75,12 +75,12 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
             )
             return
         }
-        // PENDING if (state == UserDataReviewViewModel.UiState.LicenseStateConfirmed) {
-            // PENDING activity.pushFragment(
-                // PENDING DordeZaFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.LicenseStateConfirmed) {
+            activity.pushFragment(
+                DordeZaFragment()
+            )
+            return
+        }
         // PENDING if (state == UserDataReviewViewModel.UiState.DordeZaConfirmed) {
             // PENDING activity.pushFragment(
                 // PENDING LicenseStateFragment()

@@ -34,7 +34,7 @@ import br.com.dalderia.domain.model.freight.OcrTruckDataForm
 import freight.payment.PaymentNumberController
 import freight.payment.PaymentNumberFragment
 import syririo.register.RgStateFragment
-// PENDING import dordeza.DordeZaFragment
+import dordeza.DordeZaFragment
 import license.LicenseFragment
 import motherName.MotherNameFragment
 import widget.SlotStatus
@@ -191,9 +191,9 @@ class SyriRioRegisterViewModel(
                     LicenseFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSENUMBER_BACK_CLICK)
                     }
-                    // PENDING DordeZaFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESDATES_BACK_CLICK)
-                    // PENDING }
+                    DordeZaFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESDATES_BACK_CLICK)
+                    }
                     // PENDING LicenseStateFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESTATE_BACK_CLICK)
                     // PENDING }

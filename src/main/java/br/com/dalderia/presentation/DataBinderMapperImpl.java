@@ -148,7 +148,7 @@ import app.databinding.FragmentBindingImpl;
 import app.databinding.RefreshListBinding2;
 import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.MobilePhoneBinding;
-// PENDING import app.databinding.DateFormBinding;
+import app.databinding.DateFormBinding;
 // PENDING import app.databinding.UserGenderBinding;
 import app.databinding.FormInputBinding;
 // PENDING import app.databinding.LicenseTypeBindingImpl;
@@ -572,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG = 131;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERCNHVALIDITY = 132;
+  private static final int LAYOUT_FRAGMENTUSERCNHVALIDITY = 132;
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERGENDER = 133;
 
@@ -1023,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
@@ -2019,12 +2019,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_updating_phone_number_dialog is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERCNHVALIDITY: {
-        // PENDING if ("layout/fragment_user_cnh_validity_0".equals(tag)) {
-          // PENDING return new DateFormBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_cnh_validity is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERCNHVALIDITY: {
+        if ("layout/fragment_user_cnh_validity_0".equals(tag)) {
+          return new DateFormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_cnh_validity is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUSERGENDER: {
         // PENDING if ("layout/fragment_user_gender_0".equals(tag)) {
           // PENDING return new UserGenderBinding(component, view);
@@ -3315,7 +3315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
       sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
       // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
-      // PENDING sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
+      sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
       // PENDING sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
       sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
       // PENDING sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);

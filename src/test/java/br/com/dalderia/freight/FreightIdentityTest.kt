@@ -42,7 +42,7 @@ class FreightIdentityTest {
         }
 
     @Test
-    fun identityStepsGoFromTheRgThroughItsStateBirthDateMotherNameAndLicense() {
+    fun identityStepsGoFromTheRgToTheLicenceDates() {
         signIn()
         val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
         val root = activity.window.decorView
@@ -97,5 +97,17 @@ class FreightIdentityTest {
         clickText(root, "Continuar")
         assertTrue(!texts(root).contains("CNH inválida"))
         assertEquals("12345678900", activity.viewModel.syriRioUserControl.userLicenseControl.currentState().fieldValue)
+
+        // Licence dates: the server checks them.
+        settled(Unit) { texts(root).contains("Quais as datas da sua CNH?") }
+        root.findViewById<EditText>(R.id.et_cnh_validity).setText("10/10/2030")
+        root.findViewById<EditText>(R.id.et_first_cnh_date).setText("05/05/2005")
+        clickText(root, "Continuar")
+        settled(Unit) { AppRule.backend.requests.any { it.path.endsWith("truck-driver/v1/freight/valid/cnh") } }
+        val dates = AppRule.backend.requests.last { it.path.endsWith("truck-driver/v1/freight/valid/cnh") }
+        assertTrue(dates.body, dates.body.contains("2030-10-10") && dates.body.contains("2005-05-05"))
+        val datesControl = activity.viewModel.syriRioUserControl.userDordeZaControl
+        settled(Unit) { datesControl.lastConfirmedExpirationDate.isNotEmpty() }
+        assertEquals("10/10/2030", datesControl.lastConfirmedExpirationDate)
     }
 }

@@ -65,6 +65,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
     this.errorText = errorText;
   }
 
+  public UserDataReviewViewModel getProfile() {
+    return mProfile;
+  }
+
+  public DordeZaViewModel.Presentation getOptions() {
+    return mOptions;
+  }
+
   public abstract void setProfile(UserDataReviewViewModel profile);
 
   public abstract void setOptions(DordeZaViewModel.Presentation options);

@@ -2,7 +2,6 @@ package dordeza
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
 import app.databinding.ProfileBinding
 import app.freight.ocr.SyriRioRegisterViewModel
@@ -12,37 +11,30 @@ import app.ui.util.showErrorDialogForActivity
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-import extensions.observeData
-import extensions.subscribeBy
-import viewhelper.ContractViewHelper
-import viewmodel.getViewModel
+import app.ui.util.observeKeyboardStatus
+import app.util2.observeValues
+import app.util2.subscribeWith
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DordeZaFragment :
   BaseFragment<ProfileBinding>() {
-    override val layoutRes = R.layout.fragment_user_cnh_validity
+    override fun getLayoutRes() = R.layout.fragment_user_cnh_validity
 
     private val activityLazy = lazy {
         // Throws ClassCastException if the host is not SyriRioRegisterActivity.
-        activity() as SyriRioRegisterActivity
+        activity<SyriRioRegisterActivity>()
     }
     private val registerActivity by activityLazy
 
     // Resolved from the host activity's view model store
-    private val contractViewModelLazy = lazy {
-        getViewModel(
-            SyriRioRegisterViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null,
-        )
-    }
+    private val contractViewModelLazy = sharedViewModel<SyriRioRegisterViewModel>()
 
     private val contractViewModel: SyriRioRegisterViewModel by contractViewModelLazy
 
     private val dordeZaViewModelLazy = lazy {
         // This view model belongs to the contract view model in the activity store, so its state
         // outlives this fragment.
-        contractViewModel.syriRioUserControl.dordeZaViewModel
+        contractViewModel.syriRioUserControl.userDordeZaControl
     }
 
     private val dordeZaViewModel by dordeZaViewModelLazy
@@ -62,33 +54,33 @@ class DordeZaFragment :
 
     // Either field changing revalidates both dates, so the button always reflects both.
     compositeDisposable.add(
-      binding.etCnhValidity.observeTextInput {
+      binding.nameField.observeTextInput {
         dordeZaViewModel.validateDates()
       },
     )
 
     compositeDisposable.add(
-      binding.etFirstCnhDate.observeTextInput {
+      binding.phoneField.observeTextInput {
         dordeZaViewModel.validateDates()
       },
     )
 
     compositeDisposable.add(
-      ContractViewHelper.container(registerActivity, binding.clRoot).subscribeBy {
+      subscribeWith(registerActivity.observeKeyboardStatus(binding.container), onNext = {
         // Text fields are shown only while the keyboard is closed. Copying keeps every other
         // field.
         dordeZaViewModel.state.value =
           dordeZaViewModel.currentPresentation().copy(
             showTextField = it == KeyboardState.CLOSED,
           )
-      },
+      }),
     )
 
-    dordeZaViewModel.state.observeData(this) { state ->
+    dordeZaViewModel.state.observeValues(this) { state ->
       binding.options = state
     }
 
-    dordeZaViewModel.events.observeData(this) {
+    dordeZaViewModel.events.observeValues(this) {
       when (it) {
         is DordeZaViewModel.ViewEffect.ShowErrorDialog -> {
           registerActivity.showErrorDialogForActivity(it.message)

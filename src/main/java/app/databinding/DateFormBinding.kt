@@ -52,7 +52,7 @@ class DateFormBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val currentPresentation = presentation
+        val currentPresentation = mOptions
         var firstLicenseDate: String? = null
         var showTextField = false
         var firstLicenseDateError: String? = null
@@ -77,11 +77,11 @@ class DateFormBinding private constructor(
         // once and not again on each presentation change.
         if (dirtyFlags and 4L != 0L) {
             BindingAdapters.setOnClick(saveButton, clickHandler2)
-            BindingAdapters.setLayoutFlag(container, true)
-            setInputMask(nameField, InputMask.DATE)
+            BindingAdapters.setEnabled(container, true)
+            nameField.setInputMask(InputMask.DATE)
             TextViewBindingAdapter.setTextWatcher(nameField, null, null, null, nameListener)
-            setInputMask(phoneField, InputMask.DATE)
-            setOnActionDone(phoneField, clickHandler1)
+            phoneField.setInputMask(InputMask.DATE)
+            phoneField.setOnActionDone(clickHandler1)
             TextViewBindingAdapter.setTextWatcher(phoneField, null, null, null, phoneListener)
         }
         if (dirtyFlags and 5L != 0L) {
@@ -103,7 +103,7 @@ class DateFormBinding private constructor(
      */
     var nameListener: InverseBindingListener = InverseBindingListener {
         val expirationLicenseDate = TextViewBindingAdapter.getTextString(nameField)
-        val currentPresentation = presentation
+        val currentPresentation = mOptions
         if (currentPresentation != null) {
             currentPresentation.expirationLicenseDate = expirationLicenseDate
         }
@@ -111,7 +111,7 @@ class DateFormBinding private constructor(
 
     var phoneListener: InverseBindingListener = InverseBindingListener {
         val firstLicenseDate = TextViewBindingAdapter.getTextString(phoneField)
-        val currentPresentation = presentation
+        val currentPresentation = mOptions
         if (currentPresentation != null) {
             currentPresentation.firstLicenseDate = (firstLicenseDate)
         }
@@ -124,11 +124,11 @@ class DateFormBinding private constructor(
     override fun onClick(sourceId: Int, view: View?) {
         when (sourceId) {
             2 -> {
-                val currentViewModel = viewModel
+                val currentViewModel = mProfile
                 currentViewModel?.submitDordeZa()
             }
             1 -> {
-                val currentViewModel = viewModel
+                val currentViewModel = mProfile
                 currentViewModel?.submitDordeZa()
             }
         }
@@ -152,25 +152,25 @@ class DateFormBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (125 == variableId) {
-            setPresentation(variable as DordeZaViewModel.Presentation?)
+            setOptions(variable as DordeZaViewModel.Presentation?)
         } else if (195 == variableId) {
-            setViewModel(variable as UserDataReviewViewModel?)
+            setProfile(variable as UserDataReviewViewModel?)
         } else {
             return false
         }
         return true
     }
 
-    override fun setViewModel(viewModel: UserDataReviewViewModel?) {
-        this.viewModel = viewModel
+    override fun setProfile(viewModel: UserDataReviewViewModel?) {
+        this.mProfile = viewModel
         // Bit 2 is not tested in executeBindings. The viewModel is only read when a click arrives.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
         notifyPropertyChanged(195)
         super.requestRebind()
     }
 
-    override fun setPresentation(presentation: DordeZaViewModel.Presentation?) {
-        this.presentation = presentation
+    override fun setOptions(presentation: DordeZaViewModel.Presentation?) {
+        this.mOptions = presentation
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyPropertyChanged(125)
         super.requestRebind()
