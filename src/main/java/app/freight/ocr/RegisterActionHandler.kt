@@ -2,7 +2,7 @@ package app.freight.ocr
 
 import birthdate.BirthDateFragment
 import app.freight.FreightUserRgFragment
-// PENDING import app.freight.license.LicenseStateFragment
+import app.freight.license.LicenseStateFragment
 // PENDING import app.freight.license2.FreightLicenseCategoryFragment
 // PENDING import app.gender2.UserGenderFragment
 // PENDING import app.licensecode.LicenseCodeFragment
@@ -81,12 +81,12 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
             )
             return
         }
-        // PENDING if (state == UserDataReviewViewModel.UiState.DordeZaConfirmed) {
-            // PENDING activity.pushFragment(
-                // PENDING LicenseStateFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.DordeZaConfirmed) {
+            activity.pushFragment(
+                LicenseStateFragment()
+            )
+            return
+        }
         // OcrPhotoRequested opens LicenseCodeFragment here. The camera itself is started from the
         // OcrTakePhoto effect, not from this state.
         // PENDING if (state == UserDataReviewViewModel.UiState.OcrPhotoRequested) {

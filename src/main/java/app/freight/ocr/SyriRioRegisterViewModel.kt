@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import org.greenrobot.eventbus.EventBus
 import app.events.SingleEventLiveData
-// PENDING import app.freight.license.LicenseStateFragment
+import app.freight.license.LicenseStateFragment
 // PENDING import app.freight.license2.FreightLicenseCategoryFragment
 import app.freight.FreightUserRgFragment
 // PENDING import app.freight.truck2.TruckRenavamFragment
@@ -194,9 +194,9 @@ class SyriRioRegisterViewModel(
                     DordeZaFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESDATES_BACK_CLICK)
                     }
-                    // PENDING LicenseStateFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESTATE_BACK_CLICK)
-                    // PENDING }
+                    LicenseStateFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESTATE_BACK_CLICK)
+                    }
                     // PENDING LicenseCodeFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESAFE_BACK_CLICK)
                     // PENDING }

@@ -153,7 +153,7 @@ import app.databinding.DateFormBinding;
 import app.databinding.FormInputBinding;
 // PENDING import app.databinding.LicenseTypeBindingImpl;
 // PENDING import app.databinding.CnhHelpBindingImpl;
-// PENDING import app.databinding.CnhStateBinding;
+import app.databinding.CnhStateBinding;
 import app.databinding.UserLocationBinding;
 import app.databinding.TextInputFormBinding;
 // PENDING import app.databinding.MaskedInputBinding;
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSECODE = 136;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSESTATE = 137;
+  private static final int LAYOUT_FRAGMENTUSERLICENSESTATE = 137;
 
   private static final int LAYOUT_FRAGMENTUSERLOCATIONDIALOG = 138;
 
@@ -1028,7 +1028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
@@ -2049,12 +2049,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_code is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERLICENSESTATE: {
-        // PENDING if ("layout/fragment_user_license_state_0".equals(tag)) {
-          // PENDING return new CnhStateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_state is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERLICENSESTATE: {
+        if ("layout/fragment_user_license_state_0".equals(tag)) {
+          return new CnhStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_license_state is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTUSERLOCATIONDIALOG: {
         if ("layout/fragment_user_location_dialog_0".equals(tag)) {
           return new UserLocationBinding(component, view);
@@ -3320,7 +3320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
       // PENDING sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);
       // PENDING sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
-      // PENDING sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
+      sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
       sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
       sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
       // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);

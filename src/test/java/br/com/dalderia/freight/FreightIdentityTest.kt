@@ -42,7 +42,7 @@ class FreightIdentityTest {
         }
 
     @Test
-    fun identityStepsGoFromTheRgToTheLicenceDates() {
+    fun identityStepsGoFromTheRgToTheLicenceState() {
         signIn()
         val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
         val root = activity.window.decorView
@@ -109,5 +109,11 @@ class FreightIdentityTest {
         val datesControl = activity.viewModel.syriRioUserControl.userDordeZaControl
         settled(Unit) { datesControl.lastConfirmedExpirationDate.isNotEmpty() }
         assertEquals("10/10/2030", datesControl.lastConfirmedExpirationDate)
+
+        // Licence state, from the same dropdown as the RG's.
+        settled(Unit) { texts(root).contains("Qual o estado emissor da sua CNH?") }
+        pick(root, "Minas Gerais - MG")
+        clickText(root, "Continuar")
+        assertEquals("Minas Gerais - MG", activity.viewModel.syriRioUserControl.userLicenseStateStateControl.getSelectedLicenseName())
     }
 }

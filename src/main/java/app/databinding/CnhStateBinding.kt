@@ -8,8 +8,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.callback.ClickHandler
-import app.callback.ValidatedClickHandler
+import callback.ClickHandler
+import callback.ValidatedClickHandler
 import app.freight.license.LicenseStateViewModel
 import app.presentation.model.PresentationValidButton
 import app.userdata.review.OcrPhotoRequestedEmitter
@@ -100,7 +100,7 @@ class CnhStateBinding private constructor(component: DataBindingComponent?, view
         }
 
         override fun setVehicleState(VehicleState: PresentationValidButton?) {
-            this.vehicleState = VehicleState
+            this.mVehicleState = VehicleState
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -110,7 +110,7 @@ class CnhStateBinding private constructor(component: DataBindingComponent?, view
         }
 
         override fun setVehicleModel(VehicleModel: UserDataReviewViewModel?) {
-            this.vehicleModel = VehicleModel
+            this.mVehicleModel = VehicleModel
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
@@ -119,7 +119,7 @@ class CnhStateBinding private constructor(component: DataBindingComponent?, view
         }
 
         override fun setLabels(Labels: List<String>?) {
-            this.labels = Labels
+            this.mLabels = Labels
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
             }
@@ -146,31 +146,31 @@ class CnhStateBinding private constructor(component: DataBindingComponent?, view
         constructor(c:DataBindingComponent?, view: View) :
                 this(c, view, mapBindings(c, view, 6, sIncludes, sViewsWithIds))
         public override fun handleClick(sourceView: Int, clickedView: View?) {
-            val VehicleModel = this.vehicleModel
+            val VehicleModel = this.mVehicleModel
             if  (VehicleModel != null) {
-                    val p = VehicleModel.licenseStateControl
+                    val p = VehicleModel.userLicenseStateStateControl
                     val submit = OcrPhotoRequestedEmitter(VehicleModel)
                     // A null index means no state was picked. The control is then marked invalid
                     // and InvalidSelection is emitted instead of submitting.
                     if (p.selectedIndex != null) {
-                            p.validation = Validator.ValidationError.VALID
+                            p.trackConfirmClick(Validator.ValidationError.VALID)
                             submit()
                     }   else {
-                            p.validation = Validator.ValidationError.INVALID
+                            p.trackConfirmClick(Validator.ValidationError.INVALID)
                             p.events.emit(LicenseStateViewModel.ViewAction.InvalidSelection)
                     }
             }
         }
 
         public override fun onSpinnerSelected(sourceView: Int, selectedIndex: Int, selectedValue: String?) {
-            val VehicleModel = this.vehicleModel
+            val VehicleModel = this.mVehicleModel
             if  (VehicleModel != null)  {
-                    val p = VehicleModel.licenseStateControl
+                    val p = VehicleModel.userLicenseStateStateControl
                     if  (p != null) {
                             // The button state is emitted before the index is stored. The stored
                             // index reaches the spinner again only on a pass with bit 0x4 or 0x10
                             // set.
-                            p.state.emit(PresentationValidButton(true))
+                            p.state.setValue(PresentationValidButton(true))
                             p.selectedIndex = selectedIndex
                     }
             }
@@ -184,9 +184,9 @@ class CnhStateBinding private constructor(component: DataBindingComponent?, view
                     dirtyFlagsCopy = dirtyFlags
                     dirtyFlags = 0
             }
-            val VehicleListViewmodel = this.vehicleState
-            val vehicleModelVehicleModel = this.vehicleModel
-            val vehicleModelLabels = this.labels
+            val VehicleListViewmodel = this.mVehicleState
+            val vehicleModelVehicleModel = this.mVehicleModel
+            val vehicleModelLabels = this.mLabels
                 var vehicleListViewmodelIsValidButton = false 
             // 0x12 means vehicleState changed or a full rebind. With flags 0x8 from setLabels
             // alone, only the options branch runs.
@@ -195,7 +195,7 @@ class CnhStateBinding private constructor(component: DataBindingComponent?, view
             }
                 var vehicleModelLicenseStateControlSelectedIndex: Int? = null
             if  (((dirtyFlagsCopy and 0x14) != 0L) && vehicleModelVehicleModel != null) {
-                    val vehicleModelLicenseStateControl = vehicleModelVehicleModel.licenseStateControl
+                    val vehicleModelLicenseStateControl = vehicleModelVehicleModel.userLicenseStateStateControl
                     if  (vehicleModelLicenseStateControl != null) {
                             vehicleModelLicenseStateControlSelectedIndex = vehicleModelLicenseStateControl.selectedIndex
                     }
@@ -203,7 +203,7 @@ class CnhStateBinding private constructor(component: DataBindingComponent?, view
             // Listeners, hint and title are set on full passes only.
             if  ((dirtyFlagsCopy and 0x10L) != 0L) {
                     BindingAdapters.setOnClick(actionButton, callbackOnClick)
-                    BindingAdapters.setEnabledAlpha(rootLayout, true)
+                    BindingAdapters.setEnabled(rootLayout, true)
                     footerPanel.hint = getRoot().resources.getString(R.string.hint_user_cnh_state)
                     footerPanel.selectionListener = spinnerListener
                     footerPanel.value = getRoot().resources.getString(R.string.title_user_cnh_state)

@@ -5,8 +5,8 @@ import android.view.View
 import app.base.BaseFragment
 import app.databinding.VehicleListBinding
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.lifecycle.observeValues
-import app.ui.util.showDescriptionDialogWithDefaults
+import app.util2.observeValues
+import app.ui.util.showDescriptionDialog
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
@@ -17,7 +17,7 @@ class LicenseStateFragment : BaseFragment<VehicleListBinding>() {
     /**
      * Assumes the host is SyriRioRegisterActivity; the cast happens on first use.
      */
-    private val registerActivity by lazy { activity() as SyriRioRegisterActivity }
+    private val registerActivity by lazy { activity<SyriRioRegisterActivity>() }
 
     private val viewModel: SyriRioRegisterViewModel by sharedViewModel()
 
@@ -25,7 +25,7 @@ class LicenseStateFragment : BaseFragment<VehicleListBinding>() {
      * Shared with the activity, so the selection and list outlive this fragment's view.
      */
     private val licenseStateViewModel by lazy {
-        viewModel.syriRioUserControl.licenseStateViewModel
+        viewModel.syriRioUserControl.userLicenseStateStateControl
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_user_license_state
@@ -50,7 +50,7 @@ class LicenseStateFragment : BaseFragment<VehicleListBinding>() {
         licenseStateViewModel.events.observeValues(this) { result ->
             when (result) {
                 is LicenseStateViewModel.ViewAction.InvalidSelection ->
-                    registerActivity.showDescriptionDialogWithDefaults(getString(R.string.validate_select_license_state))
+                    registerActivity.showDescriptionDialog(getString(R.string.validate_select_license_state))
             }
         }
 

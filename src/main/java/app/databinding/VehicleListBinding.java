@@ -24,11 +24,11 @@ public abstract class VehicleListBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  public UserDataReviewViewModel vehicleModel;
+  public UserDataReviewViewModel mVehicleModel;
   @Bindable
-  public PresentationValidButton vehicleState;
+  public PresentationValidButton mVehicleState;
   @Bindable
-  public List<String> labels;
+  public List<String> mLabels;
   // fields
   public final ProgressButton actionButton;
   public final ConstraintLayout rootLayout;
@@ -48,6 +48,18 @@ public abstract class VehicleListBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.scrollView = scrollView;
     this.footerPanel = footerPanel;
+  }
+
+  public UserDataReviewViewModel getVehicleModel() {
+    return mVehicleModel;
+  }
+
+  public PresentationValidButton getVehicleState() {
+    return mVehicleState;
+  }
+
+  public List<String> getLabels() {
+    return mLabels;
   }
 
   public abstract void setVehicleModel(
