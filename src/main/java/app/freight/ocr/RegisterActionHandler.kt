@@ -5,7 +5,7 @@ import app.freight.FreightUserRgFragment
 import app.freight.license.LicenseStateFragment
 // PENDING import app.freight.license2.FreightLicenseCategoryFragment
 // PENDING import app.gender2.UserGenderFragment
-// PENDING import app.licensecode.LicenseCodeFragment
+import app.licensecode.LicenseCodeFragment
 // PENDING import app.ocr.form.OcrChoiceFragment
 // PENDING import app.ocr.form.OcrTakeFrontPictureIntroFragment
 // PENDING import app.ocr.form.OcrUserDataReviewFragment
@@ -89,12 +89,12 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
         }
         // OcrPhotoRequested opens LicenseCodeFragment here. The camera itself is started from the
         // OcrTakePhoto effect, not from this state.
-        // PENDING if (state == UserDataReviewViewModel.UiState.OcrPhotoRequested) {
-            // PENDING activity.pushFragment(
-                // PENDING LicenseCodeFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.OcrPhotoRequested) {
+            activity.pushFragment(
+                LicenseCodeFragment()
+            )
+            return
+        }
         // PENDING if (state == UserDataReviewViewModel.UiState.LicenseCategoryValidated) {
             // PENDING activity.pushFragment(
                 // PENDING OcrChoiceFragment()

@@ -23,7 +23,7 @@ class SyriRioDialogHandler(val activity: SyriRioRegisterActivity) : Function1<Sy
         when (command) {
 
             is SyriRioRegisterViewModel.NavigationCommand.PopBackAction -> activity.invokeSuperOnBackPressed()
-            is SyriRioRegisterViewModel.NavigationCommand.CloseScreen -> activity.supportFragmentManager.popBackStack()
+            is SyriRioRegisterViewModel.NavigationCommand.CloseScreen -> activity.popBackStackTo()
             is SyriRioRegisterViewModel.NavigationCommand.CancelAction -> activity.finish()
             is SyriRioRegisterViewModel.NavigationCommand.ExitScreen ->
                 DefaultDialogFragment()

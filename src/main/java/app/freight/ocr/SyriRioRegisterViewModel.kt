@@ -22,7 +22,7 @@ import app.freight.FreightUserRgFragment
 // PENDING import app.freight.register.TruckRenavamStateFragment
 // PENDING import app.freight.register.TruckTrailerPlateFragment
 // PENDING import app.gender2.UserGenderFragment
-// PENDING import app.licensecode.LicenseCodeFragment
+import app.licensecode.LicenseCodeFragment
 import birthdate.BirthDateFragment
 // PENDING import app.registration.TruckRegisterViewModel
 import app.resources.ResourceProvider
@@ -197,9 +197,9 @@ class SyriRioRegisterViewModel(
                     LicenseStateFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESTATE_BACK_CLICK)
                     }
-                    // PENDING LicenseCodeFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESAFE_BACK_CLICK)
-                    // PENDING }
+                    LicenseCodeFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESAFE_BACK_CLICK)
+                    }
                     // PENDING TruckTractorPlateFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKPLATE_BACK_CLICK)
                     // PENDING }

@@ -47,7 +47,7 @@ import app.databinding.OnboardingBinding2;
 // PENDING import databinding.AccountStatusBinding;
 import app.databinding.ResendTokenDialogBinding;
 import app.databinding.FreightSearchDialogBinding;
-// PENDING import app.databinding.LicenseCodeInfoBinding;
+import app.databinding.LicenseCodeInfoBinding;
 // PENDING import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
 import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.ModelCodeDialogBinding;
@@ -152,7 +152,7 @@ import app.databinding.DateFormBinding;
 // PENDING import app.databinding.UserGenderBinding;
 import app.databinding.FormInputBinding;
 // PENDING import app.databinding.LicenseTypeBindingImpl;
-// PENDING import app.databinding.CnhHelpBindingImpl;
+import app.databinding.CnhHelpBindingImpl;
 import app.databinding.CnhStateBinding;
 import app.databinding.UserLocationBinding;
 import app.databinding.TextInputFormBinding;
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGFREIGHTAGGREGATORMKT = 37;
 
-  // PENDING private static final int LAYOUT_DIALOGLICENSECODEINFO = 38;
+  private static final int LAYOUT_DIALOGLICENSECODEINFO = 38;
 
   // PENDING private static final int LAYOUT_DIALOGOCRCRLVPHOTODETAILS = 39;
 
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSECATEGORY = 135;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSECODE = 136;
+  private static final int LAYOUT_FRAGMENTUSERLICENSECODE = 136;
 
   private static final int LAYOUT_FRAGMENTUSERLICENSESTATE = 137;
 
@@ -925,7 +925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_aggregator_mkt, LAYOUT_DIALOGFREIGHTAGGREGATORMKT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picture_provider_list, LAYOUT_DIALOGPICTUREPROVIDERLIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
@@ -1027,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
@@ -1410,12 +1410,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_freight_aggregator_mkt is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_DIALOGLICENSECODEINFO: {
-            // PENDING if ("layout/dialog_license_code_info_0".equals(tag)) {
-              // PENDING return new LicenseCodeInfoBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for dialog_license_code_info is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_DIALOGLICENSECODEINFO: {
+            if ("layout/dialog_license_code_info_0".equals(tag)) {
+              return new LicenseCodeInfoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_license_code_info is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_DIALOGOCRCRLVPHOTODETAILS: {
             // PENDING if ("layout/dialog_ocr_crlv_photo_details_0".equals(tag)) {
               // PENDING return new DialogOcrCrlvPhotoDetailsBinding(component, view);
@@ -2043,12 +2043,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_category is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERLICENSECODE: {
-        // PENDING if ("layout/fragment_user_license_code_0".equals(tag)) {
-          // PENDING return new CnhHelpBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_code is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERLICENSECODE: {
+        if ("layout/fragment_user_license_code_0".equals(tag)) {
+          return new CnhHelpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_license_code is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTUSERLICENSESTATE: {
         if ("layout/fragment_user_license_state_0".equals(tag)) {
           return new CnhStateBinding(component, view);
@@ -3217,7 +3217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
       sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
       sKeys.put("layout/dialog_freight_aggregator_mkt_0", br.com.dalderia.R.layout.dialog_freight_aggregator_mkt);
-      // PENDING sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
+      sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
       // PENDING sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
       sKeys.put("layout/dialog_picture_provider_list_0", br.com.dalderia.R.layout.dialog_picture_provider_list);
       // PENDING sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
@@ -3319,7 +3319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
       sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
       // PENDING sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);
-      // PENDING sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
+      sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
       sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
       sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
       sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);

@@ -42,7 +42,7 @@ class FreightIdentityTest {
         }
 
     @Test
-    fun identityStepsGoFromTheRgToTheLicenceState() {
+    fun identityStepsGoFromTheRgToTheLicenceCodeAndStoreTheForm() {
         signIn()
         val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
         val root = activity.window.decorView
@@ -115,5 +115,22 @@ class FreightIdentityTest {
         pick(root, "Minas Gerais - MG")
         clickText(root, "Continuar")
         assertEquals("Minas Gerais - MG", activity.viewModel.syriRioUserControl.userLicenseStateStateControl.getSelectedLicenseName())
+
+        // Licence code: its help, then the code ends the identity and stores what was typed.
+        settled(Unit) { texts(root).contains("Qual o número de registro da sua CNH?") }
+        clickText(root, "Onde encontro?")
+        val help = activity.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        assertTrue(texts(help.requireView()).contains("Onde fica o número de registro"))
+        clickText(help.requireView(), "Entendi")
+        settled(Unit)
+        root.findViewById<EditText>(R.id.et_license_code).setText("98765432100")
+        clickText(root, "Continuar")
+        settled(Unit)
+        val form = org.koin.core.context.GlobalContext.get().koin.get<app.repository.FreightRegisterDataSource>().getUserDataForm()!!
+        assertEquals(listOf("São Paulo - SP", "15/03/1980", "Maria da Silva", "12345678900", "10/10/2030", "Minas Gerais - MG", "98765432100"),
+            listOf(form.rgState, form.birthDate, form.motherName, form.license, form.licenseDueDate, form.licenseState, form.licenseCode))
+        // Back on the overview, which goes on to the vehicle.
+        settled(Unit) { texts(root).contains("Agora cadastre seu veículo") }
+        assertTrue(texts(root).toString(), texts(root).contains("Agora cadastre seu veículo"))
     }
 }

@@ -2,20 +2,20 @@ package app.licensecode
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
 import app.databinding.ExtendedFormBinding
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.ui.util.EditTextExtensions
+import app.ui.util.observeTextInput
+import app.ui.util.observeKeyboardStatus
 import app.ui.util.KeyboardState
-import app.util2.AppUtils
+import app.util2.observeValues
+import app.util2.subscribeWith
 import app.validation.Validator
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import br.com.dalderia.presentation.freight.contract.register.user.licensecode.LicenseCodeInfoDialog
-import app.util5.r_2
-import me.MoneyFormatter
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LicenseCodeFragment : BaseFragment<ExtendedFormBinding>() {
 
@@ -24,17 +24,15 @@ class LicenseCodeFragment : BaseFragment<ExtendedFormBinding>() {
      * The cast throws if this fragment is hosted by any other activity.
      */
     private val registerActivity by lazy {
-        activity() as SyriRioRegisterActivity
+        activity<SyriRioRegisterActivity>()
     }
-    private val freightViewModel by lazy {
-        // The view model is scoped to the activity's store, so every fragment in the flow shares
-        // one instance.
-        r_2.k(this, SyriRioRegisterViewModel::class, null, { getActivity() as ViewModelStoreOwner }, null)
-    }
+    // The view model is scoped to the activity's store, so every fragment in the flow shares
+    // one instance.
+    private val freightViewModelLazy: SyriRioRegisterViewModel by sharedViewModel()
     /**
      * Taken from the shared freight view model, so the license state is shared with it.
      */
-    private val licenseCodeViewModel by lazy { freightViewModel.syriRioUserControl.licenseCodeViewModel }
+    private val licenseCodeViewModelLazy by lazy { freightViewModelLazy.syriRioUserControl.userLicenceCodeControl }
 
     override fun getLayoutRes() = R.layout.fragment_user_license_code
 
@@ -52,13 +50,13 @@ class LicenseCodeFragment : BaseFragment<ExtendedFormBinding>() {
 
         binding.setTruckDetail(getFreightViewModel().syriRioUserControl)
 
-        val textInputField = binding.etCnhCode
-        disposables.a(EditTextExtensions.observeTextInput(textInputField) {
+        val textInputField = binding.inputField
+        compositeDisposable.add(textInputField.observeTextInput {
             // Validity comes from fieldValue in the stored state, not from the text passed to this
             // callback.
             val code = getLicenseCodeViewModel().getUiState().fieldValue
 
-            val isValid = getLicenseCodeViewModel().licenseCodeValidatorUseCase.validate(code).result == Validator.ValidationError.VALID
+            val isValid = getLicenseCodeViewModel().licenseCodeValidatorUseCase.validate(code).type == Validator.ValidationError.VALID
 
             // copy changes only isValidButton and keeps the other fields.
             getLicenseCodeViewModel().uiState.value =
@@ -66,17 +64,17 @@ class LicenseCodeFragment : BaseFragment<ExtendedFormBinding>() {
         });
 
         // observe keyboard visibility to toggle the text field
-        disposables.a(AppUtils.subscribeWith(MoneyFormatter.observeKeyboardStatus(registerActivity, binding.clRoot)) {
+        compositeDisposable.add(subscribeWith(registerActivity.observeKeyboardStatus(binding.rootLayout), onNext = {
             // The text field is shown only while the keyboard is CLOSED.
             getLicenseCodeViewModel().uiState.value =
                 getLicenseCodeViewModel().getUiState().copy(showTextField = (it == KeyboardState.CLOSED))
-        })
+        }))
 
-        AppUtils.observeValues(getLicenseCodeViewModel().uiState, this) {
+        getLicenseCodeViewModel().uiState.observeValues(this) {
             binding.setValidationState(it)
         }
 
-        AppUtils.observeValues(getLicenseCodeViewModel().events, this) {
+        getLicenseCodeViewModel().events.observeValues(this) {
             when (it) {
                 is LicenseCodeViewModel.LicenseCodeEvent.ShowLicenseInfo -> {
                     // The dialog uses the activity's fragment manager, not this fragment's child
@@ -94,11 +92,11 @@ class LicenseCodeFragment : BaseFragment<ExtendedFormBinding>() {
     }
 
     private fun getFreightViewModel(): SyriRioRegisterViewModel {
-        return freightViewModel
+        return freightViewModelLazy
     }
 
     private fun getLicenseCodeViewModel(): LicenseCodeViewModel {
-        return licenseCodeViewModel
+        return licenseCodeViewModelLazy
     }
 
     companion object {

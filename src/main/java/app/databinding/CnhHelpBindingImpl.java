@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.licensecode.LicenseCodeViewModel;
 import app.resources.DrawableResolver;
 import app.ui.binding3.BindingAdapters;
@@ -19,7 +19,7 @@ import app.ui.binding3.TextViewBindingAdaptersKt;
  * (validationState) and a UserDataReviewViewModel (truckDetail). Dirty bits: 0x1 means
  * validationState changed, 0x2 means truckDetail changed, and 0x4 means a full setup pass.
  */
-public class CnhHelpBindingImpl extends BaseCnhHelpBinding implements ClickHandler.Listener {
+public class CnhHelpBindingImpl extends ExtendedFormBinding implements ClickHandler.Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static  {
@@ -80,12 +80,12 @@ public class CnhHelpBindingImpl extends BaseCnhHelpBinding implements ClickHandl
         // Clears the tags mapBindings used to find these views, which leaves the tags free for
         // other use.
         this.submitButton.setTag(null);
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.inputField.setTag(null);
         this.scrollView.setTag(null);
         this.inputLayout.setTag(null);
         this.titleView.setTag(null);
-        this.licenseHelpView.setTag(null);
+        this.subtitleView.setTag(null);
         this.errorView.setTag(null);
         setRootTag(root);
         // listeners
@@ -185,13 +185,13 @@ public class CnhHelpBindingImpl extends BaseCnhHelpBinding implements ClickHandl
         if ((dirtyFlags & 0x5L) != 0) {
             if (validationState != null) {
                 // read validationState.fieldError
-                validationStateFieldError = validationState.fieldError;
+                validationStateFieldError = validationState.getFieldError();
                 // read validationState.isValidButton
-                validationStateIsValidButton = validationState.isValidButton;
+                validationStateIsValidButton = validationState.isValidButton();
                 // read validationState.fieldValue
-                validationStateFieldValue = validationState.fieldValue;
+                validationStateFieldValue = validationState.getFieldValue();
                 // read validationState.showTextField
-                validationStateShowTextField = validationState.showTextField;
+                validationStateShowTextField = validationState.getShowTextField();
             }
         }
         // batch finished
@@ -199,13 +199,13 @@ public class CnhHelpBindingImpl extends BaseCnhHelpBinding implements ClickHandl
             // This block runs only on passes that include 0x4. It wires the click handlers, the
             // done action and the text watcher that feeds inputListener.
             BindingAdapters.setOnClick(this.submitButton, this.onNextClick);
-            BindingAdapters.setEnabled(this.contentLayout, true);
+            BindingAdapters.setEnabled(this.rootLayout, true);
             EditTextBindingAdaptersKt.setOnActionDone(this.inputField, this.onDoneClick);
             // Only inputListener is installed. The before, on and after text callbacks are null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputListener);
-            TextViewBindingAdaptersKt.setCompoundIcons(this.titleView, DrawableResolver.resolve(this.titleView.getContext(), br.com.dalderia.R.drawable.ic_small_help), null, this.titleView.getResources().getDimension(br.com.dalderia.R.dimen.margin_24));
-            BindingAdapters.setOnClick(this.licenseHelpView, this.onHelpClick);
-            TextViewBindingAdaptersKt.setEnableUnderline(this.licenseHelpView, java.lang.Boolean.TRUE);
+            TextViewBindingAdaptersKt.setCompoundIcons(this.titleView, DrawableResolver.INSTANCE.getDrawable(this.titleView.getContext(), br.com.dalderia.R.drawable.ic_small_help), null, this.titleView.getResources().getDimension(br.com.dalderia.R.dimen.margin_24));
+            BindingAdapters.setOnClick(this.subtitleView, this.onHelpClick);
+            TextViewBindingAdaptersKt.setEnableUnderline(this.subtitleView, java.lang.Boolean.TRUE);
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
@@ -237,13 +237,13 @@ public class CnhHelpBindingImpl extends BaseCnhHelpBinding implements ClickHandl
                 truckDetailJavaLangObjectNull = (truckDetail) != (null);
                 if (truckDetailJavaLangObjectNull) {
 
-                    truckDetailLicenseCodeControl = truckDetail.licenseCodeControl;
+                    truckDetailLicenseCodeControl = truckDetail.getUserLicenceCodeControl();
 
                     truckDetailLicenseCodeControlJavaLangObjectNull = (truckDetailLicenseCodeControl) != (null);
                     if (truckDetailLicenseCodeControlJavaLangObjectNull) {
                         // The analytics event is recorded before the navigation event is emitted.
-                        AnalyticsTracker.DefaultImpls.trackEvent(truckDetailLicenseCodeControl.analyticsTracker, AnalyticsEvent.IDENTITY_LICENSESAFE_HELP_CLICK, null, 2, null);
-                        truckDetailLicenseCodeControl.navigationEvent.emit(LicenseCodeViewModel.Navigation.LicenseSafeHelp.INSTANCE);
+                        truckDetailLicenseCodeControl.getAnalytics().trackEvent(AnalyticsEvent.IDENTITY_LICENSESAFE_HELP_CLICK, java.util.Collections.emptyMap());
+                        truckDetailLicenseCodeControl.getEvents().emit(LicenseCodeViewModel.LicenseCodeEvent.ShowLicenseInfo.INSTANCE);
                     }
                 }
                 break;

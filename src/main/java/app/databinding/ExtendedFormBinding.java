@@ -42,10 +42,10 @@ public abstract class ExtendedFormBinding extends ViewDataBinding {
    * validationState and truckDetail are separate bindables and each can be set alone.
    */
   @Bindable
-  public PresentationForm validationState;
+  public PresentationForm mValidationState;
 
   @Bindable
-  public UserDataReviewViewModel truckDetail;
+  public UserDataReviewViewModel mTruckDetail;
 
   /**
    * endGuide, startGuide and textView4 are received but not stored. Callers must pass views in
@@ -65,6 +65,14 @@ public abstract class ExtendedFormBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.errorView = errorView;
+  }
+
+  public PresentationForm getValidationState() {
+    return mValidationState;
+  }
+
+  public UserDataReviewViewModel getTruckDetail() {
+    return mTruckDetail;
   }
 
   public abstract void setValidationState(PresentationForm validationState);

@@ -43,7 +43,7 @@ class LicenseCodeInfoDialog : BaseDialogFragment<HeaderBinding>() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCancel(dialog: DialogInterface) {
         // Back press or an outside tap cancels the dialog and is tracked with the same event as
