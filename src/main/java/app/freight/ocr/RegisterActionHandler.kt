@@ -2,10 +2,10 @@ package app.freight.ocr
 
 import birthdate.BirthDateFragment
 import app.freight.FreightUserRgFragment
-// PENDING import app.freight.license.LicenseStateFragment
+import app.freight.license.LicenseStateFragment
 // PENDING import app.freight.license2.FreightLicenseCategoryFragment
 // PENDING import app.gender2.UserGenderFragment
-// PENDING import app.licensecode.LicenseCodeFragment
+import app.licensecode.LicenseCodeFragment
 // PENDING import app.ocr.form.OcrChoiceFragment
 // PENDING import app.ocr.form.OcrTakeFrontPictureIntroFragment
 // PENDING import app.ocr.form.OcrUserDataReviewFragment
@@ -14,7 +14,7 @@ import app.userdata.review.UserDataReviewViewModel
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import syririo.register.RgStateFragment
 import license.LicenseFragment
-// PENDING import dordeza.DordeZaFragment
+import dordeza.DordeZaFragment
 import motherName.MotherNameFragment
 
 class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataReviewViewModel.UiState) -> Unit
@@ -75,26 +75,26 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
             )
             return
         }
-        // PENDING if (state == UserDataReviewViewModel.UiState.LicenseStateConfirmed) {
-            // PENDING activity.pushFragment(
-                // PENDING DordeZaFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
-        // PENDING if (state == UserDataReviewViewModel.UiState.DordeZaConfirmed) {
-            // PENDING activity.pushFragment(
-                // PENDING LicenseStateFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.LicenseStateConfirmed) {
+            activity.pushFragment(
+                DordeZaFragment()
+            )
+            return
+        }
+        if (state == UserDataReviewViewModel.UiState.DordeZaConfirmed) {
+            activity.pushFragment(
+                LicenseStateFragment()
+            )
+            return
+        }
         // OcrPhotoRequested opens LicenseCodeFragment here. The camera itself is started from the
         // OcrTakePhoto effect, not from this state.
-        // PENDING if (state == UserDataReviewViewModel.UiState.OcrPhotoRequested) {
-            // PENDING activity.pushFragment(
-                // PENDING LicenseCodeFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.OcrPhotoRequested) {
+            activity.pushFragment(
+                LicenseCodeFragment()
+            )
+            return
+        }
         // PENDING if (state == UserDataReviewViewModel.UiState.LicenseCategoryValidated) {
             // PENDING activity.pushFragment(
                 // PENDING OcrChoiceFragment()

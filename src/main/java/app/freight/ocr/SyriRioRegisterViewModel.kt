@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import org.greenrobot.eventbus.EventBus
 import app.events.SingleEventLiveData
-// PENDING import app.freight.license.LicenseStateFragment
+import app.freight.license.LicenseStateFragment
 // PENDING import app.freight.license2.FreightLicenseCategoryFragment
 import app.freight.FreightUserRgFragment
 // PENDING import app.freight.truck2.TruckRenavamFragment
@@ -22,7 +22,7 @@ import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.freight.register.TruckRenavamStateFragment
 // PENDING import app.freight.register.TruckTrailerPlateFragment
 // PENDING import app.gender2.UserGenderFragment
-// PENDING import app.licensecode.LicenseCodeFragment
+import app.licensecode.LicenseCodeFragment
 import birthdate.BirthDateFragment
 import app.registration.TruckRegisterViewModel
 import app.resources.ResourceProvider
@@ -34,7 +34,7 @@ import br.com.dalderia.domain.model.freight.OcrTruckDataForm
 import freight.payment.PaymentNumberController
 import freight.payment.PaymentNumberFragment
 import syririo.register.RgStateFragment
-// PENDING import dordeza.DordeZaFragment
+import dordeza.DordeZaFragment
 import license.LicenseFragment
 import motherName.MotherNameFragment
 import widget.SlotStatus
@@ -191,15 +191,15 @@ class SyriRioRegisterViewModel(
                     LicenseFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSENUMBER_BACK_CLICK)
                     }
-                    // PENDING DordeZaFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESDATES_BACK_CLICK)
-                    // PENDING }
-                    // PENDING LicenseStateFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESTATE_BACK_CLICK)
-                    // PENDING }
-                    // PENDING LicenseCodeFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESAFE_BACK_CLICK)
-                    // PENDING }
+                    DordeZaFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESDATES_BACK_CLICK)
+                    }
+                    LicenseStateFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESTATE_BACK_CLICK)
+                    }
+                    LicenseCodeFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESAFE_BACK_CLICK)
+                    }
                     TruckTractorPlateFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKPLATE_BACK_CLICK)
                     }

@@ -47,7 +47,7 @@ import app.databinding.OnboardingBinding2;
 // PENDING import databinding.AccountStatusBinding;
 import app.databinding.ResendTokenDialogBinding;
 import app.databinding.FreightSearchDialogBinding;
-// PENDING import app.databinding.LicenseCodeInfoBinding;
+import app.databinding.LicenseCodeInfoBinding;
 // PENDING import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
 import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.ModelCodeDialogBinding;
@@ -148,12 +148,12 @@ import app.databinding.FragmentBindingImpl;
 import app.databinding.RefreshListBinding2;
 import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.MobilePhoneBinding;
-// PENDING import app.databinding.DateFormBinding;
+import app.databinding.DateFormBinding;
 // PENDING import app.databinding.UserGenderBinding;
 import app.databinding.FormInputBinding;
 // PENDING import app.databinding.LicenseTypeBindingImpl;
-// PENDING import app.databinding.CnhHelpBindingImpl;
-// PENDING import app.databinding.CnhStateBinding;
+import app.databinding.CnhHelpBindingImpl;
+import app.databinding.CnhStateBinding;
 import app.databinding.UserLocationBinding;
 import app.databinding.TextInputFormBinding;
 // PENDING import app.databinding.MaskedInputBinding;
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGFREIGHTAGGREGATORMKT = 37;
 
-  // PENDING private static final int LAYOUT_DIALOGLICENSECODEINFO = 38;
+  private static final int LAYOUT_DIALOGLICENSECODEINFO = 38;
 
   // PENDING private static final int LAYOUT_DIALOGOCRCRLVPHOTODETAILS = 39;
 
@@ -572,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG = 131;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERCNHVALIDITY = 132;
+  private static final int LAYOUT_FRAGMENTUSERCNHVALIDITY = 132;
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERGENDER = 133;
 
@@ -580,9 +580,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSECATEGORY = 135;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSECODE = 136;
+  private static final int LAYOUT_FRAGMENTUSERLICENSECODE = 136;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSESTATE = 137;
+  private static final int LAYOUT_FRAGMENTUSERLICENSESTATE = 137;
 
   private static final int LAYOUT_FRAGMENTUSERLOCATIONDIALOG = 138;
 
@@ -925,7 +925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_aggregator_mkt, LAYOUT_DIALOGFREIGHTAGGREGATORMKT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picture_provider_list, LAYOUT_DIALOGPICTUREPROVIDERLIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
@@ -1023,12 +1023,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
@@ -1410,12 +1410,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_freight_aggregator_mkt is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_DIALOGLICENSECODEINFO: {
-            // PENDING if ("layout/dialog_license_code_info_0".equals(tag)) {
-              // PENDING return new LicenseCodeInfoBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for dialog_license_code_info is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_DIALOGLICENSECODEINFO: {
+            if ("layout/dialog_license_code_info_0".equals(tag)) {
+              return new LicenseCodeInfoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_license_code_info is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_DIALOGOCRCRLVPHOTODETAILS: {
             // PENDING if ("layout/dialog_ocr_crlv_photo_details_0".equals(tag)) {
               // PENDING return new DialogOcrCrlvPhotoDetailsBinding(component, view);
@@ -2019,12 +2019,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_updating_phone_number_dialog is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERCNHVALIDITY: {
-        // PENDING if ("layout/fragment_user_cnh_validity_0".equals(tag)) {
-          // PENDING return new DateFormBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_cnh_validity is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERCNHVALIDITY: {
+        if ("layout/fragment_user_cnh_validity_0".equals(tag)) {
+          return new DateFormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_cnh_validity is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUSERGENDER: {
         // PENDING if ("layout/fragment_user_gender_0".equals(tag)) {
           // PENDING return new UserGenderBinding(component, view);
@@ -2043,18 +2043,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_category is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERLICENSECODE: {
-        // PENDING if ("layout/fragment_user_license_code_0".equals(tag)) {
-          // PENDING return new CnhHelpBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_code is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERLICENSESTATE: {
-        // PENDING if ("layout/fragment_user_license_state_0".equals(tag)) {
-          // PENDING return new CnhStateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_state is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERLICENSECODE: {
+        if ("layout/fragment_user_license_code_0".equals(tag)) {
+          return new CnhHelpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_license_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTUSERLICENSESTATE: {
+        if ("layout/fragment_user_license_state_0".equals(tag)) {
+          return new CnhStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_license_state is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTUSERLOCATIONDIALOG: {
         if ("layout/fragment_user_location_dialog_0".equals(tag)) {
           return new UserLocationBinding(component, view);
@@ -3217,7 +3217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
       sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
       sKeys.put("layout/dialog_freight_aggregator_mkt_0", br.com.dalderia.R.layout.dialog_freight_aggregator_mkt);
-      // PENDING sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
+      sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
       // PENDING sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
       sKeys.put("layout/dialog_picture_provider_list_0", br.com.dalderia.R.layout.dialog_picture_provider_list);
       // PENDING sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
@@ -3315,12 +3315,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
       sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
       // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
-      // PENDING sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
+      sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
       // PENDING sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
       sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
       // PENDING sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);
-      // PENDING sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
-      // PENDING sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
+      sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
+      sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
       sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
       sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
       // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
