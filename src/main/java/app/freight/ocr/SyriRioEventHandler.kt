@@ -23,7 +23,7 @@ import app.freight.truck.TruckAnttCpfFragment
 import app.freight.truck.TruckAnttDocFragment
 import app.freight.truck.TruckAnttNameFragment
 // PENDING import app.freight.truck.TruckCorporateNameFragment
-// PENDING import app.freight.truck.TruckCrlvCnpjFragment
+import app.freight.truck.TruckCrlvCnpjFragment
 // PENDING import app.freight.truck.TruckCrlvCpfFragment
 import app.freight.truck.TruckCrlvDocFragment
 // PENDING import app.brirelio.BrireLioReviewDataFragment
@@ -59,7 +59,7 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
             )
             is TruckRegisterAction.ShowSummaryEvent      -> activity.replaceFragment(TruckCrlvDocFragment())
             // PENDING is TruckRegisterAction.GoToTruckCrlvCpf      -> activity.replaceFragmentInStack(TruckCrlvCpfFragment(), activity.getBackStackName(it.isEdit))
-            // PENDING is TruckRegisterAction.GoToTruckCrlvCnpj     -> activity.replaceFragmentInStack(TruckCrlvCnpjFragment(), activity.getBackStackName(it.isEdit))
+            is TruckRegisterAction.GoToTruckCrlvCnpj     -> activity.replaceFragmentInStack(TruckCrlvCnpjFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.GoToTruckTractorPlateCounty  -> activity.replaceFragmentInStack(TruckPlateCountyFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.ShowDocFieldsEvent    -> activity.replaceFragmentInStack(TruckModelFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.GoToTruckTractorRenavamState        -> activity.replaceFragmentInStack(TruckStateFragment(), activity.getBackStackName(it.isEdit))

@@ -115,7 +115,7 @@ import app.databinding.CpfFormBinding;
 import app.databinding.OptionDocBinding;
 import app.databinding.PlateInputBinding2;
 // PENDING import app.databinding.FragmentTruckCorporateNameBinding;
-// PENDING import app.databinding.CnpjFormBinding2;
+import app.databinding.CnpjFormBinding2;
 // PENDING import app.databinding.CpfInputBinding;
 import app.databinding.OptionDocBinding2;
 // PENDING import app.databinding.ActivityBindingImpl;
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKCORPORATENAME = 98;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKCRLVCNPJ = 99;
+  private static final int LAYOUT_FRAGMENTTRUCKCRLVCNPJ = 99;
 
   /**
    * Highest id of group 1: (100 - 1) / 50 = 1.
@@ -990,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_name, LAYOUT_FRAGMENTTRUCKANTTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_corporate_name, LAYOUT_FRAGMENTTRUCKCORPORATENAME);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cnpj, LAYOUT_FRAGMENTTRUCKCRLVCNPJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cnpj, LAYOUT_FRAGMENTTRUCKCRLVCNPJ);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cpf, LAYOUT_FRAGMENTTRUCKCRLVCPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_doc, LAYOUT_FRAGMENTTRUCKCRLVDOC);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_choice, LAYOUT_FRAGMENTTRUCKOCRCHOICE);
@@ -1786,12 +1786,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_truck_corporate_name is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTTRUCKCRLVCNPJ: {
-            // PENDING if ("layout/fragment_truck_crlv_cnpj_0".equals(tag)) {
-              // PENDING return new CnpjFormBinding2(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_crlv_cnpj is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRUCKCRLVCNPJ: {
+            if ("layout/fragment_truck_crlv_cnpj_0".equals(tag)) {
+              return new CnpjFormBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_truck_crlv_cnpj is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTTRUCKCRLVCPF: {
             // PENDING if ("layout/fragment_truck_crlv_cpf_0".equals(tag)) {
               // PENDING return new CpfInputBinding(component, view);
@@ -3282,7 +3282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);
       sKeys.put("layout/fragment_truck_antt_name_0", br.com.dalderia.R.layout.fragment_truck_antt_name);
       // PENDING sKeys.put("layout/fragment_truck_corporate_name_0", br.com.dalderia.R.layout.fragment_truck_corporate_name);
-      // PENDING sKeys.put("layout/fragment_truck_crlv_cnpj_0", br.com.dalderia.R.layout.fragment_truck_crlv_cnpj);
+      sKeys.put("layout/fragment_truck_crlv_cnpj_0", br.com.dalderia.R.layout.fragment_truck_crlv_cnpj);
       // PENDING sKeys.put("layout/fragment_truck_crlv_cpf_0", br.com.dalderia.R.layout.fragment_truck_crlv_cpf);
       sKeys.put("layout/fragment_truck_crlv_doc_0", br.com.dalderia.R.layout.fragment_truck_crlv_doc);
       // PENDING sKeys.put("layout/fragment_truck_ocr_choice_0", br.com.dalderia.R.layout.fragment_truck_ocr_choice);

@@ -86,5 +86,16 @@ class FreightTruckRegisterTest {
         clickText(root, "Continuar")
         settled(Unit)
         assertEquals(OptionDocRegistrated.CNPJ, activity.viewModel.truckRegisterControl.pendingDocOption)
+        // The CRLV owner's CNPJ: a wrong check digit is refused, a right one goes into the form.
+        settled(Unit) { texts(root).contains("Qual o CNPJ do proprietário do CRLV?") }
+        val cnpj = root.allViews().filterIsInstance<EditText>().single { it.isShown }
+        cnpj.setText("11.222.333/0001-80")
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("CNPJ inválido") }
+        assertTrue(texts(root).contains("CNPJ inválido"))
+        cnpj.setText("11.222.333/0001-81")
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertEquals("11222333000181", activity.viewModel.truckRegisterControl.getTruckTractorForm().unmasked().crlvCnpj)
     }
 }

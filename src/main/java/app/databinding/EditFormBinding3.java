@@ -31,7 +31,7 @@ public abstract class EditFormBinding3 extends ViewDataBinding {
     public final AppCompatEditText inputField;
 
     @Bindable
-    public PresentationForm validationModel;
+    public PresentationForm mValidationModel;
 
     public final NestedScrollView scrollView;
 
@@ -40,7 +40,7 @@ public abstract class EditFormBinding3 extends ViewDataBinding {
     public final AppCompatTextView messageText;
 
     @Bindable
-    public TruckRegisterViewModel credentialsModel;
+    public TruckRegisterViewModel mCredentialsModel;
 
     /**
      * Both guidelines are taken but not stored; every other view is kept in argument order.

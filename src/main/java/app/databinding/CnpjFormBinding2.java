@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.presentation.model.PresentationForm;
 import app.registration.TruckRegisterViewModel;
 import app.ui.binding3.BindingAdapters;
-import app.ui.binding3.EditTextBindingAdapters;
-import app.ui.click.ClickHandler;
+import app.ui.binding3.EditTextBindingAdaptersKt;
+import callback.ClickHandler;
 
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.beagle.designsystem.attr.InputMask;
@@ -44,7 +44,7 @@ public class CnpjFormBinding2 extends EditFormBinding3 implements ClickHandler.L
         public void onChange() {
             // Runs on every text change. With no validation model the typed text is not stored
             // anywhere.
-            String textString = TextViewBindingAdapter.getTextString(cnpjInput);
+            String textString = TextViewBindingAdapter.getTextString(inputField);
             PresentationForm model = mValidationModel;
             if (model != null) {
                 model.setFieldValue(textString);
@@ -76,10 +76,10 @@ public class CnpjFormBinding2 extends EditFormBinding3 implements ClickHandler.L
         );
         this.submitButton.setTag(null);
         this.contentLayout.setTag(null);
-        this.cnpjInput.setTag(null);
+        this.inputField.setTag(null);
         this.scrollView.setTag(null);
         this.inputLayout.setTag(null);
-        this.textMessage.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 must match the onClick cases. Both cases call validateCrlvCnpj, so the done
         // action and submit behave the same.
@@ -161,10 +161,10 @@ public class CnpjFormBinding2 extends EditFormBinding3 implements ClickHandler.L
         // Only 0x5 (validation model or all) reads the model. A null model clears the text, error
         // and message, and the button alpha shows it as disabled.
         if ((dirtyFlags & 0x5L) != 0 && validationModel != null) {
-            validationModelFieldValue = validationModel.fieldValue;
-            validationModelError = validationModel.error;
-            validationModelShowMessage = validationModel.showMessage;
-            validationModelButtonEnabled = validationModel.buttonEnabled;
+            validationModelFieldValue = validationModel.getFieldValue();
+            validationModelError = validationModel.getFieldError();
+            validationModelShowMessage = validationModel.getShowTextField();
+            validationModelButtonEnabled = validationModel.isValidButton();
         } else {
             validationModelFieldValue = null;
             validationModelError = null;
@@ -175,18 +175,18 @@ public class CnpjFormBinding2 extends EditFormBinding3 implements ClickHandler.L
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.setOnClick(this.submitButton, submitClickListener);
             // The content layout is always enabled; no model value controls it.
-            BindingAdapters.setEnabled(this.contentLayout, true);
-            EditTextBindingAdapters.setInputMask(this.cnpjInput, InputMask.CNPJ);
-            EditTextBindingAdapters.setOnActionDone(this.cnpjInput, actionDoneListener);
-            TextViewBindingAdapter.setTextWatcher(this.cnpjInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, inputChangedListener);
+            BindingAdapters.setLayoutFlag(this.contentLayout, true);
+            EditTextBindingAdaptersKt.setInputMask(this.inputField, InputMask.CNPJ);
+            EditTextBindingAdaptersKt.setOnActionDone(this.inputField, actionDoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, inputChangedListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.submitButton.applyEnabledAlpha(validationModelButtonEnabled);
             // Writing the model value fires the watcher, which stores the same text back.
             // TextViewBindingAdapter.setText skips unchanged text, which ends this loop.
-            TextViewBindingAdapter.setText(this.cnpjInput, validationModelFieldValue);
-            EditTextBindingAdapters.setCheckError(this.inputLayout, validationModelError, true);
-            BindingAdapters.setVisible(this.textMessage, validationModelShowMessage);
+            TextViewBindingAdapter.setText(this.inputField, validationModelFieldValue);
+            EditTextBindingAdaptersKt.setCheckError(this.inputLayout, validationModelError, true);
+            BindingAdapters.setVisible(this.messageText, validationModelShowMessage);
         }
     }
 
