@@ -24,7 +24,7 @@ import app.freight.truck.TruckAnttDocFragment
 import app.freight.truck.TruckAnttNameFragment
 // PENDING import app.freight.truck.TruckCorporateNameFragment
 import app.freight.truck.TruckCrlvCnpjFragment
-// PENDING import app.freight.truck.TruckCrlvCpfFragment
+import app.freight.truck.TruckCrlvCpfFragment
 import app.freight.truck.TruckCrlvDocFragment
 // PENDING import app.brirelio.BrireLioReviewDataFragment
 // PENDING import app.brirelio.TruckTractorOcrIntroFragment
@@ -58,7 +58,7 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
                 activity.getBackStackName(it.isEdit)
             )
             is TruckRegisterAction.ShowSummaryEvent      -> activity.replaceFragment(TruckCrlvDocFragment())
-            // PENDING is TruckRegisterAction.GoToTruckCrlvCpf      -> activity.replaceFragmentInStack(TruckCrlvCpfFragment(), activity.getBackStackName(it.isEdit))
+            is TruckRegisterAction.GoToTruckCrlvCpf      -> activity.replaceFragmentInStack(TruckCrlvCpfFragment(), activity.getBackStackName(it.isEdit))
             is TruckRegisterAction.GoToTruckCrlvCnpj     -> activity.replaceFragmentInStack(TruckCrlvCnpjFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.GoToTruckTractorPlateCounty  -> activity.replaceFragmentInStack(TruckPlateCountyFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.ShowDocFieldsEvent    -> activity.replaceFragmentInStack(TruckModelFragment(), activity.getBackStackName(it.isEdit))

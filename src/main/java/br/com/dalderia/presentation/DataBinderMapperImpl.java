@@ -116,7 +116,7 @@ import app.databinding.OptionDocBinding;
 import app.databinding.PlateInputBinding2;
 // PENDING import app.databinding.FragmentTruckCorporateNameBinding;
 import app.databinding.CnpjFormBinding2;
-// PENDING import app.databinding.CpfInputBinding;
+import app.databinding.CpfInputBinding;
 import app.databinding.OptionDocBinding2;
 // PENDING import app.databinding.ActivityBindingImpl;
 // PENDING import app.databinding.OcrCrlvBindingImpl;
@@ -504,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Highest id of group 1: (100 - 1) / 50 = 1.
    */
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKCRLVCPF = 100;
+  private static final int LAYOUT_FRAGMENTTRUCKCRLVCPF = 100;
 
   /**
    * First id of group 2: (101 - 1) / 50 = 2, so cases 101 to 150 are handled in
@@ -991,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_name, LAYOUT_FRAGMENTTRUCKANTTNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_corporate_name, LAYOUT_FRAGMENTTRUCKCORPORATENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cnpj, LAYOUT_FRAGMENTTRUCKCRLVCNPJ);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cpf, LAYOUT_FRAGMENTTRUCKCRLVCPF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cpf, LAYOUT_FRAGMENTTRUCKCRLVCPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_doc, LAYOUT_FRAGMENTTRUCKCRLVDOC);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_choice, LAYOUT_FRAGMENTTRUCKOCRCHOICE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_photo_result, LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT);
@@ -1792,12 +1792,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_truck_crlv_cnpj is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTTRUCKCRLVCPF: {
-            // PENDING if ("layout/fragment_truck_crlv_cpf_0".equals(tag)) {
-              // PENDING return new CpfInputBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_crlv_cpf is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRUCKCRLVCPF: {
+            if ("layout/fragment_truck_crlv_cpf_0".equals(tag)) {
+              return new CpfInputBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_truck_crlv_cpf is invalid. Received: " + tag);
+          }
         }
         // Reached only for an id from 51 to 100 that has no case above.
         return null;
@@ -3283,7 +3283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_truck_antt_name_0", br.com.dalderia.R.layout.fragment_truck_antt_name);
       // PENDING sKeys.put("layout/fragment_truck_corporate_name_0", br.com.dalderia.R.layout.fragment_truck_corporate_name);
       sKeys.put("layout/fragment_truck_crlv_cnpj_0", br.com.dalderia.R.layout.fragment_truck_crlv_cnpj);
-      // PENDING sKeys.put("layout/fragment_truck_crlv_cpf_0", br.com.dalderia.R.layout.fragment_truck_crlv_cpf);
+      sKeys.put("layout/fragment_truck_crlv_cpf_0", br.com.dalderia.R.layout.fragment_truck_crlv_cpf);
       sKeys.put("layout/fragment_truck_crlv_doc_0", br.com.dalderia.R.layout.fragment_truck_crlv_doc);
       // PENDING sKeys.put("layout/fragment_truck_ocr_choice_0", br.com.dalderia.R.layout.fragment_truck_ocr_choice);
       // PENDING sKeys.put("layout/fragment_truck_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_ocr_photo_result);

@@ -11,7 +11,7 @@ import app.util2.subscribeWith
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-import me.observeKeyboard
+import app.ui.util.observeKeyboardStatus
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TruckCrlvCpfFragment : BaseFragment<ProgressFormBinding2>() {
@@ -19,7 +19,7 @@ class TruckCrlvCpfFragment : BaseFragment<ProgressFormBinding2>() {
     /**
      * The cast runs on first use and throws ClassCastException if the host is another activity.
      */
-    private val activity by lazy { activity() as SyriRioRegisterActivity }
+    private val activity by lazy { activity<SyriRioRegisterActivity>() }
     val viewModel: SyriRioRegisterViewModel by sharedViewModel()
 
     override fun getLayoutRes() = R.layout.fragment_truck_crlv_cpf
@@ -27,21 +27,21 @@ class TruckCrlvCpfFragment : BaseFragment<ProgressFormBinding2>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.formState = viewModel.truckRegisterControl
+        binding.setFormState(viewModel.truckRegisterControl)
 
         // Text and keyboard handling for this step live in the listener classes, which receive
         // this fragment.
-        disposables.add(binding.etCrlvCnpj.observeTextInput(
-                onTextChanged = TruckCrlvDocTextListener(this)
+        compositeDisposable.add(binding.inputField.observeTextInput(
+                filter = TruckCrlvDocTextListener(this)
         ))
-        disposables.add(activity.observeKeyboard(binding.clRoot)
-                .subscribeWith(TruckCrlvDocKeyboardListener(this)))
-        viewModel.truckRegisterControl.cpfFormHolder.formState.observeValues(this) {
-            binding.formOptions = it
+        compositeDisposable.add(subscribeWith(activity.observeKeyboardStatus(binding.formContainer),
+                onNext = TruckCrlvDocKeyboardListener(this)))
+        viewModel.truckRegisterControl.truckCrlvCpfControl.formState.observeValues(this) {
+            binding.setFormOptions(it)
         }
         // Seeds cpfFormHolder with its current or default form so formOptions gets a value on
         // first entry.
-        val cpfFormHolder = viewModel.truckRegisterControl.cpfFormHolder
+        val cpfFormHolder = viewModel.truckRegisterControl.truckCrlvCpfControl
         cpfFormHolder.formState.value = cpfFormHolder.currentState()
         sendScreenName(ScreenName.VEHICLE_OWNER_CPF)
     }

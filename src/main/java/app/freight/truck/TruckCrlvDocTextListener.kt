@@ -9,10 +9,10 @@ import app.validation.Validator
 class TruckCrlvDocTextListener(private val fragment: TruckCrlvCpfFragment) : (String) -> Unit {
 
     override fun invoke(text: String) {
-        fragment.viewModel.truckRegisterControl.cpfHolder.also { inputController ->
-            inputController.formState.l(
-                inputController.currentState.copy(
-                    isValidButton = inputController.cpfValidator.validate(inputController.currentState.fieldValue).status == Validator.Status.VALID
+        fragment.viewModel.truckRegisterControl.truckCrlvCpfControl.also { inputController ->
+            inputController.formState.setValue(
+                inputController.currentState().copy(
+                    isValidButton = inputController.cpfValidator.validate(inputController.currentState().fieldValue).type == Validator.ValidationError.VALID
                 )
             )
         }

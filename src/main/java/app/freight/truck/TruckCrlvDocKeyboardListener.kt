@@ -7,8 +7,8 @@ import app.ui.util.KeyboardState
  */
 class TruckCrlvDocKeyboardListener(private val fragment: TruckCrlvCpfFragment) : (KeyboardState) -> Unit {
     override fun invoke(keyboardState: KeyboardState) {
-        fragment.viewModel.truckRegisterControl.cpfHolder.also { inputController ->
-            inputController.formState.l(inputController.currentState.copy(showTextField = keyboardState == KeyboardState.CLOSED))
+        fragment.viewModel.truckRegisterControl.truckCrlvCpfControl.also { inputController ->
+            inputController.formState.setValue(inputController.currentState().copy(showTextField = keyboardState == KeyboardState.CLOSED))
         }
     }
 

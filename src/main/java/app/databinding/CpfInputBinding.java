@@ -20,7 +20,7 @@ import app.ui.binding3.EditTextBindingAdaptersKt;
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.beagle.designsystem.attr.InputMask;
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -77,7 +77,7 @@ public class CpfInputBinding extends ProgressFormBinding2 implements ClickHandle
         this.submitButton.setTag(null);
         this.formContainer.setTag(null);
         this.inputField.setTag(null);
-        this.scrollView.setTag(null);
+        this.formScroll.setTag(null);
         this.inputLayout.setTag(null);
         this.errorText.setTag(null);
         setRootTag(root);
@@ -131,17 +131,17 @@ public class CpfInputBinding extends ProgressFormBinding2 implements ClickHandle
         // hidden error text, and a submit button drawn as not valid.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (formOptions != null) {
-                    formOptionsFieldValue = formOptions.fieldValue;
-                    formOptionsError = formOptions.error;
-                    formOptionsVisible = formOptions.visible;
-                    formOptionsValid = formOptions.valid;
+                    formOptionsFieldValue = formOptions.getFieldValue();
+                    formOptionsError = formOptions.getFieldError();
+                    formOptionsVisible = formOptions.getShowTextField();
+                    formOptionsValid = formOptions.isValidButton();
                 }
         }
         // Listeners, the CPF mask and the watcher are installed once per full rebind. They read
         // the current fields when they fire.
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.setOnClick(this.submitButton, this.firstClickListener);
-            BindingAdapters.setEnabled(this.formContainer, true);
+            BindingAdapters.setLayoutFlag(this.formContainer, true);
             EditTextBindingAdaptersKt.setInputMask(this.inputField, InputMask.CPF);
             EditTextBindingAdaptersKt.setOnActionDone(this.inputField, this.secondClickListener);
             // The watcher is in place before the text is set below in the same pass, so that text
