@@ -18,11 +18,11 @@ import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.freight.truck2.TruckTrailerTypeFragment
 // PENDING import app.freight.register.TrailerRegisterFragment
 // PENDING import ocr.truck.TruckTrailerReviewDataFragment
-// PENDING import app.freight.truck.TruckAnttCnpjFragment
+import app.freight.truck.TruckAnttCnpjFragment
 import app.freight.truck.TruckAnttCpfFragment
 import app.freight.truck.TruckAnttDocFragment
 import app.freight.truck.TruckAnttNameFragment
-// PENDING import app.freight.truck.TruckCorporateNameFragment
+import app.freight.truck.TruckCorporateNameFragment
 import app.freight.truck.TruckCrlvCnpjFragment
 import app.freight.truck.TruckCrlvCpfFragment
 import app.freight.truck.TruckCrlvDocFragment
@@ -48,8 +48,8 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
         // starts the photo flow with it.value and the localized CRLV photo title.
         when (it) {
             is TruckRegisterAction.ShowStepOneEvent      -> activity.replaceFragment(TruckAnttNameFragment())
-            // PENDING is TruckRegisterAction.DocOptionNotCpfEvent  -> activity.replaceFragment(TruckAnttCnpjFragment())
-            // PENDING is TruckRegisterAction.ShowStepThreeEvent    -> activity.replaceFragment(TruckCorporateNameFragment())
+            is TruckRegisterAction.DocOptionNotCpfEvent  -> activity.replaceFragment(TruckAnttCnpjFragment())
+            is TruckRegisterAction.ShowStepThreeEvent    -> activity.replaceFragment(TruckCorporateNameFragment())
             is TruckRegisterAction.GoToTruckTractorPlate -> activity.replaceFragmentInStack(TruckTractorPlateFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.GoToTruckTractorRenavam      -> activity.replaceFragmentInStack(TruckRenavamFragment(), activity.getBackStackName(it.isEdit))
             is TruckRegisterAction.GoToTruckAnttDoc      -> activity.replaceFragmentInStack(TruckAnttDocFragment(), activity.getBackStackName(it.isEdit))

@@ -110,11 +110,11 @@ import app.databinding.QuotasTradersBinding;
 // PENDING import app.databinding.TruckTrailerFormBinding;
 import app.databinding.TravelSchedulingBinding;
 import app.databinding.TermsBinding;
-// PENDING import app.databinding.CnpjFormBinding;
+import app.databinding.CnpjFormBinding;
 import app.databinding.CpfFormBinding;
 import app.databinding.OptionDocBinding;
 import app.databinding.PlateInputBinding2;
-// PENDING import app.databinding.FragmentTruckCorporateNameBinding;
+import app.databinding.FragmentTruckCorporateNameBinding;
 import app.databinding.CnpjFormBinding2;
 import app.databinding.CpfInputBinding;
 import app.databinding.OptionDocBinding2;
@@ -489,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRAVELTERMSDIALOG = 93;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKANTTCNPJ = 94;
+  private static final int LAYOUT_FRAGMENTTRUCKANTTCNPJ = 94;
 
   private static final int LAYOUT_FRAGMENTTRUCKANTTCPF = 95;
 
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKANTTNAME = 97;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKCORPORATENAME = 98;
+  private static final int LAYOUT_FRAGMENTTRUCKCORPORATENAME = 98;
 
   private static final int LAYOUT_FRAGMENTTRUCKCRLVCNPJ = 99;
 
@@ -985,11 +985,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cpf, LAYOUT_FRAGMENTTRUCKANTTCPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_doc, LAYOUT_FRAGMENTTRUCKANTTDOC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_name, LAYOUT_FRAGMENTTRUCKANTTNAME);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_corporate_name, LAYOUT_FRAGMENTTRUCKCORPORATENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_corporate_name, LAYOUT_FRAGMENTTRUCKCORPORATENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cnpj, LAYOUT_FRAGMENTTRUCKCRLVCNPJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cpf, LAYOUT_FRAGMENTTRUCKCRLVCPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_doc, LAYOUT_FRAGMENTTRUCKCRLVDOC);
@@ -1756,12 +1756,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_travel_terms_dialog is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTTRUCKANTTCNPJ: {
-            // PENDING if ("layout/fragment_truck_antt_cnpj_0".equals(tag)) {
-              // PENDING return new CnpjFormBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_antt_cnpj is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRUCKANTTCNPJ: {
+            if ("layout/fragment_truck_antt_cnpj_0".equals(tag)) {
+              return new CnpjFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_truck_antt_cnpj is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTTRUCKANTTCPF: {
             if ("layout/fragment_truck_antt_cpf_0".equals(tag)) {
               return new CpfFormBinding(component, view);
@@ -1780,12 +1780,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_truck_antt_name is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTTRUCKCORPORATENAME: {
-            // PENDING if ("layout/fragment_truck_corporate_name_0".equals(tag)) {
-              // PENDING return new FragmentTruckCorporateNameBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_truck_corporate_name is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRUCKCORPORATENAME: {
+            if ("layout/fragment_truck_corporate_name_0".equals(tag)) {
+              return new FragmentTruckCorporateNameBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_truck_corporate_name is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTTRUCKCRLVCNPJ: {
             if ("layout/fragment_truck_crlv_cnpj_0".equals(tag)) {
               return new CnpjFormBinding2(component, view);
@@ -3277,11 +3277,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
       sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
       sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
-      // PENDING sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
+      sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
       sKeys.put("layout/fragment_truck_antt_cpf_0", br.com.dalderia.R.layout.fragment_truck_antt_cpf);
       sKeys.put("layout/fragment_truck_antt_doc_0", br.com.dalderia.R.layout.fragment_truck_antt_doc);
       sKeys.put("layout/fragment_truck_antt_name_0", br.com.dalderia.R.layout.fragment_truck_antt_name);
-      // PENDING sKeys.put("layout/fragment_truck_corporate_name_0", br.com.dalderia.R.layout.fragment_truck_corporate_name);
+      sKeys.put("layout/fragment_truck_corporate_name_0", br.com.dalderia.R.layout.fragment_truck_corporate_name);
       sKeys.put("layout/fragment_truck_crlv_cnpj_0", br.com.dalderia.R.layout.fragment_truck_crlv_cnpj);
       sKeys.put("layout/fragment_truck_crlv_cpf_0", br.com.dalderia.R.layout.fragment_truck_crlv_cpf);
       sKeys.put("layout/fragment_truck_crlv_doc_0", br.com.dalderia.R.layout.fragment_truck_crlv_doc);

@@ -98,4 +98,36 @@ class FreightTruckRegisterTest {
         settled(Unit)
         assertEquals("11222333000181", activity.viewModel.truckRegisterControl.getTruckTractorForm().unmasked().crlvCnpj)
     }
+
+    /** Types [text] into the field the step shows and continues. */
+    private fun answer(root: android.view.View, text: String) {
+        root.allViews().filterIsInstance<EditText>().single { it.isShown }.setText(text)
+        clickText(root, "Continuar")
+        settled(Unit)
+    }
+
+    @Test
+    fun aCompanyOwnedTractorAsksForCnpjAndCorporateNameThenTheCrlvOwnersCpf() {
+        val activity = openVehicleStep()
+        val root = activity.window.decorView
+        val control = activity.viewModel.truckRegisterControl
+        answer(root, "ABC1D23")
+        settled(Unit) { texts(root).contains("O documento da ANTT do veículo está em nome de:") }
+        clickText(root, "CNPJ")
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Qual o CNPJ do titular do documento da ANTT?") }
+        answer(root, "11.222.333/0001-81")
+        settled(Unit) { texts(root).contains("Qual a razão social da empresa?") }
+        answer(root, "Transportes Silva Ltda")
+        settled(Unit) { texts(root).contains("O CRLV do cavalo mecânico está em nome de:") }
+        clickText(root, "CPF")
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Qual o CPF do proprietário do CRLV?") }
+        answer(root, "529.982.247-26")
+        settled(Unit) { texts(root).contains("CPF inválido") }
+        assertTrue(texts(root).contains("CPF inválido"))
+        answer(root, "529.982.247-25")
+        val form = control.getTruckTractorForm().unmasked()
+        assertEquals(listOf("11222333000181", "Transportes Silva Ltda", "52998224725"), listOf(form.anttCnpj, form.anttCorporateName, form.crlvCpf))
+    }
 }

@@ -149,13 +149,15 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
     }
 
     /**
-     * After the transaction on the new fragment, the top back-stack entry is popped as well.
+     * The new step takes the place of the current one: the top back-stack entry is popped first,
+     * then the new fragment is pushed, so Back skips the step that was left.
      */
     fun replaceFragment(fragment: Fragment) {
+        supportFragmentManager.popBackStack()
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(getContainerId(), fragment, fragment::class.java.simpleName)
+        transaction.addToBackStack(FragmentStack)
         transaction.commit()
-        supportFragmentManager.popBackStack()
     }
 
     companion object {

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.databinding.FormProgressBinding
-import app.extensions.observeValues
-import app.extensions.subscribeWith
+import app.util2.observe
+import app.util2.subscribeWith
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.keyboard.observeKeyboard
+import app.ui.util.observeKeyboardStatus
 import app.ui.util.KeyboardState
 import app.ui.util.observeTextInput
-import app.validation.ValidationResult.Status.VALID
+import app.validation.Validator.ValidationError.VALID
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
@@ -21,7 +21,7 @@ class TruckCorporateNameFragment : BaseFragment<FormProgressBinding>() {
   /**
    * Throws if the host is not a SyriRioRegisterActivity.
    */
-  private val activity: SyriRioRegisterActivity by lazy { activity() as SyriRioRegisterActivity }
+  private val activity: SyriRioRegisterActivity by lazy { activity<SyriRioRegisterActivity>() }
   /**
    * Scoped to the host activity, so this form's state survives view recreation and screen changes.
    */
@@ -37,33 +37,32 @@ class TruckCorporateNameFragment : BaseFragment<FormProgressBinding>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.formModel = viewModel.truckRegisterControl
+    binding.setFormModel(viewModel.truckRegisterControl)
 
     // The button is enabled only while the current value passes validation
-    compositeDisposable.add(binding.etAnttCorporateName.observeTextInput {
-      viewModel.truckRegisterControl.corporateNameViewModel.run {
+    compositeDisposable.add(binding.inputField.observeTextInput {
+      viewModel.truckRegisterControl.truckCorporateNameControl.run {
         // The check uses the fieldValue stored in state, not the text delivered by this event.
         val fieldValue = this.currentState().fieldValue
-        val isButtonValid = corporateNameValidatorUseCase.validate(fieldValue).result == VALID
+        val isButtonValid = corporateNameValidatorUseCase.validate(fieldValue).type == VALID
         state.value = (this.currentState().copy(isValidButton = isButtonValid))
 
       }
     })
 
     // The text field is shown only while the keyboard is closed
-    compositeDisposable.add(activity.observeKeyboard(binding.clRoot)
-      .subscribeWith {
-        viewModel.truckRegisterControl.corporateNameViewModel.run {
+    compositeDisposable.add(subscribeWith(activity.observeKeyboardStatus(binding.rootLayout), onNext = {
+        viewModel.truckRegisterControl.truckCorporateNameControl.run {
           state.value = (this.currentState()
             .copy(showTextField = it == KeyboardState.CLOSED))
         }
-      })
+      }))
 
-    observeValues(viewModel.truckRegisterControl.corporateNameViewModel.state, this) { presentationForm ->
-      binding.formState = presentationForm
+    observe(viewModel.truckRegisterControl.truckCorporateNameControl.state, this) { presentationForm ->
+      binding.setFormState(presentationForm)
     }
 
-    viewModel.truckRegisterControl.corporateNameViewModel.run {
+    viewModel.truckRegisterControl.truckCorporateNameControl.run {
       // Runs after the observer is attached; assigning the current state ensures the binding
       // receives a form even when state was still empty.
       state.value = (this.currentState())

@@ -49,7 +49,7 @@ public class FragmentTruckCorporateNameBinding extends FormProgressBinding imple
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
         this.submitButton.setTag(null);
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.inputField.setTag(null);
         this.scrollView.setTag(null);
         this.inputLayout.setTag(null);
@@ -141,22 +141,22 @@ public class FragmentTruckCorporateNameBinding extends FormProgressBinding imple
                 // hidden, and the button is neither valid nor loading.
                 if (formState != null) {
                     // read formState.fieldValue
-                    formStateFieldValueGet = formState.fieldValue;
+                    formStateFieldValueGet = formState.getFieldValue();
                     // read formState.fieldError
-                    formStateFieldError = formState.fieldError;
+                    formStateFieldError = formState.getFieldError();
                     // read formState.showTextField
-                    formStateShowTextField = formState.showTextField;
+                    formStateShowTextField = formState.getShowTextField();
                     // read formState.isValidButton
-                    formStateIsValidButton = formState.isValidButton;
+                    formStateIsValidButton = formState.isValidButton();
                     // read formState.loading
-                    formStateLoading = formState.loading;
+                    formStateLoading = formState.getLoading();
                 }
         }
         // Listeners and the text watcher are attached only on a full bind.
         if ((dirtyFlags & 0x4L) != 0) {
 
                 BindingAdapters.setOnClick(this.submitButton, mCallback3);
-                BindingAdapters.setClearFocusOnTouch(this.mboundView0, true);
+                BindingAdapters.setClearFocusOnTouch(this.rootLayout, true);
                 EditTextBindingAdaptersKt.setOnActionDone(this.inputField, mCallback4);
                     androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
         }
@@ -181,7 +181,7 @@ public class FragmentTruckCorporateNameBinding extends FormProgressBinding imple
 
 
         // Id 2 is submitButton and id 1 is the keyboard done action. Both call
-        // emptyCorporateNameValidation, and both are ignored while formModel is null.
+        // validateCorporateName, and both are ignored while formModel is null.
         switch(sourceId) {
             case 2: {
                 // formModel != null
@@ -191,7 +191,7 @@ public class FragmentTruckCorporateNameBinding extends FormProgressBinding imple
 
 
 
-                    formModel.emptyCorporateNameValidation();
+                    formModel.validateCorporateName();
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class FragmentTruckCorporateNameBinding extends FormProgressBinding imple
 
 
 
-                    formModel.emptyCorporateNameValidation();
+                    formModel.validateCorporateName();
                 }
                 break;
             }

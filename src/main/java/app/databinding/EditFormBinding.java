@@ -46,10 +46,10 @@ public abstract class EditFormBinding extends ViewDataBinding {
    * still be null when the other is set.
    */
   @Bindable
-  public TruckRegisterViewModel mFormState;
+  public TruckRegisterViewModel formState;
 
   @Bindable
-  public PresentationForm mAddressForm;
+  public PresentationForm addressForm;
 
   /**
    * Of eight view arguments, six become fields, and the two Guidelines are not stored. Only the

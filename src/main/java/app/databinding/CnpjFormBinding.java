@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.presentation.model.PresentationForm;
 import app.registration.TruckRegisterViewModel;
 import app.ui.binding3.BindingAdapters;
@@ -144,8 +144,8 @@ public class CnpjFormBinding extends EditFormBinding implements ClickHandler.Lis
         }
         // The listener, mask, done action and watcher are set once, on a full rebind.
         if ((dirtyFlags & 4) != 0) {
-            BindingAdapters.setClickListener(saveButton, clearClickListener);
-            BindingAdapters.setEnabled(formLayout, true);
+            BindingAdapters.setOnClick(saveButton, clearClickListener);
+            BindingAdapters.setLayoutFlag(formLayout, true);
             EditTextBindingAdaptersKt.setInputMask(editInput, InputMask.CNPJ);
             EditTextBindingAdaptersKt.setOnActionDone(editInput, searchClickListener);
             TextViewBindingAdapter.setTextWatcher(editInput, null, null, null, inputChangeListener);
