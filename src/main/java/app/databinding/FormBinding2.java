@@ -21,17 +21,17 @@ public abstract class FormBinding2 extends ViewDataBinding {
   public final TextInputLayout inputLayout;
   public final AppCompatTextView caption;
   @Bindable
-  public String mHint;
+  public String hint;
   @Bindable
-  public String mError;
+  public String error;
   @Bindable
-  public Boolean mEnabled;
+  public Boolean helperVisible;
   @Bindable
-  public String mHelper;
+  public String helper;
   @Bindable
-  public String mLabel;
+  public String text;
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   public FormBinding2(Object _bindingComponent, View _root, int _localFieldCount
       , AppCompatEditText input
@@ -49,8 +49,8 @@ public abstract class FormBinding2 extends ViewDataBinding {
   }
   public abstract void setHint(String Hint);
   public abstract void setError(String Error);
-  public abstract void setEnabled(Boolean Enabled);
+  public abstract void setHelperVisible(Boolean HelperVisible);
   public abstract void setHelper(String Helper);
-  public abstract void setLabel(String Label);
+  public abstract void setText(String Text);
   public abstract void setClickListener(View.OnClickListener ClickListener);
 }

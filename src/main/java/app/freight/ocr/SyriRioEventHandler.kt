@@ -10,7 +10,7 @@ import app.registration.TruckRegisterViewModel.TruckRegisterAction
 // PENDING import app.freight.truck2.TruckHubQuantityFragment
 // PENDING import tractor.TruckModelFragment
 // PENDING import tractor.TruckPlateCountyFragment
-// PENDING import app.freight.truck2.TruckRenavamFragment
+import app.freight.truck2.TruckRenavamFragment
 // PENDING import app.freight.truck2.TruckStateFragment
 // PENDING import app.freight.truck2.TruckTareFragment
 import app.freight.truck2.TruckTractorPlateFragment
@@ -51,7 +51,7 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
             is TruckRegisterAction.DocOptionNotCpfEvent  -> activity.replaceFragment(TruckAnttCnpjFragment())
             is TruckRegisterAction.ShowStepThreeEvent    -> activity.replaceFragment(TruckCorporateNameFragment())
             is TruckRegisterAction.GoToTruckTractorPlate -> activity.replaceFragmentInStack(TruckTractorPlateFragment(), activity.getBackStackName(it.isEdit))
-            // PENDING is TruckRegisterAction.GoToTruckTractorRenavam      -> activity.replaceFragmentInStack(TruckRenavamFragment(), activity.getBackStackName(it.isEdit))
+            is TruckRegisterAction.GoToTruckTractorRenavam      -> activity.replaceFragmentInStack(TruckRenavamFragment(), activity.getBackStackName(it.isEdit))
             is TruckRegisterAction.GoToTruckAnttDoc      -> activity.replaceFragmentInStack(TruckAnttDocFragment(), activity.getBackStackName(it.isEdit))
             is TruckRegisterAction.ShowCpfDocEvent       -> activity.replaceFragmentInStack(
                 TruckAnttCpfFragment(),

@@ -9,7 +9,7 @@ import app.events.SingleEventLiveData
 // PENDING import app.freight.license.LicenseStateFragment
 // PENDING import app.freight.license2.FreightLicenseCategoryFragment
 import app.freight.FreightUserRgFragment
-// PENDING import app.freight.truck2.TruckRenavamFragment
+import app.freight.truck2.TruckRenavamFragment
 // PENDING import app.freight.truck2.TruckStateFragment
 // PENDING import app.freight.truck2.TruckTareFragment
 // PENDING import app.freight.truck2.TruckTrailerTypeFragment
@@ -203,9 +203,9 @@ class SyriRioRegisterViewModel(
                     TruckTractorPlateFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKPLATE_BACK_CLICK)
                     }
-                    // PENDING TruckRenavamFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKRENAVAM_BACK_CLICK)
-                    // PENDING }
+                    TruckRenavamFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKRENAVAM_BACK_CLICK)
+                    }
                     // PENDING TruckStateFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKSTATE_BACK_CLICK)
                     // PENDING }

@@ -130,7 +130,7 @@ import app.databinding.TruckTractorFormBinding2;
 // PENDING import app.databinding.TruckTractorPlateCountyBindingImpl;
 // PENDING import app.databinding.VehicleHubQuantityBinding;
 // PENDING import app.databinding.TruckTractorRegisterBinding;
-// PENDING import app.databinding.RenavamFormBinding2;
+import app.databinding.RenavamFormBinding2;
 // PENDING import app.databinding.TruckRenavamStateBinding;
 // PENDING import app.databinding.WeightFormBinding;
 // PENDING import app.databinding.TruckTrailerCapacityBinding;
@@ -229,7 +229,7 @@ import app.databinding.AlertItemBinding;
 import app.databinding.ViewHomeVehiclesBinding;
 import app.databinding.ButtonRowBindingImpl;
 import app.databinding.IconTextBinding2;
-// PENDING import app.databinding.FormFieldBinding;
+import app.databinding.FormFieldBinding;
 import app.databinding.TruckSelectInfoBinding;
 // PENDING import app.databinding.CrlvFormBinding;
 // PENDING import app.databinding.VehicleDocumentFormBinding;
@@ -536,7 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORREGISTER = 113;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM = 114;
+  private static final int LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM = 114;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE = 115;
 
@@ -764,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Ids 213 to 217 are five consecutive layouts whose bindings all take a View array. Each of them
    * has a case in the array overload as well as in getBinding201To250.
    */
-  // PENDING private static final int LAYOUT_VIEWITEMRENAVAMFORM = 213;
+  private static final int LAYOUT_VIEWITEMRENAVAMFORM = 213;
 
   private static final int LAYOUT_VIEWITEMTRUCKPLATEFORM = 214;
 
@@ -1005,7 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate_county, LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_quantity_hub, LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_register, LAYOUT_FRAGMENTTRUCKTRACTORREGISTER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam_state, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_tare, LAYOUT_FRAGMENTTRUCKTRACTORTARE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_capacity, LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY);
@@ -1104,7 +1104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_vehicles, LAYOUT_VIEWHOMEVEHICLES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_button, LAYOUT_VIEWICONBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_plate_form, LAYOUT_VIEWITEMTRUCKPLATEFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_model_form, LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_plate_county_form, LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM);
@@ -1911,12 +1911,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_register is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM: {
-        // PENDING if ("layout/fragment_truck_tractor_renavam_0".equals(tag)) {
-          // PENDING return new RenavamFormBinding2(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_renavam is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM: {
+        if ("layout/fragment_truck_tractor_renavam_0".equals(tag)) {
+          return new RenavamFormBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_tractor_renavam is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE: {
         // PENDING if ("layout/fragment_truck_tractor_renavam_state_0".equals(tag)) {
           // PENDING return new TruckRenavamStateBinding(component, view);
@@ -2538,12 +2538,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // This case and the four after it (ids 213 to 217) all build their bindings from a View
       // array, with the single root view wrapped in a one-element array.
-      // PENDING case  LAYOUT_VIEWITEMRENAVAMFORM: {
-        // PENDING if ("layout/view_item_renavam_form_0".equals(tag)) {
-          // PENDING return new FormFieldBinding(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_item_renavam_form is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWITEMRENAVAMFORM: {
+        if ("layout/view_item_renavam_form_0".equals(tag)) {
+          return new FormFieldBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_item_renavam_form is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWITEMTRUCKPLATEFORM: {
         if ("layout/view_item_truck_plate_form_0".equals(tag)) {
           return new TruckSelectInfoBinding(component, new View[]{view});
@@ -2906,12 +2906,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Covers ids 213 to 217.
       if(localizedLayoutId > 150) {
         switch(localizedLayoutId) {
-          // PENDING case  LAYOUT_VIEWITEMRENAVAMFORM: {
-            // PENDING if ("layout/view_item_renavam_form_0".equals(tag)) {
-              // PENDING return new FormFieldBinding(component, views);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for view_item_renavam_form is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_VIEWITEMRENAVAMFORM: {
+            if ("layout/view_item_renavam_form_0".equals(tag)) {
+              return new FormFieldBinding(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_item_renavam_form is invalid. Received: " + tag);
+          }
           case  LAYOUT_VIEWITEMTRUCKPLATEFORM: {
             if ("layout/view_item_truck_plate_form_0".equals(tag)) {
               return new TruckSelectInfoBinding(component, views);
@@ -3297,7 +3297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_tractor_plate_county_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate_county);
       // PENDING sKeys.put("layout/fragment_truck_tractor_quantity_hub_0", br.com.dalderia.R.layout.fragment_truck_tractor_quantity_hub);
       // PENDING sKeys.put("layout/fragment_truck_tractor_register_0", br.com.dalderia.R.layout.fragment_truck_tractor_register);
-      // PENDING sKeys.put("layout/fragment_truck_tractor_renavam_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam);
+      sKeys.put("layout/fragment_truck_tractor_renavam_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam);
       // PENDING sKeys.put("layout/fragment_truck_tractor_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam_state);
       // PENDING sKeys.put("layout/fragment_truck_tractor_tare_0", br.com.dalderia.R.layout.fragment_truck_tractor_tare);
       // PENDING sKeys.put("layout/fragment_truck_trailer_capacity_0", br.com.dalderia.R.layout.fragment_truck_trailer_capacity);
@@ -3396,7 +3396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_home_vehicles_0", br.com.dalderia.R.layout.view_home_vehicles);
       sKeys.put("layout/view_icon_button_0", br.com.dalderia.R.layout.view_icon_button);
       sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
-      // PENDING sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
+      sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
       sKeys.put("layout/view_item_truck_plate_form_0", br.com.dalderia.R.layout.view_item_truck_plate_form);
       // PENDING sKeys.put("layout/view_item_truck_tractor_model_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_model_form);
       // PENDING sKeys.put("layout/view_item_truck_tractor_plate_county_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_plate_county_form);

@@ -97,6 +97,13 @@ class FreightTruckRegisterTest {
         clickText(root, "Continuar")
         settled(Unit)
         assertEquals("11222333000181", activity.viewModel.truckRegisterControl.getTruckTractorForm().unmasked().crlvCnpj)
+        // The tractor's RENAVAM: eleven digits.
+        settled(Unit) { texts(root).contains("Qual o RENAVAM do cavalo mecânico?") }
+        answer(root, "123")
+        settled(Unit) { texts(root).contains("RENAVAM inválido") }
+        assertTrue(texts(root).contains("RENAVAM inválido"))
+        answer(root, "12345678901")
+        assertEquals("12345678901", activity.viewModel.truckRegisterControl.truckTractorRenavamControl.renavam)
     }
 
     /** Types [text] into the field the step shows and continues. */

@@ -10,11 +10,11 @@ import app.freight.ocr.SyriRioRegisterViewModel
 import app.ui.util.observeTextInput
 import app.util2.observeValues
 import app.util2.subscribeWith
-import app.util5.BeagleHelpers
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-import di.Qualifier
-import keyboard.observeKeyboard
+import org.koin.core.qualifier.Qualifier
+import app.ui.util.observeKeyboardStatus
 
 class TruckRenavamFragment : BaseFragment<OptionScrollBindingBase>() {
 
@@ -23,7 +23,7 @@ class TruckRenavamFragment : BaseFragment<OptionScrollBindingBase>() {
      * SyriRioRegisterActivity.
      */
     private val activityLazy = lazy {
-        activity() as SyriRioRegisterActivity }
+        activity<SyriRioRegisterActivity>() }
     /**
      * Resolution is deferred until viewModel is first read, which only happens once the view
      * exists, so the host activity is already attached.
@@ -49,18 +49,18 @@ class TruckRenavamFragment : BaseFragment<OptionScrollBindingBase>() {
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel.truckRegisterControl
+        binding.setViewModel(viewModel.truckRegisterControl)
         // Subscription handles go into disposables so they are released together with the
         // fragment's other subscriptions.
-        binding.viewTruckRenavam.etTruckTractorRenavam.observeTextInput(
-            textChanged = RenavamTextChangeHandler(
+        binding.headerView.input.observeTextInput(
+            filter = RenavamTextChangeHandler(
                 this
-            )).also(disposables::add)
-        activityLazy.value.observeKeyboard(binding.clRoot).subscribeWith(KeyboardStatusHandler(this)).also(disposables::add)
-        val model = viewModel.truckRegisterControl.renavamForm
+            )).also(compositeDisposable::add)
+        subscribeWith(activityLazy.value.observeKeyboardStatus(binding.layout), onNext = KeyboardStatusHandler(this)).also(compositeDisposable::add)
+        val model = viewModel.truckRegisterControl.truckTractorRenavamControl
 
         model.stateData.observeValues(this, RenavamStateObserver(this))
-        viewModel.truckRegisterControl.renavamForm.run {
+        viewModel.truckRegisterControl.truckTractorRenavamControl.run {
             // Copies the stored renavam into fieldValue so a recreated view shows the value
             // entered before.
             stateData.value = state.copy(fieldValue = renavam)
@@ -82,13 +82,7 @@ class TruckRenavamFragment : BaseFragment<OptionScrollBindingBase>() {
         parameters: Function0<*>?
     ) : Function0<SyriRioRegisterViewModel> {
         override fun invoke(): SyriRioRegisterViewModel {
-            val resolved = BeagleHelpers.resolveViewModel(
-                fragment,
-                SyriRioRegisterViewModel::class,
-                null,
-                activityProvider,
-                null
-            )
+            val resolved = fragment.getSharedViewModel(SyriRioRegisterViewModel::class)
             return resolved
         }
     }

@@ -22,10 +22,10 @@ public abstract class OptionScrollBindingBase extends ViewDataBinding {
     /**
      * This is an included binding, so the header's views are reached through it.
      */
-    public final RenavamFormItemBinding headerView;
+    public final FormBinding2 headerView;
 
     @Bindable
-    public PresentationForm mItem;
+    public PresentationForm item;
 
     public final ConstraintLayout layout;
 
@@ -34,12 +34,12 @@ public abstract class OptionScrollBindingBase extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     @Bindable
-    public TruckRegisterViewModel mViewModel;
+    public TruckRegisterViewModel viewModel;
 
     /**
      * The left and right guidelines are not kept. The other four views become fields.
      */
-    public OptionScrollBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ProgressButton progressButton, ConstraintLayout layout, Guideline leftGuideline, Guideline rightGuideline, NestedScrollView scrollView, RenavamFormItemBinding headerView) {
+    public OptionScrollBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ProgressButton progressButton, ConstraintLayout layout, Guideline leftGuideline, Guideline rightGuideline, NestedScrollView scrollView, FormBinding2 headerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressButton = progressButton;
         this.layout = layout;

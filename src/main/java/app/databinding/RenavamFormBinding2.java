@@ -63,7 +63,7 @@ public class RenavamFormBinding2 extends OptionScrollBindingBase implements Clic
         this.renavamInverseListener = new ViewDataBinding.PropertyChangedInverseListener(139) {
             @Override
             public void onChange() {
-                String value = RenavamFormBinding2.this.headerView.value;
+                String value = RenavamFormBinding2.this.headerView.text;
                 PresentationForm item = RenavamFormBinding2.this.item;
                 if(item != null) {
                     item.setFieldValue(value);
@@ -122,10 +122,10 @@ public class RenavamFormBinding2 extends OptionScrollBindingBase implements Clic
         // Mask 10 is the item flag (2) plus the initial-bind flag (8).
         long itemDirty = dirtyFlags & 10;
         if(itemDirty != 0 && item != null) {
-            fieldValue = item.fieldValue;
-            fieldError = item.fieldError;
-            showTextField = item.showTextField;
-            canShowHelper = item.canShowHelper;
+            fieldValue = item.getFieldValue();
+            fieldError = item.getFieldError();
+            showTextField = item.getShowTextField();
+            canShowHelper = item.isValidButton();
         }
         else {
             // These defaults reach the views only when itemDirty is set, which means the item is
@@ -137,20 +137,20 @@ public class RenavamFormBinding2 extends OptionScrollBindingBase implements Clic
         long initialDirty = dirtyFlags & 8;
         if(initialDirty != 0) {
             BindingAdapters.setOnClick(this.progressButton, this.mCallback2);
-            BindingAdapters.setEnabledState(this.layout, true);
+            BindingAdapters.setLayoutFlag(this.layout, true);
             this.headerView.setClickListener(this.mCallback1);
-            this.headerView.setError(this.getRoot().getResources().getString(R.string.hint_truck_tractor_renavam));
+            this.headerView.setHint(this.getRoot().getResources().getString(R.string.hint_truck_tractor_renavam));
             // Passes the previously recorded listener as the old one, so it is removed rather than
             // registered twice.
             ViewDataBinding.setBindingInverseListener(this.headerView, this.checkedInputFieldLabel, this.renavamInverseListener);
-            this.headerView.setLabel(this.getRoot().getResources().getString(R.string.title_truck_tractor_renavam));
+            this.headerView.setHelper(this.getRoot().getResources().getString(R.string.title_truck_tractor_renavam));
         }
 
         if(itemDirty != 0) {
             this.progressButton.applyEnabledAlpha(canShowHelper);
-            this.headerView.setHint(fieldError);
-            this.headerView.setHelper(fieldValue);
-            this.headerView.setEnabled(showTextField);
+            this.headerView.setError(fieldError);
+            this.headerView.setText(fieldValue);
+            this.headerView.setHelperVisible(showTextField);
         }
 
         if(initialDirty != 0) {

@@ -5,13 +5,13 @@ import app.validation.Validator
 class RenavamTextChangeHandler(private val screen: TruckRenavamFragment) : (String) -> Unit {
     override fun invoke(value: String) {
 
-        screen.viewModel.truckRegisterControl.renavamForm.let {
+        screen.viewModel.truckRegisterControl.truckTractorRenavamControl.let {
             // The button is enabled only when the result equals VALID; any other result disables
             // it.
             it.stateData.value = it.state.copy(
-                isValidButton = it.renavamValidator.validate(
+                isValidButton = it.renavamValidatorUseCase.validate(
                     it.state.fieldValue
-                ).result == Validator.ValidationError.VALID
+                ).type == Validator.ValidationError.VALID
             )
         }
     }

@@ -5,7 +5,7 @@ import app.presentation.model.PresentationForm
 class RenavamStateObserver(private val screen: TruckRenavamFragment) : (PresentationForm) -> Unit {
     override fun invoke(value: PresentationForm) {
         // Writes to binding, so this must only be observed while the view exists.
-        screen.binding.item = value
+        screen.binding.setItem(value)
 
     }
 

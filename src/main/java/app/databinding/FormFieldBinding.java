@@ -112,7 +112,7 @@ public class FormFieldBinding extends FormBinding2 {
             TextViewBindingAdapter.setText(this.caption, helper);
         }
         if (dirtyFlagsHelperVisible != 0L) {
-            BindingAdapters.setViewVisible(this.caption, helperVisibleUnboxed);
+            BindingAdapters.setVisible(this.caption, helperVisibleUnboxed);
         }
     }
 
