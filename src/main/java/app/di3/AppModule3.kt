@@ -230,8 +230,8 @@ val module = module {
     factory { emptyFactoryDefinition(this, it) }
 
     // Journey scheduling: the step controls of app.journey.SyroVexViewModel.
-    factory { scheduling.SyroVexControl(get(), get(), get()) }
-    factory { app.sylafen.CancelSchedulingViewModel(get()) }
+    factory { TripleViewModelDefinition(this, it) }
+    factory { StoreViewModelDefinition(this, it) }
     factory { SingleStoreViewModelDefinition(this, it) }
     factory { SingleViewModelDefinition(this, it) }
     // The geofences of a travel (UserLocationTrackerUseCase).
@@ -325,4 +325,7 @@ val module = module {
     factory { FactoryBindingI.instance(this, it) as app.freight.truck2.TareViewModel }
     factory { statementFactoryDefinition(this, it) }
     factory { receiptFactoryDefinition(this, it) }
+    // Configuration screen: queue-alarm and biometrics switches.
+    viewModel { ThreeDependencyViewModelDefinitionB.instance(this, it) }
+    viewModel { ScreenViewModelDefinitionH(this, it) as config.BiometricConfigViewModel }
 }

@@ -12,6 +12,8 @@ import app.di3.addCreditCardModule
 import app.di3.productListModule
 import app.di3.refundModule
 import app.di3.truckRegisterScreenModule
+import app.di3.queueModule
+import app.di3.statementModule
 import app.di3.dataModule
 import app.di3.AppModule2.appModule as domainModule
 import app.di3.module as presentationModule
@@ -46,7 +48,9 @@ class TratoApp : Application() {
                     addCreditCardModule,
                     productListModule,
                     refundModule,
-                    truckRegisterScreenModule
+                    truckRegisterScreenModule,
+                    queueModule,
+                    statementModule
                 )
             )
         }

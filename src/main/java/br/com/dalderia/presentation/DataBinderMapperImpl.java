@@ -18,7 +18,7 @@ import app.databinding.BenefitDetailsBinding;
 import app.databinding.CameraPreviewBinding;
 import app.databinding.ChangePassBinding;
 import app.databinding.RemoteActionBinding2;
-// PENDING import app.databinding.MenuBiometryBinding;
+import app.databinding.MenuBiometryBinding;
 import app.databinding.ActivityFaqBinding;
 import app.databinding.ContainerBinding;
 // PENDING import app.databinding.FragmentContainerBinding3;
@@ -52,7 +52,7 @@ import app.databinding.FreightSearchDialogBinding;
 import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.ModelCodeDialogBinding;
 // PENDING import app.databinding.TruckModelDialogBinding;
-// PENDING import app.databinding.BannerDescriptionBinding;
+import app.databinding.BannerDescriptionBinding;
 import app.databinding.WebPageBinding3;
 import app.databinding.LoginFormBinding3;
 import app.databinding.PasswordFormBinding4;
@@ -66,7 +66,7 @@ import app.databinding.OtpFormBinding;
 import app.databinding.PaymentFormBinding;
 import app.databinding.FreightSignupConfirmBinding;
 // PENDING import app.databinding.TitleSubtitleBinding;
-// PENDING import app.databinding.BirthdateBinding;
+import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ProgressFrameBinding;
@@ -98,7 +98,7 @@ import app.databinding.PasswordGroupBinding;
 import app.databinding.PhoneInputBindingImpl;
 import app.databinding.RepairShopDetailBinding;
 import app.databinding.PageListStateBinding;
-// PENDING import app.databinding.QueuePositionBinding3;
+import app.databinding.QueuePositionBinding3;
 // PENDING import app.databinding.QueuePositionBinding4;
 import app.databinding.GpsPermissionBinding;
 import app.databinding.FragmentSchedulingCalculatedBinding;
@@ -150,14 +150,14 @@ import app.databinding.GarreTroBinding3;
 // PENDING import app.databinding.MobilePhoneBinding;
 // PENDING import app.databinding.DateFormBinding;
 // PENDING import app.databinding.UserGenderBinding;
-// PENDING import app.databinding.FormInputBinding;
+import app.databinding.FormInputBinding;
 // PENDING import app.databinding.LicenseTypeBindingImpl;
 // PENDING import app.databinding.CnhHelpBindingImpl;
 // PENDING import app.databinding.CnhStateBinding;
 import app.databinding.UserLocationBinding;
-// PENDING import app.databinding.TextInputFormBinding;
+import app.databinding.TextInputFormBinding;
 // PENDING import app.databinding.MaskedInputBinding;
-// PENDING import app.databinding.UserRgStateBinding;
+import app.databinding.UserRgStateBinding;
 import app.databinding.IconTitleBinding2;
 import app.databinding.WarehouseDetailBinding;
 import app.databinding.TitleOnlyBinding;
@@ -171,11 +171,11 @@ import app.databinding.NotificationItemBindingImpl;
 import app.databinding.OptionButtonBinding;
 import app.databinding.RadioButtonBinding;
 import app.databinding.RadioItemBindingImpl;
-// PENDING import databinding.ItemPageErrorBinding;
-// PENDING import databinding.ItemPagingLoadingBinding;
+import app.databinding.ErrorRetryBinding;
+import app.databinding.PagingProgressBinding;
 import app.databinding.PlaceCardBinding;
 import databinding.ItemPlaceListFooterBinding;
-import databinding.ItemQuotaProductBinding;
+import app.databinding.ProductQuotaBinding;
 import app.databinding.QuotaBinding;
 // PENDING import databinding.ItemScheduleSatisfactionSurveyBinding;
 import app.databinding.SelectItemBinding2;
@@ -194,13 +194,13 @@ import app.databinding.ViewAlertWindowBinding;
 import app.databinding.ColoredTextBinding;
 // PENDING import databinding.ViewCardButtonActionBinding;
 // PENDING import databinding.ViewCardItemCheckoutBinding;
-// PENDING import databinding.ViewCardItemCurrentBinding;
-// PENDING import databinding.ViewCardItemEmptyBinding;
+import app.databinding.QueuePositionBinding7;
+import app.databinding.EmptyStateBinding4;
 import app.databinding.ViewCardItemSchedulingErrorBinding;
 import app.databinding.ViewCardItemTravelBinding;
-// PENDING import databinding.ViewCardItemTurnBinding;
+import app.databinding.TurnIndicatorBinding;
 import app.databinding.MechanicalOptionItemBinding;
-// PENDING import app.databinding.ViewCardQueuePositionBinding;
+import app.databinding.ViewCardQueuePositionBinding;
 // PENDING import databinding.ViewCardQueuePositionV2Binding;
 // PENDING import databinding.ViewCheckinBinding;
 import app.databinding.CheckableLabelBinding;
@@ -239,7 +239,7 @@ import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressDialogBinding2;
 // PENDING import databinding.ViewLoanHelperDialogBinding;
 import databinding.ViewLocalOriginDestinyNewFreightBinding;
-// PENDING import app.databinding.SpinnerFormBinding2;
+import app.databinding.SpinnerFormBinding2;
 import app.databinding.MenuItemBinding;
 import app.databinding.BubbleListItemBinding;
 import app.databinding.ToggleItemBinding;
@@ -253,9 +253,9 @@ import app.databinding.ScheduledItemBinding;
 // PENDING import app.databinding.ViewProfileConfigEnableOptionBinding;
 // PENDING import app.databinding.ViewProfileOptionBinding;
 import app.databinding.ProgressLineBinding2;
-// PENDING import databinding.ViewQueuePositionBinding;
+import app.databinding.QueueItemBinding;
 // PENDING import databinding.ViewQueuePositionV2Binding;
-// PENDING import databinding.ViewQueuePositionYourTurnBinding;
+import app.databinding.TurnHintBinding;
 import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
 import app.databinding.SchedulingTravelBinding;
@@ -270,7 +270,7 @@ import databinding.ViewToolbarGradientServiceBinding;
 import app.databinding.ToolbarBinding2;
 import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
-import databinding.ViewTraderQuotaResultDataBinding;
+import app.databinding.QuotasBindingImpl;
 import databinding.ViewTruckBinding;
 import app.databinding.TruckCardBinding;
 // PENDING import databinding.ViewTruckTractorBinding;
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCHANGEPHONENUMBER = 8;
 
-  // PENDING private static final int LAYOUT_ACTIVITYCONFIGURATION = 9;
+  private static final int LAYOUT_ACTIVITYCONFIGURATION = 9;
 
   private static final int LAYOUT_ACTIVITYFAQ = 10;
 
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_DIALOGTRUCKMODELCRLVINFO = 42;
 
-  // PENDING private static final int LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG = 43;
+  private static final int LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG = 43;
 
   private static final int LAYOUT_FRAGMENTBENEFITS = 44;
 
@@ -415,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG = 56;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE = 57;
+  private static final int LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE = 57;
 
   private static final int LAYOUT_FRAGMENTFREIGHTUSERRG = 58;
 
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPLACELIST = 81;
 
-  // PENDING private static final int LAYOUT_FRAGMENTQUEUEPOSITION = 82;
+  private static final int LAYOUT_FRAGMENTQUEUEPOSITION = 82;
 
   // PENDING private static final int LAYOUT_FRAGMENTQUEUEPOSITIONV2 = 83;
 
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERGENDER = 133;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSE = 134;
+  private static final int LAYOUT_FRAGMENTUSERLICENSE = 134;
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSECATEGORY = 135;
 
@@ -586,11 +586,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTUSERLOCATIONDIALOG = 138;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERMOTHERNAME = 139;
+  private static final int LAYOUT_FRAGMENTUSERMOTHERNAME = 139;
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERPIS = 140;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERRGSTATE = 141;
+  private static final int LAYOUT_FRAGMENTUSERRGSTATE = 141;
 
   private static final int LAYOUT_FRAGMENTWALKTHROUGHSTEP = 142;
 
@@ -675,19 +675,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_VIEWCARDITEMCHECKOUT = 177;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMCURRENT = 178;
+  private static final int LAYOUT_VIEWCARDITEMCURRENT = 178;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMEMPTY = 179;
+  private static final int LAYOUT_VIEWCARDITEMEMPTY = 179;
 
   private static final int LAYOUT_VIEWCARDITEMSCHEDULINGERROR = 180;
 
   private static final int LAYOUT_VIEWCARDITEMTRAVEL = 181;
 
-  // PENDING private static final int LAYOUT_VIEWCARDITEMTURN = 182;
+  private static final int LAYOUT_VIEWCARDITEMTURN = 182;
 
   private static final int LAYOUT_VIEWCARDMECHANICALOPTIONS = 183;
 
-  // PENDING private static final int LAYOUT_VIEWCARDQUEUEPOSITION = 184;
+  private static final int LAYOUT_VIEWCARDQUEUEPOSITION = 184;
 
   // PENDING private static final int LAYOUT_VIEWCARDQUEUEPOSITIONV2 = 185;
 
@@ -788,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The binding for this layout takes a View array, so it is handled by both getDataBinder
    * overloads.
    */
-  // PENDING private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
+  private static final int LAYOUT_VIEWMATERIALSPINNERTITLE = 223;
 
   private static final int LAYOUT_VIEWMENULABELLISTITEM = 224;
 
@@ -820,11 +820,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWPROGRESSSTEPLINEVIEW = 236;
 
-  // PENDING private static final int LAYOUT_VIEWQUEUEPOSITION = 237;
+  private static final int LAYOUT_VIEWQUEUEPOSITION = 237;
 
   // PENDING private static final int LAYOUT_VIEWQUEUEPOSITIONV2 = 238;
 
-  // PENDING private static final int LAYOUT_VIEWQUEUEPOSITIONYOURTURN = 239;
+  private static final int LAYOUT_VIEWQUEUEPOSITIONYOURTURN = 239;
 
   private static final int LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG = 240;
 
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone_number, LAYOUT_ACTIVITYCHANGEPHONENUMBER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration, LAYOUT_ACTIVITYCONFIGURATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freight_contract, LAYOUT_ACTIVITYFREIGHTCONTRACT);
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picture_provider_list, LAYOUT_DIALOGPICTUREPROVIDERLIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_new_password, LAYOUT_FRAGMENTCHANGENEWPASSWORD);
@@ -944,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_payment_number, LAYOUT_FRAGMENTFREIGHTCONTRACTPAYMENTNUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_contract_register, LAYOUT_FRAGMENTFREIGHTCONTRACTREGISTER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_register_option_dialog, LAYOUT_FRAGMENTFREIGHTREGISTEROPTIONDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_birthdate, LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_freight_user_rg, LAYOUT_FRAGMENTFREIGHTUSERRG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     // The resource name ends in an underscore. The tag checked for it therefore has two
@@ -971,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_list, LAYOUT_FRAGMENTPLACELIST);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position, LAYOUT_FRAGMENTQUEUEPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position, LAYOUT_FRAGMENTQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_queue_position_v2, LAYOUT_FRAGMENTQUEUEPOSITIONV2);
     // This layout is the only one whose tag is expected with a layout-v30 folder prefix instead of
     // layout. See the matching case and the InnerLayoutIdLookup entry.
@@ -1025,14 +1025,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_step, LAYOUT_FRAGMENTWALKTHROUGHSTEP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_place_list, LAYOUT_HEADERPLACELIST);
@@ -1069,13 +1069,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bubble, LAYOUT_VIEWBUBBLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_button_action, LAYOUT_VIEWCARDBUTTONACTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_checkout, LAYOUT_VIEWCARDITEMCHECKOUT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_current, LAYOUT_VIEWCARDITEMCURRENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_empty, LAYOUT_VIEWCARDITEMEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_scheduling_error, LAYOUT_VIEWCARDITEMSCHEDULINGERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_travel, LAYOUT_VIEWCARDITEMTRAVEL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_item_turn, LAYOUT_VIEWCARDITEMTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_mechanical_options, LAYOUT_VIEWCARDMECHANICALOPTIONS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position, LAYOUT_VIEWCARDQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_queue_position_v2, LAYOUT_VIEWCARDQUEUEPOSITIONV2);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkin, LAYOUT_VIEWCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_container_checkbox, LAYOUT_VIEWCONTAINERCHECKBOX);
@@ -1114,7 +1114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loan_helper_dialog, LAYOUT_VIEWLOANHELPERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_local_origin_destiny_new_freight, LAYOUT_VIEWLOCALORIGINDESTINYNEWFREIGHT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_spinner_title, LAYOUT_VIEWMATERIALSPINNERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_label_list_item, LAYOUT_VIEWMENULABELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_list_item, LAYOUT_VIEWMENULISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_switch_list_item, LAYOUT_VIEWMENUSWITCHLISTITEM);
@@ -1128,9 +1128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_config_enable_option, LAYOUT_VIEWPROFILECONFIGENABLEOPTION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile_option, LAYOUT_VIEWPROFILEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step_line_view, LAYOUT_VIEWPROGRESSSTEPLINEVIEW);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position, LAYOUT_VIEWQUEUEPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position, LAYOUT_VIEWQUEUEPOSITION);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_v2, LAYOUT_VIEWQUEUEPOSITIONV2);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_queue_position_your_turn, LAYOUT_VIEWQUEUEPOSITIONYOURTURN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_mechanical_select_dialog, LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_select_dialog, LAYOUT_VIEWRATINGSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scheduling_data, LAYOUT_VIEWSCHEDULINGDATA);
@@ -1236,12 +1236,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_change_phone_number is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYCONFIGURATION: {
-            // PENDING if ("layout/activity_configuration_0".equals(tag)) {
-              // PENDING return new MenuBiometryBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_configuration is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYCONFIGURATION: {
+            if ("layout/activity_configuration_0".equals(tag)) {
+              return new MenuBiometryBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_configuration is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYFAQ: {
             if ("layout/activity_faq_0".equals(tag)) {
               return new ActivityFaqBinding(component, view);
@@ -1440,12 +1440,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for dialog_truck_model_crlv_info is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG: {
-            // PENDING if ("layout/fragment_alarm_queue_position_tutorial_dialog_0".equals(tag)) {
-              // PENDING return new BannerDescriptionBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_alarm_queue_position_tutorial_dialog is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG: {
+            if ("layout/fragment_alarm_queue_position_tutorial_dialog_0".equals(tag)) {
+              return new BannerDescriptionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_alarm_queue_position_tutorial_dialog is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTBENEFITS: {
             if ("layout/fragment_benefits_0".equals(tag)) {
               return new WebPageBinding3(component, view);
@@ -1531,12 +1531,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for fragment_freight_register_option_dialog is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE: {
-            // PENDING if ("layout/fragment_freight_user_birthdate_0".equals(tag)) {
-              // PENDING return new BirthdateBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_freight_user_birthdate is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTFREIGHTUSERBIRTHDATE: {
+            if ("layout/fragment_freight_user_birthdate_0".equals(tag)) {
+              return new BirthdateBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_freight_user_birthdate is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTFREIGHTUSERRG: {
             if ("layout/fragment_freight_user_rg_0".equals(tag)) {
               return new app.databinding.TruckFormBindingImpl(component, view);
@@ -1682,12 +1682,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_place_list is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTQUEUEPOSITION: {
-            // PENDING if ("layout/fragment_queue_position_0".equals(tag)) {
-              // PENDING return new QueuePositionBinding3(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_queue_position is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTQUEUEPOSITION: {
+            if ("layout/fragment_queue_position_0".equals(tag)) {
+              return new QueuePositionBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_queue_position is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_FRAGMENTQUEUEPOSITIONV2: {
             // PENDING if ("layout/fragment_queue_position_v2_0".equals(tag)) {
               // PENDING return new QueuePositionBinding4(component, view);
@@ -2031,12 +2031,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_user_gender is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERLICENSE: {
-        // PENDING if ("layout/fragment_user_license_0".equals(tag)) {
-          // PENDING return new FormInputBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERLICENSE: {
+        if ("layout/fragment_user_license_0".equals(tag)) {
+          return new FormInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_license is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUSERLICENSECATEGORY: {
         // PENDING if ("layout/fragment_user_license_category_0".equals(tag)) {
           // PENDING return new LicenseTypeBindingImpl(component, view);
@@ -2061,24 +2061,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_user_location_dialog is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTUSERMOTHERNAME: {
-        // PENDING if ("layout/fragment_user_mother_name_0".equals(tag)) {
-          // PENDING return new TextInputFormBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_mother_name is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERMOTHERNAME: {
+        if ("layout/fragment_user_mother_name_0".equals(tag)) {
+          return new TextInputFormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_mother_name is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUSERPIS: {
         // PENDING if ("layout/fragment_user_pis_0".equals(tag)) {
           // PENDING return new MaskedInputBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_user_pis is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTUSERRGSTATE: {
-        // PENDING if ("layout/fragment_user_rg_state_0".equals(tag)) {
-          // PENDING return new UserRgStateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_rg_state is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERRGSTATE: {
+        if ("layout/fragment_user_rg_state_0".equals(tag)) {
+          return new UserRgStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_rg_state is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTWALKTHROUGHSTEP: {
         if ("layout/fragment_walkthrough_step_0".equals(tag)) {
           return new IconTitleBinding2(component, view);
@@ -2169,18 +2169,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_option_radio_button_v2 is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_ITEMPAGEERROR: {
-        // PENDING if ("layout/item_page_error_0".equals(tag)) {
-          // PENDING return new ItemPageErrorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_page_error is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_ITEMPAGINGLOADING: {
-        // PENDING if ("layout/item_paging_loading_0".equals(tag)) {
-          // PENDING return new ItemPagingLoadingBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for item_paging_loading is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_ITEMPAGEERROR: {
+        if ("layout/item_page_error_0".equals(tag)) {
+          return new ErrorRetryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGINGLOADING: {
+        if ("layout/item_paging_loading_0".equals(tag)) {
+          return new PagingProgressBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_paging_loading is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMPLACE: {
         if ("layout/item_place_0".equals(tag)) {
           return new PlaceCardBinding(component, view);
@@ -2195,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMQUOTAPRODUCT: {
         if ("layout/item_quota_product_0".equals(tag)) {
-          return new ItemQuotaProductBinding(component, view);
+          return new ProductQuotaBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_quota_product is invalid. Received: " + tag);
       }
@@ -2310,18 +2310,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_card_item_checkout is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMCURRENT: {
-        // PENDING if ("layout/view_card_item_current_0".equals(tag)) {
-          // PENDING return new ViewCardItemCurrentBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_current is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWCARDITEMEMPTY: {
-        // PENDING if ("layout/view_card_item_empty_0".equals(tag)) {
-          // PENDING return new ViewCardItemEmptyBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_empty is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDITEMCURRENT: {
+        if ("layout/view_card_item_current_0".equals(tag)) {
+          return new QueuePositionBinding7(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_current is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCARDITEMEMPTY: {
+        if ("layout/view_card_item_empty_0".equals(tag)) {
+          return new EmptyStateBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_empty is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWCARDITEMSCHEDULINGERROR: {
         if ("layout/view_card_item_scheduling_error_0".equals(tag)) {
           return new ViewCardItemSchedulingErrorBinding(component, view);
@@ -2334,24 +2334,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCARDITEMTURN: {
-        // PENDING if ("layout/view_card_item_turn_0".equals(tag)) {
-          // PENDING return new ViewCardItemTurnBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_item_turn is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDITEMTURN: {
+        if ("layout/view_card_item_turn_0".equals(tag)) {
+          return new TurnIndicatorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_item_turn is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWCARDMECHANICALOPTIONS: {
         if ("layout/view_card_mechanical_options_0".equals(tag)) {
           return new MechanicalOptionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_card_mechanical_options is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWCARDQUEUEPOSITION: {
-        // PENDING if ("layout/view_card_queue_position_0".equals(tag)) {
-          // PENDING return new ViewCardQueuePositionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_card_queue_position is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWCARDQUEUEPOSITION: {
+        if ("layout/view_card_queue_position_0".equals(tag)) {
+          return new ViewCardQueuePositionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_queue_position is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWCARDQUEUEPOSITIONV2: {
         // PENDING if ("layout/view_card_queue_position_v2_0".equals(tag)) {
           // PENDING return new ViewCardQueuePositionV2Binding(component, view);
@@ -2599,13 +2599,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for view_local_origin_destiny_new_freight is invalid. Received: " + tag);
       }
       // Built from a View array in both overloads.
-      // PENDING case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
-        // PENDING if ("layout/view_material_spinner_title_0".equals(tag)) {
-          // PENDING // Wrapped in a one-element array because the constructor takes View[].
-          // PENDING return new SpinnerFormBinding2(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
+        if ("layout/view_material_spinner_title_0".equals(tag)) {
+          // Wrapped in a one-element array because the constructor takes View[].
+          return new SpinnerFormBinding2(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWMENULABELLISTITEM: {
         if ("layout/view_menu_label_list_item_0".equals(tag)) {
           return new MenuItemBinding(component, view);
@@ -2686,24 +2686,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_progress_step_line_view is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWQUEUEPOSITION: {
-        // PENDING if ("layout/view_queue_position_0".equals(tag)) {
-          // PENDING return new ViewQueuePositionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_queue_position is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWQUEUEPOSITION: {
+        if ("layout/view_queue_position_0".equals(tag)) {
+          return new QueueItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_queue_position is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWQUEUEPOSITIONV2: {
         // PENDING if ("layout/view_queue_position_v2_0".equals(tag)) {
           // PENDING return new ViewQueuePositionV2Binding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for view_queue_position_v2 is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_VIEWQUEUEPOSITIONYOURTURN: {
-        // PENDING if ("layout/view_queue_position_your_turn_0".equals(tag)) {
-          // PENDING return new ViewQueuePositionYourTurnBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_queue_position_your_turn is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWQUEUEPOSITIONYOURTURN: {
+        if ("layout/view_queue_position_your_turn_0".equals(tag)) {
+          return new TurnHintBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_queue_position_your_turn is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWRATINGMECHANICALSELECTDIALOG: {
         if ("layout/view_rating_mechanical_select_dialog_0".equals(tag)) {
           return new ActionCardBinding2(component, view);
@@ -2802,7 +2802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING }
       case  LAYOUT_VIEWTRADERQUOTARESULTDATA: {
         if ("layout/view_trader_quota_result_data_0".equals(tag)) {
-          return new ViewTraderQuotaResultDataBinding(component, view);
+          return new QuotasBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_trader_quota_result_data is invalid. Received: " + tag);
       }
@@ -2889,12 +2889,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Covers ids 223 and 236.
       if(localizedLayoutId > 100) {
         switch(localizedLayoutId) {
-          // PENDING case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
-            // PENDING if ("layout/view_material_spinner_title_0".equals(tag)) {
-              // PENDING return new SpinnerFormBinding2(component, views);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_VIEWMATERIALSPINNERTITLE: {
+            if ("layout/view_material_spinner_title_0".equals(tag)) {
+              return new SpinnerFormBinding2(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_material_spinner_title is invalid. Received: " + tag);
+          }
           case  LAYOUT_VIEWPROGRESSSTEPLINEVIEW: {
             if ("layout/view_progress_step_line_view_0".equals(tag)) {
               return new ProgressLineBinding2(component, views);
@@ -3188,7 +3188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_camera_0", br.com.dalderia.R.layout.activity_camera);
       sKeys.put("layout/activity_change_password_0", br.com.dalderia.R.layout.activity_change_password);
       sKeys.put("layout/activity_change_phone_number_0", br.com.dalderia.R.layout.activity_change_phone_number);
-      // PENDING sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
+      sKeys.put("layout/activity_configuration_0", br.com.dalderia.R.layout.activity_configuration);
       sKeys.put("layout/activity_faq_0", br.com.dalderia.R.layout.activity_faq);
       sKeys.put("layout/activity_forgot_password_0", br.com.dalderia.R.layout.activity_forgot_password);
       sKeys.put("layout/activity_freight_contract_0", br.com.dalderia.R.layout.activity_freight_contract);
@@ -3222,7 +3222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_picture_provider_list_0", br.com.dalderia.R.layout.dialog_picture_provider_list);
       // PENDING sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
       // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
-      // PENDING sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
+      sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
       sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
       sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
       sKeys.put("layout/fragment_change_new_password_0", br.com.dalderia.R.layout.fragment_change_new_password);
@@ -3236,7 +3236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_freight_contract_payment_number_0", br.com.dalderia.R.layout.fragment_freight_contract_payment_number);
       sKeys.put("layout/fragment_freight_contract_register_0", br.com.dalderia.R.layout.fragment_freight_contract_register);
       // PENDING sKeys.put("layout/fragment_freight_register_option_dialog_0", br.com.dalderia.R.layout.fragment_freight_register_option_dialog);
-      // PENDING sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
+      sKeys.put("layout/fragment_freight_user_birthdate_0", br.com.dalderia.R.layout.fragment_freight_user_birthdate);
       sKeys.put("layout/fragment_freight_user_rg_0", br.com.dalderia.R.layout.fragment_freight_user_rg);
       sKeys.put("layout/fragment_home_0", br.com.dalderia.R.layout.fragment_home);
       // The two underscores match the resource name, which ends in an underscore.
@@ -3262,7 +3262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
       sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
       sKeys.put("layout/fragment_place_list_0", br.com.dalderia.R.layout.fragment_place_list);
-      // PENDING sKeys.put("layout/fragment_queue_position_0", br.com.dalderia.R.layout.fragment_queue_position);
+      sKeys.put("layout/fragment_queue_position_0", br.com.dalderia.R.layout.fragment_queue_position);
       // PENDING sKeys.put("layout/fragment_queue_position_v2_0", br.com.dalderia.R.layout.fragment_queue_position_v2);
       // The only key with the layout-v30 prefix. A tag of
       // "layout/fragment_request_gps_permission_0" is not in this map, so getLayoutId gives 0 for
@@ -3317,14 +3317,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
       // PENDING sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
       // PENDING sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
-      // PENDING sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
+      sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
       // PENDING sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);
       // PENDING sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
       // PENDING sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
       sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
-      // PENDING sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
+      sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
       // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
-      // PENDING sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
+      sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
       sKeys.put("layout/fragment_walkthrough_step_0", br.com.dalderia.R.layout.fragment_walkthrough_step);
       sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);
       sKeys.put("layout/header_place_list_0", br.com.dalderia.R.layout.header_place_list);
@@ -3361,13 +3361,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bubble_0", br.com.dalderia.R.layout.view_bubble);
       sKeys.put("layout/view_card_button_action_0", br.com.dalderia.R.layout.view_card_button_action);
       // PENDING sKeys.put("layout/view_card_item_checkout_0", br.com.dalderia.R.layout.view_card_item_checkout);
-      // PENDING sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
-      // PENDING sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);
+      sKeys.put("layout/view_card_item_current_0", br.com.dalderia.R.layout.view_card_item_current);
+      sKeys.put("layout/view_card_item_empty_0", br.com.dalderia.R.layout.view_card_item_empty);
       sKeys.put("layout/view_card_item_scheduling_error_0", br.com.dalderia.R.layout.view_card_item_scheduling_error);
       sKeys.put("layout/view_card_item_travel_0", br.com.dalderia.R.layout.view_card_item_travel);
-      // PENDING sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
+      sKeys.put("layout/view_card_item_turn_0", br.com.dalderia.R.layout.view_card_item_turn);
       sKeys.put("layout/view_card_mechanical_options_0", br.com.dalderia.R.layout.view_card_mechanical_options);
-      // PENDING sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
+      sKeys.put("layout/view_card_queue_position_0", br.com.dalderia.R.layout.view_card_queue_position);
       // PENDING sKeys.put("layout/view_card_queue_position_v2_0", br.com.dalderia.R.layout.view_card_queue_position_v2);
       // PENDING sKeys.put("layout/view_checkin_0", br.com.dalderia.R.layout.view_checkin);
       sKeys.put("layout/view_container_checkbox_0", br.com.dalderia.R.layout.view_container_checkbox);
@@ -3406,7 +3406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);
       sKeys.put("layout/view_loan_helper_dialog_0", br.com.dalderia.R.layout.view_loan_helper_dialog);
       sKeys.put("layout/view_local_origin_destiny_new_freight_0", br.com.dalderia.R.layout.view_local_origin_destiny_new_freight);
-      // PENDING sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
+      sKeys.put("layout/view_material_spinner_title_0", br.com.dalderia.R.layout.view_material_spinner_title);
       sKeys.put("layout/view_menu_label_list_item_0", br.com.dalderia.R.layout.view_menu_label_list_item);
       sKeys.put("layout/view_menu_list_item_0", br.com.dalderia.R.layout.view_menu_list_item);
       sKeys.put("layout/view_menu_switch_list_item_0", br.com.dalderia.R.layout.view_menu_switch_list_item);
@@ -3420,9 +3420,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/view_profile_config_enable_option_0", br.com.dalderia.R.layout.view_profile_config_enable_option);
       // PENDING sKeys.put("layout/view_profile_option_0", br.com.dalderia.R.layout.view_profile_option);
       sKeys.put("layout/view_progress_step_line_view_0", br.com.dalderia.R.layout.view_progress_step_line_view);
-      // PENDING sKeys.put("layout/view_queue_position_0", br.com.dalderia.R.layout.view_queue_position);
+      sKeys.put("layout/view_queue_position_0", br.com.dalderia.R.layout.view_queue_position);
       // PENDING sKeys.put("layout/view_queue_position_v2_0", br.com.dalderia.R.layout.view_queue_position_v2);
-      // PENDING sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);
+      sKeys.put("layout/view_queue_position_your_turn_0", br.com.dalderia.R.layout.view_queue_position_your_turn);
       sKeys.put("layout/view_rating_mechanical_select_dialog_0", br.com.dalderia.R.layout.view_rating_mechanical_select_dialog);
       sKeys.put("layout/view_rating_select_dialog_0", br.com.dalderia.R.layout.view_rating_select_dialog);
       sKeys.put("layout/view_scheduling_data_0", br.com.dalderia.R.layout.view_scheduling_data);

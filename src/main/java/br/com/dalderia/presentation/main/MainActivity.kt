@@ -28,7 +28,7 @@ import app.util2.observeValues
 // PENDING import app.form.PhoneNumberForm
 import app.home.HomeFragment
 import logging.Logger
-// PENDING import app.main.BiometricDialogHandler
+import app.main.BiometricDialogHandler
 import app.main.TravelSchedulingHandler
 import app.main.TabSelectionHandler2
 import app.main.BottomNavBadgeHandler
@@ -42,7 +42,7 @@ import app.main.NewsFeatureHandler
 import app.main.NotificationRouteHandler
 import app.main.OnStartSyncAction
 import app.main.ProfileTabSwitchHandler
-// PENDING import app.main.QuizAnswerHandler
+import app.main.QuizAnswerHandler
 import app.main.RatingStateHandler
 import app.main.ReviewCommentCloseAction
 import app.main.ReviewCommentHandler
@@ -52,7 +52,7 @@ import app.main.SchedulingJourneyHandler
 import app.main.SessionEventHandler
 import app.main.TabSelectionHandler
 // PENDING import app.main.UpdatePhoneNumberHandler
-// PENDING import app.main.UpdateStateHandler
+import app.main.UpdateStateHandler
 import app.menu.MenuFragment
 import app.navigation.NativeRouteControl
 import app.globalcontext.GlobalContextKey
@@ -164,11 +164,11 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         mainViewModel.screenRouteMainControl.events.observeValues(this, TabSelectionHandler2(this))
 
         formViewModel.applicationRatingAlertControl.state.observeValues(this, RatingStateHandler(this))
-        // PENDING formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
+        formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
         formViewModel.newFeatureInfoAlertControl.state.observeValues(this, NewsFeatureHandler(this))
         // PENDING formViewModel.phoneNumberAlertControl.state.observeData(this, UpdatePhoneNumberHandler(this))
-        // PENDING formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))
-        // PENDING formViewModel.biometricOfferAlertControl.state.observeValues(this, BiometricDialogHandler(this))
+        formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))
+        formViewModel.biometricOfferAlertControl.state.observeValues(this, BiometricDialogHandler(this))
         formViewModel.newFeatureInfoAlertControl.events.observeValues(this, ProfileTabSwitchHandler(this))
         formViewModel.mechanicalReviewAlertControl.state.observeValues(this, ReviewDialogStateHandler(this))
     }
@@ -454,12 +454,12 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
     override fun onPermissionDismissed() {
         // Permission callbacks act only while TAB_2 is current and are ignored on every other tab.
         if (tabNavigator.currentTab() == BottomNavTab.TAB_2) {
-            // PENDING val t = travelFragment.getViewModel()
-            // PENDING t.stopSchedulingGps()
-            // PENDING t.travelStatusControl.clear()
-            // PENDING t.state.value = TravelScreenStates.TravelState.GPS_PERMISSION
-            // PENDING t.analytics.track(AnalyticsEvent.TRAVEL_ALLTHETIME_CANCEL_CLICK)
-            // PENDING t.checkSchedulingAndRefresh()
+            val t = travelFragment.viewModel
+            t.stopSchedulingGps()
+            t.travelStatusControl.clear()
+            t.state.value = TravelScreenStates.TravelState.GPS_PERMISSION
+            t.analytics.trackEvent(AnalyticsEvent.TRAVEL_ALLTHETIME_CANCEL_CLICK)
+            t.checkSchedulingAndRefresh()
         }
     }
 
@@ -474,33 +474,33 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
 
     override fun onPermissionsDenied(permissions: Array<out String>) {
         if (tabNavigator.currentTab() == BottomNavTab.TAB_2) {
-            // PENDING val isAndroid11 = travelFragment.mainActivity.isAtLeastR
+            val isAndroid11 = travelFragment.mainActivity.isAtLeastR
 
-            // PENDING when {
-                // PENDING // The branches are tried in order and the first match wins. On API 30 and up, a
-                // PENDING // list holding background location takes the first branch and a list holding only
-                // PENDING // fine location takes the second. Below 30 it flips: [FINE] alone matches the
-                // PENDING // first branch, because false equals false.
-                // PENDING isAndroid11 == permissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) -> {
-                    // PENDING val viewModel = travelFragment.getViewModel()
-                    // PENDING viewModel.analytics.track(
-                        // PENDING AnalyticsEvent.TRAVEL_ALLTHETIME_NATIVE_CLICK,
-                        // PENDING mapOf(EventParam.STATE to "permission_granted")
-                    // PENDING )
-                    // PENDING viewModel.startSchedulingGps()
-                // PENDING }
+            when {
+                // The branches are tried in order and the first match wins. On API 30 and up, a
+                // list holding background location takes the first branch and a list holding only
+                // fine location takes the second. Below 30 it flips: [FINE] alone matches the
+                // first branch, because false equals false.
+                isAndroid11 == permissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) -> {
+                    val viewModel = travelFragment.viewModel
+                    viewModel.analytics.trackEvent(
+                        AnalyticsEvent.TRAVEL_ALLTHETIME_NATIVE_CLICK,
+                        mapOf(EventParam.STATE to "permission_granted")
+                    )
+                    viewModel.startSchedulingGps()
+                }
 
-                // PENDING isAndroid11 == permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) -> {
-                    // PENDING travelFragment.mainActivity.requestLocationPermissions()
-                // PENDING }
+                isAndroid11 == permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) -> {
+                    travelFragment.mainActivity.requestLocationPermissions()
+                }
 
-                // PENDING // Reached only when neither comparison matched but one of the location permissions
-                // PENDING // is still in the list.
-                // PENDING permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) ||
-                    // PENDING permissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) -> {
-                    // PENDING travelFragment.getViewModel().onGpsPermissionGranted()
-                // PENDING }
-            // PENDING }
+                // Reached only when neither comparison matched but one of the location permissions
+                // is still in the list.
+                permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) ||
+                    permissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) -> {
+                    travelFragment.viewModel.onGpsPermissionGranted()
+                }
+            }
         }
     }
 

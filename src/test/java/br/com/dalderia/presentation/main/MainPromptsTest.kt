@@ -7,6 +7,12 @@ import br.com.dalderia.launchApp
 import br.com.dalderia.settle
 import br.com.dalderia.presentation.ui.dialog.NewsFeatureInfoDialogFragment
 import br.com.dalderia.presentation.ui.dialog.RatingSelectDialogFragment
+import android.content.Intent
+import br.com.dalderia.presentation.ui.dialog.DefaultBottomSheetDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import br.com.dalderia.texts
+import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,6 +31,7 @@ class MainPromptsTest {
     @Test
     fun theNewFeaturePopupShowsOnceAndItsButtonOpensTheBenefits() {
         logIn()
+        val quizAsks = AppRule.backend.requests.count { it.path.endsWith("/quiz/current") }
         launchApp() // the first start shows the walkthrough
         val main = launchApp() as MainActivity
         waitUntil { main.newFeaturePopup()?.view != null }
@@ -34,7 +41,7 @@ class MainPromptsTest {
 
         // Seen once: the next start goes on along the chain without it.
         val again = launchApp() as MainActivity
-        waitUntil { AppRule.backend.requests.count { it.path.endsWith("/quiz/current") } == 2 }
+        waitUntil { AppRule.backend.requests.count { it.path.endsWith("/quiz/current") } == quizAsks + 2 }
         settle()
         assertTrue(again.newFeaturePopup() == null)
     }
@@ -53,5 +60,48 @@ class MainPromptsTest {
         } finally {
             reviews.removeAll()
         }
+    }
+
+    @Test
+    fun aPendingQuizIsOfferedAndYesOpensItAndSavesTheAnswer() {
+        val quizzes = AppRule.backend.driverByCpf("52998224725")!!.withArray("quizzes")
+        quizzes.addObject().put("id", "q1").put("url", "https://quiz.example/q1")
+        try {
+            logIn()
+            launchApp()
+            val main = launchApp() as MainActivity
+            waitUntil { main.supportFragmentManager.fragments.filterIsInstance<DefaultBottomSheetDialog>().firstOrNull()?.view != null }
+            val sheet = main.supportFragmentManager.fragments.filterIsInstance<DefaultBottomSheetDialog>().first()
+
+            clickText(sheet.requireView(), "Sim")
+            val started = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
+            assertEquals(10090, started.requestCode)
+            assertEquals(Intent.ACTION_VIEW, started.intent.action)
+            assertEquals("https://quiz.example/q1", started.intent.dataString)
+            waitUntil { AppRule.backend.requests.any { it.method == "POST" && it.path.endsWith("/quiz/q1") && it.body.contains("true") } }
+        } finally {
+            quizzes.removeAll()
+        }
+    }
+
+    @Test
+    fun aCancelledRequiredUpdateSaysItIsRequiredAndItsButtonChecksForTheUpdateAgain() {
+        logIn()
+        launchApp()
+        val main = launchApp() as MainActivity
+        // The start's update check has ended (no Play store here: it logs its failure).
+        val checks = { org.robolectric.shadows.ShadowLog.getLogsForTag("CustomAppUpdateManager").size }
+        waitUntil { checks() > 0 }
+        val before = checks()
+
+        // The Play update screen of an immediate update (request 10011) comes back cancelled.
+        org.robolectric.Shadows.shadowOf(main).callOnActivityResult(10011, android.app.Activity.RESULT_CANCELED, null)
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().firstOrNull()?.view != null }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().first()
+        assertTrue(texts(dialog.requireView()).contains("Para continuar usando o app, é preciso atualizá-lo."))
+        assertFalse(dialog.isCancelable)
+
+        clickText(dialog.requireView(), "Certo")
+        waitUntil { checks() > before }
     }
 }
