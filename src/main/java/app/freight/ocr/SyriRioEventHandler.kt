@@ -10,7 +10,7 @@ import app.registration.TruckRegisterViewModel.TruckRegisterAction
 // PENDING import app.freight.truck2.TruckHubQuantityFragment
 // PENDING import tractor.TruckModelFragment
 // PENDING import tractor.TruckPlateCountyFragment
-// PENDING import app.freight.truck2.TruckRenavamFragment
+import app.freight.truck2.TruckRenavamFragment
 // PENDING import app.freight.truck2.TruckStateFragment
 // PENDING import app.freight.truck2.TruckTareFragment
 import app.freight.truck2.TruckTractorPlateFragment
@@ -18,13 +18,13 @@ import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.freight.truck2.TruckTrailerTypeFragment
 // PENDING import app.freight.register.TrailerRegisterFragment
 // PENDING import ocr.truck.TruckTrailerReviewDataFragment
-// PENDING import app.freight.truck.TruckAnttCnpjFragment
+import app.freight.truck.TruckAnttCnpjFragment
 import app.freight.truck.TruckAnttCpfFragment
 import app.freight.truck.TruckAnttDocFragment
 import app.freight.truck.TruckAnttNameFragment
-// PENDING import app.freight.truck.TruckCorporateNameFragment
-// PENDING import app.freight.truck.TruckCrlvCnpjFragment
-// PENDING import app.freight.truck.TruckCrlvCpfFragment
+import app.freight.truck.TruckCorporateNameFragment
+import app.freight.truck.TruckCrlvCnpjFragment
+import app.freight.truck.TruckCrlvCpfFragment
 import app.freight.truck.TruckCrlvDocFragment
 // PENDING import app.brirelio.BrireLioReviewDataFragment
 // PENDING import app.brirelio.TruckTractorOcrIntroFragment
@@ -48,18 +48,18 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
         // starts the photo flow with it.value and the localized CRLV photo title.
         when (it) {
             is TruckRegisterAction.ShowStepOneEvent      -> activity.replaceFragment(TruckAnttNameFragment())
-            // PENDING is TruckRegisterAction.DocOptionNotCpfEvent  -> activity.replaceFragment(TruckAnttCnpjFragment())
-            // PENDING is TruckRegisterAction.ShowStepThreeEvent    -> activity.replaceFragment(TruckCorporateNameFragment())
+            is TruckRegisterAction.DocOptionNotCpfEvent  -> activity.replaceFragment(TruckAnttCnpjFragment())
+            is TruckRegisterAction.ShowStepThreeEvent    -> activity.replaceFragment(TruckCorporateNameFragment())
             is TruckRegisterAction.GoToTruckTractorPlate -> activity.replaceFragmentInStack(TruckTractorPlateFragment(), activity.getBackStackName(it.isEdit))
-            // PENDING is TruckRegisterAction.GoToTruckTractorRenavam      -> activity.replaceFragmentInStack(TruckRenavamFragment(), activity.getBackStackName(it.isEdit))
+            is TruckRegisterAction.GoToTruckTractorRenavam      -> activity.replaceFragmentInStack(TruckRenavamFragment(), activity.getBackStackName(it.isEdit))
             is TruckRegisterAction.GoToTruckAnttDoc      -> activity.replaceFragmentInStack(TruckAnttDocFragment(), activity.getBackStackName(it.isEdit))
             is TruckRegisterAction.ShowCpfDocEvent       -> activity.replaceFragmentInStack(
                 TruckAnttCpfFragment(),
                 activity.getBackStackName(it.isEdit)
             )
             is TruckRegisterAction.ShowSummaryEvent      -> activity.replaceFragment(TruckCrlvDocFragment())
-            // PENDING is TruckRegisterAction.GoToTruckCrlvCpf      -> activity.replaceFragmentInStack(TruckCrlvCpfFragment(), activity.getBackStackName(it.isEdit))
-            // PENDING is TruckRegisterAction.GoToTruckCrlvCnpj     -> activity.replaceFragmentInStack(TruckCrlvCnpjFragment(), activity.getBackStackName(it.isEdit))
+            is TruckRegisterAction.GoToTruckCrlvCpf      -> activity.replaceFragmentInStack(TruckCrlvCpfFragment(), activity.getBackStackName(it.isEdit))
+            is TruckRegisterAction.GoToTruckCrlvCnpj     -> activity.replaceFragmentInStack(TruckCrlvCnpjFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.GoToTruckTractorPlateCounty  -> activity.replaceFragmentInStack(TruckPlateCountyFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.ShowDocFieldsEvent    -> activity.replaceFragmentInStack(TruckModelFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.GoToTruckTractorRenavamState        -> activity.replaceFragmentInStack(TruckStateFragment(), activity.getBackStackName(it.isEdit))
