@@ -4,10 +4,10 @@ import app.account.deposit.DepositViewModel
 import app.account.login.DigitalAccountLoginViewModel
 import app.address.AddressFieldViewModel
 import app.address.NumberFieldViewModel
-// PENDING import app.createpassword.CreatePasswordViewModel
-// PENDING import app.createpassword.TokenViewModel
+import app.createpassword.CreatePasswordViewModel
+import app.createpassword.TokenViewModel
 import app.navigation2.DigitalAccountHomeViewModel
-// PENDING import app.terms.TermsViewModel
+import app.terms.TermsViewModel
 import app.token.ui.FormPayingGasStationViewModel
 import app.token.ui.PayingGasStationViewModel
 import app.waitlist.WaitListViewModel
@@ -27,8 +27,8 @@ object AppModules {
         // changes; the factory definitions below give a new instance on every lookup.
         viewModel<WaitListViewModel> { WaitListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel<DigitalAccountHomeViewModel> { DigitalAccountHomeViewModel(get(), get(), get()) }
-        // PENDING viewModel<TermsViewModel>(definition = DigitalAccountViewModel)
-        // PENDING viewModel<CreatePasswordViewModel>(definition = CreateCouponViewModel)
+        viewModel<TermsViewModel> { TermsViewModel(getProperty("digital_account_terms_url"), get(), get()) }
+        viewModel<CreatePasswordViewModel> { CreatePasswordViewModel(get(), get(), get()) }
         // PENDING viewModel<WalkthroughViewModel>(definition = ClickTimestamps)
         viewModel<DigitalAccountLoginViewModel> { DigitalAccountLoginViewModel(get(), get()) }
         viewModel<DepositViewModel> { DepositViewModel(get(), get()) }
@@ -39,7 +39,7 @@ object AppModules {
         viewModel<FormPayingGasStationViewModel> { FormPayingGasStationViewModel(get(), get(), get()) }
         viewModel<PayingGasStationViewModel> { PayingGasStationViewModel(get(), get()) }
         // A factory, so each injection site gets its own TokenViewModel rather than a shared one.
-        // PENDING factory<TokenViewModel>(definition = AlarmQueuePositionUseCase)
+        factory<TokenViewModel> { TokenViewModel(get(), get(), get()) }
         factory<RalraBexViewModel> { RalraBexViewModel() }
         factory<ZipCodeViewModel> { ZipCodeViewModel(get(), get()) }
         factory<AddressFieldViewModel> { AddressFieldViewModel(get()) }

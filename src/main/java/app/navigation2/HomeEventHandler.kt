@@ -3,11 +3,11 @@ package app.navigation2
 import accounthome.DigitalAccountHomeFragment
 import app.account.deposit.AccountDepositFragment
 import app.account.login.DigitalAccountLoginFragment
-// PENDING import app.createpassword.CreatePasswordFragment
+import app.createpassword.TokenFragment as CreatePasswordFragment
 // PENDING import app.createpassword.ForgotPasswordInfoFragment
-// PENDING import app.createpassword.RegisterPasswordFragment
+import app.createpassword.RegisterPasswordFragment
 // PENDING import app.helpcenter.presentation.HelpCenterFragment
-// PENDING import app.terms.TermsFragment
+import app.terms.TermsFragment
 import app.token.ui.FormPayingGasStationFragment
 import app.token.ui.PayingGasStationFragment
 import app.token.ui.TokenFragment
@@ -35,28 +35,28 @@ class HomeEventHandler(private val activity: DigitalAccountHomeActivity) : (Digi
                     activity.setRootFragment(AlmostThereFragment())
                 }
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowTransferForm ->
-                    // PENDING activity.replaceFragment(RegisterPasswordFragment())
+                is DigitalAccountHomeViewModel.HomeEvent.ShowTransferForm ->
+                    activity.replaceFragment(RegisterPasswordFragment())
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowOnboardingPrompt ->
-                    // PENDING activity.replaceFragment(TermsFragment())
+                is DigitalAccountHomeViewModel.HomeEvent.ShowOnboardingPrompt ->
+                    activity.replaceFragment(TermsFragment())
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowAccountStatementFlow -> {
-                    // PENDING // This branch and the next differ only in the isEnabled value. Both configure
-                    // PENDING // the shared secondaryViewModel before CreatePasswordFragment is created and
-                    // PENDING // shown.
-                    // PENDING val createPasswordViewModel = activity.secondaryViewModel
-                    // PENDING createPasswordViewModel.isEnabled = false
-                    // PENDING createPasswordViewModel.accountData.l(createPasswordViewModel.buildAccountData())
-                    // PENDING activity.replaceFragment(CreatePasswordFragment())
-                // PENDING }
+                is DigitalAccountHomeViewModel.HomeEvent.ShowAccountStatementFlow -> {
+                    // This branch and the next differ only in the autoLogin value. Both configure
+                    // the shared secondaryViewModel before CreatePasswordFragment is created and
+                    // shown.
+                    val createPasswordViewModel = activity.secondaryViewModel
+                    createPasswordViewModel.autoLogin = false
+                    createPasswordViewModel.state.value = createPasswordViewModel.currentState()
+                    activity.replaceFragment(CreatePasswordFragment())
+                }
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowAccountStatementFlowEnabled -> {
-                    // PENDING val createPasswordViewModel = activity.secondaryViewModel
-                    // PENDING createPasswordViewModel.isEnabled = true
-                    // PENDING createPasswordViewModel.accountData.l(createPasswordViewModel.buildAccountData())
-                    // PENDING activity.replaceFragment(CreatePasswordFragment())
-                // PENDING }
+                is DigitalAccountHomeViewModel.HomeEvent.ShowAccountStatementFlowEnabled -> {
+                    val createPasswordViewModel = activity.secondaryViewModel
+                    createPasswordViewModel.autoLogin = true
+                    createPasswordViewModel.state.value = createPasswordViewModel.currentState()
+                    activity.replaceFragment(CreatePasswordFragment())
+                }
 
                 // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowCardList ->
                     // PENDING activity.replaceFragment(ForgotPasswordInfoFragment())

@@ -33,6 +33,10 @@ internal fun Backend.digitalAccountRoutes() = listOf(
     },
     Route("POST $ACCOUNT/account/acceptance-term") { c ->
         c.driver.put("digitalAccountTermVersion", c.text("termVersion"))
+        // Accepting the terms opens the account: it stays in analysis until the bank activates it.
+        if (!c.driver.has("digitalAccount")) {
+            c.driver.set<ObjectNode>("digitalAccount", obj("status" to "IN_PROGRESS", "balance" to 0.0, "statement" to emptyList<Any>()))
+        }
         Unit
     },
     Route("POST $ACCOUNT/account/password") { c -> c.setPassword() },

@@ -26,15 +26,15 @@ import app.binding.DigitalAccountHomeBinding;
 // PENDING import app.binding.DocumentPictureBinding;
 import app.binding.ForgotPasswordBinding;
 import app.binding.FragmentContainerWithToolbarBinding;
-// PENDING import app.binding.FragmentRegisterTokenBinding;
+import app.binding.FragmentRegisterTokenBinding;
 import app.binding.FragmentToolbarBindingImpl;
 // PENDING import app.binding.GenderDigitalAccountBinding;
 // PENDING import app.binding.IconTextBindingImpl;
 // PENDING import app.binding.MaritalStatusBinding;
 import app.binding.OpenAnalysisBinding;
-// PENDING import app.binding.PasswordBinding;
+import app.binding.PasswordBinding;
 import app.binding.PasswordFlowBinding;
-// PENDING import app.binding.PhoneTokenBinding;
+import app.binding.PhoneTokenBinding;
 // PENDING import app.binding.ProgressResultBindingImpl;
 import app.binding.ScrollGuidelineBindingImpl;
 // PENDING import app.binding.SelectOptionBindingImpl;
@@ -44,7 +44,7 @@ import app.binding.TokenPaymentBindingImpl;
 import app.binding.WaitListItemBindingImpl;
 import app.binding.WaitlistBindingImpl;
 // PENDING import app.binding.WelcomePagerBindingImpl;
-// PENDING import app.binding.WelcomeTermsBindingImpl;
+import app.binding.WelcomeTermsBindingImpl;
 
 import br.com.dalderia.R;
 
@@ -110,13 +110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTOPENDIGITALACCOUNT = 24;
 
-  // PENDING private static final int LAYOUT_FRAGMENTREGISTERPASSWORD = 25;
+  private static final int LAYOUT_FRAGMENTREGISTERPASSWORD = 25;
 
-  // PENDING private static final int LAYOUT_FRAGMENTREGISTERTOKEN = 26;
+  private static final int LAYOUT_FRAGMENTREGISTERTOKEN = 26;
 
   // PENDING private static final int LAYOUT_FRAGMENTSTREETNEIGHBORHOOD = 27;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTERMS = 28;
+  private static final int LAYOUT_FRAGMENTTERMS = 28;
 
   private static final int LAYOUT_FRAGMENTTOKENPAYINGGASSTATION = 29;
 
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWINFOACCOUNTSTATUS = 35;
 
-  // PENDING private static final int LAYOUT_VIEWRESENDTOKENDIALOG = 36;
+  private static final int LAYOUT_VIEWRESENDTOKENDIALOG = 36;
 
   private static final int LAYOUT_VIEWSTATEMENTLIST = 37;
 
@@ -170,10 +170,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mother_name, LAYOUT_FRAGMENTMOTHERNAME);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_number_complement, LAYOUT_FRAGMENTNUMBERCOMPLEMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_open_digital_account, LAYOUT_FRAGMENTOPENDIGITALACCOUNT);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_password, LAYOUT_FRAGMENTREGISTERPASSWORD);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_token, LAYOUT_FRAGMENTREGISTERTOKEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_password, LAYOUT_FRAGMENTREGISTERPASSWORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_token, LAYOUT_FRAGMENTREGISTERTOKEN);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_street_neighborhood, LAYOUT_FRAGMENTSTREETNEIGHBORHOOD);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_terms, LAYOUT_FRAGMENTTERMS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_terms, LAYOUT_FRAGMENTTERMS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_token_paying_gas_station, LAYOUT_FRAGMENTTOKENPAYINGGASSTATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_about_account, LAYOUT_FRAGMENTWALKTHROUGHABOUTACCOUNT);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_account_step, LAYOUT_FRAGMENTWALKTHROUGHACCOUNTSTEP);
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code_confirmation, LAYOUT_FRAGMENTZIPCODECONFIRMATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_digital_account_balance, LAYOUT_VIEWDIGITALACCOUNTBALANCE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_info_account_status, LAYOUT_VIEWINFOACCOUNTSTATUS);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_resend_token_dialog, LAYOUT_VIEWRESENDTOKENDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_resend_token_dialog, LAYOUT_VIEWRESENDTOKENDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_statement_list, LAYOUT_VIEWSTATEMENTLIST);
   }
 
@@ -354,30 +354,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_open_digital_account is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_FRAGMENTREGISTERPASSWORD: {
-          // PENDING if ("layout/fragment_register_password_0".equals(tag)) {
-            // PENDING return new PasswordBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_register_password is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTREGISTERTOKEN: {
-          // PENDING if ("layout/fragment_register_token_0".equals(tag)) {
-            // PENDING return new FragmentRegisterTokenBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_register_token is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTREGISTERPASSWORD: {
+          if ("layout/fragment_register_password_0".equals(tag)) {
+            return new PasswordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_register_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREGISTERTOKEN: {
+          if ("layout/fragment_register_token_0".equals(tag)) {
+            return new FragmentRegisterTokenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_register_token is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTSTREETNEIGHBORHOOD: {
           // PENDING if ("layout/fragment_street_neighborhood_0".equals(tag)) {
             // PENDING return new DigitalAccountNameFormBinding(component, view);
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_street_neighborhood is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTTERMS: {
-          // PENDING if ("layout/fragment_terms_0".equals(tag)) {
-            // PENDING return new WelcomeTermsBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTTERMS: {
+          if ("layout/fragment_terms_0".equals(tag)) {
+            return new WelcomeTermsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTTOKENPAYINGGASSTATION: {
           if ("layout/fragment_token_paying_gas_station_0".equals(tag)) {
             return new TokenPaymentBindingImpl(component, view);
@@ -423,12 +423,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_info_account_status is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_VIEWRESENDTOKENDIALOG: {
-          // PENDING if ("layout/view_resend_token_dialog_0".equals(tag)) {
-            // PENDING return new PhoneTokenBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for view_resend_token_dialog is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_VIEWRESENDTOKENDIALOG: {
+          if ("layout/view_resend_token_dialog_0".equals(tag)) {
+            return new PhoneTokenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_resend_token_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWSTATEMENTLIST: {
           if ("layout/view_statement_list_0".equals(tag)) {
             return new StatementItemBindingImpl(component, view);

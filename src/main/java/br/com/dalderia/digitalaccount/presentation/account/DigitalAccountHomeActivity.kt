@@ -7,10 +7,10 @@ import app.account.deposit.AccountDepositFragment
 import app.base.FragmentStackActivity
 import br.com.dalderia.R
 import app.binding.ToolbarContainerBinding
-// PENDING import password.CreatePasswordFragment
-// PENDING import app.createpassword.CreatePasswordViewModel
+import app.createpassword.RegisterPasswordFragment as CreatePasswordFragment
+import app.createpassword.CreatePasswordViewModel
 // PENDING import app.createpassword.ForgotPasswordInfoFragment
-// PENDING import password.PasswordTokenFragment
+import app.createpassword.TokenFragment as PasswordTokenFragment
 // PENDING import app.helpcenter.presentation.HelpCenterFragment
 import app.util2.observeValues
 import app.navigation2.DigitalAccountHomeViewModel
@@ -19,7 +19,7 @@ import app.navigation2.HomeEffectHandler
 import app.navigation2.StatusRefreshAction
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import statement.StatementFragment
-// PENDING import app.terms.TermsFragment
+import app.terms.TermsFragment
 import app.ui.account.AlmostThereFragment
 import app.ui.account.OpenDigitalAccountFragment
 import app.account.login.DigitalAccountLoginFragment
@@ -42,9 +42,9 @@ class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding
         getViewModel(DigitalAccountHomeViewModel::class, null, null)
     }
 
-    // PENDING private val secondaryViewModel: CreatePasswordViewModel by lazy {
-        // PENDING getViewModel(CreatePasswordViewModel::class, null, null)
-    // PENDING }
+    val secondaryViewModel: CreatePasswordViewModel by lazy {
+        getViewModel(CreatePasswordViewModel::class, null, null)
+    }
 
     private val tertiaryViewModel: AccountHomeViewModel by lazy {
         getViewModel(AccountHomeViewModel::class, null, null)
@@ -97,18 +97,18 @@ class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding
                     // event: welcome-open only in OPEN_ACCOUNT, password intro otherwise.
                     AnalyticsEvent.BANK_WELCOMEOPEN_BACK_CLICK.takeIf { accountViewModel.state.value == DigitalAccountHomeViewModel.HomeState.OPEN_ACCOUNT } ?: AnalyticsEvent.BANK_PASSWORDINTRO_BACK_CLICK
                 }
-                // PENDING TermsFragment::class.java.simpleName -> {
-                    // PENDING AnalyticsEvent.BANK_WELCOMETERMS_BACK_CLICK
-                // PENDING }
+                TermsFragment::class.java.simpleName -> {
+                    AnalyticsEvent.BANK_WELCOMETERMS_BACK_CLICK
+                }
                 AlmostThereFragment::class.java.simpleName -> {
                     AnalyticsEvent.BANK_OPENANALYSIS_BACK_CLICK
                 }
-                // PENDING PasswordTokenFragment::class.java.simpleName -> {
-                    // PENDING AnalyticsEvent.BANK_PASSWORDTOKEN_BACK_CLICK
-                // PENDING }
-                // PENDING CreatePasswordFragment::class.java.simpleName-> {
-                    // PENDING AnalyticsEvent.BANK_CREATEPASSWORD_BACK_CLICK
-                // PENDING }
+                PasswordTokenFragment::class.java.simpleName -> {
+                    AnalyticsEvent.BANK_PASSWORDTOKEN_BACK_CLICK
+                }
+                CreatePasswordFragment::class.java.simpleName-> {
+                    AnalyticsEvent.BANK_CREATEPASSWORD_BACK_CLICK
+                }
                 DigitalAccountLoginFragment::class.java.simpleName -> {
                     AnalyticsEvent.BANK_LOGIN_BACK_CLICK
                 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.binding.OtpBinding
-import app.extensions.observeValues
+import app.util2.observe
 import app.navigation2.DigitalAccountHomeViewModel
 import app.ui.util.hideKeyboard
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
 import br.com.dalderia.digitalaccount.presentation.account.open.password.ResendTokenDialog
-import app.util5.r_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import kotlin.TypeCastException
 
 class TokenFragment : BaseFragment<OtpBinding>() {
@@ -19,7 +19,7 @@ class TokenFragment : BaseFragment<OtpBinding>() {
      * Lazy, so the lambda runs on first read; it throws if the fragment has no activity by then.
      */
     private val viewModel: CreatePasswordViewModel by lazy {
-        r_2.k(this, CreatePasswordViewModel::class, null, {
+        getSharedViewModel(CreatePasswordViewModel::class, null, {
             activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")
         }, null)
     }
@@ -28,12 +28,12 @@ class TokenFragment : BaseFragment<OtpBinding>() {
      * is detached.
      */
     private val accountViewModel: DigitalAccountHomeViewModel by lazy {
-        r_2.k(this,
+        getSharedViewModel(
                 DigitalAccountHomeViewModel::class, null, {
             activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")
         }, null)
     }
-    override val layoutRes: Int = R.layout.fragment_register_token
+    override fun getLayoutRes(): Int = R.layout.fragment_register_token
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,11 +41,11 @@ class TokenFragment : BaseFragment<OtpBinding>() {
 
         // The binding state is taken from registerTokenControl, not from the fragment's own view
         // model.
-        observeValues(viewModel.registerTokenControl.state, this@TokenFragment) { state ->
+        observe(viewModel.registerTokenControl.state, this@TokenFragment) { state ->
             binding.otpState = state
         }
 
-        observeValues(viewModel.registerTokenControl.events, this@TokenFragment) { event ->
+        observe(viewModel.registerTokenControl.events, this@TokenFragment) { event ->
             when (event) {
                 is TokenViewModel.ViewEvent.ShowResendDialog -> {
                     ResendTokenDialog().show(homeActivity.supportFragmentManager)
@@ -53,7 +53,7 @@ class TokenFragment : BaseFragment<OtpBinding>() {
                 is TokenViewModel.ViewEvent.CloseScreen -> {
                     // The keyboard is hidden before the home screen switches to the transfer form.
                     homeActivity.hideKeyboard()
-                    accountViewModel.events.l(DigitalAccountHomeViewModel.HomeEvent.ShowTransferForm)
+                    accountViewModel.events.send(DigitalAccountHomeViewModel.HomeEvent.ShowTransferForm)
                 }
             }
         }
@@ -63,7 +63,7 @@ class TokenFragment : BaseFragment<OtpBinding>() {
             val user = loggedUserUseCase.getUser()
             // No user or no mask yields an empty string.
             val phoneMask = user?.phoneNumberSecretMask ?: ""
-            state.l(getState().copy(maskedPhoneNumber = phoneMask))
+            state.value = getState().copy(maskedPhoneNumber = phoneMask)
         }
     }
 

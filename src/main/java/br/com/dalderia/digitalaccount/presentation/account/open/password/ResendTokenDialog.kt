@@ -7,10 +7,10 @@ import app.analytics.AnalyticsEvent
 import app.base.BaseDialogFragment
 import br.com.dalderia.R
 import app.binding.DialogBindingBase
-import fragmentviewmodels.getSharedViewModel
-import livedata.observeValues
-import viewmodel.DigitalAccountHomeViewModel
-import viewmodels.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import app.util2.observeValues
+import app.navigation2.DigitalAccountHomeViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.dialogs.DialogViewModel
 
 class ResendTokenDialog : BaseDialogFragment<DialogBindingBase>() {
@@ -25,12 +25,13 @@ class ResendTokenDialog : BaseDialogFragment<DialogBindingBase>() {
         getViewModel(DialogViewModel::class, null, null)
     }
 
-    override val layoutRes: Int = R.layout.view_resend_token_dialog
+    override fun getLayoutRes(): Int = R.layout.view_resend_token_dialog
 
     private fun observeData() {
         defaultDialogViewModel.events.observeValues(this) {
             when (it) {
-                is DialogViewModel.DialogEvent.DialogConfirm -> dismissAllowingStateLoss() }
+                is DialogViewModel.DialogEvent.DialogConfirm -> dismissAllowingStateLoss()
+                else -> Unit }
         }
     }
 
@@ -42,8 +43,8 @@ class ResendTokenDialog : BaseDialogFragment<DialogBindingBase>() {
         observeData()
         binding.primaryButton.setOnClickListener {
             // Logged before confirming, since confirming dismisses the dialog.
-            viewModel.analytics.log(AnalyticsEvent.BANK_REMANDTOKEN_CONFIRM_CLICK)
-            defaultDialogViewModel.confirm()
+            viewModel.analytics.trackEvent(AnalyticsEvent.BANK_REMANDTOKEN_CONFIRM_CLICK)
+            defaultDialogViewModel.dismiss()
         }
     }
 

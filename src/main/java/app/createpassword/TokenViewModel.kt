@@ -1,16 +1,16 @@
 package app.createpassword
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
 import app.events.SingleEventLiveData
-import app.usecase.LoggedUserUseCase
+import app.usecase.UserUseCases
 import app.usecase.PasswordUseCase
-import app.validation.FieldValidation
+import app.validation.Validator
 
 class TokenViewModel(
-        val loggedUserUseCase: LoggedUserUseCase,
+        val loggedUserUseCase: UserUseCases,
         val digitalAccountCredentialsUseCase: PasswordUseCase,
         val analytics: AnalyticsTracker
 ) {
@@ -26,14 +26,14 @@ class TokenViewModel(
     val events = SingleEventLiveData<ViewEvent>()
 
     @JvmField
-    val state = e0_2<TokenPresentation>()
+    val state = MutableLiveData<TokenPresentation>()
 
     /**
      * Falls back to an all-default presentation when no state is stored yet, so callers can always
      * copy from it.
      */
     fun getState(): TokenPresentation {
-        return state.d() ?: TokenPresentation()
+        return state.value ?: TokenPresentation()
     }
 
     /**
@@ -47,7 +47,7 @@ class TokenViewModel(
     )
 
     fun showTokenError(tokenFieldError: String) {
-        state.l(getState().copy(tokenFieldError = tokenFieldError))
+        state.value = getState().copy(tokenFieldError = tokenFieldError)
     }
 
     /**
@@ -64,7 +64,7 @@ class TokenViewModel(
         // Tracked on every submit, whatever the outcome, with the status as text.
         analytics.trackEvent(AnalyticsEvent.BANK_PASSWORDTOKEN_SUBMIT_CLICK, mapOf(EventParam.STATUS to status.toString()))
         when (status) {
-            FieldValidation.Type.VALID -> events.l(ViewEvent.CloseScreen)
+            Validator.ValidationError.VALID -> events.value = ViewEvent.CloseScreen
             else -> showTokenError(validationResult.message)
         }
     }

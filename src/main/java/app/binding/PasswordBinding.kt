@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.click.ClickHandler
+import callback.ClickHandler
 import app.createpassword.CreatePasswordViewModel
 import app.ui.binding3.BindingAdapters
 import app.ui.binding3.setBulletText
@@ -27,7 +27,7 @@ import br.com.dalderia.presentation.ui.custom.view.ProgressButton
  * button, 0 the scroll view, 1 the root layout. Index 10 is read in init as the group.
  */
 open class PasswordBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ): CreatePasswordBinding(component, view, 0, os[9] as ProgressButton?, os[1] as ConstraintLayout?, os[8] as AppCompatEditText?, os[6] as AppCompatEditText?, os[14] as Guideline?, os[15] as Guideline?, os[0] as NestedScrollView?, os[7] as PasswordTextInputLayout?, os[5] as PasswordTextInputLayout?, os[12] as AppCompatTextView?, os[2] as AppCompatTextView?, os[4] as AppCompatTextView?, os[3] as AppCompatTextView?, os[13] as AppCompatTextView?, os[11] as AppCompatTextView?), ClickHandler.Listener {
@@ -37,7 +37,7 @@ open class PasswordBinding private constructor(
      * 11 to 15.
      */
     constructor(
-        component: DataBindingComponent,
+        component: DataBindingComponent?,
         view: View
     ): this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, INDEXES_BY_VIEW_ID))
 
@@ -144,13 +144,13 @@ open class PasswordBinding private constructor(
         // once, not on every state change.
         if ((dirty and 4L) != 0L) {
             BindingAdapters.setOnClick(submitButton, cancelClickListener)
-            BindingAdapters.setRootTouchable(rootLayout, true)
+            BindingAdapters.hideKeyboardOnTouch(rootLayout, true)
             passwordInput.setOnActionDone(submitClickListener)
             TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, firstChange)
             TextViewBindingAdapter.setTextWatcher(confirmInput, null, null, null, secondChange)
-            titleText.setBulletText(true, titleText.resources.getDimension(R.dimen.margin_4))
-            descriptionText.setBulletText(true, descriptionText.resources.getDimension(R.dimen.margin_4))
-            errorText.setBulletText(true, errorText.resources.getDimension(R.dimen.margin_4))
+            setBulletText(titleText, true, titleText.resources.getDimension(R.dimen.margin_4))
+            setBulletText(descriptionText, true, descriptionText.resources.getDimension(R.dimen.margin_4))
+            setBulletText(errorText, true, errorText.resources.getDimension(R.dimen.margin_4))
         }
         if ((dirty and 5L) != 0L) {
             submitButton.applyEnabledAlpha(presentationShowValidButton)
@@ -158,9 +158,9 @@ open class PasswordBinding private constructor(
             // write-back does not loop.
             TextViewBindingAdapter.setText(passwordInput, presentationPassword)
             TextViewBindingAdapter.setText(confirmInput, presentationConfirmPassword)
-            BindingAdapters.setGroupVisible(group, presentationShowTextFields)
-            passwordLayout.setCheckError(passwordError, true)
-            confirmLayout.setCheckError(passwordConfirmError, true)
+            BindingAdapters.setVisible(group, presentationShowTextFields)
+            setCheckError(passwordLayout, passwordError, true)
+            setCheckError(confirmLayout, passwordConfirmError, true)
         }
     }
 
@@ -193,7 +193,7 @@ open class PasswordBinding private constructor(
     }
 
     override fun setViewModelState(presentation: CreatePasswordViewModel.Presentation?) {
-        this.viewModelState = presentation
+        this.mViewModelState = presentation
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -202,7 +202,7 @@ open class PasswordBinding private constructor(
     }
 
     override fun setViewModel(viewModel: CreatePasswordViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }

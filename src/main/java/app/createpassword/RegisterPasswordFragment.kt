@@ -12,18 +12,19 @@ import br.com.dalderia.presentation.ui.dialog.FullScreenSuccessDialog
 import br.com.dalderia.presentation.ui.dialog.LoadingDialogParamsFragment
 import app.util2.AppUtils
 import app.binding.CreatePasswordBinding
-import dialogs.DialogFactory
+import app.dialog.DialogFactory
 import app.ui.util.KeyboardState
-import extensions.dismissFragmentByTag
-import extensions.observeTextInput
-import extensions.showErrorDialogForActivity
-import formatter.MoneyFormatter
-import app.util5.r_2
+import app.ui.util.dismissFragmentByTag
+import app.ui.util.observeTextInput
+import app.ui.util.showErrorDialogForActivity
+import keyboard.keyboardStatusChanges
+import app.util2.observe
+import app.util2.subscribeWith
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class RegisterPasswordFragment : BaseFragment<CreatePasswordBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_register_password
+    override fun getLayoutRes(): Int = R.layout.fragment_register_password
 
     /**
      * The cast runs on first use, so this fragment only works inside DigitalAccountHomeActivity.
@@ -34,14 +35,14 @@ class RegisterPasswordFragment : BaseFragment<CreatePasswordBinding>() {
 
     // Both view models are shared with the host activity, which has to be present when first used
     val passwordViewModel: CreatePasswordViewModel by lazy {
-        r_2.k(this, CreatePasswordViewModel::class, null, {
+        getSharedViewModel(CreatePasswordViewModel::class, null, {
             getActivity()
                 ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")
         }, null)
     }
 
     private val accountViewModel: DigitalAccountHomeViewModel by lazy {
-        r_2.k(this, DigitalAccountHomeViewModel::class, null, {
+        getSharedViewModel(DigitalAccountHomeViewModel::class, null, {
             getActivity()
                 ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")
         }, null)
@@ -54,41 +55,41 @@ class RegisterPasswordFragment : BaseFragment<CreatePasswordBinding>() {
 
         // Text fields are shown only while the keyboard is closed. Copying currentState keeps
         // every other state field unchanged.
-        val subscribeWith = AppUtils.subscribeWith(
-            MoneyFormatter.observeKeyboard(activity, binding.clContainer),
+        val subscribeWith = subscribeWith(
+            keyboardStatusChanges(activity, binding.rootLayout),
             { status: KeyboardState ->
 
-                passwordViewModel.state.l(
+                passwordViewModel.state.value = (
                     passwordViewModel.currentState()
                         .copy(showTextFields = status == KeyboardState.CLOSED)
                 )
             }
         )
-        compositeDisposable.a(subscribeWith)
+        compositeDisposable.add(subscribeWith)
 
-        compositeDisposable.a(
-            binding.etNewPsw.observeTextInput {
+        compositeDisposable.add(
+            binding.passwordInput.observeTextInput {
                 // Both fields trigger the same check, so a change to either one re-validates the
                 // pair.
                 passwordViewModel.validatePasswords()
             }
         )
-        compositeDisposable.a(
-            binding.etConfirmPsw.observeTextInput {
+        compositeDisposable.add(
+            binding.confirmInput.observeTextInput {
                 passwordViewModel.validatePasswords()
             }
         )
 
         with(binding.confirmLayout) {
             // The confirm layout is handed the confirm field, the same one watched above.
-            setConfirmPasswordEditText(binding.etConfirmPsw)
+            setConfirmPasswordEditText(binding.confirmInput)
         }
 
-        AppUtils.observeValues(passwordViewModel.state, this) { state ->
+        observe(passwordViewModel.state, this) { state ->
             binding.viewModelState = state
         }
 
-        AppUtils.observeValues(
+        observe(
             passwordViewModel.events,
             this,
             { effect ->
@@ -145,7 +146,7 @@ class RegisterPasswordFragment : BaseFragment<CreatePasswordBinding>() {
                     is CreatePasswordViewModel.Effect.Idle -> {
                         // Idle is passed on to the account view model as a deposit receipt
                         // request.
-                        accountViewModel.events.l(
+                        accountViewModel.events.send(
                             DigitalAccountHomeViewModel.HomeEvent.ShowDepositReceipt
                         )
                     }
@@ -166,8 +167,8 @@ class RegisterPasswordFragment : BaseFragment<CreatePasswordBinding>() {
          * is not closed.
          */
         fun dismissLoadingDialog(fragment: RegisterPasswordFragment) {
-            dismissFragmentByTag(
-                fragment.activity, LoadingDialogParamsFragment::class.java.simpleName
+            fragment.activity.dismissFragmentByTag(
+                LoadingDialogParamsFragment::class.java.simpleName
             )
         }
     }

@@ -44,7 +44,7 @@ public abstract class CreatePasswordBinding extends ViewDataBinding {
    * This field has no "m" prefix, unlike mViewModel below. Its setter is setViewModelState.
    */
   @Bindable
-  public CreatePasswordViewModel.State viewModelState;
+  public CreatePasswordViewModel.Presentation mViewModelState;
 
   @Bindable
   public CreatePasswordViewModel mViewModel;
@@ -73,10 +73,14 @@ public abstract class CreatePasswordBinding extends ViewDataBinding {
    * The state is set separately from the view model, so it can change without rebinding the view
    * model.
    */
-  public abstract void setViewModelState(CreatePasswordViewModel.State viewModelState);
+  public abstract void setViewModelState(CreatePasswordViewModel.Presentation viewModelState);
 
   /**
    * This sets the CreatePasswordViewModel held in mViewModel.
    */
   public abstract void setViewModel(CreatePasswordViewModel viewModel);
+
+  public CreatePasswordViewModel.Presentation getViewModelState() { return mViewModelState; }
+
+  public CreatePasswordViewModel getViewModel() { return mViewModel; }
 }

@@ -37,7 +37,7 @@ public abstract class OtpBinding extends ViewDataBinding {
    * CreatePasswordViewModel.
    */
   @Bindable
-  public TokenViewModel.TokenPresentation otpState;
+  public TokenViewModel.TokenPresentation mOtpState;
 
   @Bindable
   public CreatePasswordViewModel mViewModel;
@@ -61,4 +61,8 @@ public abstract class OtpBinding extends ViewDataBinding {
   public abstract void setOtpState(TokenViewModel.TokenPresentation otpState);
 
   public abstract void setViewModel(CreatePasswordViewModel viewModel);
+
+  public TokenViewModel.TokenPresentation getOtpState() { return mOtpState; }
+
+  public CreatePasswordViewModel getViewModel() { return mViewModel; }
 }

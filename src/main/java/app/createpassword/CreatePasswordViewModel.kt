@@ -3,11 +3,11 @@ package app.createpassword
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.base.BaseViewModel
 import br.com.dalderia.domain.model.Status
-import errors.ErrorType
+import errors.ErrorCode
 import app.events.SingleEventLiveData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,10 +15,10 @@ import app.usecase.ChangePasswordCoroutine
 import app.usecase.PasswordUseCase
 import app.validation.Validator.ValidationError
 
-internal class CreatePasswordViewModel(
-        private val registerTokenControl: TokenViewModel,
+class CreatePasswordViewModel(
+        val registerTokenControl: TokenViewModel,
         private val digitalAccountCredentialsUseCase: PasswordUseCase,
-        private val analytics: AnalyticsTracker
+        val analytics: AnalyticsTracker
 ) : BaseViewModel() {
 
     /**
@@ -28,7 +28,7 @@ internal class CreatePasswordViewModel(
     var autoLogin: Boolean = false
 
     val events = SingleEventLiveData<Effect>()
-    val state = e0_2<Presentation>()
+    val state = MutableLiveData<Presentation>()
 
     data class Presentation(
             var password: String = "",
@@ -48,8 +48,12 @@ internal class CreatePasswordViewModel(
         object Idle : Effect()
     }
 
+    fun showResultAfterDelay() {
+        viewModelScope.launch { ShowResultAfterDelay(this@CreatePasswordViewModel)() }
+    }
+
     fun resetState() {
-        registerTokenControl.state.l(TokenViewModel.TokenPresentation())
+        registerTokenControl.state.value = TokenViewModel.TokenPresentation()
         updateState(Presentation())
     }
 
@@ -62,12 +66,12 @@ internal class CreatePasswordViewModel(
         events.pending(Effect.ShowSuccessDialog(success))
     }
 
-    private fun currentState(): Presentation {
-        return state.d() ?: Presentation()
+    fun currentState(): Presentation {
+        return state.value ?: Presentation()
     }
 
     private fun updateState(state: Presentation) {
-        this.state.l(state)
+        this.state.value = state
     }
 
     private fun trackSubmit(status: String, code: String = "") {
@@ -104,15 +108,15 @@ internal class CreatePasswordViewModel(
         // request is tracked again with its outcome.
         trackSubmit(result.type.name)
         when (result.type) {
-            ValidationError.PASSWORD_IS_EMPTY -> setPasswordConfirmFieldError(result.message)
-            ValidationError.CONFIRM_PASSWORD_IS_EMPTY,
-            ValidationError.PASSWORD_AND_CONFIRM_ARE_EMPTY,
-            ValidationError.CONFIRM_PASSWORD_IS_DIFFERENT -> setPasswordConfirmFieldError(result.message)
-            ValidationError.CONFIRM_PASSWORD_IS_INVALID -> setPasswordFieldError(result.message)
+            ValidationError.EMPTY_PASSWORD -> setPasswordConfirmFieldError(result.message)
+            ValidationError.EMPTY_CONFIRM_PASSWORD,
+            ValidationError.EMPTY_VALUES,
+            ValidationError.NOT_MATCH_PASSWORD -> setPasswordConfirmFieldError(result.message)
+            ValidationError.INVALID_CONFIRM_PASSWORD_DIGITAL_ACCOUNT -> setPasswordFieldError(result.message)
 
-            ValidationError.PASSWORD_SHOULD_CONTAIN_SPECIAL_CHARACTERS,
-            ValidationError.PASSWORD_SHOULD_CONTAIN_UPPERCASE_LETTER, ValidationError.PASSWORD_SHOULD_CONTAIN_LOWERCASE_LETTER,
-            ValidationError.CONFIRM_PASSWORD_SHOULD_CONTAIN_SPECIAL_CHARACTERS -> setPasswordFieldError(result.message)
+            ValidationError.INVALID_PASSWORD_DIGITAL_ACCOUNT,
+            ValidationError.INVALID_PASSWORD_DIGITAL_ACCOUNT_SAME_NUMBERS, ValidationError.INVALID_PASSWORD_DIGITAL_ACCOUNT_SEQUENTIAL_NUMBERS,
+            ValidationError.INVALID_CONFIRM_PASSWORD_DIGITAL_ACCOUNT_SAME_NUMBERS, ValidationError.INVALID_CONFIRM_PASSWORD_DIGITAL_ACCOUNT_SEQUENTIAL_NUMBERS -> setPasswordFieldError(result.message)
 
             // Any other result submits the new password
             else -> {
@@ -123,20 +127,20 @@ internal class CreatePasswordViewModel(
                     events.pending(Effect.Loading)
                     executeSuspend {
                         withContext(
-                                digitalAccountCredentialsUseCase.dispatchers.io(),
+                                digitalAccountCredentialsUseCase.coroutineContextProvider.coroutineContext) {
                                 ChangePasswordCoroutine(
                                         autoLogin,
                                         digitalAccountCredentialsUseCase,
                                         token,
                                         password
-                                )
-                        )
+                                )()
+                        }
                     }.fold({ failure ->
                         trackSubmit(Status.ERROR.name, failure.code)
                         // An expired token clears both token and form state and ends the flow with
                         // Completed rather than an error dialog.
                         val effect = when (failure.resolveErrorType()) {
-                            ErrorType.TOKEN_EXPIRED -> {
+                            ErrorCode.TOKEN_EXPIRATION_DATE -> {
                                 resetState()
                                 Effect.Completed
                             }

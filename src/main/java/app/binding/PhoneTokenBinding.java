@@ -19,13 +19,13 @@ import app.navigation2.DigitalAccountHomeViewModel;
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.beagle.designsystem.attr.FontType;
 
-import callback.OnClickListener;
+import callback.ClickHandler;
 
 /**
  * Dialog whose message shows a phone number read from remote config. Tapping the number tracks the
  * click and asks the view model to place a call.
  */
-public class PhoneTokenBinding extends DialogBindingBase implements OnClickListener.Listener {
+public class PhoneTokenBinding extends DialogBindingBase implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -58,7 +58,7 @@ public class PhoneTokenBinding extends DialogBindingBase implements OnClickListe
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
-        mCallback18 = new OnClickListener(this, 1);
+        mCallback18 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -118,7 +118,7 @@ public class PhoneTokenBinding extends DialogBindingBase implements OnClickListe
         if (viewModelFlags != 0) {
                 if (viewModel != null) {
                     // The number is read again from remote config on every view-model rebind.
-                    phoneNumberText = viewModel.remoteConfig.getString("rodobank_phone_number");
+                    phoneNumberText = viewModel.getRemoteConfig().getString("rodobank_phone_number");
                 }
                 // This line runs even without a view model, in which case the format argument is
                 // null.
@@ -142,8 +142,8 @@ public class PhoneTokenBinding extends DialogBindingBase implements OnClickListe
         DigitalAccountHomeViewModel viewModel = mViewModel;
 
         if (viewModel != null) {
-            AnalyticsTracker.DefaultImpls.trackAction(viewModel.analytics, AnalyticsEvent.BANK_PHONEMANDTOKEN_SELECT_CLICK, null, 2, null);
-            viewModel.requestPhoneCall();
+            viewModel.getAnalytics().trackAction(AnalyticsEvent.BANK_PHONEMANDTOKEN_SELECT_CLICK, "", "");
+            viewModel.requestBankPhoneCall();
         }
     }
 

@@ -3,11 +3,11 @@ package app.terms
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
-import app.base.WebViewModel.WebEvent.Failure
-import app.base.WebViewModel.WebEvent.LoadUrl
-import app.base.WebViewModel.WebEvent.NoInternet
-import app.binding.FragmentTermsBinding
-import app.extensions.observeValues
+import app.base.WebViewModel.WebState.Failure
+import app.base.WebViewModel.WebState.LoadUrl
+import app.base.WebViewModel.WebState.NoInternet
+import app.binding.WebViewBinding
+import app.util2.observeValues
 import app.navigation2.DigitalAccountHomeViewModel
 import app.terms.TermsViewModel.TermsEvent
 import app.ui.util.showErrorDialogForActivity
@@ -16,9 +16,9 @@ import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeAct
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TermsFragment : BaseFragment<FragmentTermsBinding>() {
+class TermsFragment : BaseFragment<WebViewBinding>() {
 
-    private val viewModel by viewModel<TermsViewModel>()
+    val viewModel by viewModel<TermsViewModel>()
     /**
      * Activity-scoped, so the continue event set here reaches the home screen after this fragment
      * is gone.
@@ -57,7 +57,7 @@ class TermsFragment : BaseFragment<FragmentTermsBinding>() {
         // Terms-specific events, kept apart from the base web events handled above.
         viewModel.events2.observeValues(this) { event ->
             when (event) {
-                is TermsEvent.ShowErrorDialog -> showErrorDialogForActivity(homeActivity, event.message)
+                is TermsEvent.ShowErrorDialog -> homeActivity.showErrorDialogForActivity(event.message)
                 is TermsEvent.ContinueEvent ->
                     sharedViewModel.events.value =
                         DigitalAccountHomeViewModel.HomeEvent.ShowDepositHub

@@ -12,13 +12,13 @@ import kotlinx.coroutines.withContext
 class TermsViewModel(
     private val termsUrl: String,
     private val digitalAccountUseCase: DigitalAccountUseCases,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : WebViewModel() {
 
     val events2 =
         SingleEventLiveData<TermsEvent>()
 
-    val state = MutableLiveData<Presentation>()
+    val state = MutableLiveData<TermsPresentation>()
 
     /**
      * The base web model loads the injected termsUrl unchanged.
@@ -28,18 +28,18 @@ class TermsViewModel(
     /**
      * Falls back to defaults (unchecked, not loading) before any state is posted.
      */
-    private fun currentState() = state.value ?: Presentation()
+    fun currentState() = state.value ?: TermsPresentation()
 
     fun loadTerms() {
         viewModelScope.launch {
             executeSuspend {
                 // The account load runs on the use case's io context, not the main thread.
-                withContext(digitalAccountUseCase.coroutineContextProvider.io()) {
-                    digitalAccountUseCase.loadDigitalAccount()
+                withContext(digitalAccountUseCase.coroutineContextProvider.coroutineContext) {
+                    digitalAccountUseCase.digitalAccountRepository.closeAccount()
                 }
             }.fold(
-                ifLeft = { events2.value = TermsEvent.ShowErrorDialog(it.message) },
-                ifRight = { events2.value = TermsEvent.ContinueEvent }
+                error = { events2.value = TermsEvent.ShowErrorDialog(it.message) },
+                success = { events2.value = TermsEvent.ContinueEvent }
             ).also {
                 // Runs after either branch, so loading is cleared on both success and error.
                 state.value = currentState().copy(isLoading = false)
@@ -52,5 +52,5 @@ class TermsViewModel(
         object ContinueEvent : TermsEvent()
     }
 
-    data class Presentation(val isChecked: Boolean = false, val isLoading: Boolean = false)
+    data class TermsPresentation(@JvmField val isChecked: Boolean = false, @JvmField val isLoading: Boolean = false)
 }

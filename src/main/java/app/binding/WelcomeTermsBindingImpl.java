@@ -10,12 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding3.BindingAdapters;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
-import callback.CheckedChangeListener;
+import callback.CheckedCallback;
 import callback.ClickHandler;
 import app.databinding.CheckBoxBinding;
-import coroutines.CoroutineBuilders;
-import scope.ViewModelScopeKt;
-import app.terms.LoadTermsContinuation;
 import app.terms.TermsViewModel;
 
 import br.com.dalderia.R;
@@ -26,7 +23,7 @@ import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
  * error group and a continue button. Dirty bits are listed in the flag mapping at the end of the
  * class. Every mask used here includes 0x20, so a full invalidation redraws everything.
  */
-public class WelcomeTermsBindingImpl extends WebViewBinding implements CheckedChangeListener.CheckedChangeCallback, ClickHandler.ClickCallback {
+public class WelcomeTermsBindingImpl extends WebViewBinding implements CheckedCallback.Listener, ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,7 +72,7 @@ public class WelcomeTermsBindingImpl extends WebViewBinding implements CheckedCh
         this.progressBar.setTag(null);
         setRootTag(root);
         // listeners
-        checkedChangeCallback = new CheckedChangeListener(this, 1);
+        checkedChangeCallback = new CheckedCallback(this, 1);
         continueClickCallback = new ClickHandler(this, 2);
         // Sets the initial flag, so the first pass attaches the listeners and the header text.
         invalidateAll();
@@ -299,14 +296,21 @@ public class WelcomeTermsBindingImpl extends WebViewBinding implements CheckedCh
         if (viewModelJavaLangObjectNull) {
 
             // The event is logged on every click, even when the terms are not checked.
-            AnalyticsTracker.DefaultImpls.logEvent(viewModel.analyticsTracker, AnalyticsEvent.BANK_WELCOMETERMS_CONTINUE_CLICK, null, 2, null);
+            viewModel.getAnalytics().trackEvent(AnalyticsEvent.BANK_WELCOMETERMS_CONTINUE_CLICK, java.util.Collections.emptyMap());
             // going on needs the checked terms: the state turns to loading before the work is launched
-            if (viewModel.getCurrentState().isChecked) {
-                androidx.lifecycle.e0_2<TermsViewModel.TermsPresentation> state = viewModel.state;
-                boolean checked = viewModel.getCurrentState().isChecked;
-                state.l(new TermsViewModel.TermsPresentation(checked, true));
-                CoroutineBuilders.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new LoadTermsContinuation(viewModel, null), 3, null);
+            if (viewModel.currentState().isChecked) {
+                androidx.lifecycle.MutableLiveData<TermsViewModel.TermsPresentation> state = viewModel.getState();
+                boolean checked = viewModel.currentState().isChecked;
+                state.setValue(new TermsViewModel.TermsPresentation(checked, true));
+                viewModel.loadTerms();
             }
+        }
+    }
+    @Override
+    public final void _internalCallbackOnCheckedChanged(int sourceId, android.widget.CompoundButton buttonView, boolean checked) {
+        TermsViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.getState().setValue(new TermsViewModel.TermsPresentation(checked, viewModel.currentState().isLoading));
         }
     }
     // dirty flag

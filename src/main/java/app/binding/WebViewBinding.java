@@ -27,10 +27,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
   public final WebView webView;
   
   @Bindable
-  public TermsViewModel.TermsPresentation mstateModel;
+  public TermsViewModel.TermsPresentation mStateModel;
   
   @Bindable
-  public TermsViewModel mviewModel;
+  public TermsViewModel mViewModel;
   
   /**
    * The argument order matches the field order: button, header, progressBar, webView.
@@ -46,4 +46,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
   public abstract void setStateModel(TermsViewModel.TermsPresentation stateModel);
   
   public abstract void setViewModel(TermsViewModel viewModel);
+
+  public TermsViewModel.TermsPresentation getStateModel() { return mStateModel; }
+
+  public TermsViewModel getViewModel() { return mViewModel; }
 }

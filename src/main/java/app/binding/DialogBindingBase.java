@@ -38,4 +38,6 @@ public abstract class DialogBindingBase extends ViewDataBinding {
      * A subclass stores the view model, marks it dirty and notifies the property change.
      */
     public abstract void setViewModel(DigitalAccountHomeViewModel ViewModel);
+
+    public DigitalAccountHomeViewModel getViewModel() { return mViewModel; }
 }

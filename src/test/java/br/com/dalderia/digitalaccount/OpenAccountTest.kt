@@ -1,0 +1,133 @@
+package br.com.dalderia.digitalaccount
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import br.com.dalderia.AppRule
+import br.com.dalderia.R
+import br.com.dalderia.allViews
+import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
+import br.com.dalderia.places.clickText
+import br.com.dalderia.places.dialogRoot
+import br.com.dalderia.places.idle
+import br.com.dalderia.places.loginDriver
+import br.com.dalderia.places.open
+import br.com.dalderia.places.texts
+import br.com.dalderia.places.until
+import br.com.dalderia.presentation.ui.custom.view.OtpView
+import com.fasterxml.jackson.databind.node.ObjectNode
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The open-account flow after the status routing: terms, SMS token and password (issue 11, job 5). */
+@RunWith(RobolectricTestRunner::class)
+class OpenAccountTest {
+    @get:Rule
+    val rule = AppRule()
+
+    private val cpf = "12345678909"
+    private fun driver() = AppRule.backend.driverByCpf(cpf) as ObjectNode
+    private lateinit var seeded: ObjectNode
+
+    @Before
+    fun keep() {
+        seeded = (driver()["digitalAccount"] as ObjectNode).deepCopy()
+    }
+
+    @After
+    fun restore() {
+        driver().set<ObjectNode>("digitalAccount", seeded)
+        driver().remove("digitalAccountTermVersion")
+    }
+
+    private fun openAccount(): DigitalAccountHomeActivity {
+        loginDriver(cpf, "trato456")
+        return open(Intent("prd.navigate.digitalaccount.home"))
+    }
+
+    private fun clickShown(root: View, text: String) {
+        root.allViews().last { it.isShown && (it as? TextView)?.text?.toString() == text }.performClick()
+        idle()
+    }
+
+    private fun typeCode(root: View, code: String) {
+        val fields = root.allViews().filterIsInstance<OtpView>().single().allViews().filterIsInstance<EditText>()
+        fields.forEach { it.setText("") }
+        code.forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+        idle()
+    }
+
+    private fun requests(path: String) = AppRule.backend.requests.count { it.path.endsWith(path) }
+
+    @Test
+    fun acceptedTermsOpenTheAccount() {
+        driver().remove("digitalAccount")
+        val activity = openAccount()
+        val root = activity.window.decorView
+        until { activity.getString(R.string.open_account_title) in texts(root) }
+        clickShown(root, activity.getString(R.string.waitlist_important_continue))
+        until { activity.getString(R.string.check_terms_msg) in texts(root) }
+
+        val before = requests("digital-account/v1/account/acceptance-term")
+        clickShown(root, activity.getString(R.string.register_continue))
+        assertEquals(before, requests("digital-account/v1/account/acceptance-term"))
+
+        root.allViews().filterIsInstance<android.widget.CompoundButton>().single { it.isShown }.performClick()
+        clickShown(root, activity.getString(R.string.register_continue))
+        until { activity.getString(R.string.almost_there_title) in texts(root) }
+        assertEquals("IN_PROGRESS", driver()["digitalAccount"]["status"].asText())
+        assertEquals("1", driver()["digitalAccountTermVersion"].asText())
+    }
+
+    @Test
+    fun aBadTokenOrPasswordGivesItsMessageAndTheSmsCodeCreatesThePassword() {
+        val activity = openAccount()
+        val root = activity.window.decorView
+        until { activity.getString(R.string.create_password_title) in texts(root) }
+        clickShown(root, activity.getString(R.string.waitlist_important_continue))
+        until { activity.getString(R.string.register_token_resend) in texts(root) }
+
+        typeCode(root, "135")
+        clickShown(root, activity.getString(R.string.register_continue))
+        until { activity.getString(R.string.field_error_digital_account_token_invalid) in texts(root) }
+
+        typeCode(root, "135790")
+        clickShown(root, activity.getString(R.string.register_continue))
+        until { activity.getString(R.string.register_password_title) in texts(root) }
+        val (password, confirmation) = root.allViews().filterIsInstance<EditText>().filter { it.isShown }
+        password.setText("123456")
+        confirmation.setText("123456")
+        idle()
+        clickShown(root, activity.getString(R.string.register_password_submit))
+        until { activity.getString(R.string.field_error_digital_account_password_sequential_numbers) in texts(root) }
+        assertEquals(0, requests("digital-account/v1/account/password"))
+
+        // A code the bank did not send is refused by the backend, and its message is shown.
+        password.setText("258036")
+        confirmation.setText("258036")
+        idle()
+        clickShown(root, activity.getString(R.string.register_password_submit))
+        until { runCatching { "Código de ativação inválido" in texts(dialogRoot(activity)) }.getOrDefault(false) }
+        assertEquals("WAITING_PASSWORD", driver()["digitalAccount"]["status"].asText())
+
+        dialogRoot(activity).allViews().first { it.isShown && it.hasOnClickListeners() }.performClick()
+        activity.onBackPressed()
+        idle()
+        until { activity.getString(R.string.register_token_resend) in texts(root) }
+        typeCode(root, "246810")
+        clickShown(root, activity.getString(R.string.register_continue))
+        until { activity.getString(R.string.register_password_title) in texts(root) }
+        clickShown(root, activity.getString(R.string.register_password_submit))
+        until { driver()["digitalAccount"]["status"].asText() == "COMPLETED" }
+        assertEquals("258036", driver()["digitalAccount"]["password"].asText())
+        until { runCatching { activity.getString(R.string.create_password_access_account) in texts(dialogRoot(activity)) }.getOrDefault(false) }
+        assertTrue(requests("digital-account/v1/account/login") > 0)
+    }
+}
