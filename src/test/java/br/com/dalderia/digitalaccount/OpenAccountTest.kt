@@ -17,6 +17,7 @@ import br.com.dalderia.places.texts
 import br.com.dalderia.places.until
 import br.com.dalderia.presentation.ui.custom.view.OtpView
 import com.fasterxml.jackson.databind.node.ObjectNode
+import app.remoteconfig.RemoteConfigSource
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -25,6 +26,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.GlobalContext
 
 /** The open-account flow after the status routing: terms, SMS token and password (issue 11, job 5). */
 @RunWith(RobolectricTestRunner::class)
@@ -129,5 +132,33 @@ class OpenAccountTest {
         assertEquals("258036", driver()["digitalAccount"]["password"].asText())
         until { runCatching { activity.getString(R.string.create_password_access_account) in texts(dialogRoot(activity)) }.getOrDefault(false) }
         assertTrue(requests("digital-account/v1/account/login") > 0)
+    }
+
+    /** Job 11: the token step's "no code" link opens the resend dialog; its number dials the bank, its button closes it. */
+    @Test
+    fun theResendDialogCallsTheBankAndClosesOnConfirm() {
+        // The splash screen fetches the remote config (with its defaults) at the app's start.
+        val config = GlobalContext.get().koin.get<RemoteConfigSource>().also { it.fetch() }
+        until { !config.getString("rodobank_phone_number").isNullOrEmpty() }
+        val activity = openAccount()
+        val root = activity.window.decorView
+        until { activity.getString(R.string.create_password_title) in texts(root) }
+        clickShown(root, activity.getString(R.string.waitlist_important_continue))
+        until { activity.getString(R.string.register_token_resend) in texts(root) }
+
+        clickShown(root, activity.getString(R.string.register_token_resend))
+        val number = activity.getString(R.string.freight_payment_phone_number, "800 000 0001")
+        until { runCatching { number in texts(dialogRoot(activity)) }.getOrDefault(false) }
+        clickText(dialogRoot(activity), number)
+        val dial = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:08000000001", dial.data.toString())
+        until { activity.supportFragmentManager.findFragmentByTag("ResendTokenDialog") == null }
+
+        clickShown(root, activity.getString(R.string.register_token_resend))
+        until { runCatching { activity.getString(R.string.got_it) in texts(dialogRoot(activity)) }.getOrDefault(false) }
+        clickText(dialogRoot(activity), activity.getString(R.string.got_it))
+        until { activity.supportFragmentManager.findFragmentByTag("ResendTokenDialog") == null }
+        assertTrue(activity.getString(R.string.register_token_resend) in texts(root))
     }
 }
