@@ -15,7 +15,7 @@ import app.zipcode.ZipCodeViewModel
 import statement.StatementViewModel
 import statements.StatementListAdapter
 import ralrabex.RalraBexViewModel
-// PENDING import walkthrough.account.WalkthroughViewModel
+import walkthrough.account.WalkthroughViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -29,7 +29,7 @@ object AppModules {
         viewModel<DigitalAccountHomeViewModel> { DigitalAccountHomeViewModel(get(), get(), get()) }
         viewModel<TermsViewModel> { TermsViewModel(getProperty("digital_account_terms_url"), get(), get()) }
         viewModel<CreatePasswordViewModel> { CreatePasswordViewModel(get(), get(), get()) }
-        // PENDING viewModel<WalkthroughViewModel>(definition = ClickTimestamps)
+        viewModel<WalkthroughViewModel> { WalkthroughViewModel(get(), get()) }
         viewModel<DigitalAccountLoginViewModel> { DigitalAccountLoginViewModel(get(), get()) }
         viewModel<DepositViewModel> { DepositViewModel(get(), get()) }
         // Fully qualified because the imported DigitalAccountHomeViewModel has the same simple

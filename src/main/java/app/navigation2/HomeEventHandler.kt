@@ -15,7 +15,7 @@ import app.ui.account.AlmostThereFragment
 import app.ui.account.OpenDigitalAccountFragment
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
 import statement.StatementFragment
-// PENDING import walkthrough.account.WalkthroughAboutAccountFragment
+import walkthrough.account.WalkthroughAboutAccountFragment
 
 /**
  * Handles navigation events for digital account home flow.
@@ -61,10 +61,10 @@ class HomeEventHandler(private val activity: DigitalAccountHomeActivity) : (Digi
                 // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowCardList ->
                     // PENDING activity.replaceFragment(ForgotPasswordInfoFragment())
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowDepositReceipt -> {
-                    // PENDING activity.setTitleRes(br.com.dalderia.R.drawable.ic_close_white)
-                    // PENDING activity.setRootFragment(WalkthroughAboutAccountFragment())
-                // PENDING }
+                is DigitalAccountHomeViewModel.HomeEvent.ShowDepositReceipt -> {
+                    activity.setTitleRes(br.com.dalderia.R.drawable.ic_close_white)
+                    activity.setRootFragment(WalkthroughAboutAccountFragment())
+                }
 
                 is DigitalAccountHomeViewModel.HomeEvent.ShowBackArrowScreen -> {
                     activity.setTitleRes(br.com.dalderia.R.drawable.ic_toolbar_arrow_white)

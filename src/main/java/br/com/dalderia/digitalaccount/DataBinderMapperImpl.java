@@ -29,7 +29,7 @@ import app.binding.FragmentContainerWithToolbarBinding;
 import app.binding.FragmentRegisterTokenBinding;
 import app.binding.FragmentToolbarBindingImpl;
 // PENDING import app.binding.GenderDigitalAccountBinding;
-// PENDING import app.binding.IconTextBindingImpl;
+import app.binding.IconTextBindingImpl;
 // PENDING import app.binding.MaritalStatusBinding;
 import app.binding.OpenAnalysisBinding;
 import app.binding.PasswordBinding;
@@ -43,7 +43,7 @@ import app.binding.StatementItemBindingImpl;
 import app.binding.TokenPaymentBindingImpl;
 import app.binding.WaitListItemBindingImpl;
 import app.binding.WaitlistBindingImpl;
-// PENDING import app.binding.WelcomePagerBindingImpl;
+import app.binding.WelcomePagerBindingImpl;
 import app.binding.WelcomeTermsBindingImpl;
 
 import br.com.dalderia.R;
@@ -120,9 +120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTOKENPAYINGGASSTATION = 29;
 
-  // PENDING private static final int LAYOUT_FRAGMENTWALKTHROUGHABOUTACCOUNT = 30;
+  private static final int LAYOUT_FRAGMENTWALKTHROUGHABOUTACCOUNT = 30;
 
-  // PENDING private static final int LAYOUT_FRAGMENTWALKTHROUGHACCOUNTSTEP = 31;
+  private static final int LAYOUT_FRAGMENTWALKTHROUGHACCOUNTSTEP = 31;
 
   // PENDING private static final int LAYOUT_FRAGMENTZIPCODE = 32;
 
@@ -175,8 +175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_street_neighborhood, LAYOUT_FRAGMENTSTREETNEIGHBORHOOD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_terms, LAYOUT_FRAGMENTTERMS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_token_paying_gas_station, LAYOUT_FRAGMENTTOKENPAYINGGASSTATION);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_about_account, LAYOUT_FRAGMENTWALKTHROUGHABOUTACCOUNT);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_account_step, LAYOUT_FRAGMENTWALKTHROUGHACCOUNTSTEP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_about_account, LAYOUT_FRAGMENTWALKTHROUGHABOUTACCOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_account_step, LAYOUT_FRAGMENTWALKTHROUGHACCOUNTSTEP);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code, LAYOUT_FRAGMENTZIPCODE);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zip_code_confirmation, LAYOUT_FRAGMENTZIPCODECONFIRMATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_digital_account_balance, LAYOUT_VIEWDIGITALACCOUNTBALANCE);
@@ -384,18 +384,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_token_paying_gas_station is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_FRAGMENTWALKTHROUGHABOUTACCOUNT: {
-          // PENDING if ("layout/fragment_walkthrough_about_account_0".equals(tag)) {
-            // PENDING return new WelcomePagerBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_walkthrough_about_account is invalid. Received: " + tag);
-        // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTWALKTHROUGHACCOUNTSTEP: {
-          // PENDING if ("layout/fragment_walkthrough_account_step_0".equals(tag)) {
-            // PENDING return new IconTextBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_walkthrough_account_step is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTWALKTHROUGHABOUTACCOUNT: {
+          if ("layout/fragment_walkthrough_about_account_0".equals(tag)) {
+            return new WelcomePagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_walkthrough_about_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWALKTHROUGHACCOUNTSTEP: {
+          if ("layout/fragment_walkthrough_account_step_0".equals(tag)) {
+            return new IconTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_walkthrough_account_step is invalid. Received: " + tag);
+        }
         // PENDING case  LAYOUT_FRAGMENTZIPCODE: {
           // PENDING if ("layout/fragment_zip_code_0".equals(tag)) {
             // PENDING return new AddressBinding(component, view);

@@ -104,13 +104,14 @@ class OpenAccountTest {
         typeCode(root, "135790")
         clickShown(root, activity.getString(R.string.register_continue))
         until { activity.getString(R.string.register_password_title) in texts(root) }
+        val passwordRequests = requests("digital-account/v1/account/password")
         val (password, confirmation) = root.allViews().filterIsInstance<EditText>().filter { it.isShown }
         password.setText("123456")
         confirmation.setText("123456")
         idle()
         clickShown(root, activity.getString(R.string.register_password_submit))
         until { activity.getString(R.string.field_error_digital_account_password_sequential_numbers) in texts(root) }
-        assertEquals(0, requests("digital-account/v1/account/password"))
+        assertEquals(passwordRequests, requests("digital-account/v1/account/password"))
 
         // A code the bank did not send is refused by the backend, and its message is shown.
         password.setText("258036")
@@ -131,7 +132,8 @@ class OpenAccountTest {
         until { driver()["digitalAccount"]["status"].asText() == "COMPLETED" }
         assertEquals("258036", driver()["digitalAccount"]["password"].asText())
         until { runCatching { activity.getString(R.string.create_password_access_account) in texts(dialogRoot(activity)) }.getOrDefault(false) }
-        assertTrue(requests("digital-account/v1/account/login") > 0)
+        assertEquals(passwordRequests + 2, requests("digital-account/v1/account/password"))
+        until { driver()["digitalAccount"].hasNonNull("sessionToken") }
     }
 
     /** Job 11: the token step's "no code" link opens the resend dialog; its number dials the bank, its button closes it. */
@@ -160,5 +162,35 @@ class OpenAccountTest {
         clickText(dialogRoot(activity), activity.getString(R.string.got_it))
         until { activity.supportFragmentManager.findFragmentByTag("ResendTokenDialog") == null }
         assertTrue(activity.getString(R.string.register_token_resend) in texts(root))
+    }
+
+    /** Job 12: a new password leads to the walkthrough about the account; its last page's "not now" opens the account home. */
+    @Test
+    fun theWalkthroughFollowsTheNewPasswordAndNotNowOpensTheHome() {
+        val activity = openAccount()
+        val root = activity.window.decorView
+        until { activity.getString(R.string.create_password_title) in texts(root) }
+        clickShown(root, activity.getString(R.string.waitlist_important_continue))
+        until { activity.getString(R.string.register_token_resend) in texts(root) }
+        typeCode(root, "246810")
+        clickShown(root, activity.getString(R.string.register_continue))
+        until { activity.getString(R.string.register_password_title) in texts(root) }
+        root.allViews().filterIsInstance<EditText>().filter { it.isShown }.forEach { it.setText("258036") }
+        idle()
+        clickShown(root, activity.getString(R.string.register_password_submit))
+        until { runCatching { activity.getString(R.string.create_password_access_account) in texts(dialogRoot(activity)) }.getOrDefault(false) }
+        clickText(dialogRoot(activity), activity.getString(R.string.create_password_access_account))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        until { activity.getString(R.string.walkthrough_account_step_1_title) in texts(root) }
+        fun shown(text: String) = root.allViews().any { it.isShown && (it as? TextView)?.text?.toString() == text }
+        assertTrue(!shown(activity.getString(R.string.walkthrough_account_not_now)))
+        val walkthrough = activity.supportFragmentManager.fragments.filterIsInstance<walkthrough.account.WalkthroughAboutAccountFragment>().single()
+        walkthrough.binding.pager.currentItem = 2
+        idle()
+        until { shown(activity.getString(R.string.walkthrough_deposit_now)) && shown(activity.getString(R.string.walkthrough_account_not_now)) }
+        clickShown(root, activity.getString(R.string.walkthrough_account_not_now))
+        until { activity.getString(R.string.title_deposit) in texts(root) }
+        until { "R$ 0,00" in texts(root) }
     }
 }

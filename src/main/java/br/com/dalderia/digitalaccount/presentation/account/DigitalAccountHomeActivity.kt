@@ -29,7 +29,7 @@ import app.ui.util.hideKeyboard
 // PENDING import app.token.ui.PayingGasStationFragment
 // PENDING import app.token.ui.FormPayingGasStationFragment
 // PENDING import gasstation.TokenFragment
-// PENDING import walkthrough.account.WalkthroughAboutAccountFragment
+import walkthrough.account.WalkthroughAboutAccountFragment
 import accounthome.DigitalAccountHomeViewModel as AccountHomeViewModel
 import accounthome.DigitalAccountHomeFragment
 
@@ -136,9 +136,9 @@ class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding
                 // PENDING TokenFragment::class.java.simpleName -> {
                     // PENDING AnalyticsEvent.BANK_PAYGAS_VALUETOKEN_CLOSE_CLICK
                 // PENDING }
-                // PENDING WalkthroughAboutAccountFragment::class.java.simpleName->{
-                    // PENDING AnalyticsEvent.BANK_GOHOMEWALKTHROUGH_CLOSE_CLICK
-                // PENDING }
+                WalkthroughAboutAccountFragment::class.java.simpleName->{
+                    AnalyticsEvent.BANK_GOHOMEWALKTHROUGH_CLOSE_CLICK
+                }
                 else -> {
                     AnalyticsEvent.BANK_PAYGAS_CHOOSEVALUE_BACK_CLICK
                 }

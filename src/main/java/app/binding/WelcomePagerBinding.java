@@ -46,4 +46,8 @@ public abstract class WelcomePagerBinding extends ViewDataBinding {
   public abstract void setUiState(WalkthroughViewModel.Presentation uiState);
 
   public abstract void setViewModel(WalkthroughViewModel viewModel);
+
+  public WalkthroughViewModel.Presentation getUiState() { return mUiState; }
+
+  public WalkthroughViewModel getViewModel() { return mViewModel; }
 }

@@ -3,7 +3,7 @@ package walkthrough.account
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
 import app.resources.ResourceProvider
@@ -15,7 +15,7 @@ class WalkthroughViewModel(
 ) : BaseViewModel() {
     val events = SingleEventLiveData<WalkthroughEvent>()
 
-    val presentation = e0_2<Presentation>()
+    val presentation = MutableLiveData<Presentation>()
 
     /**
      * Changes only through changePage.
@@ -28,7 +28,7 @@ class WalkthroughViewModel(
 
         // On the last step the "not now" button shows and the button reads "deposit now"; on every
         // other step it reads "continue".
-        presentation.l(
+        presentation.setValue(
             Presentation(
                 isLastStep(),
                 resourceManager.getString(
@@ -37,7 +37,7 @@ class WalkthroughViewModel(
             )
         )
 
-        events.l(
+        events.setValue(
             WalkthroughEvent.ChangePage((page))
         )
     }
@@ -56,7 +56,7 @@ class WalkthroughViewModel(
         )
     }
 
-    data class Presentation(val showButtonNotNow: Boolean = false, val buttonContinueText: String = "")
+    data class Presentation(@JvmField val showButtonNotNow: Boolean = false, @JvmField val buttonContinueText: String = "")
 
     sealed class WalkthroughEvent {
         object Finish : WalkthroughEvent()

@@ -19,11 +19,11 @@ class AccountStepFragment : BaseFragment<IconTextBinding>() {
             val item = WalkthroughStep.valueOf(it)
 
             with(binding) {
-                titleView.text = getString(item.titleRes)
-                descriptionView.text = getString(item.descriptionRes)
+                tvTitle.text = getString(item.titleRes)
+                tvDescription.text = getString(item.descriptionRes)
                 // The plain let passes a null drawable through too, which clears the background
                 // when there is no context.
-                context?.getDrawableCompat(item.iconRes).let(iconView::setBackground)
+                context?.getDrawableCompat(item.iconRes).let(ivIcon::setBackground)
             }
         }
     }

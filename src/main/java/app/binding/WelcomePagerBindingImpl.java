@@ -11,14 +11,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsEvent;
-import app.callback.OnClickListener;
+import callback.ClickHandler;
 import app.ui.binding3.BindingAdapters;
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.ui.custom.view.TapViewPager2;
 import br.com.dalderia.presentation.ui.custom.view.ViewPagerIndicator;
 import walkthrough.account.WalkthroughViewModel;
 
-public class WelcomePagerBindingImpl extends WelcomePagerBinding implements OnClickListener.Listener {
+public class WelcomePagerBindingImpl extends WelcomePagerBinding implements ClickHandler.Listener {
   /**
    * Slots 3 to 5 are found by id. Slot 0 is the root ScrollView, and 1 and 2 are the two buttons.
    */
@@ -45,7 +45,7 @@ public class WelcomePagerBindingImpl extends WelcomePagerBinding implements OnCl
     ((ScrollView) bindings[0]).setTag(null);
     setRootTag(_root);
     // listeners
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -148,7 +148,7 @@ public class WelcomePagerBindingImpl extends WelcomePagerBinding implements OnCl
     viewModelJavaLangObjectNull = (viewModel) != (null);
     // Both the action and the tracking need a view model. Without one the tap is dropped.
     if(viewModelJavaLangObjectNull) {
-      viewModel.action.setValue(WalkthroughViewModel.WalkthroughAction.FinishClick.INSTANCE);
+      viewModel.getEvents().setValue(WalkthroughViewModel.WalkthroughEvent.Back.INSTANCE);
       viewModel.trackEvent(AnalyticsEvent.BANK_WELCOME_DEPOSIT_CANCEL_CLICK);
     }
   }

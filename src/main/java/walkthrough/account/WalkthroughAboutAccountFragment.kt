@@ -5,9 +5,9 @@ import android.view.View
 import app.base.BaseFragment
 import app.base.FragmentListAdapter
 import app.binding.WelcomePagerBinding
-import app.livedata.observeValues
+import app.util2.observeValues
 import app.navigation2.DigitalAccountHomeViewModel
-import app.viewpager.onPageChange
+import extensions.onPageChanged
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
 import app.analytics.AnalyticsEvent
@@ -64,7 +64,7 @@ class WalkthroughAboutAccountFragment : BaseFragment<WelcomePagerBinding>() {
             offscreenPageLimit = itemList.size
             // Registered before the adapter is set. Each selection updates the view model's step,
             // button text and analytics page.
-            onPageChange(onPageSelected = { page ->
+            onPageChanged(onPageSelected = { page ->
                 viewModel.changePage(page)
                 viewModel.trackEvent(AnalyticsEvent.BANK_GOHOMEWALKTHROUGH_CHANGE_SWIPE)
             })
@@ -78,9 +78,9 @@ class WalkthroughAboutAccountFragment : BaseFragment<WelcomePagerBinding>() {
         }
 
         // Starts the indicator at the step held by the view model, which outlives the view.
-        binding.pagerIndicator.bindPager(binding.pager, viewModel.currentStep.ordinal)
+        binding.indicator.bindPager(binding.pager, viewModel.currentStep.ordinal)
 
-        binding.titleButton.setOnClickListener {
+        binding.continueButton.setOnClickListener {
             homeActivity.onBackPressed()
         }
     }
