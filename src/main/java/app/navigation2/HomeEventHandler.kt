@@ -4,9 +4,9 @@ import accounthome.DigitalAccountHomeFragment
 import app.account.deposit.AccountDepositFragment
 import app.account.login.DigitalAccountLoginFragment
 import app.createpassword.TokenFragment as CreatePasswordFragment
-// PENDING import app.createpassword.ForgotPasswordInfoFragment
+import app.createpassword.ForgotPasswordInfoFragment
 import app.createpassword.RegisterPasswordFragment
-// PENDING import app.helpcenter.presentation.HelpCenterFragment
+import app.helpcenter.presentation.HelpCenterFragment
 import app.terms.TermsFragment
 import app.token.ui.FormPayingGasStationFragment
 import app.token.ui.PayingGasStationFragment
@@ -58,8 +58,8 @@ class HomeEventHandler(private val activity: DigitalAccountHomeActivity) : (Digi
                     activity.replaceFragment(CreatePasswordFragment())
                 }
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowCardList ->
-                    // PENDING activity.replaceFragment(ForgotPasswordInfoFragment())
+                is DigitalAccountHomeViewModel.HomeEvent.ShowCardList ->
+                    activity.replaceFragment(ForgotPasswordInfoFragment())
 
                 is DigitalAccountHomeViewModel.HomeEvent.ShowDepositReceipt -> {
                     activity.setTitleRes(br.com.dalderia.R.drawable.ic_close_white)
@@ -86,8 +86,8 @@ class HomeEventHandler(private val activity: DigitalAccountHomeActivity) : (Digi
                 is DigitalAccountHomeViewModel.HomeEvent.ShowWithdrawal ->
                     activity.replaceFragment(AccountDepositFragment())
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowSettings ->
-                    // PENDING activity.replaceFragment(HelpCenterFragment())
+                is DigitalAccountHomeViewModel.HomeEvent.ShowSettings ->
+                    activity.replaceFragment(HelpCenterFragment())
 
                 is DigitalAccountHomeViewModel.HomeEvent.ShowPixKeys ->
                     activity.replaceFragment(StatementFragment())

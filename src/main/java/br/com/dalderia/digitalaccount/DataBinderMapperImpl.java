@@ -8,13 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// PENDING import app.binding.AccountIntroBindingImpl;
+import app.binding.AccountIntroBindingImpl;
 // PENDING import app.binding.AddressBinding;
 // PENDING import app.binding.AddressStepBindingImpl;
 import app.binding.BalanceBinding;
 import app.binding.BalanceCardBinding;
 import app.binding.BankDepositBinding;
-// PENDING import app.binding.BankPhoneHelpBinding;
+import app.binding.BankPhoneHelpBinding;
 import app.binding.BankWaitlistBinding;
 // PENDING import app.binding.BirthdateBinding;
 import app.binding.ButtonTextBinding;
@@ -84,13 +84,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTALREADYINTHELIST = 11;
 
-  // PENDING private static final int LAYOUT_FRAGMENTFORGOTPASSWORDINFO = 12;
+  private static final int LAYOUT_FRAGMENTFORGOTPASSWORDINFO = 12;
 
   private static final int LAYOUT_FRAGMENTFORMPAYINGGASSTATION = 13;
 
   // PENDING private static final int LAYOUT_FRAGMENTGENDER = 14;
 
-  // PENDING private static final int LAYOUT_FRAGMENTHELPCENTER = 15;
+  private static final int LAYOUT_FRAGMENTHELPCENTER = 15;
 
   private static final int LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT = 16;
 
@@ -157,10 +157,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_statement, LAYOUT_FRAGMENTACCOUNTSTATEMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_almost_there, LAYOUT_FRAGMENTALMOSTTHERE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_already_in_the_list, LAYOUT_FRAGMENTALREADYINTHELIST);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password_info, LAYOUT_FRAGMENTFORGOTPASSWORDINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password_info, LAYOUT_FRAGMENTFORGOTPASSWORDINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_paying_gas_station, LAYOUT_FRAGMENTFORMPAYINGGASSTATION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gender, LAYOUT_FRAGMENTGENDER);
-        // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help_center, LAYOUT_FRAGMENTHELPCENTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help_center, LAYOUT_FRAGMENTHELPCENTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_important_about_digital_account, LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_introduction, LAYOUT_FRAGMENTINTRODUCTION);
         // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_job_models, LAYOUT_FRAGMENTJOBMODELS);
@@ -276,12 +276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_already_in_the_list is invalid. Received: " + tag);
         }
-        // PENDING case  LAYOUT_FRAGMENTFORGOTPASSWORDINFO: {
-          // PENDING if ("layout/fragment_forgot_password_info_0".equals(tag)) {
-            // PENDING return new AccountIntroBindingImpl(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_forgot_password_info is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTFORGOTPASSWORDINFO: {
+          if ("layout/fragment_forgot_password_info_0".equals(tag)) {
+            return new AccountIntroBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_forgot_password_info is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTFORMPAYINGGASSTATION: {
           if ("layout/fragment_form_paying_gas_station_0".equals(tag)) {
             return new BalanceBinding(component, view);
@@ -294,12 +294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PENDING }
           // PENDING throw new IllegalArgumentException("The tag for fragment_gender is invalid. Received: " + tag);
         // PENDING }
-        // PENDING case  LAYOUT_FRAGMENTHELPCENTER: {
-          // PENDING if ("layout/fragment_help_center_0".equals(tag)) {
-            // PENDING return new BankPhoneHelpBinding(component, view);
-          // PENDING }
-          // PENDING throw new IllegalArgumentException("The tag for fragment_help_center is invalid. Received: " + tag);
-        // PENDING }
+        case  LAYOUT_FRAGMENTHELPCENTER: {
+          if ("layout/fragment_help_center_0".equals(tag)) {
+            return new BankPhoneHelpBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_help_center is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTIMPORTANTABOUTDIGITALACCOUNT: {
           if ("layout/fragment_important_about_digital_account_0".equals(tag)) {
             return new WaitlistBindingImpl(component, view);

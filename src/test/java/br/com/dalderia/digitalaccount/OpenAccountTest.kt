@@ -193,4 +193,38 @@ class OpenAccountTest {
         until { activity.getString(R.string.title_deposit) in texts(root) }
         until { "R$ 0,00" in texts(root) }
     }
+
+    /** The login's "forgot password" leads to the token step of a new password; the home's help row dials the bank. */
+    @Test
+    fun forgotPasswordLeadsToTheTokenStepAndHelpCallsTheBank() {
+        val full = AppRule.backend.driverByCpf("52998224725") as ObjectNode
+        val account = (full["digitalAccount"] as ObjectNode).deepCopy()
+        try {
+            (full["digitalAccount"] as ObjectNode).put("password", "135791")
+            val config = GlobalContext.get().koin.get<RemoteConfigSource>().also { it.fetch() }
+            until { !config.getString("rodobank_phone_number").isNullOrEmpty() }
+            loginDriver("52998224725", "trato123")
+            val activity = open<DigitalAccountHomeActivity>(Intent("prd.navigate.digitalaccount.home"))
+            val root = activity.window.decorView
+            until { activity.getString(R.string.account_login_hint) in texts(root) }
+            clickShown(root, activity.getString(R.string.account_login_forgot_password))
+            until { activity.getString(R.string.forgot_password_info_title) in texts(root) }
+            clickShown(root, activity.getString(R.string.forgot_password_info_continue))
+            until { activity.getString(R.string.register_token_resend) in texts(root) }
+            assertTrue(activity.secondaryViewModel.autoLogin)
+            activity.onBackPressed(); activity.onBackPressed(); idle()
+
+            until { activity.getString(R.string.account_login_hint) in texts(root) }
+            root.allViews().filterIsInstance<EditText>().first { it.isShown }.setText("135791")
+            clickShown(root, activity.getString(R.string.account_login_submit))
+            until { activity.getString(R.string.button_hint_help_center) in texts(root) }
+            clickShown(root, activity.getString(R.string.button_hint_help_center))
+            until { activity.getString(R.string.account_help_center_description) in texts(root) }
+            root.allViews().filterIsInstance<br.com.dalderia.presentation.ui.custom.view.IconButton>().first { it.isShown }.binding.actionButton.performClick()
+            idle()
+            assertEquals("tel:08000000001", shadowOf(activity.application).nextStartedActivity.data.toString())
+        } finally {
+            full.set<ObjectNode>("digitalAccount", account)
+        }
+    }
 }

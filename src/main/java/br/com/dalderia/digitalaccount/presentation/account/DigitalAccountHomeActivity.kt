@@ -9,9 +9,9 @@ import br.com.dalderia.R
 import app.binding.ToolbarContainerBinding
 import app.createpassword.RegisterPasswordFragment as CreatePasswordFragment
 import app.createpassword.CreatePasswordViewModel
-// PENDING import app.createpassword.ForgotPasswordInfoFragment
+import app.createpassword.ForgotPasswordInfoFragment
 import app.createpassword.TokenFragment as PasswordTokenFragment
-// PENDING import app.helpcenter.presentation.HelpCenterFragment
+import app.helpcenter.presentation.HelpCenterFragment
 import app.util2.observeValues
 import app.navigation2.DigitalAccountHomeViewModel
 import app.navigation2.HomeEventHandler
@@ -112,12 +112,12 @@ class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding
                 DigitalAccountLoginFragment::class.java.simpleName -> {
                     AnalyticsEvent.BANK_LOGIN_BACK_CLICK
                 }
-                // PENDING ForgotPasswordInfoFragment::class.java.simpleName -> {
-                    // PENDING AnalyticsEvent.BANK_FORGOTPASSWORD_BACK_CLIK
-                // PENDING }
-                // PENDING HelpCenterFragment::class.java.simpleName -> {
-                    // PENDING AnalyticsEvent.BANK_HELP_BACK_CLICK
-                // PENDING }
+                ForgotPasswordInfoFragment::class.java.simpleName -> {
+                    AnalyticsEvent.BANK_FORGOTPASSWORD_BACK_CLIK
+                }
+                HelpCenterFragment::class.java.simpleName -> {
+                    AnalyticsEvent.BANK_HELP_BACK_CLICK
+                }
                 DigitalAccountHomeFragment::class.java.simpleName ->{
                     AnalyticsEvent.BANKHOME_BACK_CLICK
                 }

@@ -7,7 +7,7 @@ import app.base.BaseFragment
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
 import app.binding.AccountIntroBinding
-import app.util5.r_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * The host activity is the view model store, so this screen and the activity read the same view
@@ -16,7 +16,7 @@ import app.util5.r_2
 class ForgotPasswordInfoFragment : BaseFragment<AccountIntroBinding>() {
     // Shared with the host activity, which has to be present when first used
     val accountViewModel: DigitalAccountHomeViewModel by lazy {
-        r_2.k(this, DigitalAccountHomeViewModel::class, null, {
+        getSharedViewModel(DigitalAccountHomeViewModel::class, null, {
             getActivity()
                 ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")
         }, null)
@@ -27,13 +27,12 @@ class ForgotPasswordInfoFragment : BaseFragment<AccountIntroBinding>() {
      */
     private val activity: DigitalAccountHomeActivity by lazy { (activity() as DigitalAccountHomeActivity) }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_forgot_password_info
+    override fun getLayoutRes(): Int = R.layout.fragment_forgot_password_info
 
     override fun onResume() {
         // Runs on every resume, so it replaces the title left by whichever screen was shown
         // before.
-        activity.setToolbarTitle(getString(R.string.forgot_password_toolbar_title))
+        activity.setTitle(getString(R.string.forgot_password_toolbar_title))
         super.onResume()
     }
 

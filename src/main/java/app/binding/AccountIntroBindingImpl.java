@@ -16,7 +16,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
 import app.navigation2.DigitalAccountHomeViewModel;
 import app.ui.binding3.BindingAdapters;
-import app.ui.click.ClickHandler;
+import callback.ClickHandler;
 
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.ui.custom.view.IconButton;
@@ -25,7 +25,7 @@ import br.com.dalderia.presentation.ui.custom.view.IconButton;
  * Binds two clicks on the intro screen. The continue button confirms the forgot-password token and
  * the icon button handles the phone action, each with an analytics event.
  */
-public class AccountIntroBindingImpl extends AccountIntroBinding implements ClickHandler.ClickCallback  {
+public class AccountIntroBindingImpl extends AccountIntroBinding implements ClickHandler.Listener  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -128,9 +128,9 @@ public class AccountIntroBindingImpl extends AccountIntroBinding implements Clic
         // Listeners and the fixed enabled state depend on no variable, so they are written only on
         // a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.bindClick(this.iconButton, this.phoneClickListener);
-            BindingAdapters.bindClick(this.continueButton, this.confirmClickListener);
-            BindingAdapters.setViewEnabled(this.contentLayout, true);
+            BindingAdapters.setOnClick(this.iconButton, this.phoneClickListener);
+            BindingAdapters.setOnClick(this.continueButton, this.confirmClickListener);
+            BindingAdapters.setEnabled(this.contentLayout, true);
         }
     }
 
@@ -141,19 +141,19 @@ public class AccountIntroBindingImpl extends AccountIntroBinding implements Clic
             case 1: {
                 DigitalAccountHomeViewModel accountViewModel = mAccountViewModel;
                 if (accountViewModel != null) {
-                    AnalyticsTracker.DefaultImpls.trackEvent$default(accountViewModel.analytics,
-                            AnalyticsEvent.BANK_FORGOTPASSTOKEN_CONFIRM_CLICK, null, 2, null);
-                    accountViewModel.navigationEvent.l(
-                            DigitalAccountHomeViewModel.Navigation.ConfirmForgotPasswordToken.INSTANCE);
+                    accountViewModel.getAnalytics().trackEvent(
+                            AnalyticsEvent.BANK_FORGOTPASSTOKEN_CONFIRM_CLICK, java.util.Collections.emptyMap());
+                    accountViewModel.getEvents().pending(
+                            DigitalAccountHomeViewModel.HomeEvent.ShowAccountStatementFlowEnabled.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 DigitalAccountHomeViewModel accountViewModel = mAccountViewModel;
                 if (accountViewModel != null) {
-                    AnalyticsTracker.DefaultImpls.trackEvent$default(accountViewModel.analytics,
-                            AnalyticsEvent.BANK_FORGOTPASSWORD_PHONE_CLICK, null, 2, null);
-                    accountViewModel.onPhoneClick();
+                    accountViewModel.getAnalytics().trackEvent(
+                            AnalyticsEvent.BANK_FORGOTPASSWORD_PHONE_CLICK, java.util.Collections.emptyMap());
+                    accountViewModel.requestBankPhoneCall();
                 }
                 break;
             }

@@ -26,7 +26,7 @@ import callback.ClickHandler;
 /**
  * Dirty bits: 1 means the view model changed, 2 means the initial bind.
  */
-public class BankPhoneHelpBinding extends IconHeaderBinding implements ClickHandler.ClickCallback {
+public class BankPhoneHelpBinding extends IconHeaderBinding implements ClickHandler.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
   public final View.OnClickListener mCallback1;
@@ -63,8 +63,8 @@ public class BankPhoneHelpBinding extends IconHeaderBinding implements ClickHand
     // it. With none set, the click does nothing.
     DigitalAccountHomeViewModel digitalAccountHomeViewModel = this.mviewModel;
     if (digitalAccountHomeViewModel != null) {
-      AnalyticsTracker.DefaultImpls.logEvent$default(digitalAccountHomeViewModel.analytics, AnalyticsEvent.BANK_PHONE_HELP_SELECT_CLICK, null, 2, null);
-      digitalAccountHomeViewModel.requestPhoneHelp();
+      digitalAccountHomeViewModel.getAnalytics().trackEvent(AnalyticsEvent.BANK_PHONE_HELP_SELECT_CLICK, java.util.Collections.emptyMap());
+      digitalAccountHomeViewModel.requestBankPhoneCall();
     } 
   }
   
@@ -78,8 +78,8 @@ public class BankPhoneHelpBinding extends IconHeaderBinding implements ClickHand
     // Only the initial-bind bit is tested. Setting the view model marks bit 1 but rebinds nothing
     // here.
     if ((dirtyFlags & 0x2L) != 0L) {
-      BindingAdapters.bindOnClick(this.closeButton, this.mCallback1);
-      BindingAdapters.bindBooleanAttribute(this.container, true);
+      BindingAdapters.setOnClick(this.closeButton, this.mCallback1);
+      BindingAdapters.hideKeyboardOnTouch(this.container, true);
     } 
   }
   

@@ -7,7 +7,7 @@ import app.binding.IconHeaderBinding
 import app.navigation2.DigitalAccountHomeViewModel
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
-import app.util5.r_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import kotlin.TypeCastException
 
 class HelpCenterFragment : BaseFragment<IconHeaderBinding>() {
@@ -18,7 +18,7 @@ class HelpCenterFragment : BaseFragment<IconHeaderBinding>() {
     private val viewModel: DigitalAccountHomeViewModel by lazy {
         // The lambda throws if the fragment is detached when viewModel is first read. Its first
         // read is in onViewCreated, while attached.
-        r_2.k(this, DigitalAccountHomeViewModel::class, null, {
+        getSharedViewModel(DigitalAccountHomeViewModel::class, null, {
             activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")
         }, null)
     }
@@ -30,7 +30,7 @@ class HelpCenterFragment : BaseFragment<IconHeaderBinding>() {
 
     override fun onResume() {
         // The title is set on every resume, so it is restored after returning from another screen.
-        hostActivity.setToolbarTitle(getString(R.string.account_help_center_toolbar_title))
+        hostActivity.setTitle(getString(R.string.account_help_center_toolbar_title))
         super.onResume()
     }
 

@@ -46,4 +46,6 @@ public abstract class AccountIntroBinding extends ViewDataBinding {
    * The concrete binding stores this. Both button clicks read it when they happen.
    */
   public abstract void setAccountViewModel(DigitalAccountHomeViewModel accountViewModel);
+
+  public DigitalAccountHomeViewModel getAccountViewModel() { return mAccountViewModel; }
 }
