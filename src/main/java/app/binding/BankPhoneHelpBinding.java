@@ -79,7 +79,7 @@ public class BankPhoneHelpBinding extends IconHeaderBinding implements ClickHand
     // here.
     if ((dirtyFlags & 0x2L) != 0L) {
       BindingAdapters.setOnClick(this.closeButton, this.mCallback1);
-      BindingAdapters.hideKeyboardOnTouch(this.container, true);
+      BindingAdapters.setContainerFlag(this.container, true);
     } 
   }
   

@@ -38,10 +38,12 @@ private fun firstName(driver: ObjectNode) = driver.path("name").asText().substri
 private fun loanLimit(driver: ObjectNode) = 2000 + 1500 * driver.path("trucks").size()
 
 private fun Backend.homePage(driver: ObjectNode): Any {
-    val queued = list("queue").any { it["driverId"].asText() == driver["id"].asText() }
+    val entry = list("queue").firstOrNull { it["driverId"].asText() == driver["id"].asText() }
+    val queued = entry != null
     val scheduled = driver.path("travel").path("type").asText() == "SCHEDULE"
     val cards = listOfNotNull(
-        node("HomeQueuePositionV2CardWidget").takeIf { queued },
+        // A terminal still on the first queue service ("version": 1) gets the first card.
+        node(if (entry?.path("version")?.asInt() == 1) "HomeQueuePositionCardWidget" else "HomeQueuePositionV2CardWidget").takeIf { queued },
         node("HomeSchedulingCardWidget").takeIf { scheduled && !queued }
     )
     return node("ScrollView", "children" to listOf(
@@ -62,6 +64,7 @@ private fun menuPage(driver: ObjectNode) = node("ScrollView", "children" to list
     row("Meus caminhões", "SMALL_TRUCK", listOf(native("navigate.truck.list"))),
     row("Alterar senha", "SMALL_LOCK", listOf(native("navigate.user.change.password"))),
     row("Sugestões", "SMALL_MAIL", listOf(native("navigate.suggestion"))),
+    row("Configurações", "SMALL_SETTINGS", listOf(native("navigate.configuration"))),
     row("Fale com a gente", "SMALL_CHAT", listOf(node("OpenChatBotAction"))),
     row("Termos de uso", "SMALL_FILE", listOf(native("navigate.terms"))),
     row("Privacidade", "SMALL_KEY", listOf(native("navigate.privacy"))),

@@ -1,6 +1,6 @@
 package app.freight.ocr
 
-// PENDING import birthdate.BirthDateFragment
+import birthdate.BirthDateFragment
 import app.freight.FreightUserRgFragment
 // PENDING import app.freight.license.LicenseStateFragment
 // PENDING import app.freight.license2.FreightLicenseCategoryFragment
@@ -12,10 +12,10 @@ import app.freight.FreightUserRgFragment
 import app.userdata.review.UserDataReviewViewModel
 // PENDING import app.selrivia.SelriViaFragment
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-// PENDING import syririo.register.RgStateFragment
-// PENDING import license.LicenseFragment
+import syririo.register.RgStateFragment
+import license.LicenseFragment
 // PENDING import dordeza.DordeZaFragment
-// PENDING import motherName.MotherNameFragment
+import motherName.MotherNameFragment
 
 class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataReviewViewModel.UiState) -> Unit
 {
@@ -31,18 +31,18 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
             )
             return
         }
-        // PENDING if (state == UserDataReviewViewModel.UiState.RgConfirmed) {
-            // PENDING activity.pushFragment(
-                // PENDING RgStateFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
-        // PENDING if (state == UserDataReviewViewModel.UiState.BirthDateValidated) {
-            // PENDING activity.pushFragment(
-                // PENDING MotherNameFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.RgConfirmed) {
+            activity.pushFragment(
+                RgStateFragment()
+            )
+            return
+        }
+        if (state == UserDataReviewViewModel.UiState.BirthDateValidated) {
+            activity.pushFragment(
+                MotherNameFragment()
+            )
+            return
+        }
         // NavigateBack also goes through pushFragment, adding UserGenderFragment rather than
         // removing a screen.
         // PENDING if (state == UserDataReviewViewModel.UiState.NavigateBack) {
@@ -51,12 +51,12 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
             // PENDING )
             // PENDING return
         // PENDING }
-        // PENDING if (state == UserDataReviewViewModel.UiState.MotherNameValidated) {
-            // PENDING activity.pushFragment(
-                // PENDING BirthDateFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.MotherNameValidated) {
+            activity.pushFragment(
+                BirthDateFragment()
+            )
+            return
+        }
         // PENDING if (state == UserDataReviewViewModel.UiState.LicenseDateValidated) {
             // PENDING activity.pushFragment(
                 // PENDING SelriViaFragment()
@@ -69,12 +69,12 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
             // PENDING )
             // PENDING return
         // PENDING }
-        // PENDING if (state == UserDataReviewViewModel.UiState.GenderValidated) {
-            // PENDING activity.pushFragment(
-                // PENDING LicenseFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.GenderValidated) {
+            activity.pushFragment(
+                LicenseFragment()
+            )
+            return
+        }
         // PENDING if (state == UserDataReviewViewModel.UiState.LicenseStateConfirmed) {
             // PENDING activity.pushFragment(
                 // PENDING DordeZaFragment()

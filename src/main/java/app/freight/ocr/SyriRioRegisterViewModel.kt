@@ -13,7 +13,7 @@ import app.freight.FreightUserRgFragment
 // PENDING import app.freight.truck2.TruckStateFragment
 // PENDING import app.freight.truck2.TruckTareFragment
 // PENDING import app.freight.truck2.TruckTrailerTypeFragment
-// PENDING import app.freight.truck2.TruckTractorPlateFragment
+import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.freight.truck2.TruckTractorRegisterFragment
 // PENDING import app.freight.truck2.GarreTroFragment
 // PENDING import app.freight.truck2.TruckHubQuantityFragment
@@ -23,8 +23,8 @@ import app.freight.FreightUserRgFragment
 // PENDING import app.freight.register.TruckTrailerPlateFragment
 // PENDING import app.gender2.UserGenderFragment
 // PENDING import app.licensecode.LicenseCodeFragment
-// PENDING import birthdate.BirthDateFragment
-// PENDING import app.registration.TruckRegisterViewModel
+import birthdate.BirthDateFragment
+import app.registration.TruckRegisterViewModel
 import app.resources.ResourceProvider
 import app.usecase.FreightRegistrationUseCase
 import app.userdata.review.UserDataReviewViewModel
@@ -33,10 +33,10 @@ import br.com.dalderia.domain.model.freight.OcrDriverDataForm
 import br.com.dalderia.domain.model.freight.OcrTruckDataForm
 import freight.payment.PaymentNumberController
 import freight.payment.PaymentNumberFragment
-// PENDING import syririo.register.RgStateFragment
+import syririo.register.RgStateFragment
 // PENDING import dordeza.DordeZaFragment
-// PENDING import license.LicenseFragment
-// PENDING import motherName.MotherNameFragment
+import license.LicenseFragment
+import motherName.MotherNameFragment
 import widget.SlotStatus
 import java.io.File
 
@@ -48,7 +48,7 @@ class SyriRioRegisterViewModel(
     val analytics: AnalyticsTracker,
     internal val resourceManager: ResourceProvider,
     val syriRioRegisterUseCase: FreightRegistrationUseCase,
-    // PENDING val truckRegisterControl: TruckRegisterViewModel,
+    val truckRegisterControl: TruckRegisterViewModel,
     val syriRioUserControl: UserDataReviewViewModel,
     val paymentNumberRegisterControl: PaymentNumberController,
     val bus: EventBus
@@ -170,15 +170,15 @@ class SyriRioRegisterViewModel(
                     FreightUserRgFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.IDENTITY_RG_BACK_CLICK)
                     }
-                    // PENDING RgStateFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_RGSTATE_BACK_CLICK)
-                    // PENDING }
-                    // PENDING BirthDateFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_BIRTHDATE_BACK_CLICK)
-                    // PENDING }
-                    // PENDING MotherNameFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_MOTHERNAME_BACK_CLICK)
-                    // PENDING }
+                    RgStateFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_RGSTATE_BACK_CLICK)
+                    }
+                    BirthDateFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_BIRTHDATE_BACK_CLICK)
+                    }
+                    MotherNameFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_MOTHERNAME_BACK_CLICK)
+                    }
                     // PENDING UserGenderFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_GENDER_BACK_CLICK)
                     // PENDING }
@@ -188,9 +188,9 @@ class SyriRioRegisterViewModel(
                     // PENDING FreightLicenseCategoryFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSETYPE_BACK_CLICK)
                     // PENDING }
-                    // PENDING LicenseFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSENUMBER_BACK_CLICK)
-                    // PENDING }
+                    LicenseFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSENUMBER_BACK_CLICK)
+                    }
                     // PENDING DordeZaFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESDATES_BACK_CLICK)
                     // PENDING }
@@ -200,9 +200,9 @@ class SyriRioRegisterViewModel(
                     // PENDING LicenseCodeFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSESAFE_BACK_CLICK)
                     // PENDING }
-                    // PENDING TruckTractorPlateFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKPLATE_BACK_CLICK)
-                    // PENDING }
+                    TruckTractorPlateFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKPLATE_BACK_CLICK)
+                    }
                     // PENDING TruckRenavamFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKRENAVAM_BACK_CLICK)
                     // PENDING }

@@ -7,21 +7,14 @@ import app.binding.IconHeaderBinding
 import app.navigation2.DigitalAccountHomeViewModel
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import kotlin.TypeCastException
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class HelpCenterFragment : BaseFragment<IconHeaderBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_help_center
 
     // View model shared with the host activity, which acts as the store owner
-    private val viewModel: DigitalAccountHomeViewModel by lazy {
-        // The lambda throws if the fragment is detached when viewModel is first read. Its first
-        // read is in onViewCreated, while attached.
-        getSharedViewModel(DigitalAccountHomeViewModel::class, null, {
-            activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")
-        }, null)
-    }
+    private val viewModel: DigitalAccountHomeViewModel by sharedViewModel()
 
     private val hostActivity by lazy {
         // The cast throws ClassCastException if another activity hosts this fragment.
