@@ -4,10 +4,10 @@ import app.account.deposit.DepositViewModel
 import app.account.login.DigitalAccountLoginViewModel
 import app.address.AddressFieldViewModel
 import app.address.NumberFieldViewModel
-// PENDING import app.createpassword.CreatePasswordViewModel
-// PENDING import app.createpassword.TokenViewModel
+import app.createpassword.CreatePasswordViewModel
+import app.createpassword.TokenViewModel
 import app.navigation2.DigitalAccountHomeViewModel
-// PENDING import app.terms.TermsViewModel
+import app.terms.TermsViewModel
 import app.token.ui.FormPayingGasStationViewModel
 import app.token.ui.PayingGasStationViewModel
 import app.waitlist.WaitListViewModel
@@ -15,7 +15,7 @@ import app.zipcode.ZipCodeViewModel
 import statement.StatementViewModel
 import statements.StatementListAdapter
 import ralrabex.RalraBexViewModel
-// PENDING import walkthrough.account.WalkthroughViewModel
+import walkthrough.account.WalkthroughViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -27,9 +27,9 @@ object AppModules {
         // changes; the factory definitions below give a new instance on every lookup.
         viewModel<WaitListViewModel> { WaitListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel<DigitalAccountHomeViewModel> { DigitalAccountHomeViewModel(get(), get(), get()) }
-        // PENDING viewModel<TermsViewModel>(definition = DigitalAccountViewModel)
-        // PENDING viewModel<CreatePasswordViewModel>(definition = CreateCouponViewModel)
-        // PENDING viewModel<WalkthroughViewModel>(definition = ClickTimestamps)
+        viewModel<TermsViewModel> { TermsViewModel(getProperty("digital_account_terms_url"), get(), get()) }
+        viewModel<CreatePasswordViewModel> { CreatePasswordViewModel(get(), get(), get()) }
+        viewModel<WalkthroughViewModel> { WalkthroughViewModel(get(), get()) }
         viewModel<DigitalAccountLoginViewModel> { DigitalAccountLoginViewModel(get(), get()) }
         viewModel<DepositViewModel> { DepositViewModel(get(), get()) }
         // Fully qualified because the imported DigitalAccountHomeViewModel has the same simple
@@ -39,7 +39,7 @@ object AppModules {
         viewModel<FormPayingGasStationViewModel> { FormPayingGasStationViewModel(get(), get(), get()) }
         viewModel<PayingGasStationViewModel> { PayingGasStationViewModel(get(), get()) }
         // A factory, so each injection site gets its own TokenViewModel rather than a shared one.
-        // PENDING factory<TokenViewModel>(definition = AlarmQueuePositionUseCase)
+        factory<TokenViewModel> { TokenViewModel(get(), get(), get()) }
         factory<RalraBexViewModel> { RalraBexViewModel() }
         factory<ZipCodeViewModel> { ZipCodeViewModel(get(), get()) }
         factory<AddressFieldViewModel> { AddressFieldViewModel(get()) }

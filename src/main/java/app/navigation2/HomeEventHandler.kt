@@ -3,11 +3,11 @@ package app.navigation2
 import accounthome.DigitalAccountHomeFragment
 import app.account.deposit.AccountDepositFragment
 import app.account.login.DigitalAccountLoginFragment
-// PENDING import app.createpassword.CreatePasswordFragment
-// PENDING import app.createpassword.ForgotPasswordInfoFragment
-// PENDING import app.createpassword.RegisterPasswordFragment
+import app.createpassword.TokenFragment as CreatePasswordFragment
+import app.createpassword.ForgotPasswordInfoFragment
+import app.createpassword.RegisterPasswordFragment
 import app.helpcenter.presentation.HelpCenterFragment
-// PENDING import app.terms.TermsFragment
+import app.terms.TermsFragment
 import app.token.ui.FormPayingGasStationFragment
 import app.token.ui.PayingGasStationFragment
 import app.token.ui.TokenFragment
@@ -15,7 +15,7 @@ import app.ui.account.AlmostThereFragment
 import app.ui.account.OpenDigitalAccountFragment
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
 import statement.StatementFragment
-// PENDING import walkthrough.account.WalkthroughAboutAccountFragment
+import walkthrough.account.WalkthroughAboutAccountFragment
 
 /**
  * Handles navigation events for digital account home flow.
@@ -35,36 +35,36 @@ class HomeEventHandler(private val activity: DigitalAccountHomeActivity) : (Digi
                     activity.setRootFragment(AlmostThereFragment())
                 }
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowTransferForm ->
-                    // PENDING activity.replaceFragment(RegisterPasswordFragment())
+                is DigitalAccountHomeViewModel.HomeEvent.ShowTransferForm ->
+                    activity.replaceFragment(RegisterPasswordFragment())
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowOnboardingPrompt ->
-                    // PENDING activity.replaceFragment(TermsFragment())
+                is DigitalAccountHomeViewModel.HomeEvent.ShowOnboardingPrompt ->
+                    activity.replaceFragment(TermsFragment())
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowAccountStatementFlow -> {
-                    // PENDING // This branch and the next differ only in the isEnabled value. Both configure
-                    // PENDING // the shared secondaryViewModel before CreatePasswordFragment is created and
-                    // PENDING // shown.
-                    // PENDING val createPasswordViewModel = activity.secondaryViewModel
-                    // PENDING createPasswordViewModel.isEnabled = false
-                    // PENDING createPasswordViewModel.accountData.l(createPasswordViewModel.buildAccountData())
-                    // PENDING activity.replaceFragment(CreatePasswordFragment())
-                // PENDING }
+                is DigitalAccountHomeViewModel.HomeEvent.ShowAccountStatementFlow -> {
+                    // This branch and the next differ only in the autoLogin value. Both configure
+                    // the shared secondaryViewModel before CreatePasswordFragment is created and
+                    // shown.
+                    val createPasswordViewModel = activity.secondaryViewModel
+                    createPasswordViewModel.autoLogin = false
+                    createPasswordViewModel.state.value = createPasswordViewModel.currentState()
+                    activity.replaceFragment(CreatePasswordFragment())
+                }
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowAccountStatementFlowEnabled -> {
-                    // PENDING val createPasswordViewModel = activity.secondaryViewModel
-                    // PENDING createPasswordViewModel.isEnabled = true
-                    // PENDING createPasswordViewModel.accountData.l(createPasswordViewModel.buildAccountData())
-                    // PENDING activity.replaceFragment(CreatePasswordFragment())
-                // PENDING }
+                is DigitalAccountHomeViewModel.HomeEvent.ShowAccountStatementFlowEnabled -> {
+                    val createPasswordViewModel = activity.secondaryViewModel
+                    createPasswordViewModel.autoLogin = true
+                    createPasswordViewModel.state.value = createPasswordViewModel.currentState()
+                    activity.replaceFragment(CreatePasswordFragment())
+                }
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowCardList ->
-                    // PENDING activity.replaceFragment(ForgotPasswordInfoFragment())
+                is DigitalAccountHomeViewModel.HomeEvent.ShowCardList ->
+                    activity.replaceFragment(ForgotPasswordInfoFragment())
 
-                // PENDING is DigitalAccountHomeViewModel.HomeEvent.ShowDepositReceipt -> {
-                    // PENDING activity.setTitleRes(br.com.dalderia.R.drawable.ic_close_white)
-                    // PENDING activity.setRootFragment(WalkthroughAboutAccountFragment())
-                // PENDING }
+                is DigitalAccountHomeViewModel.HomeEvent.ShowDepositReceipt -> {
+                    activity.setTitleRes(br.com.dalderia.R.drawable.ic_close_white)
+                    activity.setRootFragment(WalkthroughAboutAccountFragment())
+                }
 
                 is DigitalAccountHomeViewModel.HomeEvent.ShowBackArrowScreen -> {
                     activity.setTitleRes(br.com.dalderia.R.drawable.ic_toolbar_arrow_white)
