@@ -11,6 +11,6 @@ class AlertControls(
     val quizAlertControl: QuizPresenter,
     val newFeatureInfoAlertControl: NewFeaturePresenter,
     val biometricOfferAlertControl: BiometricOfferAlertControl,
-    // PENDING val updatingPhoneNumberControl: PhoneNumberPresenter,
+    val updatingPhoneNumberControl: PhoneNumberPresenter,
     val mechanicalReviewAlertControl: MechanicalReviewAlertControl
 ) : BaseViewModel()

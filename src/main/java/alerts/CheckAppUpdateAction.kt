@@ -11,13 +11,13 @@ class CheckAppUpdateAction(private val alertControls: AlertControls) : () -> Uni
             alertControls.applicationRatingAlertControl.checkSurvey {
                 alertControls.quizAlertControl.loadQuiz {
                     alertControls.newFeatureInfoAlertControl.dismiss {
-                        // PENDING with(alertControls.updatingPhoneNumberControl) {
-                            // PENDING fetchUserPhoneNumber {
+                        with(alertControls.updatingPhoneNumberControl) {
+                            fetchUserPhoneNumber {
                                 // Null ends the chain; nothing runs after the mechanical review
                                 // check.
                                 alertControls.mechanicalReviewAlertControl.checkMechanicalReview(null)
-                            // PENDING }
-                        // PENDING }
+                            }
+                        }
                     }
                 }
             }

@@ -31,7 +31,7 @@ abstract class BaseViewModel : ViewModel() {
      * Only Exceptions are caught; anything other than a DefaultException becomes a plain
      * DefaultException and the original is dropped.
      */
-    suspend fun <T : Any> executeSuspend(function: suspend () -> T): Either<DefaultException, T> =
+    suspend fun <T> executeSuspend(function: suspend () -> T): Either<DefaultException, T> =
         try {
             Either.Success(function())
         } catch (e: Exception) {

@@ -63,7 +63,7 @@ val module = module {
             quizAlertControl = get(),
             newFeatureInfoAlertControl = get(),
             biometricOfferAlertControl = get(),
-            // PENDING phoneNumberPresenter = get(),
+            updatingPhoneNumberControl = get(),
             mechanicalReviewAlertControl = get(),
         )
     }
@@ -306,6 +306,8 @@ val module = module {
     viewModel { app.freight4.FreightViewModel(freightAggregatorMktUseCases = get(), analytics = get()) }
     // Freight contract registration.
     // The travel tab.
+    // The main screen's phone-number prompt.
+    viewModel { FourDependencyViewModelDefinitionB.instance(this, it) }
     // Configuration screen: queue-alarm and biometrics switches.
     viewModel { ThreeDependencyViewModelDefinitionB.instance(this, it) }
     viewModel { ScreenViewModelDefinitionH(this, it) as config.BiometricConfigViewModel }

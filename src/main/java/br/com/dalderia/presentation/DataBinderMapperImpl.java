@@ -147,7 +147,7 @@ import app.databinding.PlateInputBinding;
 import app.databinding.FragmentBindingImpl;
 import app.databinding.RefreshListBinding2;
 import app.databinding.GarreTroBinding3;
-// PENDING import app.databinding.MobilePhoneBinding;
+import app.databinding.MobilePhoneBinding;
 // PENDING import app.databinding.DateFormBinding;
 // PENDING import app.databinding.UserGenderBinding;
 // PENDING import app.databinding.FormInputBinding;
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKSCOMPOSITION = 130;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG = 131;
+  private static final int LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG = 131;
 
   // PENDING private static final int LAYOUT_FRAGMENTUSERCNHVALIDITY = 132;
 
@@ -1022,7 +1022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
@@ -2013,12 +2013,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_trucks_composition is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG: {
-        // PENDING if ("layout/fragment_updating_phone_number_dialog_0".equals(tag)) {
-          // PENDING return new MobilePhoneBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_updating_phone_number_dialog is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG: {
+        if ("layout/fragment_updating_phone_number_dialog_0".equals(tag)) {
+          return new MobilePhoneBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_updating_phone_number_dialog is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTUSERCNHVALIDITY: {
         // PENDING if ("layout/fragment_user_cnh_validity_0".equals(tag)) {
           // PENDING return new DateFormBinding(component, view);
@@ -3314,7 +3314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
       sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
       sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
-      // PENDING sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
+      sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
       // PENDING sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
       // PENDING sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
       // PENDING sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);

@@ -25,7 +25,7 @@ import app.events.QueuePositionUpdateEvent
 import app.event.ClickTimestamps
 // PENDING import app.extensions.fireAndForget
 import app.util2.observeValues
-// PENDING import app.form.PhoneNumberForm
+import app.validation.Validator
 import app.home.HomeFragment
 import logging.Logger
 import app.main.BiometricDialogHandler
@@ -51,7 +51,7 @@ import app.main.SchedulingJourneyHandler
 // PENDING import app.main.ScreenRouteMainControl
 import app.main.SessionEventHandler
 import app.main.TabSelectionHandler
-// PENDING import app.main.UpdatePhoneNumberHandler
+import app.main.UpdatePhoneNumberHandler
 import app.main.UpdateStateHandler
 import app.menu.MenuFragment
 import app.navigation.NativeRouteControl
@@ -65,7 +65,7 @@ import ui.bottomnav.BottomNavTab
 import ui.bottomnav.TabNavigator
 import app.ui.util.applyImmersiveMode
 import app.ui.util.isAtLeastR
-// PENDING import app.validation.isValidPhoneNumber
+import app.validation2.DocumentValidator
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
@@ -116,10 +116,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
      * The tag is the class's simple name; any code showing this dialog must use the same tag for
      * the lookup to find it.
      */
-    // PENDING private val updatingPhoneNumberDialog: UpdatingPhoneNumberDialog by lazy {
-        // PENDING (supportFragmentManager.findFragmentByTag(UpdatingPhoneNumberDialog::class.java.simpleName) as UpdatingPhoneNumberDialog?)
-            // PENDING ?: UpdatingPhoneNumberDialog()
-    // PENDING }
+    val updatingPhoneNumberDialog: UpdatingPhoneNumberDialog by lazy {
+        (supportFragmentManager.findFragmentByTag(UpdatingPhoneNumberDialog::class.java.simpleName) as UpdatingPhoneNumberDialog?)
+            ?: UpdatingPhoneNumberDialog()
+    }
 
     val preSchedulingDialog: PreSchedulingBottomSheetDialog by lazy {
         (supportFragmentManager.findFragmentByTag(PreSchedulingBottomSheetDialog::class.java.simpleName) as PreSchedulingBottomSheetDialog?)
@@ -166,7 +166,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         formViewModel.applicationRatingAlertControl.state.observeValues(this, RatingStateHandler(this))
         formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
         formViewModel.newFeatureInfoAlertControl.state.observeValues(this, NewsFeatureHandler(this))
-        // PENDING formViewModel.phoneNumberAlertControl.state.observeData(this, UpdatePhoneNumberHandler(this))
+        formViewModel.updatingPhoneNumberControl.state.observeValues(this, UpdatePhoneNumberHandler(this))
         formViewModel.appUpdateAlertControl.state.observeValues(this, UpdateStateHandler(this))
         formViewModel.biometricOfferAlertControl.state.observeValues(this, BiometricDialogHandler(this))
         formViewModel.newFeatureInfoAlertControl.events.observeValues(this, ProfileTabSwitchHandler(this))
@@ -415,18 +415,18 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 nfcControl.loggedUserUseCase.userRepository.setUserToken(code)
                 nfcControl.showFallback()
             } else {
-                // PENDING val control = formViewModel.phoneNumberAlertControl
-                // PENDING control.phoneNumberInput.onHintResult(resultCode, data)
-                // PENDING val phoneNumber = control.phoneNumberInput.getPhoneNumber()
+                val control = formViewModel.updatingPhoneNumberControl
+                control.phoneNumberControl.onActivityResult(resultCode, data)
+                val phoneNumber = control.phoneNumberControl.phoneNumber
 
-                // PENDING // An invalid number is dropped silently, with no update and no tracking.
-                // PENDING if (isValidPhoneNumber(phoneNumber)) {
-                    // PENDING control.updatePhoneNumber(phoneNumber)
-                    // PENDING control.phoneNumberInput.trackValidation(
-                        // PENDING status = PhoneNumberForm.ValidationError.VALID,
-                        // PENDING clickEvent = AnalyticsEvent.PHONENUMBER_NEW_SUBMIT_CLICK
-                    // PENDING )
-                // PENDING }
+                // An invalid number is dropped silently, with no update and no tracking.
+                if (DocumentValidator.isValidPhone(phoneNumber)) {
+                    control.updatePhoneNumber(phoneNumber)
+                    control.phoneNumberControl.trackValidation(
+                        status = Validator.ValidationError.VALID,
+                        event = AnalyticsEvent.PHONENUMBER_NEW_SUBMIT_CLICK
+                    )
+                }
             }
         }
     }

@@ -30,6 +30,8 @@ class MainPromptsTest {
 
     @Test
     fun theNewFeaturePopupShowsOnceAndItsButtonOpensTheBenefits() {
+        fun quizChecks() = AppRule.backend.requests.count { it.path.endsWith("/quiz/current") }
+        val before = quizChecks() // the backend stand-in serves every test of this run
         logIn()
         launchApp() // the first start shows the walkthrough
         val main = launchApp() as MainActivity
@@ -40,7 +42,7 @@ class MainPromptsTest {
 
         // Seen once: the next start goes on along the chain without it.
         val again = launchApp() as MainActivity
-        waitUntil { AppRule.backend.requests.count { it.path.endsWith("/quiz/current") } == 2 }
+        waitUntil { quizChecks() - before == 2 }
         settle()
         assertTrue(again.newFeaturePopup() == null)
     }
@@ -102,5 +104,36 @@ class MainPromptsTest {
 
         clickText(dialog.requireView(), "Certo")
         waitUntil { checks() > before }
+    }
+
+    @Test
+    fun aNumberDueForConfirmationIsAskedAndANewOneIsSentToTheBackend() {
+        val driver = AppRule.backend.driverByCpf("52998224725")!!
+        val number = driver["phoneNumber"].asText()
+        try {
+            logIn()
+            val koin = org.koin.core.context.GlobalContext.get().koin
+            koin.get<app.repository.AppConfigDataSource>().resetCache() // the new-feature popup was seen
+            koin.get<app.repository.UserRepository>().clearRegisterForm() // the stored driver's number is due for confirmation
+            launchApp()
+            val main = launchApp() as MainActivity
+            waitUntil { main.supportFragmentManager.fragments.filterIsInstance<DefaultBottomSheetDialog>().firstOrNull()?.view != null }
+            val sheet = main.supportFragmentManager.fragments.filterIsInstance<DefaultBottomSheetDialog>().first()
+
+            clickText(sheet.requireView(), "Não") // it is no longer my number
+            waitUntil { main.updatingPhoneNumberDialog.view != null }
+            val dialog = main.updatingPhoneNumberDialog
+            dialog.binding.inputField.setText("11912345678")
+            settle()
+            clickText(dialog.requireView(), "Atualizar")
+            waitUntil { AppRule.backend.requests.any { it.path.endsWith("/truck-driver/phone-number") } }
+            waitUntil { dialog.childFragmentManager.fragments.any { it is DefaultDialogFragment && it.view != null } }
+            assertTrue(texts(dialog.childFragmentManager.fragments.first().requireView()).contains("Número de celular atualizado!"))
+            assertEquals("11912345678", driver["phoneNumber"].asText())
+            // Answered: the next start does not ask again.
+            assertTrue(koin.get<app.repository.UserRepository>().getCurrentUser() == null)
+        } finally {
+            (driver as com.fasterxml.jackson.databind.node.ObjectNode).put("phoneNumber", number)
+        }
     }
 }

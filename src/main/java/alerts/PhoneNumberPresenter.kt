@@ -10,7 +10,7 @@ import onboarding.PhoneViewModel
 
 class PhoneNumberPresenter(val userDataUseCase: ProfileUseCase,
                            val resourceManager: ResourceProvider,
-                           private val analytics: AnalyticsTracker,
+                           val analytics: AnalyticsTracker,
                            val phoneNumberControl: PhoneViewModel)
     : BaseAlertControl<PhoneNumberPresenter.PhoneNumberState>() {
 
@@ -29,10 +29,14 @@ class PhoneNumberPresenter(val userDataUseCase: ProfileUseCase,
          // viewModelScope cancels the delayed sync if the presenter is cleared.
          viewModelScope.launch {
         delay(1_000)
-             safeCall { userDataUseCase.syncUser(number) }
+             executeSuspend { userDataUseCase.syncUser(number) }
                  .fold({ }, {phoneNumberControl.setLoading(false)
                      state.setValue(PhoneNumberState.CloseDialog) })
          }
     }
 
+    /** The chain's phone-number step: asks to confirm the number when one waits (FetchUserPhoneNumber), else runs [onFinished]. */
+    fun fetchUserPhoneNumber(onFinished: (() -> Unit)?) {
+        viewModelScope.launch { FetchUserPhoneNumber(this@PhoneNumberPresenter, onFinished).fetch() }
+    }
 }

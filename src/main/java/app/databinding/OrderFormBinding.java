@@ -33,10 +33,10 @@ public abstract class OrderFormBinding extends ViewDataBinding {
   public final ToolbarBinding3 contentBinding;
 
   @Bindable
-  public PhoneNumberPresenter viewModel;
+  public PhoneNumberPresenter mViewModel;
 
   @Bindable
-  public PhoneViewModel.PhonePresentation uiState;
+  public PhoneViewModel.Presentation mUiState;
 
   /**
    * Only the views stored below can be reached from this binding; the guidelines and scroll view
@@ -55,7 +55,15 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     this.contentBinding = contentBinding;
   }
 
+  public PhoneNumberPresenter getViewModel() {
+    return mViewModel;
+  }
+
+  public PhoneViewModel.Presentation getUiState() {
+    return mUiState;
+  }
+
   public abstract void setViewModel(PhoneNumberPresenter viewModel);
 
-  public abstract void setUiState(PhoneViewModel.PhonePresentation uiState);
+  public abstract void setUiState(PhoneViewModel.Presentation uiState);
 }

@@ -7,9 +7,9 @@ class PhoneNumberUpToDateYesClick(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        val phonePresenter = activity.formViewModel.phonePresenter
+        val phonePresenter = activity.formViewModel.updatingPhoneNumberControl
         phonePresenter.analytics.trackEvent(AnalyticsEvent.PHONENUMBER_UPTODATE_YES_CLICK)
         // Unlike the "no" path, no state is posted; the number is only marked checked.
-        phonePresenter.phoneNumberUseCase.phoneNumberRepository.markPhoneNumberChecked()
+        phonePresenter.userDataUseCase.userRepository.logout()
     }
 }

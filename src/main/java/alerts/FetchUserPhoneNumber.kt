@@ -1,13 +1,13 @@
 package alerts
 
-import app.util2.stripIfNumeric
+import app.util2.AppUtils2.stripIfNumeric
 import br.com.dalderia.R
 
 class FetchUserPhoneNumber(val presenter: PhoneNumberPresenter, val onFinished: (() -> Unit)?) {
     suspend fun fetch() {
         // onFinished runs only when no dialog follows: on failure or when there is no current
         // user.
-        presenter.safeCall { presenter.userDataUseCase.getCurrentUser() }.fold({
+        presenter.executeSuspend { presenter.userDataUseCase.getCurrentUser() }.fold({
             onFinished?.invoke()
         }) {
             if (it == null) {

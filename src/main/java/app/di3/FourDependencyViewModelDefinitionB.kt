@@ -1,25 +1,24 @@
 package app.di3
 
 import alerts.PhoneNumberPresenter
-import di.scope.Scope
-import kotlin.jvm.functions.Function2
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 internal class FourDependencyViewModelDefinitionB private constructor() :
-    Function2<Scope, ValueArray, PhoneNumberPresenter> {
+    Function2<Scope, DefinitionParameters, PhoneNumberPresenter> {
   /**
    * Each scope.get() infers its type from the parameter it fills, so a parameter's declared type
    * decides what is fetched from the scope.
    */
   override fun invoke(
     scope: Scope,
-    values: ValueArray
+    values: DefinitionParameters
   ): PhoneNumberPresenter =
     PhoneNumberPresenter(
-        profileUseCase = scope.get(),
-        resourceProvider = scope.get(),
-        analyticsTracker = scope.get(),
-        phoneViewModel = scope.get()
+        userDataUseCase = scope.get(),
+        resourceManager = scope.get(),
+        analytics = scope.get(),
+        phoneNumberControl = scope.get()
     )
 
   companion object {

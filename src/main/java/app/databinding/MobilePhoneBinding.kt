@@ -22,12 +22,14 @@ import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import com.google.android.material.textfield.TextInputLayout
 
 import alerts.PhoneNumberPresenter
-import alerts.SubmitPhoneNumberAction
+import alerts.RetryPhoneNumberUpdate
 import app.analytics.AnalyticsEvent
 import onboarding.PhoneViewModel
-import app.databinding.callback.OnClickCallback
+import callback.ClickHandler
+import app.ui.binding3.setCheckError
+import app.ui.binding3.setInputMask
+import app.ui.binding3.setOnActionDone
 import app.ui.binding3.BindingAdapters
-import app.ui.binding3.EditTextBindingAdaptersKt
 
 /**
  * Binds the phone entry screen to a PhonePresentation state and a PhoneNumberPresenter. The 1
@@ -49,8 +51,8 @@ class MobilePhoneBinding private constructor(
     bindings[7] as NestedScrollView?,
     bindings[3] as TextInputLayout?,
     bindings[2] as TextView?,
-    bindings[6] as ToolbarGradientBinding?
-), OnClickCallback.Listener {
+    bindings[6] as ToolbarBinding3?
+), ClickHandler.Listener {
 
     // Writes the typed phone number back into the UI state.
     val inverseBindingListener: InverseBindingListener = InverseBindingListener {
@@ -58,7 +60,7 @@ class MobilePhoneBinding private constructor(
         val state = uiState
         if (state != null) {
             // With no state set, the typed text is dropped rather than stored.
-            state.phone = textString
+            state.phoneNumber = textString
         }
     }
     /**
@@ -81,7 +83,7 @@ class MobilePhoneBinding private constructor(
      */
     init {
         submitButton.tag = null
-        container.tag = null
+        rootLayout.tag = null
         inputField.tag = null
         (bindings[0] as CoordinatorLayout).tag = null
         inputLayout.tag = null
@@ -90,30 +92,30 @@ class MobilePhoneBinding private constructor(
         setRootTag(root)
         // Id 2 goes to the submit button and id 1 to the keyboard action on the input;
         // onCallbackClick keys on these ids.
-        firstClickListener = OnClickCallback(this, 2)
-        secondClickListener = OnClickCallback(this, 1)
+        firstClickListener = ClickHandler(this, 2)
+        secondClickListener = ClickHandler(this, 1)
         invalidateAll()
     }
 
     // Both click sources submit the new phone number.
-    override fun onCallbackClick(sourceId: Int, callbackArg: View?) {
+    override fun onClick(sourceId: Int, callbackArg: View?) {
         // With no presenter set, the click does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val presenter = mViewModel
                 if (presenter != null) {
-                    presenter.analytics.logEvent(
+                    presenter.phoneNumberControl.submitPhone(
                         AnalyticsEvent.PHONENUMBER_NEW_SUBMIT_CLICK,
-                        SubmitPhoneNumberAction(presenter)
+                        RetryPhoneNumberUpdate(presenter)
                     )
                 }
             }
         } else {
             val presenter = mViewModel
             if (presenter != null) {
-                presenter.analytics.logEvent(
+                presenter.phoneNumberControl.submitPhone(
                     AnalyticsEvent.PHONENUMBER_NEW_SUBMIT_CLICK,
-                    SubmitPhoneNumberAction(presenter)
+                    RetryPhoneNumberUpdate(presenter)
                 )
             }
         }
@@ -158,19 +160,19 @@ class MobilePhoneBinding private constructor(
         // A null state leaves every value at its default: not loading, button disabled, empty
         // text, no error, info hidden.
         if (stateDirty != 0L && phonePresentation != null) {
-            uiEnabled = phonePresentation.isEnabled
-            uiError = phonePresentation.error
-            uiPhone = phonePresentation.phone
-            uiShowInfo = phonePresentation.showInfo
-            uiLoading = phonePresentation.isLoading
+            uiEnabled = phonePresentation.showValidButton
+            uiError = phonePresentation.phoneFieldError
+            uiPhone = phonePresentation.phoneNumber
+            uiShowInfo = phonePresentation.showTextField
+            uiLoading = phonePresentation.loading
         }
         // Setup only: these listeners, the mask and the toolbar title never depend on a variable.
         if ((dirtyFlags and 0x8L) != 0L) {
             BindingAdapters.setOnClick(submitButton, firstClickListener)
-            BindingAdapters.setContainerFlag(container, true)
-            BindingAdapters.setInputFlag(inputField, true)
-            EditTextBindingAdaptersKt.setInputMask(inputField, InputMask.MOBILE_PHONE)
-            EditTextBindingAdaptersKt.setOnActionClick(inputField, secondClickListener)
+            BindingAdapters.setContainerFlag(rootLayout, true)
+            inputField.setSelectAllOnFocus(true)
+            inputField.setInputMask(InputMask.MOBILE_PHONE)
+            inputField.setOnActionDone(secondClickListener)
             TextViewBindingAdapter.setTextWatcher(
                 inputField,
                 null,
@@ -178,14 +180,14 @@ class MobilePhoneBinding private constructor(
                 null,
                 inverseBindingListener
             )
-            contentBinding.setShowBackButton(false)
+            contentBinding.setVisible(false)
             contentBinding.setTitle(root.resources.getString(R.string.mobile_phone_title))
         }
         if (stateDirty != 0L) {
             submitButton.setLoading(uiLoading)
             submitButton.setButtonEnabled(uiEnabled)
             TextViewBindingAdapter.setText(inputField, uiPhone)
-            EditTextBindingAdaptersKt.setInputError(inputLayout, uiError, true)
+            setCheckError(inputLayout, uiError, true)
             BindingAdapters.setVisible(titleView, uiShowInfo)
         }
         // The toolbar executes last so the title and back-button values set above reach it in this
@@ -197,7 +199,7 @@ class MobilePhoneBinding private constructor(
         if (localFieldId != 0) {
             return false
         }
-        return onChangeInputField(viewModel as ToolbarGradientBinding?, fieldId)
+        return onChangeInputField(viewModel as ToolbarBinding3?, fieldId)
     }
 
     override fun invalidateAll() {
@@ -210,7 +212,7 @@ class MobilePhoneBinding private constructor(
         requestRebind()
     }
 
-    private fun onChangeInputField(viewModel: ToolbarGradientBinding?, fieldId: Int): Boolean {
+    private fun onChangeInputField(viewModel: ToolbarBinding3?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -220,8 +222,8 @@ class MobilePhoneBinding private constructor(
         }
     }
 
-    override fun setUiState(uiState: PhoneViewModel.PhonePresentation?) {
-        this.uiState = uiState
+    override fun setUiState(uiState: PhoneViewModel.Presentation?) {
+        this.mUiState = uiState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -247,7 +249,7 @@ class MobilePhoneBinding private constructor(
      */
     override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         if (125 == variableId) {
-            setUiState(viewModel as PhoneViewModel.PhonePresentation?)
+            setUiState(viewModel as PhoneViewModel.Presentation?)
         } else if (195 != variableId) {
             return false
         } else {
@@ -261,7 +263,7 @@ class MobilePhoneBinding private constructor(
          * The toolbar is included under binding 0, the root, at index 6; the named views fill
          * indexes 7 to 9 of the 10 passed to mapBindings.
          */
-        val sIncludes = ViewDataBinding.IncludedLayouts(10)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(10)
         val sViewsWithIds = SparseIntArray()
 
         init {

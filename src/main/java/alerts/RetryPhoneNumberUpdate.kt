@@ -3,6 +3,6 @@ package alerts
 class RetryPhoneNumberUpdate(private val presenter: PhoneNumberPresenter) : () -> Unit {
     override fun invoke() {
         // The number is read from phoneNumberControl on each call.
-        presenter.updatePhoneNumber(presenter.phoneNumberControl.getPhoneNumber())
+        presenter.updatePhoneNumber(presenter.phoneNumberControl.phoneNumber)
     }
 }

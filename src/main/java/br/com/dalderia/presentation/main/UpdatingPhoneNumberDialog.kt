@@ -10,16 +10,16 @@ import app.base.BaseDialogFragment
 import br.com.dalderia.R
 import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 import app.databinding.OrderFormBinding
-import extensions.observeValues
-import extensions.subscribeWith
+import app.util2.observeValues
+import app.util2.subscribeWith
 import keyboard.keyboardStatusChanges
 import onboarding.PhoneViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.applyImmersiveDialog
-import ui.dismissFragmentByTag
-import ui.hideKeyboardForFragment
-import ui.observeTextInput
-import ui.startIntentSender
+import app.ui.util.applyImmersiveDialog
+import app.ui.util.dismissFragmentByTag
+import app.ui.util.hideKeyboardForFragment
+import app.ui.util.observeTextInput
+import app.ui.util.startIntentSender
 
 class UpdatingPhoneNumberDialog : BaseDialogFragment<OrderFormBinding>() {
 
@@ -34,18 +34,18 @@ class UpdatingPhoneNumberDialog : BaseDialogFragment<OrderFormBinding>() {
     private val viewModel: AlertControls by sharedViewModel()
 
     private fun observeData() {
-        viewModel.updatingPhoneNumberControl.phoneViewModel.run {
+        viewModel.updatingPhoneNumberControl.phoneNumberControl.run {
             // Inside run, `this` is the phone view model, so the dialog is named explicitly as the
             // lifecycle owner.
-            observeValues(uiState, this@UpdatingPhoneNumberDialog) {
+            presentation.observeValues(this@UpdatingPhoneNumberDialog) {
                 binding.uiState = it
             }
-            observeValues(phoneState, this@UpdatingPhoneNumberDialog) {
+            events.observeValues(this@UpdatingPhoneNumberDialog) {
                 // Only these two states are handled; any other phone state is ignored here.
                 when (it) {
-                    is PhoneViewModel.PhoneState.RetrieveNumberRequest ->
-                        startIntentSender(mainActivity, it.intentSender, 800)
-                    is PhoneViewModel.PhoneState.PhoneDone -> hideKeyboardForFragment(this@UpdatingPhoneNumberDialog)
+                    is PhoneViewModel.PhoneState.ShowRetrieveNumberApi ->
+                        mainActivity.startIntentSender(it.intentSender, 800)
+                    is PhoneViewModel.PhoneState.PhoneDone -> this@UpdatingPhoneNumberDialog.hideKeyboardForFragment()
                 }
             }
         }
@@ -61,23 +61,23 @@ class UpdatingPhoneNumberDialog : BaseDialogFragment<OrderFormBinding>() {
         dialog.setDescription(getString(R.string.updating_phone_number_success))
             .setPositiveText(getString(R.string.right))
             .setListenerPositive {
-                dismissFragmentByTag(mainActivity, "UpdatingPhoneNumberDialog")
+                mainActivity.dismissFragmentByTag("UpdatingPhoneNumberDialog")
             }
             .setListenerCancel {
-                dismissFragmentByTag(mainActivity, "UpdatingPhoneNumberDialog")
+                mainActivity.dismissFragmentByTag("UpdatingPhoneNumberDialog")
             }
             .show(childFragmentManager)
     }
 
     private fun observeKeyboardStatus() {
-        compositeDisposable.add(subscribeWith(keyboardStatusChanges(mainActivity, binding.clContainer)) {
-            viewModel.updatingPhoneNumberControl.phoneViewModel.onKeyboardStatusChanged(it)
-        })
+        compositeDisposable.add(subscribeWith(keyboardStatusChanges(mainActivity, binding.rootLayout), {
+            viewModel.updatingPhoneNumberControl.phoneNumberControl.onKeyboardStatusChanged(it)
+        }))
     }
 
     private fun observeTextInputs() {
-        compositeDisposable.add(binding.etMobilePhone.observeTextInput {
-            viewModel.updatingPhoneNumberControl.phoneViewModel.onPhoneNumberChanged()
+        compositeDisposable.add(binding.inputField.observeTextInput {
+            viewModel.updatingPhoneNumberControl.phoneNumberControl.updatePhoneValidation()
         })
     }
 
@@ -122,7 +122,7 @@ class UpdatingPhoneNumberDialog : BaseDialogFragment<OrderFormBinding>() {
         observeTextInputs()
         observeKeyboardStatus()
         observeData()
-        viewModel.updatingPhoneNumberControl.phoneViewModel.start()
+        viewModel.updatingPhoneNumberControl.phoneNumberControl.requestPhoneNumber()
     }
 
 }

@@ -17,21 +17,21 @@ class UpdatePhoneNumberHandler(
                 // the state, not from resources.
                 DefaultBottomSheetDialog()
                     .setDescription(state.title)
-                    .setSubtitle(activity.getString(R.string.updating_phone_number_subtitle))
+                    .setHint(activity.getString(R.string.updating_phone_number_subtitle))
                     .setPositiveText(activity.getString(R.string.no))
                     .setNegativeText(activity.getString(R.string.yes))
                     .setDialogCancelable(false)
                     .setListenerPositive(PhoneNumberUpToDateNoClick(activity))
                     .setListenerNegative(PhoneNumberUpToDateYesClick(activity))
-                    .addScreenViewEvents(ScreenName.UPDATEPHONENUMBER, analytics = activity.analytics)
+                    .addScreenViewEvents(ScreenName.UPDATEPHONENUMBER)
                     .show(activity.supportFragmentManager)
             }
 
             is PhoneNumberPresenter.PhoneNumberState.Idle -> {
                 // Idle shows the activity's updatingPhoneNumberDialog instance instead of building
                 // a new sheet.
-                activity.updatingPhoneNumberDialog.value
-                    .addScreenViewEvents(ScreenName.UPDATEPHONENUMBER, analytics = activity.analytics)
+                activity.updatingPhoneNumberDialog
+                    .addScreenViewEvents(ScreenName.UPDATEPHONENUMBER)
                     .show(activity.supportFragmentManager)
             }
 
@@ -39,7 +39,7 @@ class UpdatePhoneNumberHandler(
                 // Any Throwable from showSuccessUpdatingPhoneNumber is swallowed, so CloseDialog
                 // never crashes this handler.
                 try {
-                    activity.updatingPhoneNumberDialog.value.showSuccessUpdatingPhoneNumber()
+                    activity.updatingPhoneNumberDialog.showSuccessUpdatingPhoneNumber()
                 } catch (e: Throwable) {
                 }
             }

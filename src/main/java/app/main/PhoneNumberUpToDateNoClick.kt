@@ -8,11 +8,11 @@ class PhoneNumberUpToDateNoClick(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        val phonePresenter = activity.formViewModel.phonePresenter
+        val phonePresenter = activity.formViewModel.updatingPhoneNumberControl
         phonePresenter.analytics.trackEvent(AnalyticsEvent.PHONENUMBER_UPTODATE_NO_CLICK)
         // Idle makes UpdatePhoneNumberHandler show the update dialog again. The number is then
         // marked checked.
-        phonePresenter.state.l(PhoneNumberPresenter.PhoneNumberState.Idle)
-        phonePresenter.phoneNumberUseCase.phoneNumberRepository.markPhoneNumberChecked()
+        phonePresenter.state.setValue(PhoneNumberPresenter.PhoneNumberState.Idle)
+        phonePresenter.userDataUseCase.userRepository.logout()
     }
 }
