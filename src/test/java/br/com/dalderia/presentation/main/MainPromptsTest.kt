@@ -7,6 +7,8 @@ import br.com.dalderia.launchApp
 import br.com.dalderia.settle
 import br.com.dalderia.presentation.ui.dialog.NewsFeatureInfoDialogFragment
 import br.com.dalderia.presentation.ui.dialog.RatingSelectDialogFragment
+import br.com.dalderia.presentation.ui.dialog.EditorDialogFragment
+import br.com.dalderia.allViews
 import android.content.Intent
 import br.com.dalderia.presentation.ui.dialog.DefaultBottomSheetDialog
 import org.junit.Assert.assertEquals
@@ -134,6 +136,30 @@ class MainPromptsTest {
             assertTrue(koin.get<app.repository.UserRepository>().getCurrentUser() == null)
         } finally {
             (driver as com.fasterxml.jackson.databind.node.ObjectNode).put("phoneNumber", number)
+        }
+    }
+
+    @Test
+    fun aPositiveRatingAsksForACommentAndSendsItWithTheReview() {
+        val reviews = AppRule.backend.driverByCpf("52998224725")!!.withArray("reviews")
+        reviews.addObject().put("id", 8)
+        try {
+            logIn()
+            launchApp()
+            val main = launchApp() as MainActivity
+            waitUntil { main.supportFragmentManager.fragments.filterIsInstance<RatingSelectDialogFragment>().firstOrNull()?.view != null }
+            clickText(main.supportFragmentManager.fragments.filterIsInstance<RatingSelectDialogFragment>().first().requireView(), "Estou gostando")
+
+            waitUntil { main.supportFragmentManager.fragments.filterIsInstance<EditorDialogFragment>().firstOrNull()?.view != null }
+            val editor = main.supportFragmentManager.fragments.filterIsInstance<EditorDialogFragment>().first().requireView()
+            (editor.allViews().first { it is android.widget.EditText } as android.widget.EditText).setText("Muito bom")
+            settle()
+            clickText(editor, "Enviar")
+            waitUntil {
+                AppRule.backend.requests.any { it.method == "PUT" && it.path.endsWith("/reviews/8") && "Muito bom" in it.body && "POSITIVE" in it.body }
+            }
+        } finally {
+            reviews.removeAll()
         }
     }
 }
