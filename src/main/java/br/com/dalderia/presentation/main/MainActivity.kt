@@ -23,7 +23,7 @@ import app.event.PreSchedulingEvent
 import app.event.NotificationAddedEvent
 import app.events.QueuePositionUpdateEvent
 import app.event.ClickTimestamps
-// PENDING import app.extensions.fireAndForget
+import app.extensions.fireAndForget
 import app.util2.observeValues
 import app.validation.Validator
 import app.home.HomeFragment
@@ -556,7 +556,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
     fun onForceUserLogoutEvent(event: ForceUserLogoutEvent) {
         val viewModel = mainViewModel
         // The logout call is not awaited; the Logout event is posted right after it starts.
-        // PENDING viewModel.userUseCases.logout(true).fireAndForget()
+        viewModel.logoutUseCase.logout(true).fireAndForget()
         viewModel.events.setValue(SyroVexViewModel.Event.LoadingEvent)
     }
 

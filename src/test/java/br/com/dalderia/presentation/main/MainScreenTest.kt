@@ -144,4 +144,17 @@ class MainScreenTest {
         val seen = GlobalContext.get().koin.get<FreightMktPreferencesUseCase>().getMktPreferences()
         assertEquals(FreightAggregatorMktPreferences(numTimesSeenDialog = 1, clickedAlreadySeenFreightAggregator = true), seen)
     }
+
+    @Test
+    fun aForcedLogoutEndsTheSessionAndReturnsToTheSplashWithTheLogoutFlag() {
+        logIn()
+        launchApp()
+        val main = launchApp() as MainActivity
+        // The session could not be renewed: the network layer posts this on the app's bus.
+        GlobalContext.get().koin.get<org.greenrobot.eventbus.EventBus>().post(app.events.ForceUserLogoutEvent())
+        val splash = shadowOf(main).nextStartedActivity
+        assertEquals(br.com.dalderia.presentation.splash.SplashActivity::class.java.name, splash.component!!.className)
+        assertTrue(splash.getBooleanExtra("FORCED_USER_LOGOUT_EXTRA", false))
+        waitUntil { GlobalContext.get().koin.get<app.repository.UserRepository>().getUser() == null }
+    }
 }
