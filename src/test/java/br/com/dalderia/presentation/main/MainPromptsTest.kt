@@ -162,4 +162,19 @@ class MainPromptsTest {
             reviews.removeAll()
         }
     }
+
+    @Test
+    fun confirmingTheStoredNumberEndsTheStepWithoutTheUpdateDialog() {
+        logIn()
+        val koin = org.koin.core.context.GlobalContext.get().koin
+        koin.get<app.repository.AppConfigDataSource>().resetCache() // the new-feature popup was seen
+        koin.get<app.repository.UserRepository>().clearRegisterForm() // the stored driver's number is due for confirmation
+        launchApp()
+        val main = launchApp() as MainActivity
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<DefaultBottomSheetDialog>().firstOrNull()?.view != null }
+
+        clickText(main.supportFragmentManager.fragments.filterIsInstance<DefaultBottomSheetDialog>().first().requireView(), "Sim")
+        assertTrue(koin.get<app.repository.UserRepository>().getCurrentUser() == null)
+        assertFalse(main.updatingPhoneNumberDialog.isAdded)
+    }
 }
