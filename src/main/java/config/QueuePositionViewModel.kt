@@ -19,7 +19,7 @@ class QueuePositionViewModel(
     val resourceManager: ResourceProvider
 ) : BaseViewModel() {
 
-    data class Presentation(
+    data class QueuePositionState(
         val enabled: Boolean = false,
         val statusDescription: String = "",
         val icon: Int? = null
@@ -31,7 +31,7 @@ class QueuePositionViewModel(
     }
 
     val events = SingleEventLiveData<QueuePositionEvent>()
-    val state = MutableLiveData<Presentation>()
+    val state = MutableLiveData<QueuePositionState>()
 
     fun trackDisableCancel() {
         analytics.trackEvent(AnalyticsEvent.QUEUE_ALARMDISABLE_CANCEL_SELECT)
@@ -69,11 +69,11 @@ class QueuePositionViewModel(
      */
     fun updateState(excludeCardsEnabled: Boolean) {
         state.setValue(
-            if (excludeCardsEnabled) Presentation(
+            if (excludeCardsEnabled) QueuePositionState(
                 true,
                 resourceManager.getString(R.string.alarm_queue_position_enabled),
                 R.drawable.ic_small_midia_on
-            ) else Presentation(
+            ) else QueuePositionState(
                 false,
                 resourceManager.getString(R.string.alarm_queue_position_disable),
                 R.drawable.ic_small_midia_off

@@ -102,7 +102,7 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
             setMenuItem((QueuePositionViewModel) variable);
         }
         else if (10 == variableId) {
-            setMenuItemState((QueuePositionViewModel.Presentation) variable);
+            setMenuItemState((QueuePositionViewModel.QueuePositionState) variable);
         }
         else if (19 == variableId) {
             setMenuSwitch((BiometricConfigViewModel) variable);
@@ -134,7 +134,7 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
         super.requestRebind();
     }
     @Override
-    public void setMenuItemState(@Nullable QueuePositionViewModel.Presentation MenuItemState) {
+    public void setMenuItemState(@Nullable QueuePositionViewModel.QueuePositionState MenuItemState) {
         this.mMenuItemState = MenuItemState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -190,7 +190,7 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
         // Only the two state objects are read here. Setting the view models (0x4, 0x10) refreshes
         // no view, because listeners read those at click time.
         BiometricConfigViewModel.Presentation menuSwitchState = mMenuSwitchState;
-        QueuePositionViewModel.Presentation menuItemState = mMenuItemState;
+        QueuePositionViewModel.QueuePositionState menuItemState = mMenuItemState;
         String menuItemStateStatusDescription = null;
         Integer menuItemStateIcon = null;
         // True when the switch state changed or on a full rebind. With a null state the switch is

@@ -32,9 +32,8 @@ class MainPromptsTest {
 
     @Test
     fun theNewFeaturePopupShowsOnceAndItsButtonOpensTheBenefits() {
-        fun quizChecks() = AppRule.backend.requests.count { it.path.endsWith("/quiz/current") }
-        val before = quizChecks() // the backend stand-in serves every test of this run
         logIn()
+        val quizAsks = AppRule.backend.requests.count { it.path.endsWith("/quiz/current") }
         launchApp() // the first start shows the walkthrough
         val main = launchApp() as MainActivity
         waitUntil { main.newFeaturePopup()?.view != null }
@@ -44,7 +43,7 @@ class MainPromptsTest {
 
         // Seen once: the next start goes on along the chain without it.
         val again = launchApp() as MainActivity
-        waitUntil { quizChecks() - before == 2 }
+        waitUntil { AppRule.backend.requests.count { it.path.endsWith("/quiz/current") } == quizAsks + 2 }
         settle()
         assertTrue(again.newFeaturePopup() == null)
     }

@@ -1,0 +1,22 @@
+package app.di3
+
+import app.analytics.AnalyticsTracker
+import app.usecase.TerminalUseCase2
+import checkout.QueueViewModel
+import config.QueuePositionViewModel as Config
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+@Suppress("UNCHECKED_CAST")
+internal val statementModule = module {
+    viewModel {
+        // Takes the same TerminalUseCase2, AnalyticsTracker and Config types as
+        // QueuePositionViewModel.
+        QueueViewModel(
+            queuePositionUseCase = get() as TerminalUseCase2,
+            analytics = get() as AnalyticsTracker,
+            alarmQueuePositionConfigControl = get() as Config
+        )
+    }
+
+}
