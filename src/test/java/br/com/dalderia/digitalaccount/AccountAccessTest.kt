@@ -54,8 +54,10 @@ class AccountAccessTest {
         input.setText("975310")
         clickText(root, activity.getString(R.string.account_login_submit))
         until { runCatching { activity.getString(R.string.account_invalid_password_title) in texts(dialogRoot(activity)) }.getOrDefault(false) }
-        input.setText("135791")
+        // the refused try's loading state is cleared first (a later post would bring back the old text)
         until { viewWithText(root, activity.getString(R.string.account_login_submit)) != null }
+        idle()
+        input.setText("135791")
         clickText(root, activity.getString(R.string.account_login_submit))
         until { account("52998224725").hasNonNull("sessionToken") }
         until { logins() - before == 2 }
