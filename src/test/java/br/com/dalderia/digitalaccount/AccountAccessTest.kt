@@ -7,6 +7,7 @@ import br.com.dalderia.allViews
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
 import br.com.dalderia.places.clickText
 import br.com.dalderia.places.dialogRoot
+import br.com.dalderia.places.idle
 import br.com.dalderia.places.loginDriver
 import br.com.dalderia.places.open
 import br.com.dalderia.places.texts
