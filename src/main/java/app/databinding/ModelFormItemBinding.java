@@ -35,28 +35,28 @@ public abstract class ModelFormItemBinding extends ViewDataBinding {
   public final AppCompatTextView hintText;
 
   @Bindable
-  public View.OnClickListener mOnSubmitClick;
+  public View.OnClickListener onSubmitClick;
 
   @Bindable
-  public String mEmailError;
+  public String emailError;
 
   @Bindable
-  public String mPasswordError;
+  public String passwordError;
 
   /**
    * mLoading is a boxed Boolean, so null is separate from false.
    */
   @Bindable
-  public Boolean mLoading;
+  public Boolean loading;
 
   @Bindable
-  public String mEmail;
+  public String email;
 
   @Bindable
-  public String mPassword;
+  public String password;
 
   @Bindable
-  public View.OnClickListener mOnHelpClick;
+  public View.OnClickListener onHelpClick;
 
   /**
    * titleText is accepted but not stored. Every other view is kept as a field, in parameter order.

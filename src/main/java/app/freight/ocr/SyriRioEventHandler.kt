@@ -3,18 +3,18 @@ package app.freight.ocr
 import br.com.dalderia.R
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 // PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
-// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.TruckTractorCountyPlateDialog
-// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.TruckTractorModelDialog
+import br.com.dalderia.presentation.freight.contract.register.truck.tractor.TruckTractorCountyPlateDialog
+import br.com.dalderia.presentation.freight.contract.register.truck.tractor.TruckTractorModelDialog
 import app.registration.TruckRegisterViewModel.TruckRegisterAction
-// PENDING import app.freight.truck2.GarreTroFragment
+import app.freight.truck2.GarreTroFragment
 // PENDING import app.freight.truck2.TruckHubQuantityFragment
-// PENDING import tractor.TruckModelFragment
-// PENDING import tractor.TruckPlateCountyFragment
+import app.freight.truck2.TruckModelFragment
+import app.freight.truck2.TruckPlateCountyFragment
 import app.freight.truck2.TruckRenavamFragment
-// PENDING import app.freight.truck2.TruckStateFragment
+import app.freight.truck2.TruckStateFragment
 // PENDING import app.freight.truck2.TruckTareFragment
 import app.freight.truck2.TruckTractorPlateFragment
-// PENDING import app.freight.truck2.TruckTractorRegisterFragment
+import app.freight.truck2.TruckTractorRegisterFragment
 // PENDING import app.freight.truck2.TruckTrailerTypeFragment
 // PENDING import app.freight.register.TrailerRegisterFragment
 // PENDING import ocr.truck.TruckTrailerReviewDataFragment
@@ -60,17 +60,17 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
             is TruckRegisterAction.ShowSummaryEvent      -> activity.replaceFragment(TruckCrlvDocFragment())
             is TruckRegisterAction.GoToTruckCrlvCpf      -> activity.replaceFragmentInStack(TruckCrlvCpfFragment(), activity.getBackStackName(it.isEdit))
             is TruckRegisterAction.GoToTruckCrlvCnpj     -> activity.replaceFragmentInStack(TruckCrlvCnpjFragment(), activity.getBackStackName(it.isEdit))
-            // PENDING is TruckRegisterAction.GoToTruckTractorPlateCounty  -> activity.replaceFragmentInStack(TruckPlateCountyFragment(), activity.getBackStackName(it.isEdit))
-            // PENDING is TruckRegisterAction.ShowDocFieldsEvent    -> activity.replaceFragmentInStack(TruckModelFragment(), activity.getBackStackName(it.isEdit))
-            // PENDING is TruckRegisterAction.GoToTruckTractorRenavamState        -> activity.replaceFragmentInStack(TruckStateFragment(), activity.getBackStackName(it.isEdit))
-            // PENDING is TruckRegisterAction.GoToVerifyTruckTractorRegister -> activity.replaceFragment(TruckTractorRegisterFragment())
-            // PENDING is TruckRegisterAction.ShowVehicleEvent      -> activity.replaceFragment(GarreTroFragment())
+            is TruckRegisterAction.GoToTruckTractorPlateCounty  -> activity.replaceFragmentInStack(TruckPlateCountyFragment(), activity.getBackStackName(it.isEdit))
+            is TruckRegisterAction.ShowDocFieldsEvent    -> activity.replaceFragmentInStack(TruckModelFragment(), activity.getBackStackName(it.isEdit))
+            is TruckRegisterAction.GoToTruckTractorRenavamState        -> activity.replaceFragmentInStack(TruckStateFragment(), activity.getBackStackName(it.isEdit))
+            is TruckRegisterAction.GoToVerifyTruckTractorRegister -> activity.replaceFragment(TruckTractorRegisterFragment())
+            is TruckRegisterAction.ShowVehicleEvent      -> activity.replaceFragment(GarreTroFragment())
             // PENDING is TruckRegisterAction.CompositionTypeUpdatedEvent -> activity.replaceFragment(TrailerRegisterFragment())
             // PENDING is TruckRegisterAction.ShowTrailerStepEvent    -> activity.replaceFragment(TruckTrailerTypeFragment())
             // PENDING is TruckRegisterAction.FinishedEvent         -> activity.replaceFragment(TruckHubQuantityFragment())
             // PENDING is TruckRegisterAction.ResetEvent            -> activity.replaceFragment(TruckTareFragment())
-            // PENDING is TruckRegisterAction.ShowCountyPlateDialogEvent -> TruckTractorCountyPlateDialog().show(activity.supportFragmentManager)
-            // PENDING is TruckRegisterAction.FormStateAction       -> TruckTractorModelDialog().show(activity.supportFragmentManager)
+            is TruckRegisterAction.ShowCountyPlateDialogEvent -> TruckTractorCountyPlateDialog().show(activity.supportFragmentManager)
+            is TruckRegisterAction.FormStateAction       -> TruckTractorModelDialog().show(activity.supportFragmentManager)
 
             // PENDING is TruckRegisterAction.ShowOcrIntroEvent     -> activity.replaceFragment(TruckTractorOcrIntroFragment())
             // PENDING is TruckRegisterAction.ShowOcrCrlvPhotoEvent -> activity.startOcrTakePhoto(it.value, activity.getString(R.string.ocr_crlv_photo_title))

@@ -10,12 +10,12 @@ import app.freight.license.LicenseStateFragment
 // PENDING import app.freight.license2.FreightLicenseCategoryFragment
 import app.freight.FreightUserRgFragment
 import app.freight.truck2.TruckRenavamFragment
-// PENDING import app.freight.truck2.TruckStateFragment
+import app.freight.truck2.TruckStateFragment
 // PENDING import app.freight.truck2.TruckTareFragment
 // PENDING import app.freight.truck2.TruckTrailerTypeFragment
 import app.freight.truck2.TruckTractorPlateFragment
-// PENDING import app.freight.truck2.TruckTractorRegisterFragment
-// PENDING import app.freight.truck2.GarreTroFragment
+import app.freight.truck2.TruckTractorRegisterFragment
+import app.freight.truck2.GarreTroFragment
 // PENDING import app.freight.truck2.TruckHubQuantityFragment
 // PENDING import app.freight.register.TrailerRegisterFragment
 // PENDING import app.freight.register.TrailerRenavamFragment
@@ -206,15 +206,15 @@ class SyriRioRegisterViewModel(
                     TruckRenavamFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKRENAVAM_BACK_CLICK)
                     }
-                    // PENDING TruckStateFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKSTATE_BACK_CLICK)
-                    // PENDING }
-                    // PENDING TruckTractorRegisterFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKOVERVIEW_BACK_CLICK)
-                    // PENDING }
-                    // PENDING GarreTroFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILERMODEL_BACK_CLICK)
-                    // PENDING }
+                    TruckStateFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKSTATE_BACK_CLICK)
+                    }
+                    TruckTractorRegisterFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.VEHICLE_TRUCKOVERVIEW_BACK_CLICK)
+                    }
+                    GarreTroFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILERMODEL_BACK_CLICK)
+                    }
                     // PENDING TruckTrailerTypeFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILERTYPE_BACK_CLICK)
                     // PENDING }

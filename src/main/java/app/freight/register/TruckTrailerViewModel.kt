@@ -20,7 +20,7 @@ import ocr.truck.OcrTruckTrailerViewModel
  */
 class TruckTrailerViewModel(
     analytics: AnalyticsTracker,
-    private val resourceManager: ResourceProvider,
+    val resourceManager: ResourceProvider,
     private val trailerPlateControl: TruckPlateStore,
     private val trailerRenavamControl: RenavamState,
     private val trailerRenavamStateControl: SyriRioViewModel,

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.presentation.model.PresentationValidButton
 
 class TruckRenavamViewModel(
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) {
     val stateLiveData = MutableLiveData<PresentationValidButton>()
     val optionsLiveData = MutableLiveData<List<String>>()

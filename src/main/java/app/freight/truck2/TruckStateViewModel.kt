@@ -12,7 +12,7 @@ class TruckStateViewModel(
     val syriRioRegisterUseCase: FreightRegistrationUseCase,
     private val analytics: AnalyticsTracker
 ) {
-    val stateLiveData = MutableLiveData<Presentation>()
+    val stateLiveData = MutableLiveData<TruckStatePresentation>()
     val events = SingleEventLiveData<TruckStateEvent>()
     val optionsLiveData = MutableLiveData<List<String>>()
     /**
@@ -22,7 +22,7 @@ class TruckStateViewModel(
     var selectedIndex: Int? = null
 
 
-    data class Presentation(
+    data class TruckStatePresentation(
         val validButton: Boolean = false
     )
 

@@ -11,9 +11,11 @@ class OptionSelectHandler(
     private val callbackId: Int
 ) : CustomSelectOptionView.OptionSelectedListener {
 
-    override fun onOptionSelected(index: Int) = callback.onOptionSelected(callbackId, index)
+    override fun onOptionSelected(index: Int): Unit = callback.onOptionSelected(callbackId, index)
 
+    /** Bindings implement one of the two forms; each hands on to the other. */
     interface OnOptionSelectedCallback {
-        fun onOptionSelected(_callbackId: Int, position: Int)
+        fun onOptionSelected(_callbackId: Int, position: Int): Unit = _internalCallbackOnOptionSelected(_callbackId, position)
+        fun _internalCallbackOnOptionSelected(sourceId: Int, position: Int): Unit = onOptionSelected(sourceId, position)
     }
 }

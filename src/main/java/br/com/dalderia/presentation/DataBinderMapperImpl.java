@@ -44,14 +44,14 @@ import app.databinding.HomeBinding;
 import app.databinding.QuotasIntroBinding;
 import app.databinding.ProfileFormBindingImpl;
 import app.databinding.OnboardingBinding2;
-// PENDING import databinding.AccountStatusBinding;
+import app.databinding.GotItDialogBinding;
 import app.databinding.ResendTokenDialogBinding;
 import app.databinding.FreightSearchDialogBinding;
 import app.databinding.LicenseCodeInfoBinding;
 // PENDING import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
 import app.databinding.PictureProviderBinding;
 // PENDING import app.databinding.ModelCodeDialogBinding;
-// PENDING import app.databinding.TruckModelDialogBinding;
+import app.databinding.TruckModelDialogBinding;
 import app.databinding.BannerDescriptionBinding;
 import app.databinding.WebPageBinding3;
 import app.databinding.LoginFormBinding3;
@@ -123,15 +123,15 @@ import app.databinding.OptionDocBinding2;
 // PENDING import app.databinding.TruckTractorFormBinding5;
 // PENDING import app.databinding.OcrInfoBinding;
 import app.databinding.PlateInputBinding;
-// PENDING import app.databinding.GarreTroBinding;
-// PENDING import app.databinding.TruckTractorModelBinding;
+import app.databinding.GarreTroBinding;
+import app.databinding.TruckTractorModelBinding;
 // PENDING import app.databinding.OcrCaptureBinding;
 import app.databinding.TruckTractorFormBinding2;
-// PENDING import app.databinding.TruckTractorPlateCountyBindingImpl;
+import app.databinding.TruckTractorPlateCountyBindingImpl;
 // PENDING import app.databinding.VehicleHubQuantityBinding;
-// PENDING import app.databinding.TruckTractorRegisterBinding;
+import app.databinding.TruckTractorRegisterBinding;
 import app.databinding.RenavamFormBinding2;
-// PENDING import app.databinding.TruckRenavamStateBinding;
+import app.databinding.TruckRenavamStateBinding;
 // PENDING import app.databinding.WeightFormBinding;
 // PENDING import app.databinding.TruckTrailerCapacityBinding;
 // PENDING import app.databinding.TruckTractorModelFormBinding;
@@ -231,8 +231,8 @@ import app.databinding.ButtonRowBindingImpl;
 import app.databinding.IconTextBinding2;
 import app.databinding.FormFieldBinding;
 import app.databinding.TruckSelectInfoBinding;
-// PENDING import app.databinding.CrlvFormBinding;
-// PENDING import app.databinding.VehicleDocumentFormBinding;
+import app.databinding.CrlvFormBinding;
+import app.databinding.VehicleDocumentFormBinding;
 // PENDING import app.databinding.InputFieldBinding;
 import app.databinding.SyroVexBinding2;
 import app.databinding.ProgressDialogBinding;
@@ -273,7 +273,7 @@ import app.databinding.ButtonStatusBinding;
 import app.databinding.QuotasBindingImpl;
 import databinding.ViewTruckBinding;
 import app.databinding.TruckCardBinding;
-// PENDING import databinding.ViewTruckTractorBinding;
+import app.databinding.TruckTractorFormBinding4;
 // PENDING import databinding.ViewTruckTrailerBinding;
 
 import java.util.ArrayList;
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWALKTHROUGH = 34;
 
-  // PENDING private static final int LAYOUT_DIALOGCOUNTYPLATECRLVINFO = 35;
+  private static final int LAYOUT_DIALOGCOUNTYPLATECRLVINFO = 35;
 
   private static final int LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN = 36;
 
@@ -378,7 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO = 41;
 
-  // PENDING private static final int LAYOUT_DIALOGTRUCKMODELCRLVINFO = 42;
+  private static final int LAYOUT_DIALOGTRUCKMODELCRLVINFO = 42;
 
   private static final int LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG = 43;
 
@@ -522,23 +522,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKPLATE = 106;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION = 107;
+  private static final int LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION = 107;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORMODEL = 108;
+  private static final int LAYOUT_FRAGMENTTRUCKTRACTORMODEL = 108;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO = 109;
 
   private static final int LAYOUT_FRAGMENTTRUCKTRACTORPLATE = 110;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY = 111;
+  private static final int LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY = 111;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB = 112;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORREGISTER = 113;
+  private static final int LAYOUT_FRAGMENTTRUCKTRACTORREGISTER = 113;
 
   private static final int LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM = 114;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE = 115;
+  private static final int LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE = 115;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORTARE = 116;
 
@@ -768,9 +768,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWITEMTRUCKPLATEFORM = 214;
 
-  // PENDING private static final int LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM = 215;
+  private static final int LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM = 215;
 
-  // PENDING private static final int LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM = 216;
+  private static final int LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM = 216;
 
   // PENDING private static final int LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM = 217;
 
@@ -867,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
 
-  // PENDING private static final int LAYOUT_VIEWTRUCKTRACTOR = 257;
+  private static final int LAYOUT_VIEWTRUCKTRACTOR = 257;
 
   /**
    * Highest id in use: (258 - 1) / 50 = 5. A new id from 259 to 300 would still land in group 5
@@ -922,14 +922,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial_quotas, LAYOUT_ACTIVITYTUTORIALQUOTAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_data, LAYOUT_ACTIVITYUSERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_county_plate_crlv_info, LAYOUT_DIALOGCOUNTYPLATECRLVINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_aggregator_mkt, LAYOUT_DIALOGFREIGHTAGGREGATORMKT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picture_provider_list, LAYOUT_DIALOGPICTUREPROVIDERLIST);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_current_password, LAYOUT_FRAGMENTCHANGECURRENTPASSWORD);
@@ -998,15 +998,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_plate, LAYOUT_FRAGMENTTRUCKPLATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_composition, LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_model, LAYOUT_FRAGMENTTRUCKTRACTORMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_composition, LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_model, LAYOUT_FRAGMENTTRUCKTRACTORMODEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate, LAYOUT_FRAGMENTTRUCKTRACTORPLATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate_county, LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate_county, LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_quantity_hub, LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_register, LAYOUT_FRAGMENTTRUCKTRACTORREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_register, LAYOUT_FRAGMENTTRUCKTRACTORREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam_state, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam_state, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_tare, LAYOUT_FRAGMENTTRUCKTRACTORTARE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_capacity, LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_model, LAYOUT_FRAGMENTTRUCKTRAILERMODEL);
@@ -1106,8 +1106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_icon_title, LAYOUT_VIEWICONTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_renavam_form, LAYOUT_VIEWITEMRENAVAMFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_plate_form, LAYOUT_VIEWITEMTRUCKPLATEFORM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_model_form, LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_plate_county_form, LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_model_form, LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_plate_county_form, LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_trailer_capacity_form, LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
@@ -1148,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_trailer, LAYOUT_VIEWTRUCKTRAILER);
   }
 
@@ -1392,12 +1392,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_walkthrough is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_DIALOGCOUNTYPLATECRLVINFO: {
-            // PENDING if ("layout/dialog_county_plate_crlv_info_0".equals(tag)) {
-              // PENDING return new AccountStatusBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for dialog_county_plate_crlv_info is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_DIALOGCOUNTYPLATECRLVINFO: {
+            if ("layout/dialog_county_plate_crlv_info_0".equals(tag)) {
+              return new GotItDialogBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_county_plate_crlv_info is invalid. Received: " + tag);
+          }
           case  LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN: {
             if ("layout/dialog_forgot_password_resend_token_0".equals(tag)) {
               return new ResendTokenDialogBinding(component, view);
@@ -1434,12 +1434,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // PENDING }
             // PENDING throw new IllegalArgumentException("The tag for dialog_truck_capacity_crlv_info is invalid. Received: " + tag);
           // PENDING }
-          // PENDING case  LAYOUT_DIALOGTRUCKMODELCRLVINFO: {
-            // PENDING if ("layout/dialog_truck_model_crlv_info_0".equals(tag)) {
-              // PENDING return new TruckModelDialogBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for dialog_truck_model_crlv_info is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_DIALOGTRUCKMODELCRLVINFO: {
+            if ("layout/dialog_truck_model_crlv_info_0".equals(tag)) {
+              return new TruckModelDialogBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_truck_model_crlv_info is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG: {
             if ("layout/fragment_alarm_queue_position_tutorial_dialog_0".equals(tag)) {
               return new BannerDescriptionBinding(component, view);
@@ -1869,18 +1869,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_truck_plate is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION: {
-        // PENDING if ("layout/fragment_truck_tractor_composition_0".equals(tag)) {
-          // PENDING return new GarreTroBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_composition is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORMODEL: {
-        // PENDING if ("layout/fragment_truck_tractor_model_0".equals(tag)) {
-          // PENDING return new TruckTractorModelBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_model is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION: {
+        if ("layout/fragment_truck_tractor_composition_0".equals(tag)) {
+          return new GarreTroBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_tractor_composition is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRUCKTRACTORMODEL: {
+        if ("layout/fragment_truck_tractor_model_0".equals(tag)) {
+          return new TruckTractorModelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_tractor_model is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO: {
         // PENDING if ("layout/fragment_truck_tractor_ocr_take_crlv_intro_0".equals(tag)) {
           // PENDING return new OcrCaptureBinding(component, view);
@@ -1893,36 +1893,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_truck_tractor_plate is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY: {
-        // PENDING if ("layout/fragment_truck_tractor_plate_county_0".equals(tag)) {
-          // PENDING return new TruckTractorPlateCountyBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_plate_county is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY: {
+        if ("layout/fragment_truck_tractor_plate_county_0".equals(tag)) {
+          return new TruckTractorPlateCountyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_tractor_plate_county is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB: {
         // PENDING if ("layout/fragment_truck_tractor_quantity_hub_0".equals(tag)) {
           // PENDING return new VehicleHubQuantityBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_quantity_hub is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORREGISTER: {
-        // PENDING if ("layout/fragment_truck_tractor_register_0".equals(tag)) {
-          // PENDING return new TruckTractorRegisterBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_register is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRACTORREGISTER: {
+        if ("layout/fragment_truck_tractor_register_0".equals(tag)) {
+          return new TruckTractorRegisterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_tractor_register is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM: {
         if ("layout/fragment_truck_tractor_renavam_0".equals(tag)) {
           return new RenavamFormBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_truck_tractor_renavam is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE: {
-        // PENDING if ("layout/fragment_truck_tractor_renavam_state_0".equals(tag)) {
-          // PENDING return new TruckRenavamStateBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_renavam_state is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE: {
+        if ("layout/fragment_truck_tractor_renavam_state_0".equals(tag)) {
+          return new TruckRenavamStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_tractor_renavam_state is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORTARE: {
         // PENDING if ("layout/fragment_truck_tractor_tare_0".equals(tag)) {
           // PENDING return new WeightFormBinding(component, view);
@@ -2550,18 +2550,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_item_truck_plate_form is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM: {
-        // PENDING if ("layout/view_item_truck_tractor_model_form_0".equals(tag)) {
-          // PENDING return new CrlvFormBinding(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_item_truck_tractor_model_form is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM: {
-        // PENDING if ("layout/view_item_truck_tractor_plate_county_form_0".equals(tag)) {
-          // PENDING return new VehicleDocumentFormBinding(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_item_truck_tractor_plate_county_form is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM: {
+        if ("layout/view_item_truck_tractor_model_form_0".equals(tag)) {
+          return new CrlvFormBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_item_truck_tractor_model_form is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM: {
+        if ("layout/view_item_truck_tractor_plate_county_form_0".equals(tag)) {
+          return new VehicleDocumentFormBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_item_truck_tractor_plate_county_form is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM: {
         // PENDING if ("layout/view_item_truck_trailer_capacity_form_0".equals(tag)) {
           // PENDING return new InputFieldBinding(component, new View[]{view});
@@ -2818,12 +2818,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_truck_select_info is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTRUCKTRACTOR: {
-        // PENDING if ("layout/view_truck_tractor_0".equals(tag)) {
-          // PENDING return new ViewTruckTractorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_truck_tractor is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTRUCKTRACTOR: {
+        if ("layout/view_truck_tractor_0".equals(tag)) {
+          return new TruckTractorFormBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_truck_tractor is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_VIEWTRUCKTRAILER: {
         // PENDING if ("layout/view_truck_trailer_0".equals(tag)) {
           // PENDING return new ViewTruckTrailerBinding(component, view);
@@ -2918,18 +2918,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for view_item_truck_plate_form is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM: {
-            // PENDING if ("layout/view_item_truck_tractor_model_form_0".equals(tag)) {
-              // PENDING return new CrlvFormBinding(component, views);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for view_item_truck_tractor_model_form is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM: {
-            // PENDING if ("layout/view_item_truck_tractor_plate_county_form_0".equals(tag)) {
-              // PENDING return new VehicleDocumentFormBinding(component, views);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for view_item_truck_tractor_plate_county_form is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM: {
+            if ("layout/view_item_truck_tractor_model_form_0".equals(tag)) {
+              return new CrlvFormBinding(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_item_truck_tractor_model_form is invalid. Received: " + tag);
+          }
+          case  LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM: {
+            if ("layout/view_item_truck_tractor_plate_county_form_0".equals(tag)) {
+              return new VehicleDocumentFormBinding(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_item_truck_tractor_plate_county_form is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM: {
             // PENDING if ("layout/view_item_truck_trailer_capacity_form_0".equals(tag)) {
               // PENDING return new InputFieldBinding(component, views);
@@ -3214,14 +3214,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_tutorial_quotas_0", br.com.dalderia.R.layout.activity_tutorial_quotas);
       sKeys.put("layout/activity_user_data_0", br.com.dalderia.R.layout.activity_user_data);
       sKeys.put("layout/activity_walkthrough_0", br.com.dalderia.R.layout.activity_walkthrough);
-      // PENDING sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
+      sKeys.put("layout/dialog_county_plate_crlv_info_0", br.com.dalderia.R.layout.dialog_county_plate_crlv_info);
       sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
       sKeys.put("layout/dialog_freight_aggregator_mkt_0", br.com.dalderia.R.layout.dialog_freight_aggregator_mkt);
       sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
       // PENDING sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
       sKeys.put("layout/dialog_picture_provider_list_0", br.com.dalderia.R.layout.dialog_picture_provider_list);
       // PENDING sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
-      // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
+      sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
       sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
       sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
       sKeys.put("layout/fragment_change_current_password_0", br.com.dalderia.R.layout.fragment_change_current_password);
@@ -3290,15 +3290,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data);
       // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data_info);
       sKeys.put("layout/fragment_truck_plate_0", br.com.dalderia.R.layout.fragment_truck_plate);
-      // PENDING sKeys.put("layout/fragment_truck_tractor_composition_0", br.com.dalderia.R.layout.fragment_truck_tractor_composition);
-      // PENDING sKeys.put("layout/fragment_truck_tractor_model_0", br.com.dalderia.R.layout.fragment_truck_tractor_model);
+      sKeys.put("layout/fragment_truck_tractor_composition_0", br.com.dalderia.R.layout.fragment_truck_tractor_composition);
+      sKeys.put("layout/fragment_truck_tractor_model_0", br.com.dalderia.R.layout.fragment_truck_tractor_model);
       // PENDING sKeys.put("layout/fragment_truck_tractor_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_tractor_ocr_take_crlv_intro);
       sKeys.put("layout/fragment_truck_tractor_plate_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate);
-      // PENDING sKeys.put("layout/fragment_truck_tractor_plate_county_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate_county);
+      sKeys.put("layout/fragment_truck_tractor_plate_county_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate_county);
       // PENDING sKeys.put("layout/fragment_truck_tractor_quantity_hub_0", br.com.dalderia.R.layout.fragment_truck_tractor_quantity_hub);
-      // PENDING sKeys.put("layout/fragment_truck_tractor_register_0", br.com.dalderia.R.layout.fragment_truck_tractor_register);
+      sKeys.put("layout/fragment_truck_tractor_register_0", br.com.dalderia.R.layout.fragment_truck_tractor_register);
       sKeys.put("layout/fragment_truck_tractor_renavam_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam);
-      // PENDING sKeys.put("layout/fragment_truck_tractor_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam_state);
+      sKeys.put("layout/fragment_truck_tractor_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam_state);
       // PENDING sKeys.put("layout/fragment_truck_tractor_tare_0", br.com.dalderia.R.layout.fragment_truck_tractor_tare);
       // PENDING sKeys.put("layout/fragment_truck_trailer_capacity_0", br.com.dalderia.R.layout.fragment_truck_trailer_capacity);
       // PENDING sKeys.put("layout/fragment_truck_trailer_model_0", br.com.dalderia.R.layout.fragment_truck_trailer_model);
@@ -3398,8 +3398,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_icon_title_0", br.com.dalderia.R.layout.view_icon_title);
       sKeys.put("layout/view_item_renavam_form_0", br.com.dalderia.R.layout.view_item_renavam_form);
       sKeys.put("layout/view_item_truck_plate_form_0", br.com.dalderia.R.layout.view_item_truck_plate_form);
-      // PENDING sKeys.put("layout/view_item_truck_tractor_model_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_model_form);
-      // PENDING sKeys.put("layout/view_item_truck_tractor_plate_county_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_plate_county_form);
+      sKeys.put("layout/view_item_truck_tractor_model_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_model_form);
+      sKeys.put("layout/view_item_truck_tractor_plate_county_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_plate_county_form);
       // PENDING sKeys.put("layout/view_item_truck_trailer_capacity_form_0", br.com.dalderia.R.layout.view_item_truck_trailer_capacity_form);
       sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
       sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
@@ -3440,7 +3440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
       sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
       sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
-      // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
+      sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
       // PENDING sKeys.put("layout/view_truck_trailer_0", br.com.dalderia.R.layout.view_truck_trailer);
     }
   }

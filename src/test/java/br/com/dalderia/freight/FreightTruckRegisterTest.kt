@@ -104,6 +104,67 @@ class FreightTruckRegisterTest {
         assertTrue(texts(root).contains("RENAVAM inválido"))
         answer(root, "12345678901")
         assertEquals("12345678901", activity.viewModel.truckRegisterControl.truckTractorRenavamControl.renavam)
+        // The plate's county: "Onde encontro?" shows where the CRLV has it; an empty one is refused.
+        settled(Unit) { texts(root).contains("Qual o município da placa do cavalo mecânico?") }
+        clickText(root, "Onde encontro?")
+        settled(Unit)
+        val help = activity.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        assertTrue(texts(help.requireView()).contains("Onde fica o município da placa"))
+        clickText(help.requireView(), "Entendi")
+        settled(Unit)
+        val county = root.allViews().filterIsInstance<EditText>().single { it.isShown }
+        county.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        settled(Unit) { texts(root).contains("Campo obrigatório") }
+        assertTrue(texts(root).contains("Campo obrigatório"))
+        answer(root, "Rio Verde")
+        assertEquals("Rio Verde", activity.viewModel.truckRegisterControl.getTruckTractorForm().countyPlate)
+        // The RENAVAM's state: nothing picked asks for a choice, a pick is kept.
+        settled(Unit) { texts(root).contains("Em qual estado o cavalo mecânico está registrado?") }
+        clickText(root, "Continuar")
+        settled(Unit)
+        val refusal = activity.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        assertTrue(texts(refusal.requireView().rootView).contains("Preencha este campo"))
+        refusal.dismissNow()
+        pick(root, "Goiás - GO")
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertEquals("Goiás - GO", activity.viewModel.truckRegisterControl.getTruckTractorForm().renavamState)
+        // The tractor's model: "Onde encontro?" shows where the CRLV has it; an empty one is refused.
+        settled(Unit) { texts(root).contains("Qual o modelo do cavalo mecânico?") }
+        clickText(root, "Onde encontro?")
+        settled(Unit)
+        val modelHelp = activity.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        assertTrue(texts(modelHelp.requireView()).contains("Onde fica o modelo do veículo"))
+        clickText(modelHelp.requireView(), "Entendi")
+        settled(Unit)
+        root.allViews().filterIsInstance<EditText>().single { it.isShown }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        settled(Unit) { texts(root).contains("Campo obrigatório") }
+        assertTrue(texts(root).contains("Campo obrigatório"))
+        answer(root, "SCANIA R 450")
+        assertEquals("SCANIA R 450", activity.viewModel.truckRegisterControl.getTruckTractorForm().tractorModel)
+        // The overview shows what was typed; "Continuar" asks for the composition.
+        settled(Unit) { texts(root).contains("Confira os dados do cavalo mecânico") }
+        assertTrue(texts(root).containsAll(listOf("Município: Rio Verde", "Modelo: SCANIA R 450", "UF: Goiás - GO", "RENAVAM: 12345678901")))
+        clickText(root, "Continuar")
+        // The composition: the button shows once a choice is made; the choice sets up the trailers' form.
+        settled(Unit) { texts(root).contains("Qual a composição do seu veículo?") }
+        assertTrue(!texts(root).contains("Continuar"))
+        clickText(root, "2 carretas")
+        settled(Unit)
+        clickText(root, "Continuar")
+        settled(Unit)
+        val trailers = activity.viewModel.truckRegisterControl.trailerRegisterControl
+        assertEquals(br.com.dalderia.domain.model.freight.CompositionType.TRAILER_2, trailers.compositionType)
+        assertEquals("Carreta 1", trailers.presentation.value!!.titleTrailerOne)
+        assertTrue(trailers.presentation.value!!.showTrailerTwo && !trailers.presentation.value!!.showDolly)
+    }
+
+    /** Picks [text] in the step's dropdown as a tap on its entry does. */
+    private fun pick(root: android.view.View, text: String) {
+        val field = root.allViews().filterIsInstance<android.widget.AutoCompleteTextView>().single { it.isShown }
+        val index = (0 until field.adapter.count).first { field.adapter.getItem(it) == text }
+        field.onItemClickListener.onItemClick(null, null, index, index.toLong())
+        settled(Unit)
     }
 
     /** Types [text] into the field the step shows and continues. */
