@@ -59,6 +59,11 @@ abstract class FragmentStackActivity<B: ViewDataBinding> : BasePermissionActivit
         performTransaction(fragment, addToBackStack, stackTag, add = true, configure = transition)
     }
 
+    /** Takes [fragment] off the screen when it is shown there. */
+    fun removeFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().remove(fragment).commit()
+    }
+
     fun popBackStackTo(stackTag: String = "FragmentStack") {
         supportFragmentManager.popBackStack(stackTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }

@@ -4,7 +4,7 @@ import app.validation.Validator
 import app.validation.ValidatorResult
 
 /**
- * A tractor's tare in tons, as typed ("8,5" or "8.5"): required and above zero.
+ * A tractor's tare as the KG mask gives it ("12.500"): required and above zero.
  */
 class TareValidatorUseCase(val validatorResult: Validator) {
 

@@ -7,15 +7,15 @@ import br.com.dalderia.presentation.freight.contract.register.truck.tractor.Truc
 import br.com.dalderia.presentation.freight.contract.register.truck.tractor.TruckTractorModelDialog
 import app.registration.TruckRegisterViewModel.TruckRegisterAction
 import app.freight.truck2.GarreTroFragment
-// PENDING import app.freight.truck2.TruckHubQuantityFragment
+import app.freight.truck2.TruckHubQuantityFragment
 import app.freight.truck2.TruckModelFragment
 import app.freight.truck2.TruckPlateCountyFragment
 import app.freight.truck2.TruckRenavamFragment
 import app.freight.truck2.TruckStateFragment
-// PENDING import app.freight.truck2.TruckTareFragment
+import app.freight.truck2.TruckTareFragment
 import app.freight.truck2.TruckTractorPlateFragment
 import app.freight.truck2.TruckTractorRegisterFragment
-// PENDING import app.freight.truck2.TruckTrailerTypeFragment
+import app.freight.truck2.TruckTrailerTypeFragment
 // PENDING import app.freight.register.TrailerRegisterFragment
 // PENDING import ocr.truck.TruckTrailerReviewDataFragment
 import app.freight.truck.TruckAnttCnpjFragment
@@ -66,9 +66,9 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
             is TruckRegisterAction.GoToVerifyTruckTractorRegister -> activity.replaceFragment(TruckTractorRegisterFragment())
             is TruckRegisterAction.ShowVehicleEvent      -> activity.replaceFragment(GarreTroFragment())
             // PENDING is TruckRegisterAction.CompositionTypeUpdatedEvent -> activity.replaceFragment(TrailerRegisterFragment())
-            // PENDING is TruckRegisterAction.ShowTrailerStepEvent    -> activity.replaceFragment(TruckTrailerTypeFragment())
-            // PENDING is TruckRegisterAction.FinishedEvent         -> activity.replaceFragment(TruckHubQuantityFragment())
-            // PENDING is TruckRegisterAction.ResetEvent            -> activity.replaceFragment(TruckTareFragment())
+            is TruckRegisterAction.ShowTrailerStepEvent    -> activity.replaceFragment(TruckTrailerTypeFragment())
+            is TruckRegisterAction.FinishedEvent         -> activity.replaceFragment(TruckHubQuantityFragment())
+            is TruckRegisterAction.ResetEvent            -> activity.replaceFragment(TruckTareFragment())
             is TruckRegisterAction.ShowCountyPlateDialogEvent -> TruckTractorCountyPlateDialog().show(activity.supportFragmentManager)
             is TruckRegisterAction.FormStateAction       -> TruckTractorModelDialog().show(activity.supportFragmentManager)
 

@@ -11,12 +11,12 @@ import app.freight.license.LicenseStateFragment
 import app.freight.FreightUserRgFragment
 import app.freight.truck2.TruckRenavamFragment
 import app.freight.truck2.TruckStateFragment
-// PENDING import app.freight.truck2.TruckTareFragment
-// PENDING import app.freight.truck2.TruckTrailerTypeFragment
+import app.freight.truck2.TruckTareFragment
+import app.freight.truck2.TruckTrailerTypeFragment
 import app.freight.truck2.TruckTractorPlateFragment
 import app.freight.truck2.TruckTractorRegisterFragment
 import app.freight.truck2.GarreTroFragment
-// PENDING import app.freight.truck2.TruckHubQuantityFragment
+import app.freight.truck2.TruckHubQuantityFragment
 // PENDING import app.freight.register.TrailerRegisterFragment
 // PENDING import app.freight.register.TrailerRenavamFragment
 // PENDING import app.freight.register.TruckRenavamStateFragment
@@ -215,9 +215,9 @@ class SyriRioRegisterViewModel(
                     GarreTroFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILERMODEL_BACK_CLICK)
                     }
-                    // PENDING TruckTrailerTypeFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILERTYPE_BACK_CLICK)
-                    // PENDING }
+                    TruckTrailerTypeFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILERTYPE_BACK_CLICK)
+                    }
                     // PENDING TrailerRegisterFragment::class.java.simpleName -> {
                         // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILEROVERVIEW_BACK_CLICK)
                     // PENDING }
@@ -232,12 +232,12 @@ class SyriRioRegisterViewModel(
                     // PENDING TruckRenavamStateFragment::class.java.simpleName -> {
                         // PENDING truckRegisterControl.trackEvent(AnalyticsEvent.VEHICLE_TRAILERSTATE_BACK_CLICK)
                     // PENDING }
-                    // PENDING TruckHubQuantityFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_HUBQUANTITY_BACK_CLICK)
-                    // PENDING }
-                    // PENDING TruckTareFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TARA_BACK_CLICK)
-                    // PENDING }
+                    TruckHubQuantityFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.VEHICLE_HUBQUANTITY_BACK_CLICK)
+                    }
+                    TruckTareFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.VEHICLE_TARA_BACK_CLICK)
+                    }
                     PaymentNumberFragment::class.java.simpleName -> {
                         // The payment number step logs through its controller's own analytics.
                         paymentNumberRegisterControl.analytics.trackEvent(AnalyticsEvent.PAYMENT_CARDNUMBER_BACK_CLICK)

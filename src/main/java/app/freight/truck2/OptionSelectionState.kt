@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.presentation.model.PresentationValidButton
 
-class OptionSelectionState(private val analytics: AnalyticsTracker) {
+class OptionSelectionState(val analytics: AnalyticsTracker) {
 
   val stateData = MutableLiveData<PresentationValidButton>()
 

@@ -128,11 +128,11 @@ import app.databinding.TruckTractorModelBinding;
 // PENDING import app.databinding.OcrCaptureBinding;
 import app.databinding.TruckTractorFormBinding2;
 import app.databinding.TruckTractorPlateCountyBindingImpl;
-// PENDING import app.databinding.VehicleHubQuantityBinding;
+import app.databinding.VehicleHubQuantityBinding;
 import app.databinding.TruckTractorRegisterBinding;
 import app.databinding.RenavamFormBinding2;
 import app.databinding.TruckRenavamStateBinding;
-// PENDING import app.databinding.WeightFormBinding;
+import app.databinding.WeightFormBinding;
 // PENDING import app.databinding.TruckTrailerCapacityBinding;
 // PENDING import app.databinding.TruckTractorModelFormBinding;
 // PENDING import app.databinding.CrlvPhotoBinding;
@@ -143,7 +143,7 @@ import app.databinding.TruckRenavamStateBinding;
 // PENDING import app.databinding.TruckTrailerPlateCountBindingImpl;
 // PENDING import app.databinding.RenavamFormBinding;
 // PENDING import app.databinding.FreightCompositionBinding;
-// PENDING import app.databinding.TruckTrailerSelectionBinding;
+import app.databinding.TruckTrailerSelectionBinding;
 import app.databinding.FragmentBindingImpl;
 import app.databinding.RefreshListBinding2;
 import app.databinding.GarreTroBinding3;
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY = 111;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB = 112;
+  private static final int LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB = 112;
 
   private static final int LAYOUT_FRAGMENTTRUCKTRACTORREGISTER = 113;
 
@@ -540,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE = 115;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTORTARE = 116;
+  private static final int LAYOUT_FRAGMENTTRUCKTRACTORTARE = 116;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY = 117;
 
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE = 126;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERTYPE = 127;
+  private static final int LAYOUT_FRAGMENTTRUCKTRAILERTYPE = 127;
 
   private static final int LAYOUT_FRAGMENTTRUCKTYPE = 128;
 
@@ -1003,11 +1003,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate, LAYOUT_FRAGMENTTRUCKTRACTORPLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate_county, LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_quantity_hub, LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_quantity_hub, LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_register, LAYOUT_FRAGMENTTRUCKTRACTORREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam_state, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_tare, LAYOUT_FRAGMENTTRUCKTRACTORTARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_tare, LAYOUT_FRAGMENTTRUCKTRACTORTARE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_capacity, LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_model, LAYOUT_FRAGMENTTRUCKTRAILERMODEL);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_photo_result, LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT);
@@ -1018,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate_county, LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam_state, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_type, LAYOUT_FRAGMENTTRUCKTRAILERTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_type, LAYOUT_FRAGMENTTRUCKTRAILERTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
@@ -1899,12 +1899,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_truck_tractor_plate_county is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB: {
-        // PENDING if ("layout/fragment_truck_tractor_quantity_hub_0".equals(tag)) {
-          // PENDING return new VehicleHubQuantityBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_quantity_hub is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB: {
+        if ("layout/fragment_truck_tractor_quantity_hub_0".equals(tag)) {
+          return new VehicleHubQuantityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_tractor_quantity_hub is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTRUCKTRACTORREGISTER: {
         if ("layout/fragment_truck_tractor_register_0".equals(tag)) {
           return new TruckTractorRegisterBinding(component, view);
@@ -1923,12 +1923,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_truck_tractor_renavam_state is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTORTARE: {
-        // PENDING if ("layout/fragment_truck_tractor_tare_0".equals(tag)) {
-          // PENDING return new WeightFormBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_tare is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRACTORTARE: {
+        if ("layout/fragment_truck_tractor_tare_0".equals(tag)) {
+          return new WeightFormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_tractor_tare is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY: {
         // PENDING if ("layout/fragment_truck_trailer_capacity_0".equals(tag)) {
           // PENDING return new TruckTrailerCapacityBinding(component, view);
@@ -1989,12 +1989,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_renavam_state is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERTYPE: {
-        // PENDING if ("layout/fragment_truck_trailer_type_0".equals(tag)) {
-          // PENDING return new TruckTrailerSelectionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_type is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRAILERTYPE: {
+        if ("layout/fragment_truck_trailer_type_0".equals(tag)) {
+          return new TruckTrailerSelectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_trailer_type is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTRUCKTYPE: {
         if ("layout/fragment_truck_type_0".equals(tag)) {
           return new FragmentBindingImpl(component, view);
@@ -3295,11 +3295,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_tractor_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_tractor_ocr_take_crlv_intro);
       sKeys.put("layout/fragment_truck_tractor_plate_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate);
       sKeys.put("layout/fragment_truck_tractor_plate_county_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate_county);
-      // PENDING sKeys.put("layout/fragment_truck_tractor_quantity_hub_0", br.com.dalderia.R.layout.fragment_truck_tractor_quantity_hub);
+      sKeys.put("layout/fragment_truck_tractor_quantity_hub_0", br.com.dalderia.R.layout.fragment_truck_tractor_quantity_hub);
       sKeys.put("layout/fragment_truck_tractor_register_0", br.com.dalderia.R.layout.fragment_truck_tractor_register);
       sKeys.put("layout/fragment_truck_tractor_renavam_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam);
       sKeys.put("layout/fragment_truck_tractor_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam_state);
-      // PENDING sKeys.put("layout/fragment_truck_tractor_tare_0", br.com.dalderia.R.layout.fragment_truck_tractor_tare);
+      sKeys.put("layout/fragment_truck_tractor_tare_0", br.com.dalderia.R.layout.fragment_truck_tractor_tare);
       // PENDING sKeys.put("layout/fragment_truck_trailer_capacity_0", br.com.dalderia.R.layout.fragment_truck_trailer_capacity);
       // PENDING sKeys.put("layout/fragment_truck_trailer_model_0", br.com.dalderia.R.layout.fragment_truck_trailer_model);
       // PENDING sKeys.put("layout/fragment_truck_trailer_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_photo_result);
@@ -3310,7 +3310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_trailer_plate_county_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate_county);
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam);
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam_state);
-      // PENDING sKeys.put("layout/fragment_truck_trailer_type_0", br.com.dalderia.R.layout.fragment_truck_trailer_type);
+      sKeys.put("layout/fragment_truck_trailer_type_0", br.com.dalderia.R.layout.fragment_truck_trailer_type);
       sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
       sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);
       sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);

@@ -157,6 +157,30 @@ class FreightTruckRegisterTest {
         assertEquals(br.com.dalderia.domain.model.freight.CompositionType.TRAILER_2, trailers.compositionType)
         assertEquals("Carreta 1", trailers.presentation.value!!.titleTrailerOne)
         assertTrue(trailers.presentation.value!!.showTrailerTwo && !trailers.presentation.value!!.showDolly)
+        // The trailers' overview (the places part's screens) confirms with ShowTrailerStepEvent; then the trailer type.
+        activity.viewModel.truckRegisterControl.actionEvents.value = app.registration.TruckRegisterViewModel.TruckRegisterAction.ShowTrailerStepEvent
+        settled(Unit) { texts(root).contains("Qual o tipo da carreta?") }
+        clickText(root, "Sider")
+        settled(Unit)
+        clickText(root, "Continuar")
+        // The tractor's hubs: a choice is kept.
+        settled(Unit) { texts(root).contains("Quantos eixos tem o cavalo mecânico?") }
+        clickText(root, "6")
+        settled(Unit)
+        clickText(root, "Continuar")
+        // The tare: zero is refused; a tare saves the whole tractor form and goes back to the register's overview.
+        settled(Unit) { texts(root).contains("Qual a tara do cavalo mecânico?") }
+        answer(root, "0")
+        settled(Unit) { texts(root).contains("Tara inválida") }
+        assertTrue(texts(root).contains("Tara inválida"))
+        answer(root, "12500")
+        settled(Unit) { texts(root).contains("Veículo") }
+        val saved = GlobalContext.get().koin.get<FreightRegisterDataSource>().getTruckTractorForm()!!
+        assertEquals(listOf("Rio Verde", "Goiás - GO", "SCANIA R 450", "12345678901", "6"), listOf(saved.countyPlate, saved.renavamState, saved.tractorModel, saved.renavam, saved.axleCount))
+        assertEquals(br.com.dalderia.domain.model.freight.TruckTrailerType.SIDER, saved.trailerType)
+        assertEquals(br.com.dalderia.domain.model.freight.CompositionType.TRAILER_2, saved.compositionType)
+        assertEquals(2, saved.truckTrailers?.size)
+        assertEquals("12.500", saved.tare)
     }
 
     /** Picks [text] in the step's dropdown as a tap on its entry does. */

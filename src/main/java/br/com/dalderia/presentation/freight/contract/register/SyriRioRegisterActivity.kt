@@ -22,7 +22,7 @@ import app.freight.ocr.RegisterActionHandler
 import app.freight.ocr.RegisterNavigationHandler
 import app.freight.ocr.RegisterStateHandler
 // PENDING import app.freight.ocr.TrailerStackEventHandler
-// PENDING import app.freight.ocr.TruckTractorEventHandler
+import app.freight.ocr.TruckTractorEventHandler
 // PENDING import app.freight.ocr.TruckTrailerBackHandler
 import app.freight.ocr.ViewModelEventForwarder
 import org.greenrobot.eventbus.EventBus
@@ -90,7 +90,7 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
         viewModel.truckRegisterControl.actionEvents.observeValues(this, SyriRioEventHandler(this))
         // PENDING viewModel.truckRegisterControl.trailerControl.stackEvents.observeValues(this, TrailerStackEventHandler(this))
         // PENDING viewModel.truckRegisterControl.trailerControl.backEvents.observeValues(this, TruckTrailerBackHandler(this))
-        // PENDING viewModel.truckRegisterControl.truckTractorEvents.observeValues(this, TruckTractorEventHandler(this))
+        viewModel.truckRegisterControl.stateEvents.observeValues(this, TruckTractorEventHandler(this))
         viewModel.navigation.observeValues(this, SyriRioDialogHandler(this))
         // Runs after every observer above is attached, so events emitted by this action reach
         // their handlers.

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
-import app.common.observeValues
-import app.common.subscribeWith
+import app.util2.observeValues
+import app.util2.subscribeWith
 import app.databinding.PasswordFormBinding5
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.ui.keyboard.keyboardStatus
+import app.ui.util.observeKeyboardStatus
 import app.ui.util.observeTextInput
-import app.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
@@ -21,7 +21,7 @@ class TruckTareFragment : BaseFragment<PasswordFormBinding5>() {
     private val registerActivity: SyriRioRegisterActivity by lazy {
         // Lazy, so the cast runs on first use rather than at construction; a different host
         // activity throws ClassCastException.
-        activity() as SyriRioRegisterActivity
+        activity<SyriRioRegisterActivity>()
     }
 
     // The view model is shared with the host activity.
@@ -42,7 +42,7 @@ class TruckTareFragment : BaseFragment<PasswordFormBinding5>() {
         () -> SyriRioRegisterViewModel {
 
         override fun invoke(): SyriRioRegisterViewModel =
-            resolveViewModel(fragment, SyriRioRegisterViewModel::class, null, owner, null)
+            fragment.getSharedViewModel(SyriRioRegisterViewModel::class)
     }
 
     private val viewModel by lazy {
@@ -50,9 +50,9 @@ class TruckTareFragment : BaseFragment<PasswordFormBinding5>() {
         TareViewModelFactory(this@TruckTareFragment, ActivityOwnerProvider(this))()
     }
 
-    private val tareHolder by lazy { viewModel.truckRegisterControl }
+    private val truckRegisterControl by lazy { viewModel.truckRegisterControl }
 
-    fun getTareHolder() = tareHolder
+    fun getTareHolder() = truckRegisterControl
 
     override fun onResume() {
         viewModel.updateTitle(getString(R.string.title_truck))
@@ -70,26 +70,24 @@ class TruckTareFragment : BaseFragment<PasswordFormBinding5>() {
         )
 
         // The holder is bound before the listeners below begin writing into its state.
-        binding.setPasswordPolicy(getTareHolder())
+        binding.setWeightModel(getTareHolder())
 
-        disposables.add(
-            binding.etTare.observeTextInput(
-                block = TareTextChangedListener(this)
+        compositeDisposable.add(
+            binding.passwordInput.observeTextInput(
+                filter = TareTextChangedListener(this)
             )
         )
 
-        disposables.add(
-            keyboardStatus(
-                registerActivity, binding.clRoot
-            ).subscribeWith(TareKeyboardHandler(this))
+        compositeDisposable.add(
+            subscribeWith(registerActivity.observeKeyboardStatus(binding.container), onNext = TareKeyboardHandler(this))
         )
 
         // The observer is registered before the write below, so that write is rendered
         // immediately.
-        getTareHolder().tractorTareControl.state.observeValues(this, TareStateBinder(this))
+        getTareHolder().truckTractorTareControl.state.observeValues(this, TareStateBinder(this))
         // Reassigning the current state, or its default, makes the binder draw the initial form
         // even when nothing was set yet.
-        getTareHolder().tractorTareControl.run { state.value = getState() }
+        getTareHolder().truckTractorTareControl.run { state.value = getState() }
 
         sendScreenName(ScreenName.VEHICLE_TARA)
     }

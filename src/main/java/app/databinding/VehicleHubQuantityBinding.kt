@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParam
-import app.callback.ClickHandler
-import app.callback.ClickListenerHolder
+import callback.ClickHandler
+import app.ui.widget.OptionSelectHandler
 import app.presentation.model.PresentationValidButton
 import app.registration.ResetFreightStateAction
 import app.registration.TruckRegisterViewModel
@@ -27,7 +27,7 @@ import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 class VehicleHubQuantityBinding private constructor(
         bindingComponent: DataBindingComponent?,
         root: View,
-        bindings: Array<Any?>) : SelectOptionBinding(bindingComponent,
+        bindings: Array<Any?>) : SelectOptionBinding2(bindingComponent,
         root,
         0,
         bindings[3] as ProgressButton?,
@@ -37,7 +37,7 @@ class VehicleHubQuantityBinding private constructor(
         bindings[2] as CustomSelectOptionView?,
         bindings[0] as NestedScrollView?,
         bindings[5] as AppCompatTextView?,
-        bindings[4] as AppCompatTextView?), ClickListenerHolder.ClickCallback, ClickHandler.Listener {
+        bindings[4] as AppCompatTextView?), OptionSelectHandler.OnOptionSelectedCallback, ClickHandler.Listener {
 
     /**
      * Dirty bits: 0x1 optionModel set, 0x2 selectModel set, 0x4 full rebind.
@@ -45,7 +45,7 @@ class VehicleHubQuantityBinding private constructor(
     @JvmField
     var mDirtyFlags: Long = -1
     @JvmField
-    val optionSelectedListener: CustomSelectOptionView.OnOptionSelectedListener
+    val optionSelectedListener: CustomSelectOptionView.OptionSelectedListener
     @JvmField
     val confirmClickListener: View.OnClickListener
 
@@ -57,7 +57,7 @@ class VehicleHubQuantityBinding private constructor(
         setRootTag(root)
         // Ids 1 and 2 come back as the index argument of the callbacks, telling the two sources
         // apart.
-        this.optionSelectedListener = ClickListenerHolder(this, 1)
+        this.optionSelectedListener = OptionSelectHandler(this, 1)
         this.confirmClickListener = ClickHandler(this, 2)
         invalidateAll()
     }
@@ -120,7 +120,7 @@ class VehicleHubQuantityBinding private constructor(
         // setSelectedPosition as is.
         var selectedIndex: Int? = null
         if (completed and 0x6L != 0L) {
-            val control = selectModel?.tractorQuantityHubControl
+            val control = selectModel?.truckTractorQuantityHubControl
             if (control != null) {
                 selectedIndex = control.selectedIndex
             }
@@ -163,18 +163,18 @@ class VehicleHubQuantityBinding private constructor(
      * resetFreightState runs on every click that has a model, even if nothing is selected.
      * Tracking and the action are gated below.
      */
-    override fun onConfirmClick(index: Int, view: View?) {
+    override fun onClick(index: Int, view: View) {
         val vm = selectModel
         if (vm != null) {
-            vm.resetFreightState()
-            val control = vm.tractorQuantityHubControl
+            vm.resetState()
+            val control = vm.truckTractorQuantityHubControl
             val validated = ResetFreightStateAction(vm)
             // confirmation only goes on once a quantity was selected
             val selected = control.selectedIndex
             if (selected != null) {
-                control.analytics.trackEventWithParams(
+                control.analytics.trackEvent(
                     AnalyticsEvent.VEHICLE_HUBQUANTITY_CONFIRM_CLICK,
-                    mapOf(Pair(EventParam.SELECTED, control.selectedValue())))
+                    mapOf(Pair(EventParam.SELECTED, control.selectedOption)))
                 validated.invoke()
             }
         }
@@ -184,12 +184,12 @@ class VehicleHubQuantityBinding private constructor(
      * Does nothing without selectModel. Otherwise it marks the button valid, then stores quantity
      * as the selected index.
      */
-    override fun onQuantityChanged(index: Int, quantity: Int) {
+    override fun onOptionSelected(index: Int, quantity: Int) {
         val model = selectModel
         if (model != null) {
-            val control = model.tractorQuantityHubControl
+            val control = model.truckTractorQuantityHubControl
             if (control != null) {
-                control.stateData.l(
+                control.stateData.setValue(
                     PresentationValidButton(true))
                 control.selectedIndex = quantity
             }

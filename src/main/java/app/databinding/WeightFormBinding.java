@@ -14,9 +14,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.presentation.model.PresentationForm;
-import app.registration.TractorViewModel;
+import app.registration.TruckRegisterViewModel;
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.EditTextBindingAdaptersKt;
 
@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the weight form. Dirty bits: 1 is weight, 2 is weightModel, 4 is the one-time setup.
  * Both click listeners report back through onClick by source id.
  */
-public class WeightFormBinding extends BaseFormBinding implements ClickHandler.Listener {
+public class WeightFormBinding extends PasswordFormBinding5 implements ClickHandler.Listener {
 
     /**
      * Maps view ids with no binding tag to slots in the array from mapBindings. Slots 7 and 8 must
@@ -109,10 +109,10 @@ public class WeightFormBinding extends BaseFormBinding implements ClickHandler.L
         }
         PresentationForm weight = this.weight;
         if ((5 & dirtyFlags) != 0 && weight != null) {
-            error = weight.fieldError;
-            isValid = weight.isValidButton;
-            value = weight.fieldValue;
-            showTextField = weight.showTextField;
+            error = weight.getFieldError();
+            isValid = weight.isValidButton();
+            value = weight.getFieldValue();
+            showTextField = weight.getShowTextField();
         } else {
             value = null;
             showTextField = false;
@@ -151,7 +151,7 @@ public class WeightFormBinding extends BaseFormBinding implements ClickHandler.L
     }
 
     @Override
-    public void setWeightModel(TractorViewModel WeightModel) {
+    public void setWeightModel(TruckRegisterViewModel WeightModel) {
 
         this.weightModel = WeightModel;
         synchronized (this) {
@@ -166,7 +166,7 @@ public class WeightFormBinding extends BaseFormBinding implements ClickHandler.L
         if (125 == variableId) {
             setWeight((PresentationForm) variable);
         } else if (195 == variableId) {
-            setWeightModel((TractorViewModel) variable);
+            setWeightModel((TruckRegisterViewModel) variable);
         } else {
             // False tells the caller this layout has no such variable.
             return false;
@@ -183,7 +183,7 @@ public class WeightFormBinding extends BaseFormBinding implements ClickHandler.L
 
     @Override
     public final void onClick(int sourceId, View view) {
-        TractorViewModel weightModel;
+        TruckRegisterViewModel weightModel;
         switch (sourceId) {
             case 1:
                 weightModel = this.weightModel;

@@ -7,9 +7,9 @@ class TareTextChangedListener(private val tareFragment: TruckTareFragment) :
     /**
      * Recomputes isValidButton from the stored fieldValue; all other fields are copied unchanged.
      */
-    override fun invoke(p1: String) = (tareFragment.getTareHolder().tractorTareControl.let { t ->
+    override fun invoke(p1: String) = (tareFragment.getTareHolder().truckTractorTareControl.let { t ->
         t.state.value = t.getState().copy(
-            isValidButton = t.run { tareValidatorUseCase.validate(getState().fieldValue).result == Validator.ValidationError.VALID }
+            isValidButton = t.run { tareValidatorUseCase.validate(getState().fieldValue).type == Validator.ValidationError.VALID }
         )
     })
 }

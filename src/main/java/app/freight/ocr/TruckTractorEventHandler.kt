@@ -3,7 +3,7 @@ package app.freight.ocr
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import app.registration.TruckRegisterViewModel.TruckRegisterState
 import app.freight.truck2.TruckTractorRegisterFragment
-import util.hideKeyboard
+import app.ui.util.hideKeyboard
 
 class TruckTractorEventHandler(val activity: SyriRioRegisterActivity) : Function1<TruckRegisterState, Unit> {
 
@@ -11,7 +11,7 @@ class TruckTractorEventHandler(val activity: SyriRioRegisterActivity) : Function
         val defaultValue = SyriRioRegisterActivity.defaultValue
         when (state) {
 
-            is TruckRegisterState.ExitTruckTractorAction -> hideKeyboard(activity)
+            is TruckRegisterState.ExitTruckTractorAction -> activity.hideKeyboard()
 
             is TruckRegisterState.TruckTractorPageAction -> {
                 // Pops to the entry named "FragmentTruckTractorStack". The remove and replace that
@@ -21,11 +21,11 @@ class TruckTractorEventHandler(val activity: SyriRioRegisterActivity) : Function
                 activity.replaceFragment(TruckTractorRegisterFragment())
             }
 
-            is TruckRegisterState.SaveTruckTractorAction -> {
+            is TruckRegisterState.FinishTruckTractorRegister -> {
                 // requestClose runs before the save, and the saved form is the one carried by this
                 // state.
                 activity.viewModel.requestClose()
-                activity.viewModel.freightRegistrationUseCase.repository.saveTruckTractorForm(state.form)
+                activity.viewModel.syriRioRegisterUseCase.syriRioRepository.saveTruckTractorForm(state.truckTractorForm)
             }
         }
     }

@@ -5,15 +5,14 @@ import android.view.View
 import app.base.BaseFragment
 import app.databinding.SelectOptionBinding2
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.util.observeValues
+import app.util2.observeValues
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TruckHubQuantityFragment : BaseFragment<SelectOptionBinding2>() {
 
-  override val layoutRes: Int
-    get() = R.layout.fragment_truck_tractor_quantity_hub
+  override fun getLayoutRes(): Int = R.layout.fragment_truck_tractor_quantity_hub
 
   private val truckViewModel: SyriRioRegisterViewModel by sharedViewModel()
 
@@ -34,16 +33,16 @@ class TruckHubQuantityFragment : BaseFragment<SelectOptionBinding2>() {
     // The shared control is bound before its observers fire, so the layout sees it from the first
     // update.
     binding.setSelectModel(hubForm)
-    hubForm.tractorQuantityHubControl.stateData.observeValues(this) {
-      binding.optionModel = it
+    hubForm.truckTractorQuantityHubControl.stateData.observeValues(this) {
+      binding.setOptionModel(it)
     }
 
-    hubForm.tractorQuantityHubControl.optionsData.observeValues(this) {
-      binding.optionView.items = it
+    hubForm.truckTractorQuantityHubControl.optionsData.observeValues(this) {
+      binding.optionView.setItems(it)
     }
 
     // Options are filled only when none exist, so a list from an earlier visit stays.
-    with(truckViewModel.truckRegisterControl.tractorQuantityHubControl) {
+    with(truckViewModel.truckRegisterControl.truckTractorQuantityHubControl) {
       if (optionsData.value == null) {
         // Eight labels, "2" through "9"; selected index 0 means two hubs.
         optionsData.value = (2..9).map { "$it" }

@@ -9,5 +9,5 @@ class TareStateBinder(private val tareFragment: TruckTareFragment) :
      * The cast throws unless the fragment's binding is a PasswordFormBinding5.
      */
     override fun invoke(p1: PresentationForm) =
-        (tareFragment.binding as PasswordFormBinding5).setPasswordStrength(p1)
+        (tareFragment.binding as PasswordFormBinding5).setWeight(p1)
 }

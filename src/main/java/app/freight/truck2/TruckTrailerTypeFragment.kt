@@ -5,7 +5,7 @@ import android.view.View
 import app.base.BaseFragment
 import app.databinding.SelectOptionBindingBase
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.util.observeValues
+import app.util2.observeValues
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.domain.model.freight.TruckTrailerType
@@ -13,8 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TruckTrailerTypeFragment : BaseFragment<SelectOptionBindingBase>() {
 
-  override val layoutRes: Int
-    get() = R.layout.fragment_truck_trailer_type
+  override fun getLayoutRes(): Int = R.layout.fragment_truck_trailer_type
 
   private val truckViewModel: SyriRioRegisterViewModel by sharedViewModel()
 
@@ -34,17 +33,17 @@ class TruckTrailerTypeFragment : BaseFragment<SelectOptionBindingBase>() {
 
       // Both observers are attached before options are seeded, so the first list reaches the
       // option view.
-      trailerTypeControl.resultState.observeValues(this@TruckTrailerTypeFragment, ContractStateObserver(this@TruckTrailerTypeFragment))
+      truckTrailerTypeControl.resultState.observeValues(this@TruckTrailerTypeFragment, ContractStateObserver(this@TruckTrailerTypeFragment))
 
-      trailerTypeControl.options.observeValues(this@TruckTrailerTypeFragment) {
-        binding.optionView.items = it
+      truckTrailerTypeControl.options.observeValues(this@TruckTrailerTypeFragment) {
+        binding.optionView.setItems(it)
       }
 
       // Options are seeded only when absent, so a list kept in the shared view model is not
       // replaced when the view is recreated.
-      if (trailerTypeControl.options.value == null) {
+      if (truckTrailerTypeControl.options.value == null) {
         // Labels follow enum declaration order, so index i matches TruckTrailerType.values()[i].
-        trailerTypeControl.options.value = TruckTrailerType.values().map {
+        truckTrailerTypeControl.options.value = TruckTrailerType.values().map {
           it.description
         }
       }

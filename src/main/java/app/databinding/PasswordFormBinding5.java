@@ -51,10 +51,10 @@ public abstract class PasswordFormBinding5 extends ViewDataBinding {
    * accept only these types, and both values may be null.
    */
   @Bindable
-  public TruckRegisterViewModel passwordPolicy;
+  public TruckRegisterViewModel weightModel;
 
   @Bindable
-  public PresentationForm passwordStrength;
+  public PresentationForm weight;
 
   public PasswordFormBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressButton submitButton, ConstraintLayout container, AppCompatEditText passwordInput,
@@ -70,7 +70,7 @@ public abstract class PasswordFormBinding5 extends ViewDataBinding {
     this.strengthText = strengthText;
   }
 
-  public abstract void setPasswordPolicy(@Nullable TruckRegisterViewModel passwordPolicy);
+  public abstract void setWeightModel(@Nullable TruckRegisterViewModel passwordPolicy);
 
-  public abstract void setPasswordStrength(@Nullable PresentationForm passwordStrength);
+  public abstract void setWeight(@Nullable PresentationForm passwordStrength);
 }

@@ -10,19 +10,17 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.presentation.model.ValidButtonPresentation
+import app.presentation.model.PresentationValidButton
 import app.registration.ShowFinishedAction
 import app.registration.TruckRegisterViewModel
-import app.registration.control.TrailerTypeControl
-import app.ui.binding3.activated
-import app.ui.binding3.bindClickable
-import app.ui.binding3.setOnClick
+import app.freight.truck2.ContractRegisterViewModel
+import app.ui.binding3.BindingAdapters
 import br.com.dalderia.R
 import br.com.dalderia.domain.model.freight.TruckTrailerType
 import br.com.dalderia.presentation.ui.custom.view.CustomSelectOptionView
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import callback.ClickHandler
-import callback.ClickListenerHolder
+import app.ui.widget.OptionSelectHandler
 
 /**
  * Views come from the array filled by mapBindings. Slots 4 to 7 are the views without tags, listed
@@ -30,7 +28,7 @@ import callback.ClickListenerHolder
  * indexes must change with it.
  */
 class TruckTrailerSelectionBinding private constructor (
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : SelectOptionBindingBase(
     bindingComponent,
     root,
@@ -43,9 +41,9 @@ class TruckTrailerSelectionBinding private constructor (
     bindings[0]  as NestedScrollView,
     bindings[5]  as AppCompatTextView,
     bindings[4]  as AppCompatTextView
-), ClickListenerHolder.Listener, ClickHandler.Listener {
+), OptionSelectHandler.OnOptionSelectedCallback, ClickHandler.Listener {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds)
@@ -63,12 +61,12 @@ class TruckTrailerSelectionBinding private constructor (
     init {
         this.progressButton.tag = null
         this.layout.tag = null
-        this.option.tag = null
-        this.recyclerView.tag = null
+        this.optionView.tag = null
+        this.scrollView.tag = null
         this.setRootTag(root)
         // These ids come back as sourceId in the callbacks below, but neither callback in this
         // class checks them.
-        this.selectionListener = ClickListenerHolder(this, 1)
+        this.selectionListener = OptionSelectHandler(this, 1)
         this.confirmClickListener = ClickHandler(this, 2)
         invalidateAll()
     }
@@ -87,7 +85,7 @@ class TruckTrailerSelectionBinding private constructor (
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            125 -> setItem((variable as ValidButtonPresentation?)) ; 195 -> setViewModel((variable as TruckRegisterViewModel?))
+            125 -> setItem((variable as PresentationValidButton?)) ; 195 -> setViewModel((variable as TruckRegisterViewModel?))
             else -> return false
         }
         return true
@@ -95,8 +93,8 @@ class TruckTrailerSelectionBinding private constructor (
 
     public override fun onFieldChange(fieldId: Int, fieldHandler: Any?, fieldType: Int): Boolean = false
 
-    override fun setItem(itemId: ValidButtonPresentation?) {
-        item = itemId
+    override fun setItem(itemId: PresentationValidButton?) {
+        mItem = itemId
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
@@ -105,7 +103,7 @@ class TruckTrailerSelectionBinding private constructor (
     }
 
     override fun setViewModel(viewModelId: TruckRegisterViewModel?) {
-        viewModel = viewModelId
+        mViewModel = viewModelId
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -115,10 +113,10 @@ class TruckTrailerSelectionBinding private constructor (
 
     public override fun executeBindings() {
         var dirtyFlagsLocal = 0L
-        var item : ValidButtonPresentation? = null
+        var item : PresentationValidButton? = null
         var viewModel : TruckRegisterViewModel? = null
         var activating = false
-        var control : TrailerTypeControl? = null
+        var control : ContractRegisterViewModel? = null
         var value : Int? = null
         // Flags are read and cleared in one locked step. A setter that runs during this pass sets
         // bits for the next pass, so its change is not lost.
@@ -126,8 +124,8 @@ class TruckTrailerSelectionBinding private constructor (
             dirtyFlagsLocal = dirtyFlags
             dirtyFlags = 0L
         }
-        item = this.item
-        viewModel = this.viewModel
+        item = this.mItem
+        viewModel = this.mViewModel
         // With no item, activating keeps its false default and the button is deactivated. Example:
         // invalidateAll (4) then setItem (1) gives flags 5, so the 5 blocks and the 6 blocks both
         // run.
@@ -136,7 +134,7 @@ class TruckTrailerSelectionBinding private constructor (
         }
         if ((dirtyFlagsLocal and 6L) != 0L) {
             if (viewModel != null) {
-                control = viewModel.trailerTypeControl
+                control = viewModel.truckTrailerTypeControl
             }
             // Without a viewModel or control, value stays null and null is passed to
             // setSelectedPosition.
@@ -145,36 +143,36 @@ class TruckTrailerSelectionBinding private constructor (
             }
         }
         if ((dirtyFlagsLocal and 4L) != 0L) {
-           this.progressButton.setOnClick(confirmClickListener)
-            this.layout.bindClickable(true)
-            this.option.setListener(selectionListener)
+           BindingAdapters.setOnClick(this.progressButton, confirmClickListener)
+            BindingAdapters.setEnabled(this.layout, true)
+            this.optionView.setListener(selectionListener)
         }
         if ((dirtyFlagsLocal and 5L) != 0L) {
-            this.progressButton.activated(activating)
+            this.progressButton.applyEnabledAlpha(activating)
         }
         if ((dirtyFlagsLocal and 6L) != 0L) {
-            this.option.setSelectedPosition(value)
+            this.optionView.setSelectedPosition(value)
         }
     }
 
     override fun onOptionSelected(sourceId: Int, position: Int) {
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if (viewModel != null) {
-            val control: TrailerTypeControl? = viewModel.trailerTypeControl
+            val control: ContractRegisterViewModel? = viewModel.truckTrailerTypeControl
             if (control != null) {
                 // The button state is published before the selection is stored. The position is
                 // boxed because selectedOption is nullable.
-                control.resultState.value = ValidButtonPresentation(true)
+                control.resultState.value = PresentationValidButton(true)
                 control.selectedOption = Integer.valueOf(position)
             }
         }
 
     }
 
-    override fun onCallbackClick(sourceId: Int, view: View?) {
-        val viewModel = this.viewModel
+    override fun onClick(sourceId: Int, view: View) {
+        val viewModel = this.mViewModel
         if (viewModel != null) {
-            val control = viewModel.trailerTypeControl
+            val control = viewModel.truckTrailerTypeControl
             val validated = ShowFinishedAction(viewModel)
             val value = control.selectedOption
             val type: TruckTrailerType?
