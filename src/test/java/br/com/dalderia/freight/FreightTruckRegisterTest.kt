@@ -174,7 +174,9 @@ class FreightTruckRegisterTest {
         settled(Unit) { texts(root).contains("Tara inválida") }
         assertTrue(texts(root).contains("Tara inválida"))
         answer(root, "12500")
-        settled(Unit) { texts(root).contains("Veículo") }
+        // Back on the register's overview the vehicle is done: the payment card comes next.
+        settled(Unit) { texts(root).contains("Agora informe seu cartão de pagamento") }
+        assertTrue(texts(root).contains("Agora informe seu cartão de pagamento"))
         val saved = GlobalContext.get().koin.get<FreightRegisterDataSource>().getTruckTractorForm()!!
         assertEquals(listOf("Rio Verde", "Goiás - GO", "SCANIA R 450", "12345678901", "6"), listOf(saved.countyPlate, saved.renavamState, saved.tractorModel, saved.renavam, saved.axleCount))
         assertEquals(br.com.dalderia.domain.model.freight.TruckTrailerType.SIDER, saved.trailerType)
