@@ -17,6 +17,6 @@ object MultiDependencyUseCaseFactory : Function2<Scope, DefinitionParameters, An
             scope.get(),
             scope.get(),
             scope.get(),
-            // PENDING scope.get()
+            scope.get()
         )
 }

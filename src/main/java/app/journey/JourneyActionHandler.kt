@@ -6,7 +6,7 @@ import app.sylafen.SylaFenSchedulingFragment
 import app.journey.eta.EtaChangeFragment
 import syrovex.JourneyConfirmFragment
 import br.com.dalderia.presentation.beagle.action.navigate.ScreenRoute
-// PENDING import br.com.dalderia.presentation.main.MainActivity
+import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.scheduling.journey.SyroVexActivity
 import br.com.dalderia.presentation.scheduling.journey.delay.JourneyDelayInfoDialog
 import scheduling.JourneyAetPermissionFragment
@@ -45,11 +45,11 @@ internal class JourneyActionHandler(
                 // When getRoute returns null, no action is set and the intent only names
                 // MainActivity.
                 val route = ScreenRoute.MAIN_SCHEDULING.getRoute(activity.getBuildConfig().value)
-                // PENDING val intent = Intent(activity, MainActivity::class.java).apply {
-                    // PENDING putExtras(Bundle())
-                    // PENDING route?.let { setAction(it) }
-                // PENDING }
-                // PENDING activity.startActivity(intent, null)
+                val intent = Intent(activity, MainActivity::class.java).apply {
+                    putExtras(Bundle())
+                    route?.let { setAction(it) }
+                }
+                activity.startActivity(intent, null)
 
                 // Finishing after the start keeps back from MainActivity from returning to this
                 // journey.

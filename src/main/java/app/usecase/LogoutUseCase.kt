@@ -10,7 +10,7 @@ class LogoutUseCase(
     private val userRepository: UserRepository,
     private val travelRepository: TravelStorage,
     private val mktRepository: MarketingPreferencesSource,
-    // PENDING private val userLocationTrackerUseCase: UserLocationTrackerUseCase
+    private val userLocationTrackerUseCase: UserLocationTrackerUseCase
 ) {
 
     /**

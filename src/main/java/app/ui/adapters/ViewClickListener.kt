@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-// PENDING import app.quotas.traders.TradersAdapter
+import app.quotas.traders.TradersAdapter
 import br.com.dalderia.domain.model.RemoteAction
 import br.com.dalderia.domain.model.Trader
 import br.com.dalderia.domain.model.cashback.GasStations
@@ -30,13 +30,13 @@ class ViewClickListener(
      */
     override fun onClick(view: View) {
         when (kind) {
-            // PENDING KIND_GAS_STATION -> {
-                // PENDING (owner as GasStationAdapter.OnGasStationClickListener?)
-                    // PENDING ?.onGasStationSelected(payload as GasStations)
-            // PENDING }
+            KIND_GAS_STATION -> {
+                (owner as GasStationAdapter.OnGasStationClickListener?)
+                    ?.onGasStationSelected(payload as GasStations)
+            }
 
             // owner must be a non-null TradersAdapter here; only its listener may be null.
-            // PENDING KIND_TRADER -> (owner as TradersAdapter).listener?.onTraderSelected(payload as Trader)
+            KIND_TRADER -> (owner as TradersAdapter).listener?.onTraderSelected(payload as Trader)
 
             KIND_CONFIRM_PASSWORD_INPUT -> {
                 val customClickListener = owner as View.OnClickListener?

@@ -26,9 +26,9 @@ import app.account.login.DigitalAccountLoginFragment
 import app.ui.util.applyImmersiveMode
 import app.ui.util.getDrawable
 import app.ui.util.hideKeyboard
-// PENDING import app.token.ui.PayingGasStationFragment
-// PENDING import app.token.ui.FormPayingGasStationFragment
-// PENDING import gasstation.TokenFragment
+import app.token.ui.PayingGasStationFragment
+import app.token.ui.FormPayingGasStationFragment
+import app.token.ui.TokenFragment
 import walkthrough.account.WalkthroughAboutAccountFragment
 import accounthome.DigitalAccountHomeViewModel as AccountHomeViewModel
 import accounthome.DigitalAccountHomeFragment
@@ -124,18 +124,18 @@ class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding
                 AccountDepositFragment::class.java.simpleName -> {
                     AnalyticsEvent.BANK_MAKEDEPOSIT_BACK_CLICK
                 }
-                // PENDING PayingGasStationFragment::class.java.simpleName->{
-                    // PENDING AnalyticsEvent.BANK_PAYGAS_BACK_CLICK
-                // PENDING }
+                PayingGasStationFragment::class.java.simpleName->{
+                    AnalyticsEvent.BANK_PAYGAS_BACK_CLICK
+                }
                 StatementFragment::class.java.simpleName-> {
                     AnalyticsEvent.BANK_STATEMENT_BACK_CLICK
                 }
-                // PENDING FormPayingGasStationFragment::class.java.simpleName -> {
-                    // PENDING AnalyticsEvent.BANK_PAYGAS_CHOOSEVALUE_BACK_CLICK
-                // PENDING }
-                // PENDING TokenFragment::class.java.simpleName -> {
-                    // PENDING AnalyticsEvent.BANK_PAYGAS_VALUETOKEN_CLOSE_CLICK
-                // PENDING }
+                FormPayingGasStationFragment::class.java.simpleName -> {
+                    AnalyticsEvent.BANK_PAYGAS_CHOOSEVALUE_BACK_CLICK
+                }
+                TokenFragment::class.java.simpleName -> {
+                    AnalyticsEvent.BANK_PAYGAS_VALUETOKEN_CLOSE_CLICK
+                }
                 WalkthroughAboutAccountFragment::class.java.simpleName->{
                     AnalyticsEvent.BANK_GOHOMEWALKTHROUGH_CLOSE_CLICK
                 }

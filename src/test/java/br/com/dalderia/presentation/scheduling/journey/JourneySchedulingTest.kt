@@ -13,6 +13,7 @@ import app.location2.ChatRemoteSource
 import app.sylafen.SylaFenSchedulingFragment
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
+import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.scheduling.journey.delay.JourneyDelayInfoDialog
 import com.fasterxml.jackson.databind.JsonNode
 import io.reactivex.Completable
@@ -89,6 +90,13 @@ class JourneySchedulingTest {
         val dialog = step.childFragmentManager.fragments.single() as DialogFragment
         assertTrue(texts(dialog.requireView()).contains(activity.getString(R.string.cancel_scheduling_success)))
         assertTrue(backend.driverByCpf(CPF)!!["travel"] == null)
+
+        // Confirming leaves the journey for the main screen's scheduling tab.
+        clickText(dialog.requireView(), R.string.right)
+        settle { activity.isFinishing }
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(next.action!!.endsWith("navigate.main.scheduling"))
     }
 
     @Test
