@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.usecase.BiometricUseCase
 
 /**
- * The offer is pushed from outside by ShowBiometricOfferAction, not by a check here.
+ * The chain's offerBiometric step posts the offer; ShowBiometricOfferAction posts the confirmation once it is taken.
  */
 class BiometricOfferAlertControl(
     val biometricUseCase: BiometricUseCase,
@@ -17,5 +17,14 @@ class BiometricOfferAlertControl(
          */
         class BiometricOfferIdle : BiometricOfferState()
         object ShowBiometricOffer : BiometricOfferState()
+    }
+
+    /** Offers biometrics once, on a device that has them, while no answer is stored (its two buttons store one); else runs [onFinished]. */
+    fun offerBiometric(onFinished: (() -> Unit)?) {
+        if (biometricUseCase.biometric.isAvailable() && biometricUseCase.appConfigRepository.getBiometricStatus() == null) {
+            state.pending(BiometricOfferState.BiometricOfferIdle())
+        } else {
+            onFinished?.invoke()
+        }
     }
 }

@@ -13,9 +13,11 @@ class CheckAppUpdateAction(private val alertControls: AlertControls) : () -> Uni
                     alertControls.newFeatureInfoAlertControl.dismiss {
                         with(alertControls.updatingPhoneNumberControl) {
                             fetchUserPhoneNumber {
-                                // Null ends the chain; nothing runs after the mechanical review
-                                // check.
-                                alertControls.mechanicalReviewAlertControl.checkMechanicalReview(null)
+                                alertControls.biometricOfferAlertControl.offerBiometric {
+                                    // Null ends the chain; nothing runs after the mechanical review
+                                    // check.
+                                    alertControls.mechanicalReviewAlertControl.checkMechanicalReview(null)
+                                }
                             }
                         }
                     }

@@ -250,14 +250,13 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
             menuItemStateEnabledTintListOrangeMenuItemStateEnabledTintListLightGrey = 0;
         }
         // Runs only after invalidateAll. It sets dividers, listeners, the fingerprint icon and the
-        // toolbar title once, and hides the second switch on each full rebind.
+        // toolbar title once.
         if ((dirtyFlags & 0x20L) != 0) {
             this.firstSwitch.setDividerColor(getColorFromResource(this.firstSwitch, R.color.veryLightGrey));
             this.firstSwitch.setSwitchListener(this.mCallback1);
             this.secondSwitch.setDividerColor(getColorFromResource(this.secondSwitch, R.color.veryLightGrey));
             this.secondSwitch.setIconDrawableStart(DrawableResolver.getDrawable(this.secondSwitch.getContext(), R.drawable.ic_small_fingerprint));
             this.secondSwitch.setSwitchListener(this.mCallback2);
-            BindingAdapters.setVisible(this.secondSwitch, false);
             this.includedBinding.setTitle(getRoot().getResources().getString(R.string.config_title));
         }
         if ((dirtyFlags & 0x28L) != 0) {
@@ -270,6 +269,8 @@ public class MenuBiometryBinding extends MenuSwitchBinding implements BiometrySw
             this.secondSwitch.setIconStartColor(menuSwitchStateIsEnabledTintListOrange);
             this.secondSwitch.setSwitchChecked(menuSwitchStateIsEnabled);
             this.secondSwitch.setText(menuSwitchStateStatusDescription);
+            // Shown only once the screen found biometrics on the device (showConfig).
+            BindingAdapters.setVisible(this.secondSwitch, menuSwitchState != null && menuSwitchState.getShowConfig());
         }
         // The toolbar is bound last, after its title may have been set above, so the new title is
         // applied in this same pass.

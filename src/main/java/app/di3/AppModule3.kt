@@ -252,7 +252,7 @@ val module = module {
     viewModel { TwoDependencyViewModelDefinitionA.instance(this, it) }
     viewModel { alerts.NewFeaturePresenter(get(), get()) }
     factory { app.main.PushNotificationMainControl(get(), get(), get(), get()) }
-    factory { app.main.TravelSchedulingHandler(get(), get()) }
+    factory { app.main.TravelSchedulingHandler(get(), get(), get()) }
     factory { app.main.NavigationRouter(get()) }
     factory { helpFactoryDefinition(this, it) }
     factory { buildConfigServiceDefinition(this, it) }

@@ -3,13 +3,13 @@ package app.main
 import app.analytics.AnalyticsTracker
 import org.greenrobot.eventbus.EventBus as Bus
 import app.events.SingleEventLiveData
-// PENDING import app.usecase.TravelUseCase
+import app.usecase.TravelStatusHandler
 import br.com.dalderia.domain.model.travel.Scheduling
 
 class TravelSchedulingHandler(
     val analytics: AnalyticsTracker,
     val bus: Bus,
-    // PENDING val travelUseCase: TravelUseCase,
+    val travelUseCase: TravelStatusHandler,
 ) {
     val events = SingleEventLiveData<SchedulingEvent>()
     var pendingTravelId: String = ""

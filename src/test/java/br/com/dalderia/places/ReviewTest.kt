@@ -71,6 +71,7 @@ class ReviewTest {
             logIn()
             GlobalContext.get().koin.get<MechanicalUseCase>().addPlace("Oficina Diesel Rondon", "ws-1").blockingAwait()
             GlobalContext.get().koin.get<AppConfigDataSource>().resetCache() // the new-feature popup was seen
+            GlobalContext.get().koin.get<AppConfigDataSource>().setBiometricStatus(br.com.dalderia.domain.model.BiometricStatus.DISABLED) // the biometric offer was answered
             launchApp() // the first start shows the walkthrough
         }
         val main = launchApp() as MainActivity

@@ -600,23 +600,23 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
 
     @Subscribe
     fun onPreSchedulingEvent(event: PreSchedulingEvent) {
-        // PENDING val control = mainViewModel.syroVexMainControl
-        // PENDING val travelId = event.travelId
-        // PENDING val scheduling = event.scheduling
-        // PENDING // An event for the travel already current is only tracked, and no offering is shown.
-        // PENDING if (travelId != control.schedulingStore.preferences.getCurrentTravelId()) {
-            // PENDING control.events.value = SyroVexMainControl.Event.ShowOffering(travelId, scheduling)
-            // PENDING // An empty offeringTravelId means no offering is open. A different open offering is
-            // PENDING // told to close after ShowOffering for the new travel is posted.
-            // PENDING if (control.offeringTravelId.isNotEmpty() && travelId != control.offeringTravelId) {
-                // PENDING control.eventBus.c(ClosePreSchedulingEvent())
-            // PENDING }
-        // PENDING }
-        // PENDING // Tracked for every event, including ignored ones.
-        // PENDING control.analytics.track(
-            // PENDING AnalyticsEvent.DYSCHEDULING_EVENT_RECEIVED,
-            // PENDING mapOf(EventParam.ID to travelId)
-        // PENDING )
+        val control = mainViewModel.syroVexMainControl
+        val travelId = event.travelId
+        val scheduling = event.scheduling
+        // An event for the travel already current is only tracked, and no offering is shown.
+        if (travelId != control.travelUseCase.travelRepository.getTravelToken()) {
+            control.events.value = TravelSchedulingHandler.SchedulingEvent.ShowPreSchedulingDialog(travelId, scheduling)
+            // An empty pendingTravelId means no offering is open. A different open offering is
+            // told to close after ShowPreSchedulingDialog for the new travel is posted.
+            if (control.pendingTravelId.isNotEmpty() && travelId != control.pendingTravelId) {
+                control.bus.post(ClosePreSchedulingEvent())
+            }
+        }
+        // Tracked for every event, including ignored ones.
+        control.analytics.trackEvent(
+            AnalyticsEvent.DYSCHEDULING_EVENT_RECEIVED,
+            mapOf(EventParam.ID to travelId)
+        )
     }
 
     @Subscribe

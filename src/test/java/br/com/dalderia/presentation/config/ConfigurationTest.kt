@@ -28,8 +28,13 @@ class ConfigurationTest {
     @get:Rule
     val rule = AppRule()
 
-    @Test
-    fun theMenusConfigurationRowOpensTheQueueAlarmSwitchAndTurningItOffAsksFirst() {
+    private fun biometricsOnTheDevice(available: Boolean) {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(available)
+    }
+
+    /** From the menu tab's "Configurações" row, through its route, to the screen. */
+    private fun openConfiguration(): ConfigurationActivity {
         logIn("12345678909", "trato456")
         launchApp()
         val main = launchApp() as MainActivity
@@ -44,6 +49,15 @@ class ConfigurationTest {
         val type = Class.forName(main.packageManager.resolveActivity(route, 0)!!.activityInfo.name) as Class<Activity>
         val screen = Robolectric.buildActivity(type, route).setup().get() as ConfigurationActivity
         settle()
+        return screen
+    }
+
+    @Test
+    fun theMenusConfigurationRowOpensTheQueueAlarmSwitchAndTurningItOffAsksFirst() {
+        biometricsOnTheDevice(false)
+        val screen = openConfiguration()
+        // No biometrics on this device: their switch stays hidden.
+        assertFalse(screen.binding.secondSwitch.isShown)
         val alarm = screen.binding.firstSwitch
         val flag = { GlobalContext.get().koin.get<AppConfigDataSource>().isBiometricAvailable() }
         val toggle = alarm.binding.toggle
@@ -65,5 +79,25 @@ class ConfigurationTest {
         assertFalse(flag())
         assertTrue("Alarme desativado" in texts(alarm))
         assertFalse(toggle.isChecked)
+    }
+
+    @Test
+    fun onADeviceWithBiometricsTheirSwitchShowsAndTurningItOnAsksFirst() {
+        biometricsOnTheDevice(true)
+        val screen = openConfiguration()
+        waitUntil { screen.binding.secondSwitch.isShown }
+        val biometrics = screen.binding.secondSwitch
+        // No key is ready yet: off.
+        assertTrue("Biometria desativada" in texts(biometrics))
+        val toggle = biometrics.binding.toggle
+        assertFalse(toggle.isChecked)
+
+        toggle.performClick()
+        settle()
+        val dialog = screen.shownDialog()
+        assertTrue("Usar a biometria para entrar no app?" in texts(dialog.requireView()))
+        clickText(dialog.requireView(), "Não")
+        assertFalse(toggle.isChecked)
+        assertTrue("Biometria desativada" in texts(biometrics))
     }
 }

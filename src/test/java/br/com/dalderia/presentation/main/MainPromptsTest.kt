@@ -176,4 +176,29 @@ class MainPromptsTest {
         assertTrue(koin.get<app.repository.UserRepository>().getCurrentUser() == null)
         assertFalse(main.updatingPhoneNumberDialog.isAdded)
     }
+
+    @Test
+    fun onADeviceWithBiometricsTheOfferShowsOnceAndNoIsStored() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        logIn()
+        val koin = org.koin.core.context.GlobalContext.get().koin
+        koin.get<app.repository.AppConfigDataSource>().resetCache() // the new-feature popup was seen
+        launchApp()
+        val main = launchApp() as MainActivity
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().firstOrNull()?.view != null }
+        val offer = main.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().first()
+        assertTrue(texts(offer.requireView()).contains("Usar a biometria para entrar no app?"))
+        assertFalse(offer.isCancelable)
+
+        clickText(offer.requireView(), "Não")
+        assertEquals(br.com.dalderia.domain.model.BiometricStatus.DISABLED, koin.get<app.repository.AppConfigDataSource>().getBiometricStatus())
+        // Answered: the next start goes on to the workshop review check without it.
+        val reviewChecks = { AppRule.backend.requests.count { it.path.contains("mechanical-workshops/reviews") } }
+        val before = reviewChecks()
+        val again = launchApp() as MainActivity
+        waitUntil { reviewChecks() > before }
+        settle()
+        assertTrue(again.supportFragmentManager.fragments.none { it is DefaultDialogFragment })
+    }
 }

@@ -157,4 +157,36 @@ class MainScreenTest {
         assertTrue(splash.getBooleanExtra("FORCED_USER_LOGOUT_EXTRA", false))
         waitUntil { GlobalContext.get().koin.get<app.repository.UserRepository>().getUser() == null }
     }
+
+    @Test
+    fun aPreSchedulingForAnotherTravelIsOfferedAndConfirmingOpensTheJourney() {
+        logIn()
+        launchApp()
+        val main = launchApp() as MainActivity
+        val koin = GlobalContext.get().koin
+        val bus = koin.get<org.greenrobot.eventbus.EventBus>()
+        val scheduling = br.com.dalderia.domain.model.travel.Scheduling(
+            firstTruckDriverName = "João", terminalName = "T1", terminalDescription = "Terminal Norte", dateScheduling = "2026-12-18T08:00:00",
+            lastUpdate = "2026-12-17T08:00:00", startTimeScheduling = "2026-12-18T07:00:00", startTimeSelected = "2026-12-18T07:00:00",
+            clientName = "Cooperativa Sul", status = br.com.dalderia.domain.model.travel.ScheduleStatus.PRE_SCHEDULED, carrierName = "Trans",
+            terminalTruckMinSize = "", terminalTruckMaxSize = "", terminalMinDelay = "", terminalMaxDelay = "", terminalOrientation = "",
+            distance = null, aetPermission = false, arrivalEstimate = "2026-12-18T08:00:00",
+        )
+        val offer = { main.supportFragmentManager.fragments.filterIsInstance<br.com.dalderia.presentation.scheduling.journey.pre.PreSchedulingBottomSheetDialog>().firstOrNull() }
+        // A push made travel t1 the current one: its pre-scheduling is not offered.
+        koin.get<app.repository.TravelStorage>().setTravelCode("t1")
+        bus.post(app.event.PreSchedulingEvent("t1", scheduling))
+        waitUntil { true }
+        assertTrue(offer() == null)
+
+        bus.post(app.event.PreSchedulingEvent("t2", scheduling))
+        waitUntil { offer()?.view != null }
+        val sheet = offer()!!.requireView()
+        assertTrue(texts(sheet).containsAll(listOf("Terminal Norte", "Cooperativa Sul")))
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        clickText(sheet, "Confirmar agendamento")
+        val journey = shadowOf(main).nextStartedActivity
+        assertEquals(br.com.dalderia.presentation.scheduling.journey.SyroVexActivity::class.java.name, journey.component!!.className)
+        assertEquals("navigate.scheduling.journey.cancel", journey.action)
+    }
 }
