@@ -27,13 +27,17 @@ class UpdateStateHandler(private val activity: MainActivity) : (AppUpdateState) 
             is AppUpdateState.NoUpdate -> {
                 // NoUpdate builds a non-cancelable dialog: description is set first, then positive
                 // text, and the positive button runs UpdateImmediateCancelClick.
-                DialogDescriptions.setDescriptionFromRes(
+                InstallationsComponentRegistrar.setPositiveTextFromRes(
                     activity,
-                    R.string.app_update_required_message,
-                    "getString(R.string.app_update_required_message)",
-                    DefaultDialogFragment.newInstance()
-                ).setPositiveText(activity.getString(R.string.right))
-                    .setListenerPositive(UpdateImmediateCancelClick(activity))
+                    R.string.right,
+                    "getString(R.string.right)",
+                    DialogDescriptions.setDescriptionFromRes(
+                        activity,
+                        R.string.app_update_required_message,
+                        "getString(R.string.app_update_required_message)",
+                        DefaultDialogFragment.newInstance()
+                    )
+                ).setListenerPositive(UpdateImmediateCancelClick(activity))
                     .setDialogCancelable(false)
                     .show(activity.supportFragmentManager)
             }

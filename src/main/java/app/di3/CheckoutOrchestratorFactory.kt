@@ -1,17 +1,17 @@
 package app.di3
 
 import app.repository2.GeoTagRepositoryImpl
-import di.scope.Scope
-import values.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object CheckoutOrchestratorFactory : Function2<Scope, a_2, Any> {
+object CheckoutOrchestratorFactory : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Eight arguments resolved by parameter type; a new constructor parameter needs another get().
      */
     override fun invoke(
         scope: Scope,
-        valueArray: a_2
+        valueArray: DefinitionParameters
     ): GeoTagRepositoryImpl = GeoTagRepositoryImpl(
         scope.get(),
         scope.get(),

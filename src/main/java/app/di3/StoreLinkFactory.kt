@@ -15,10 +15,10 @@ internal val storeWebModule = module {
         // key was never loaded.
         StoreWebViewModel(
             // store address comes from the Koin properties
-            url = Uri.parse(getProperty("trato_store_url")),
-            resources = get() as ResourceProvider,
-            logger = get() as Logger,
-            accountManager = get() as BenefitUserControl
+            storeUrl = Uri.parse(getProperty("trato_store_url")),
+            resourceManager = get() as ResourceProvider,
+            appLog = get() as Logger,
+            benefitUserControl = get() as BenefitUserControl
         )
     }
 }

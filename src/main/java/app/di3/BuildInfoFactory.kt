@@ -9,7 +9,7 @@ internal val deepLinkModule = module {
     factory {
         // Each lookup builds a NavigationRouter from the registered AppBuildConfig.
         NavigationRouter(
-            appConfig = get() as AppBuildConfig
+            appBuildConfig = get() as AppBuildConfig
         )
     }
 }

@@ -2,7 +2,7 @@ package app.di3
 
 import alerts.NewFeaturePresenter
 import app.analytics.AnalyticsTracker
-import app.usecase.AppConfigUseCase2
+import app.usecase.AppConfigUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -11,7 +11,7 @@ internal val appUpdateModule = module {
     viewModel {
         // Registered with viewModel, so NewFeaturePresenter must be a ViewModel subtype.
         NewFeaturePresenter(
-            useCase = get() as AppConfigUseCase2,
+            newFeatureInfoUseCase = get() as AppConfigUseCase,
             analytics = get() as AnalyticsTracker
         )
     }

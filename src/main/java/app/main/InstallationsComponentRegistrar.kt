@@ -13,7 +13,7 @@ class InstallationsComponentRegistrar : ComponentFactory<Any> {
     /**
      * Component creation is delegated entirely to FirebaseInstallationsRegistrar.
      */
-    override fun create(container: ComponentContainer): Any = FirebaseInstallationsRegistrar.a(container)
+    override fun create(container: ComponentContainer): Any = FirebaseInstallationsRegistrar().components.first().factory.create(container)!!
 
     companion object {
         // Shared instance exposed as a plain static field for Java callers.
@@ -25,8 +25,8 @@ class InstallationsComponentRegistrar : ComponentFactory<Any> {
             activity: MainActivity,
             @StringRes positive: Int,
             expression: String,
-            dialog: BaseDialogFragment
-        ): BaseDialogFragment {
+            dialog: BaseDialogFragment<*>
+        ): BaseDialogFragment<*> {
             val string = activity.getString(positive)
             // Same null check as setDescriptionFromRes; expression becomes the exception message.
             Intrinsics.checkNotNullExpressionValue(string, expression)

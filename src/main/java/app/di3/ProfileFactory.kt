@@ -3,7 +3,7 @@ package app.di3
 import app.analytics.AnalyticsTracker
 import app.main.TravelSchedulingHandler
 import app.usecase.TravelStatusHandler
-import kj.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.koin.dsl.module
 
 @Suppress("UNCHECKED_CAST")

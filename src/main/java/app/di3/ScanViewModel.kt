@@ -12,7 +12,7 @@ internal val wifiControlModule = module {
         // Resolves the same NotificationCountUseCase type that PushNotificationMainControl in
         // homeScreenModule uses.
         NotificationViewModel(
-            useCase = get() as NotificationCountUseCase,
+            notificationUseCase = get() as NotificationCountUseCase,
             analytics = get() as AnalyticsTracker
         )
     }

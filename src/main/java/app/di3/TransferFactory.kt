@@ -12,8 +12,8 @@ internal val transferModule = module {
         // accountManager is bound to UserUseCases; StoreWebViewModel in storeWebModule resolves
         // this BenefitUserControl.
         BenefitUserControl(
-            repository = get() as ContactRepository,
-            accountManager = get() as UserUseCases,
+            retrieveCredentials = get() as ContactRepository,
+            loggedUserUseCase = get() as UserUseCases,
             analytics = get() as AnalyticsTracker
         )
     }
