@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import org.json.JSONArray
 import org.json.JSONObject
-import ui.binding.readJsonObject
+import ui.binding.readObject
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -27,7 +27,7 @@ object PairJsonAdapterFactory : JsonAdapter.Factory {
 		override fun fromJson(reader: JsonReader): Pair<*, *>? {
 			// The whole object is read before any field, so "first" and "second" may come in
 			// either order.
-			val jsonObject = reader.readJsonObject()
+			val jsonObject = reader.readObject()
 
 			// JSONObject.get throws when a key is absent, so both keys are required.
 			val f = jsonObject.get("first")
@@ -41,12 +41,12 @@ object PairJsonAdapterFactory : JsonAdapter.Factory {
 		override fun toJson(writer: JsonWriter, any: Pair<*, *>?) {
 			// With a null pair both fields are still written, each as null through its adapter.
 			val pair = any as Pair<Any, Any>?
-			writer.c()
-			writer.I("first")
+			writer.beginObject()
+			writer.name("first")
 			firstAdapter.toJson(writer, pair?.first)
-			writer.I("second")
+			writer.name("second")
 			secondAdapter.toJson(writer, pair?.second)
-			writer.z()
+			writer.endObject()
 		}
 
 		/**

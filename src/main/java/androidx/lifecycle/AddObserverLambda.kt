@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope

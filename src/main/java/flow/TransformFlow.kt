@@ -1,6 +1,9 @@
 package flow
 
-class TransformFlow<T>(@JvmField val flow: Flow2<T>, @JvmField val transform: suspend (T) -> Unit) : Flow2<T> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class TransformFlow<T>(@JvmField val flow: Flow<T>, @JvmField val transform: suspend (T) -> Unit) : Flow<T> {
 
     override suspend fun collect(collector: FlowCollector<T>) {
         flow.collect(object : FlowCollector<T> {
