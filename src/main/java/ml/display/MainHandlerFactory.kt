@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ml.display
 
 import android.os.Build
@@ -5,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerContext
 
 object MainHandlerFactory {
     @Volatile
@@ -16,10 +19,9 @@ object MainHandlerFactory {
      */
     init {
         runCatching {
-            DisplayHandler(
+            HandlerContext(
                 handler = createHandler(Looper.getMainLooper(), true),
-                choreographer = null,
-                shouldError = false
+                name = null
             )
         }.getOrNull()
     }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR")
+
 package app.buffer
 
-import app.io.BufferedSource
-import app.io.Options
-import app.io.Segment
+import okio.Buffer
+import okio.Options
+import okio.Segment
 
 /**
  * Index i holds the ASCII byte of hex digit i, so HEX_DIGITS[10] is 'a'.
@@ -50,7 +52,7 @@ internal fun rangeEquals(
  *
  * @param limit the offset of the line terminator.
  */
-internal fun BufferedSource.readUtf8Line(limit: Long): String {
+internal fun Buffer.readUtf8Line(limit: Long): String {
     // limit > 0 keeps getByte(-1) from being read. For "ab\r\n" with limit 3, this reads "ab" and
     // skips 2 bytes.
     return if (limit > 0 && getByte(limit - 1) == '\r'.toByte()) {
@@ -72,7 +74,7 @@ internal fun BufferedSource.readUtf8Line(limit: Long): String {
  * prefix, -1 if none matches, or -2 if [selectTruncated] is set and the buffered bytes end
  * before a result is known.
  */
-internal fun BufferedSource.selectPrefix(options: Options, selectTruncated: Boolean): Int {
+internal fun Buffer.selectPrefix(options: Options, selectTruncated: Boolean): Int {
     val head = this.head ?: return if (selectTruncated) -2 else -1
 
     var s: Segment? = head
