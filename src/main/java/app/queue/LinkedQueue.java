@@ -2,13 +2,13 @@ package app.queue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import uk.BasicQueue;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
 
 /**
  * Linked queue with a sentinel node. head holds the last consumed node, tail the last offered one,
  * and each Node's own reference is its link to the next node.
  */
-public final class LinkedQueue<T> implements BasicQueue {
+public final class LinkedQueue<T> implements SimplePlainQueue {
 
     public final AtomicReference<Node<T>> tail = new AtomicReference<>();
     public final AtomicReference<Node<T>> head = new AtomicReference<>();
@@ -36,6 +36,13 @@ public final class LinkedQueue<T> implements BasicQueue {
         // a moment tail runs ahead of the visible chain; poll's wait loop covers that gap.
         Node<T> oldTail = tail.getAndSet(node);
         oldTail.lazySet(node);
+        return true;
+    }
+
+    @Override
+    public boolean offer(Object first, Object second) {
+        offer(first);
+        offer(second);
         return true;
     }
 
