@@ -3,15 +3,14 @@ package app.queue;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import me.CameraCropSelector;
-
-import uk.BasicQueue;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.util.Pow2;
 
 /**
  * Array-backed queue. When the producer finds its slots taken, it moves to a new array linked from
  * the last slot of the old one and leaves jumpMarker at the position it left.
  */
-public final class ArrayQueue<T> implements BasicQueue {
+public final class ArrayQueue<T> implements SimplePlainQueue {
 
     public static final int maxLookAheadStep = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);
     public final AtomicLong producerIndex = new AtomicLong();
@@ -30,7 +29,7 @@ public final class ArrayQueue<T> implements BasicQueue {
     public ArrayQueue(int initSize) {
         // A power of at least 8 is used because power - 1 serves as an index mask. With a power of
         // 16 the buffer has 17 slots, the mask is 15 and lookAheadStep is 4.
-        int power = CameraCropSelector.nextPowerOfTwo(Math.max(8, initSize));
+        int power = Pow2.roundToPowerOfTwo(Math.max(8, initSize));
         producerBuffer = new AtomicReferenceArray<>(power + 1); // array最后一位指向下一个array
         producerMask = power - 1;
         lookAheadStep = Math.min(power / 4, maxLookAheadStep);
@@ -100,6 +99,11 @@ public final class ArrayQueue<T> implements BasicQueue {
 
         producerIndex.lazySet(futurePos);
         return true;
+    }
+
+    @Override
+    public boolean offer(Object first, Object second) {
+        return offer(first) && offer(second);
     }
 
     @Override
