@@ -51,6 +51,14 @@ public abstract class CameraBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public CameraViewModel getCameraState() {
+        return mCameraState;
+    }
+
     public abstract void setTitle(String title);
 
     public abstract void setCameraState(CameraViewModel cameraState);

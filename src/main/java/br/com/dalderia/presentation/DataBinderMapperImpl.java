@@ -32,7 +32,7 @@ import app.databinding.MainNavigationBinding;
 import app.databinding.FragmentContainerBindingImpl;
 import app.databinding.NotificationsBinding;
 import app.databinding.NotificationDetailsBinding2;
-// PENDING import app.databinding.OcrCameraBinding;
+import app.databinding.OcrCameraBinding;
 import app.databinding.PrivacyPolicyBinding;
 import app.databinding.QuotasToolbarBinding;
 import app.databinding.ActivityRegisterBinding;
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYNOTIFICATIONDETAILS = 22;
 
-  // PENDING private static final int LAYOUT_ACTIVITYOCRTAKEPHOTO = 23;
+  private static final int LAYOUT_ACTIVITYOCRTAKEPHOTO = 23;
 
   private static final int LAYOUT_ACTIVITYPRIVACY = 24;
 
@@ -910,7 +910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mechanical, LAYOUT_ACTIVITYMECHANICAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_details, LAYOUT_ACTIVITYNOTIFICATIONDETAILS);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocr_take_photo, LAYOUT_ACTIVITYOCRTAKEPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotas, LAYOUT_ACTIVITYQUOTAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
@@ -1320,12 +1320,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_notification_details is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYOCRTAKEPHOTO: {
-            // PENDING if ("layout/activity_ocr_take_photo_0".equals(tag)) {
-              // PENDING return new OcrCameraBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_ocr_take_photo is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYOCRTAKEPHOTO: {
+            if ("layout/activity_ocr_take_photo_0".equals(tag)) {
+              return new OcrCameraBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_ocr_take_photo is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYPRIVACY: {
             if ("layout/activity_privacy_0".equals(tag)) {
               return new PrivacyPolicyBinding(component, view);
@@ -3202,7 +3202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_mechanical_0", br.com.dalderia.R.layout.activity_mechanical);
       sKeys.put("layout/activity_notification_0", br.com.dalderia.R.layout.activity_notification);
       sKeys.put("layout/activity_notification_details_0", br.com.dalderia.R.layout.activity_notification_details);
-      // PENDING sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
+      sKeys.put("layout/activity_ocr_take_photo_0", br.com.dalderia.R.layout.activity_ocr_take_photo);
       sKeys.put("layout/activity_privacy_0", br.com.dalderia.R.layout.activity_privacy);
       sKeys.put("layout/activity_quotas_0", br.com.dalderia.R.layout.activity_quotas);
       sKeys.put("layout/activity_register_0", br.com.dalderia.R.layout.activity_register);

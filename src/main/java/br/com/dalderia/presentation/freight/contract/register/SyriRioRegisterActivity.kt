@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.base.FragmentStackActivity
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
-// PENDING import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
+import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
 import app.camera.capture.CameraEvent
 import app.databinding.FragmentHostBinding3
 import app.freight.ocr.EmitDocumentEventAction
@@ -140,12 +140,12 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
      * requesting a result.
      */
     fun startOcrTakePhoto(fileName: String?, titleName: String) {
-        // PENDING val intent = Intent(this, OcrTakePhotoActivity::class.java)
-        // PENDING val bundle = Bundle()
-        // PENDING bundle.putString("EXTRA_FILE_NAME", fileName)
-        // PENDING bundle.putString("TITLE", titleName)
-        // PENDING intent.putExtras(bundle)
-        // PENDING startActivity(intent, null)
+        val intent = Intent(this, OcrTakePhotoActivity::class.java)
+        val bundle = Bundle()
+        bundle.putString("EXTRA_FILE_NAME", fileName)
+        bundle.putString("TITLE", titleName)
+        intent.putExtras(bundle)
+        startActivity(intent, null)
     }
 
     /**

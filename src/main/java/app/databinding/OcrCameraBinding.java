@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.camera.capture.CameraViewModel;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import app.ui.binding3.BindingAdapters;
 import br.com.dalderia.R;
 import io.fotoapparat.view.CameraView;
@@ -87,7 +87,7 @@ public class OcrCameraBinding extends CameraBindingBase implements ClickHandler.
 
     @Override // app.databinding.CameraBindingBase
     public void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -97,7 +97,7 @@ public class OcrCameraBinding extends CameraBindingBase implements ClickHandler.
 
     @Override // app.databinding.CameraBindingBase
     public void setCameraState(CameraViewModel cameraViewModel) {
-        this.cameraState = cameraViewModel;
+        this.mCameraState = cameraViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -127,11 +127,11 @@ public class OcrCameraBinding extends CameraBindingBase implements ClickHandler.
             this.dirtyFlags = 0L;
         }
         ObservableBoolean photoLoading = null;
-        CameraViewModel cameraViewModel = this.cameraState;
-        String str = this.title;
+        CameraViewModel cameraViewModel = this.mCameraState;
+        String str = this.mTitle;
         if ((j & 11) != 0) {
             if (cameraViewModel != null) {
-                photoLoading = cameraViewModel.photoLoading;
+                photoLoading = cameraViewModel.getPhotoLoading();
             }
             // This re-registers on every loading, state or full change. A new or null cameraState
             // moves or drops the observer, so a replaced model stops driving the button.
@@ -158,7 +158,7 @@ public class OcrCameraBinding extends CameraBindingBase implements ClickHandler.
         // The image click target and the toolbar setup are applied once per full rebind.
         if ((j & 8) != 0) {
             BindingAdapters.setClickListener(this.imageView, this.onClickListener);
-            BindingAdapters.setupToolbar(this.toolbar, true);
+            BindingAdapters.bindToolbar(this.toolbar, true);
         }
         if ((11 & j) != 0) {
             this.captureButton.setEnabled(z);
@@ -180,11 +180,11 @@ public class OcrCameraBinding extends CameraBindingBase implements ClickHandler.
 
     @Override // app.listener.ClickHandler.Listener
     public final void onClick(int viewId, View view) {
-        CameraViewModel cameraViewModel = this.cameraState;
+        CameraViewModel cameraViewModel = this.mCameraState;
         if (cameraViewModel != null) {
-            boolean z = !cameraViewModel.ready;
-            cameraViewModel.ready = z;
-            cameraViewModel.stateEvents.setValue(new CameraViewModel.CameraState.FlashState(z));
+            boolean z = !cameraViewModel.getReady();
+            cameraViewModel.setReady(z);
+            cameraViewModel.getStateEvents().setValue(new CameraViewModel.CameraState.FlashConfiguration(z));
         }
     }
 }

@@ -7,9 +7,9 @@ import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePh
 import io.fotoapparat.result.BitmapPhoto
 
 class ResultObserver(
-    private val target: BasePermissionActivity,
+    private val target: BasePermissionActivity<*>,
     private val type: Int
-) : Observer<BitmapPhoto> {
+) : Observer<BitmapPhoto?> {
 
     override fun onChanged(resultPhoto: BitmapPhoto?) {
         // type 0 requires a GalleryPreviewActivity and any other value an OcrTakePhotoActivity; a
@@ -18,7 +18,7 @@ class ResultObserver(
             0 -> {
                 val itarget = (target as GalleryPreviewActivity)
                 val binding = itarget.binding
-                binding.viewModel = itarget.viewModel
+                binding.model = itarget.viewModel
             }
             else -> {
                 val itarget = (target as OcrTakePhotoActivity)

@@ -1,15 +1,15 @@
 package app.ocr.form
 
 import app.camera.CameraConfiguration
-import app.camera.CameraController
-import app.camera.CameraCropSelector
-import app.camera.ConstantFunction
-import app.camera.FlashMode
-import app.camera.FlashOffSelector
-import app.camera.ScaleType
+import io.fotoapparat.Fotoapparat
+import io.fotoapparat.parameter.Flash
+import io.fotoapparat.parameter.ScaleType
+import io.fotoapparat.selector.back
+import io.fotoapparat.selector.off
+import io.fotoapparat.selector.single
 import app.camera.UpdateConfiguration
 import app.camera.capture.CameraViewModel
-import app.ui.util.showDescriptionDialogWithDefaults
+import app.ui.util.showDescriptionDialog
 import br.com.dalderia.R
 import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
 
@@ -19,17 +19,17 @@ import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePh
 class CameraEventHandler(val activity: OcrTakePhotoActivity) : ((CameraViewModel.CameraState) -> Unit) {
     override fun invoke(state: CameraViewModel.CameraState) {
         when (state) {
-            is CameraViewModel.CameraState.ConfigState -> {
+            is CameraViewModel.CameraState.ConfigCamera -> {
                 // Each ConfigState makes a new configuration, which the controller below receives,
                 // so set it first.
                 activity.configuration = CameraConfiguration()
 
                 // A new controller replaces any previous one on every ConfigState.
-                activity.cameraController = CameraController(
+                activity.cameraController = Fotoapparat(
                     context = activity,
-                    cameraView = activity.binding.ocrCameraView,
+                    cameraView = activity.binding.cameraView,
                     focusView = activity.binding.focusView,
-                    cropSelector = CameraCropSelector.create(),
+                    cropSelector = back(),
                     scaleType = ScaleType.CenterCrop,
                     configuration = activity.configuration,
                     errorHandler = OcrCameraErrorHandler(activity)
@@ -38,25 +38,26 @@ class CameraEventHandler(val activity: OcrTakePhotoActivity) : ((CameraViewModel
                 activity.cameraController?.start()
             }
             is CameraViewModel.CameraState.ErrorState -> {
-                activity.showDescriptionDialogWithDefaults(description = activity.getString(R.string.camera_unexpected_error))
+                activity.showDescriptionDialog(description = activity.getString(R.string.camera_unexpected_error))
             }
             is CameraViewModel.CameraState.FinishState -> {
                 activity.finish()
             }
-            is CameraViewModel.CameraState.FlashState -> {
+            is CameraViewModel.CameraState.FlashConfiguration -> {
                 // flashOn true switches the flash off and shows the off icon. False switches it
                 // constantly on and shows the on icon.
-                when (state.flashOn) {
+                when (state.flahsOnOff) {
                     true -> {
                         activity.binding.imageView.setImageResource(R.drawable.ic_flashlight_off_white)
-                        activity.cameraController?.update(UpdateConfiguration(flash = FlashOffSelector.create()))
+                        activity.cameraController?.updateConfiguration(UpdateConfiguration(flashMode = off()))
                     }
                     false -> {
                         activity.binding.imageView.setImageResource(R.drawable.ic_flashlight_on_white)
-                        activity.cameraController?.update(UpdateConfiguration(flash = ConstantFunction(FlashMode.FlashOn)))
+                        activity.cameraController?.updateConfiguration(UpdateConfiguration(flashMode = single(Flash.On)))
                     }
                 }
             }
+            else -> Unit // the lens switch is the selfie camera's
         }
     }
 }

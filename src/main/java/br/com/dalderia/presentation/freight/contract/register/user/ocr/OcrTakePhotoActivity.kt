@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.BasePermissionActivity
-import app.camera.CameraController
+import io.fotoapparat.Fotoapparat
+import io.fotoapparat.result.PhotoResult
+import app.camera.CameraConfiguration
 import app.camera.capture.CameraViewModel
 import app.camera.capture.ResultObserver
-import app.cashback.ui.FlowClickListener
 import app.databinding.CameraBindingBase
-import app.freight.paymentnumber.DispatchingClickListener
 import app.ocr.OcrProcessor
 import app.ocr.form.CameraEventHandler
 import app.util2.observeValues
@@ -19,11 +19,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OcrTakePhotoActivity : BasePermissionActivity<CameraBindingBase>() {
 
-    private val viewModel: CameraViewModel by viewModel()
+    val viewModel: CameraViewModel by viewModel()
 
     override fun getLayoutRes() = R.layout.activity_ocr_take_photo
 
-    var cameraController: CameraController? = null
+    var cameraController: Fotoapparat? = null
+
+    var configuration: CameraConfiguration? = null
+
+    /** Takes a picture with the open camera; null before the camera is configured. */
+    val capturedPhoto: PhotoResult? get() = cameraController?.takePicture()
 
     var ocrProcessor: OcrProcessor? = null
 
@@ -34,7 +39,7 @@ class OcrTakePhotoActivity : BasePermissionActivity<CameraBindingBase>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val b = binding
-        b.state = viewModel
+        b.cameraState = viewModel
 
         // Either extra may be absent; getStringExtra then returns null, which is passed on as is.
         val fileName = intent.getStringExtra("EXTRA_FILE_NAME")
@@ -45,7 +50,7 @@ class OcrTakePhotoActivity : BasePermissionActivity<CameraBindingBase>() {
         viewModel.stateEvents.observeValues(this, CameraEventHandler(this))
         requestPermissions()
 
-        binding.toolbar.setNavigationOnClickListener(DispatchingClickListener(this, 3))
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         b.title = title
     }
@@ -58,10 +63,10 @@ class OcrTakePhotoActivity : BasePermissionActivity<CameraBindingBase>() {
     override fun onLocationDenied(permissionDeniedForever: Boolean) {
         // After a permanent denial only the manual-permission dialog is shown, then the screen
         // closes; otherwise the user may retry or leave.
-        if (permissionDeniedForever) showManualPermissionDialogDefault { finish() }
+        if (permissionDeniedForever) showManualPermissionDialog(then = { finish() })
         else showPermissionDeniedDialog(
-            onConfirm = { requestPermissions() },
-            onCancel = { finish() },
+            askAgain = { requestPermissions() },
+            then = { finish() },
         )
     }
 
@@ -95,6 +100,6 @@ class OcrTakePhotoActivity : BasePermissionActivity<CameraBindingBase>() {
         // Denial does not close the screen: the config is still emitted and the capture button
         // gets a new listener.
         viewModel.emitConfig()
-        binding.captureButton.setOnClickListener(FlowClickListener(this, 3))
+        binding.captureButton.setOnClickListener { viewModel.processPhoto(capturedPhoto) }
     }
 }

@@ -10,6 +10,6 @@ internal class OcrCameraErrorHandler(private val activity: OcrTakePhotoActivity)
      * Passes the error unchanged to the activity's view model.
      */
     override fun invoke(error: CameraException) {
-        activity.viewModel.onCameraError(error)
+        activity.viewModel.notifyError(error)
     }
 }
