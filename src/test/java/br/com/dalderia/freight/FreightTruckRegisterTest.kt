@@ -185,6 +185,36 @@ class FreightTruckRegisterTest {
         assertEquals("12.500", saved.tare)
     }
 
+    @Test
+    fun theOverviewsEditGoesThroughTheKeptAnswersAndShowsTheChange() {
+        val activity = openVehicleStep()
+        val root = activity.window.decorView
+        fun step(title: String, choose: () -> Unit) {
+            settled(Unit) { texts(root).contains(title) }
+            choose()
+        }
+        step("Qual a placa do cavalo mecânico?") { answer(root, "ABC1D23") }
+        step("O documento da ANTT do veículo está em nome de:") { clickText(root, "CPF"); clickText(root, "Continuar") }
+        step("Qual o CPF do titular do documento da ANTT?") { answer(root, "529.982.247-25") }
+        step("Qual o nome do titular do documento da ANTT?") { answer(root, "Maria da Silva") }
+        step("O CRLV do cavalo mecânico está em nome de:") { clickText(root, "CNPJ"); clickText(root, "Continuar") }
+        step("Qual o CNPJ do proprietário do CRLV?") { answer(root, "11.222.333/0001-81") }
+        step("Qual o RENAVAM do cavalo mecânico?") { answer(root, "12345678901") }
+        step("Qual o município da placa do cavalo mecânico?") { answer(root, "Rio Verde") }
+        step("Em qual estado o cavalo mecânico está registrado?") { pick(root, "Goiás - GO"); clickText(root, "Continuar") }
+        step("Qual o modelo do cavalo mecânico?") { answer(root, "SCANIA R 450") }
+        settled(Unit) { texts(root).contains("Modelo: SCANIA R 450") }
+        // The pencil goes back to the plate; each step keeps its answer, the model is changed.
+        root.allViews().single { it.contentDescription == "Editar" && it.isShown }.performClick()
+        settled(Unit) { texts(root).contains("Qual a placa do cavalo mecânico?") }
+        var steps = 0
+        while (!texts(root).contains("Qual o modelo do cavalo mecânico?") && steps++ < 12) clickText(root, "Continuar").also { settled(Unit) }
+        answer(root, "VOLVO FH 540")
+        settled(Unit) { texts(root).contains("Modelo: VOLVO FH 540") }
+        assertTrue(texts(root).containsAll(listOf("Modelo: VOLVO FH 540", "Município: Rio Verde", "RENAVAM: 12345678901")))
+        assertTrue(!activity.viewModel.truckRegisterControl.editMode)
+    }
+
     /** Picks [text] in the step's dropdown as a tap on its entry does. */
     private fun pick(root: android.view.View, text: String) {
         val field = root.allViews().filterIsInstance<android.widget.AutoCompleteTextView>().single { it.isShown }
