@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+
+import app.beagle3.BeagleViewModel;
 
 /**
  * Base binding for an app bar with a back button and a toolbar. Its title, icons, visibility and
@@ -55,6 +59,17 @@ public abstract class AppBarBinding extends ViewDataBinding {
     @Bindable
     public View.OnClickListener mMenuClickListener;
 
+    public final FrameLayout container;
+    /**
+     * An included binding, not a plain view.
+     */
+    public final ButtonCardBinding emptyStateView;
+    public final ProgressBar progressBar;
+
+    @Bindable public BeagleViewModel.BeagleViewState mItemState;
+
+    @Bindable public BeagleViewModel mState;
+
     /**
      * appbar, imageButton and topBar map in order to appBar, backButton and toolbar.
      */
@@ -64,6 +79,19 @@ public abstract class AppBarBinding extends ViewDataBinding {
         this.appBar = appbar;
         this.backButton = imageButton;
         this.toolbar = topBar;
+        this.container = null;
+        this.emptyStateView = null;
+        this.progressBar = null;
+    }
+
+    public AppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, ButtonCardBinding emptyStateView, ProgressBar progressBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.emptyStateView = emptyStateView;
+        this.progressBar = progressBar;
+        this.appBar = null;
+        this.backButton = null;
+        this.toolbar = null;
     }
 
     /**
@@ -74,4 +102,12 @@ public abstract class AppBarBinding extends ViewDataBinding {
     public abstract void setNavigationIcon(@Nullable Drawable navigationIcon);
 
     public abstract void setMenuIcon(@Nullable Drawable menuIcon);
+
+    public void setItemState(BeagleViewModel.BeagleViewState ItemState) { mItemState = ItemState; }
+
+
+    /**
+     * Sets the BeagleViewModel held in mState.
+     */
+    public void setProgressState(BeagleViewModel State) { mState = State; }
 }

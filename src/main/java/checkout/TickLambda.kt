@@ -1,7 +1,7 @@
 package checkout
 
-import format.formatTime
-import utils.AndroidContextUtils
+import app.util2.formatTimer
+import kotlinx.coroutines.delay
 
 /** Waits one second, then shows the given time in the timer text. */
 class TickLambda(
@@ -9,7 +9,7 @@ class TickLambda(
 
     suspend operator fun invoke(value: Long) {
         // The wait comes first, so the text changes one second later.
-        AndroidContextUtils.delay(1000L)
-        viewModel.timerText.set(formatTime(value))
+        delay(1000L)
+        viewModel.timerText.set(formatTimer(value))
     }
 }

@@ -1,6 +1,6 @@
 package checkout
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Loads the queue position once the flow completes without an error. */
 class CompletionLambda(private val viewModel: QueueViewModel) {

@@ -1,15 +1,15 @@
 package app.auth.password
 
-import ad.f_2
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow
 import android.database.Cursor
-import dd.m_2
+import io.reactivex.functions.Function
 
 // kind 0 subtracts the emitted value from value; any other kind reads a start time from the cursor
 class ElapsedTimeMapper(
     private val value: Long,
     private val kind: Int
-) : rk.f_2<Any?, Any?>, m_2.b_2<Any?, Any?> {
-    override fun apply(cursor: Any?): Any {
+) : Function<Any, Any?> {
+    override fun apply(cursor: Any): Any {
         return when (kind) {
             0 -> {
                 val v = cursor as Long
@@ -22,7 +22,7 @@ class ElapsedTimeMapper(
                 // read.
                 cursor1.moveToNext()
                 val l = cursor1.getLong(0)
-                f_2(l, value)
+                TimeWindow.newBuilder().setStartMs(l).setEndMs(value).build()
             }
         }
     }

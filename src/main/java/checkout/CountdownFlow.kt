@@ -1,10 +1,10 @@
 package checkout
 
-import flow.Flow2
-import flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps each tick count of [source] to the milliseconds left of [totalMillis]. */
-class CountdownFlow(private val source: Flow2<Long>, private val totalMillis: Long) : Flow2<Long> {
+class CountdownFlow(private val source: Flow<Long>, private val totalMillis: Long) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) {
         source.collect(CountdownCollector(collector, totalMillis))
     }

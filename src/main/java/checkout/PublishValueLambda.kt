@@ -1,7 +1,7 @@
 package checkout
 
-import flow.FlowCollector
-import format.formatTime
+import kotlinx.coroutines.flow.FlowCollector
+import app.util2.formatTimer
 
 /** Shows the given time in the timer text. */
 class PublishValueLambda(
@@ -10,6 +10,6 @@ class PublishValueLambda(
 
     suspend operator fun invoke(collector: FlowCollector<*>) {
         // Only the stored value is used; the collector is ignored.
-        viewModel.timerText.set(formatTime(value))
+        viewModel.timerText.set(formatTimer(value))
     }
 }

@@ -1,19 +1,19 @@
 package app.auth.password
 
-import app.util2.formatDuration
-import qk.b_2
-import rk.e_2
+import app.util2.formatTimer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class CountdownTimeConsumer(
     private val target: ForgotPasswordViewModel,
     private val timeMillis: Long
-) : e_2<b_2> {
+) : Consumer<Disposable> {
 
     /**
      * The emitted item is ignored. The text depends only on timeMillis.
      */
-    override fun e(item: b_2) {
-        val text = (timeMillis * 1000).formatDuration()
+    override fun accept(item: Disposable) {
+        val text = (timeMillis * 1000).formatTimer()
         target.updateResendButtonText(text)
     }
 }

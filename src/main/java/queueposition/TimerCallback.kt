@@ -3,20 +3,21 @@ package queueposition
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import app.util2.formatTimer
-import dd.m_2
-import rk.e_2
-import wc.q_2
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import io.reactivex.functions.Consumer
 
 /**
  * Each constructor sets source to a different type; apply only works after the first, e only after
  * the second.
  */
-class TimerCallback : e_2<Any?>, m_2.b_2<Any?, Any?> {
+class TimerCallback : Consumer<Any?> {
 
     val nextRequestMs: Long
     val source: Any
 
-    constructor(nextRequestMs: Long, transportContext: q_2) {
+    constructor(nextRequestMs: Long, transportContext: TransportContext) {
         this.nextRequestMs = nextRequestMs
         source = transportContext
     }
@@ -30,22 +31,22 @@ class TimerCallback : e_2<Any?>, m_2.b_2<Any?, Any?> {
      * Upsert keyed on backend name and priority. If no existing row is updated, a new row is
      * inserted with the key columns added to the same values.
      */
-    override fun apply(o: Any?): Any? {
+    fun apply(o: Any?): Any? {
         val nextRequestMs = nextRequestMs
-        val transportContext: q_2 = source as q_2
+        val transportContext: TransportContext = source as TransportContext
         val database: SQLiteDatabase = o as SQLiteDatabase
-        val s: tc.b_2 = m_2.s
+        val s: Encoding = Encoding.of("proto")
         val values = ContentValues()
         values.put("next_request_ms", nextRequestMs)
         val updatedRows = database.update(
             "transport_contexts",
             values,
             "backend_name = ? and priority = ?",
-            arrayOf(transportContext.b(), gd.a_2.a(transportContext.d()).toString())
+            arrayOf(transportContext.backendName, PriorityMapping.toInt(transportContext.priority).toString())
         )
         if (updatedRows < 1) {
-            values.put("backend_name", transportContext.b())
-            values.put("priority", gd.a_2.a(transportContext.d()))
+            values.put("backend_name", transportContext.backendName)
+            values.put("priority", PriorityMapping.toInt(transportContext.priority))
             database.insert("transport_contexts", null, values)
         }
         return null
@@ -54,7 +55,7 @@ class TimerCallback : e_2<Any?>, m_2.b_2<Any?, Any?> {
     /**
      * Shows the full nextRequestMs value, not the countdown's current value.
      */
-    override fun e(o: Any?) {
+    override fun accept(o: Any?) {
         val viewModel: QueuePositionViewModel = source as QueuePositionViewModel
         val nextRequestMs = nextRequestMs
         viewModel.timerText.set(formatTimer(nextRequestMs))
