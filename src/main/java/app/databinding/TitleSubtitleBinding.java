@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.dalderia.R;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.ui.binding3.BindingAdapters;
 import ui.dialogs.DialogViewModel;
 
@@ -21,7 +21,7 @@ import ui.dialogs.DialogViewModel;
  * Dialog binding with two buttons whose text comes from uiState's primaryText and secondaryText
  * observables. Click ids 1 and 2 route to onClick.
  */
-public class TitleSubtitleBinding extends app.databinding.DualButtonBinding implements app.click.ClickHandler.Listener {
+public class TitleSubtitleBinding extends app.databinding.DualButtonBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -82,7 +82,7 @@ public class TitleSubtitleBinding extends app.databinding.DualButtonBinding impl
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (195 == variableId) {
-            this.uiState = (DialogViewModel) variable;
+            this.mUiState = (DialogViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -138,7 +138,7 @@ public class TitleSubtitleBinding extends app.databinding.DualButtonBinding impl
         java.lang.String uiStatePrimaryTextGet = null;
         ObservableField<String> uiStatePrimaryText = null;
         java.lang.String uiStateSecondaryTextGet = null;
-        DialogViewModel uiState = this.uiState;
+        DialogViewModel uiState = this.mUiState;
         ObservableField<String> uiStateSecondaryText = null;
 
         // 0xd is primaryText 0x1, uiState 0x4 and full 0x8. 0xe is secondaryText 0x2 with the same
@@ -193,14 +193,14 @@ public class TitleSubtitleBinding extends app.databinding.DualButtonBinding impl
         // null uiState makes both clicks do nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                DialogViewModel uiState = this.uiState;
+                DialogViewModel uiState = this.mUiState;
                 boolean uiStateNotNull = uiState != null;
                 if (uiStateNotNull) {
                     uiState.emitDismiss();
                 }
             }
         } else {
-            DialogViewModel uiState = this.uiState;
+            DialogViewModel uiState = this.mUiState;
             boolean uiStateNotNull = uiState != null;
             if (uiStateNotNull) {
                 uiState.emitRetry();
