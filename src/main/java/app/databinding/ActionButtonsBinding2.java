@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.TextViewBindingAdaptersKt;
 import br.com.dalderia.R;
@@ -54,11 +54,11 @@ public class ActionButtonsBinding2 extends ScrollFormBinding3
         (Guideline) bindings[8], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5],
         (NestedScrollView) bindings[0], (TextView) bindings[1], (TextView) bindings[2],
         (TextView) bindings[6]);
-    this.cta1.setTag(null);
-    this.cta2.setTag(null);
-    this.mboundView0.setTag(null);
-    this.subtitle.setTag(null);
-    this.title.setTag(null);
+    this.logoView.setTag(null);
+    this.submitButton.setTag(null);
+    this.scrollView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.titleView.setTag(null);
     setRootTag(root);
     // Source ids 1 and 2 select the branch taken in _internalCallbackOnClick.
     mCallback1 = new ClickHandler(this, 1);
@@ -88,7 +88,7 @@ public class ActionButtonsBinding2 extends ScrollFormBinding3
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (195 == variableId) {
-      setViewModel((IconDialogViewModel) variable);
+      setButtonState((IconDialogViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -96,7 +96,7 @@ public class ActionButtonsBinding2 extends ScrollFormBinding3
   }
 
   @Override
-  public void setViewModel(@Nullable IconDialogViewModel ViewModel) {
+  public void setButtonState(@Nullable IconDialogViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -121,14 +121,14 @@ public class ActionButtonsBinding2 extends ScrollFormBinding3
     // and a new view model needs no rebind. cta1 gets callback 2, which dismisses, and cta2 gets
     // callback 1, which closes.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters.setClickListener(this.cta1, this.mCallback2);
-      BindingAdapters.setClickListener(this.cta2, this.mCallback1);
+      BindingAdapters.setClickListener(this.logoView, this.mCallback2);
+      BindingAdapters.setClickListener(this.submitButton, this.mCallback1);
       // getDimension resolves margin_8 in pixels for the current density, so the bullet spacing
       // scales with the screen.
-      TextViewBindingAdaptersKt.setBulletText(this.title, Boolean.TRUE,
-          this.title.getResources().getDimension(R.dimen.margin_8));
-      TextViewBindingAdaptersKt.setBulletText(this.subtitle, Boolean.TRUE,
-          this.subtitle.getResources().getDimension(R.dimen.margin_8));
+      TextViewBindingAdaptersKt.setBulletText(this.titleView, Boolean.TRUE,
+          this.titleView.getResources().getDimension(R.dimen.margin_8));
+      TextViewBindingAdaptersKt.setBulletText(this.subtitleView, Boolean.TRUE,
+          this.subtitleView.getResources().getDimension(R.dimen.margin_8));
     }
   }
 
