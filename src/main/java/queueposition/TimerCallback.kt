@@ -9,7 +9,7 @@ import com.google.android.datatransport.runtime.util.PriorityMapping
 import io.reactivex.functions.Consumer
 
 /**
- * Each constructor sets source to a different type; apply only works after the first, e only after
+ * Each constructor sets source to a different type; apply only works after the first, accept only after
  * the second.
  */
 class TimerCallback : Consumer<Any?> {
