@@ -92,7 +92,7 @@ public class FreightSignupConfirmBinding extends StatusDetailBinding implements 
                     // Identity navigates through the shared view model. Vehicle and payment use
                     // this view model's own navigation.
                     viewModel.getSyriRioUserControl().getUiState()
-                            .setValue(UserDataReviewViewModel.UiState.Idle.INSTANCE);
+                            .setValue(UserDataReviewViewModel.UiState.NavigateBack.INSTANCE);
                 }
                 break;
             case 2: // Click Vehicle

@@ -57,4 +57,12 @@ public abstract class SelectOptionListBinding extends ViewDataBinding {
   public abstract void setSelectState(PresentationValidButton selectState);
 
   public abstract void setSelectOption(UserDataReviewViewModel selectOption);
+
+  public UserDataReviewViewModel getSelectOption() {
+    return mSelectOption;
+  }
+
+  public PresentationValidButton getSelectState() {
+    return mSelectState;
+  }
 }

@@ -34,14 +34,14 @@ public abstract class SelectableListBinding extends ViewDataBinding {
   public final ButtonCardBinding footer;
 
   @Bindable
-  public UserDataReviewViewModel user;
+  public UserDataReviewViewModel mUser;
 
   /**
    * Named selection but typed as FreightLicenseCategoryViewModel.FreightLicenseViewState;
    * setSelection takes the same type.
    */
   @Bindable
-  public FreightLicenseCategoryViewModel.FreightLicenseViewState selection;
+  public FreightLicenseCategoryViewModel.FreightLicenseViewState mSelection;
 
   /**
    * The two guidelines are accepted but not kept. footer is a nested ButtonCardBinding, so its own
@@ -64,4 +64,12 @@ public abstract class SelectableListBinding extends ViewDataBinding {
   public abstract void setUser(UserDataReviewViewModel user);
 
   public abstract void setSelection(FreightLicenseCategoryViewModel.FreightLicenseViewState selection);
+
+  public UserDataReviewViewModel getUser() {
+    return mUser;
+  }
+
+  public FreightLicenseCategoryViewModel.FreightLicenseViewState getSelection() {
+    return mSelection;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class TruckDetailBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @Bindable
-  public UserDataReviewViewModel truckDetail;
+  public UserDataReviewViewModel mTruckDetail;
 
   /**
    * Of the sixteen view parameters, only primaryButton, secondaryButton and scrollView are stored.
@@ -44,4 +44,8 @@ public abstract class TruckDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setTruckDetail(UserDataReviewViewModel truckDetail);
+
+    public UserDataReviewViewModel getTruckDetail() {
+        return mTruckDetail;
+    }
 }

@@ -112,9 +112,13 @@ internal fun Backend.freightRoutes() = listOf(
     },
     Route("POST truck-driver/v1/freight/ocr/{category}") { c ->
         if (c.text("cnh_1").isBlank() || c.text("cnh_2").isBlank()) throw ApiError(400, Codes.INVALID_REQUEST, "Both photos are required")
+        // No text can be read from a photo with nothing on it: a blank (one-colour) side is refused.
+        if (listOf("cnh_1", "cnh_2").any { blankPhoto(c.text(it)) }) throw ApiError(422, Codes.INVALID_REQUEST, "The document could not be read")
+        // What the stand-in "reads" is the driver's stored data, in the card's formats, and the category asked for.
         val known = mapOf("cpf" to "cpf", "name" to "name", "birthdate" to "birthDate", "cnh" to "license")
         listOf("cpf", "name", "birthdate", "motherName", "ufCnh", "ufRg", "cnh", "validate", "firstLicence", "cnhSecurity", "category", "rg")
             .associateWith { field -> known[field]?.let { c.driver.path(it).asText("") } ?: "" }
+            .mapValues { (field, value) -> if (field == "birthdate") cardDate(value) else value } + ("category" to c.param("category"))
     },
     Route("POST truck-driver/v1/freight/ocr/crlv/{plate}") { c ->
         if (c.text("total").isBlank()) throw ApiError(400, Codes.INVALID_REQUEST, "The photo is required")
@@ -123,3 +127,13 @@ internal fun Backend.freightRoutes() = listOf(
             "name" to c.driver["name"].asText(), "cpfCnpj" to c.driver["cpf"].asText())
     },
 )
+
+/** A date as the licence card prints it (dd/MM/yyyy), from the stored yyyy-MM-dd. */
+private fun cardDate(iso: String): String = iso.split('-').takeIf { it.size == 3 }?.reversed()?.joinToString("/") ?: iso
+
+/** True when the base64 photo decodes to an image of a single colour (or not to an image at all). */
+private fun blankPhoto(base64: String): Boolean {
+    val image = runCatching { javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(base64))) }.getOrNull() ?: return true
+    val lumas = (0 until image.height step 4).flatMap { y -> (0 until image.width step 4).map { x -> image.getRGB(x, y).let { (it shr 16 and 255) + (it shr 8 and 255) + (it and 255) } } }
+    return lumas.max() - lumas.min() < 60
+}

@@ -3,14 +3,14 @@ package app.freight.ocr
 import birthdate.BirthDateFragment
 import app.freight.FreightUserRgFragment
 import app.freight.license.LicenseStateFragment
-// PENDING import app.freight.license2.FreightLicenseCategoryFragment
-// PENDING import app.gender2.UserGenderFragment
+import app.freight.license2.FreightLicenseCategoryFragment
+import app.gender2.UserGenderFragment
 import app.licensecode.LicenseCodeFragment
-// PENDING import app.ocr.form.OcrChoiceFragment
-// PENDING import app.ocr.form.OcrTakeFrontPictureIntroFragment
-// PENDING import app.ocr.form.OcrUserDataReviewFragment
+import app.ocr.form.OcrChoiceFragment
+import app.ocr.form.OcrTakeFrontPictureIntroFragment
+import app.ocr.form.OcrUserDataReviewFragment
 import app.userdata.review.UserDataReviewViewModel
-// PENDING import app.selrivia.SelriViaFragment
+import app.selrivia.SelriViaFragment
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import syririo.register.RgStateFragment
 import license.LicenseFragment
@@ -45,30 +45,30 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
         }
         // NavigateBack also goes through pushFragment, adding UserGenderFragment rather than
         // removing a screen.
-        // PENDING if (state == UserDataReviewViewModel.UiState.NavigateBack) {
-            // PENDING activity.pushFragment(
-                // PENDING UserGenderFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.NavigateBack) {
+            activity.pushFragment(
+                UserGenderFragment()
+            )
+            return
+        }
         if (state == UserDataReviewViewModel.UiState.MotherNameValidated) {
             activity.pushFragment(
                 BirthDateFragment()
             )
             return
         }
-        // PENDING if (state == UserDataReviewViewModel.UiState.LicenseDateValidated) {
-            // PENDING activity.pushFragment(
-                // PENDING SelriViaFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
-        // PENDING if (state == UserDataReviewViewModel.UiState.PisConfirmed) {
-            // PENDING activity.pushFragment(
-                // PENDING FreightLicenseCategoryFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.LicenseDateValidated) {
+            activity.pushFragment(
+                SelriViaFragment()
+            )
+            return
+        }
+        if (state == UserDataReviewViewModel.UiState.PisConfirmed) {
+            activity.pushFragment(
+                FreightLicenseCategoryFragment()
+            )
+            return
+        }
         if (state == UserDataReviewViewModel.UiState.GenderValidated) {
             activity.pushFragment(
                 LicenseFragment()
@@ -95,25 +95,25 @@ class RegisterActionHandler(val activity: SyriRioRegisterActivity) : (UserDataRe
             )
             return
         }
-        // PENDING if (state == UserDataReviewViewModel.UiState.LicenseCategoryValidated) {
-            // PENDING activity.pushFragment(
-                // PENDING OcrChoiceFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
-        // PENDING if (state == UserDataReviewViewModel.UiState.LicenseCodeValidated) {
-            // PENDING activity.pushFragment(
-                // PENDING OcrTakeFrontPictureIntroFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.LicenseCategoryValidated) {
+            activity.pushFragment(
+                OcrChoiceFragment()
+            )
+            return
+        }
+        if (state == UserDataReviewViewModel.UiState.LicenseCodeValidated) {
+            activity.pushFragment(
+                OcrTakeFrontPictureIntroFragment()
+            )
+            return
+        }
         // This is the last check. A state that reaches past it leaves the fragment stack
         // unchanged.
-        // PENDING if (state == UserDataReviewViewModel.UiState.LicenseSafeSubmitted) {
-            // PENDING activity.pushFragment(
-                // PENDING OcrUserDataReviewFragment()
-            // PENDING )
-            // PENDING return
-        // PENDING }
+        if (state == UserDataReviewViewModel.UiState.LicenseSafeSubmitted) {
+            activity.pushFragment(
+                OcrUserDataReviewFragment()
+            )
+            return
+        }
     }
 }

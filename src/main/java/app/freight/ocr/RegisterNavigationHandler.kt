@@ -2,10 +2,10 @@ package app.freight.ocr
 
 import app.freight.FreightUserRgFragment
 import app.freight.truck2.TruckTractorPlateFragment
-// PENDING import app.ocr.form.OcrPhotoBackResultFragment
-// PENDING import app.ocr.form.OcrPhotoFrontResultFragment
-// PENDING import app.ocr.form.OcrReviewInfoFragment
-// PENDING import app.ocr.form.OcrTakeBackPictureIntroFragment
+import app.ocr.form.OcrPhotoBackResultFragment
+import app.ocr.form.OcrPhotoFrontResultFragment
+import app.ocr.form.OcrReviewInfoFragment
+import app.ocr.form.OcrTakeBackPictureIntroFragment
 // PENDING import app.brirelio.BrireLioPhotoResultFragment
 // PENDING import app.brirelio.BrireLioReviewInfoFragment
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
@@ -41,26 +41,26 @@ class RegisterNavigationHandler(val activity: SyriRioRegisterActivity) : (SyriRi
                     PaymentNumberFragment()
                 )
             }
-            // PENDING SyriRioRegisterViewModel.Event.CloseEvent -> {
-                // PENDING activity.pushFragment(
-                    // PENDING OcrPhotoFrontResultFragment()
-                // PENDING )
-            // PENDING }
-            // PENDING SyriRioRegisterViewModel.Event.RetryEvent -> {
-                // PENDING activity.pushFragment(
-                    // PENDING OcrPhotoBackResultFragment()
-                // PENDING )
-            // PENDING }
-            // PENDING SyriRioRegisterViewModel.Event.ShowErrorEvent -> {
-                // PENDING activity.pushFragment(
-                    // PENDING OcrTakeBackPictureIntroFragment()
-                // PENDING )
-            // PENDING }
-            // PENDING SyriRioRegisterViewModel.Event.SaveEvent -> {
-                // PENDING activity.pushFragment(
-                    // PENDING OcrReviewInfoFragment()
-                // PENDING )
-            // PENDING }
+            SyriRioRegisterViewModel.Event.CloseEvent -> {
+                activity.pushFragment(
+                    OcrPhotoFrontResultFragment()
+                )
+            }
+            SyriRioRegisterViewModel.Event.RetryEvent -> {
+                activity.pushFragment(
+                    OcrPhotoBackResultFragment()
+                )
+            }
+            SyriRioRegisterViewModel.Event.ShowErrorEvent -> {
+                activity.pushFragment(
+                    OcrTakeBackPictureIntroFragment()
+                )
+            }
+            SyriRioRegisterViewModel.Event.SaveEvent -> {
+                activity.pushFragment(
+                    OcrReviewInfoFragment()
+                )
+            }
             is SyriRioRegisterViewModel.Event.GoToTakeAnotherPicture -> {
                 // This is the only event matched with is. It carries its own fileName and title,
                 // which are forwarded unchanged.

@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import org.greenrobot.eventbus.EventBus
 import app.events.SingleEventLiveData
 import app.freight.license.LicenseStateFragment
-// PENDING import app.freight.license2.FreightLicenseCategoryFragment
+import app.freight.license2.FreightLicenseCategoryFragment
 import app.freight.FreightUserRgFragment
 import app.freight.truck2.TruckRenavamFragment
 // PENDING import app.freight.truck2.TruckStateFragment
@@ -21,14 +21,14 @@ import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.freight.register.TrailerRenavamFragment
 // PENDING import app.freight.register.TruckRenavamStateFragment
 // PENDING import app.freight.register.TruckTrailerPlateFragment
-// PENDING import app.gender2.UserGenderFragment
+import app.gender2.UserGenderFragment
 import app.licensecode.LicenseCodeFragment
 import birthdate.BirthDateFragment
 import app.registration.TruckRegisterViewModel
 import app.resources.ResourceProvider
 import app.usecase.FreightRegistrationUseCase
 import app.userdata.review.UserDataReviewViewModel
-// PENDING import app.selrivia.SelriViaFragment
+import app.selrivia.SelriViaFragment
 import br.com.dalderia.domain.model.freight.OcrDriverDataForm
 import br.com.dalderia.domain.model.freight.OcrTruckDataForm
 import freight.payment.PaymentNumberController
@@ -179,15 +179,15 @@ class SyriRioRegisterViewModel(
                     MotherNameFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.IDENTITY_MOTHERNAME_BACK_CLICK)
                     }
-                    // PENDING UserGenderFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_GENDER_BACK_CLICK)
-                    // PENDING }
-                    // PENDING SelriViaFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_PIS_BACK_CLICK)
-                    // PENDING }
-                    // PENDING FreightLicenseCategoryFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSETYPE_BACK_CLICK)
-                    // PENDING }
+                    UserGenderFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_GENDER_BACK_CLICK)
+                    }
+                    SelriViaFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_PIS_BACK_CLICK)
+                    }
+                    FreightLicenseCategoryFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSETYPE_BACK_CLICK)
+                    }
                     LicenseFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.IDENTITY_LICENSENUMBER_BACK_CLICK)
                     }

@@ -87,13 +87,13 @@ import app.databinding.MechanicalOptionsBinding;
 import app.databinding.MechanicalReviewBinding;
 import app.databinding.MenuContainerBinding;
 import app.databinding.NameOnboardingBinding;
-// PENDING import app.databinding.OcrInfoBinding4;
-// PENDING import app.databinding.CnhPhotoBinding;
-// PENDING import app.databinding.PhotoCaptureBinding;
-// PENDING import app.databinding.OcrInfoBinding5;
-// PENDING import app.databinding.OcrInfoBinding6;
-// PENDING import app.databinding.OcrInfoBinding7;
-// PENDING import app.databinding.UserDataFormBindingImpl;
+import app.databinding.OcrInfoBinding4;
+import app.databinding.CnhPhotoBinding;
+import app.databinding.PhotoCaptureBinding3;
+import app.databinding.OcrInfoBinding5;
+import app.databinding.OcrInfoBinding6;
+import app.databinding.OcrInfoBinding7;
+import app.databinding.UserDataFormBindingImpl;
 import app.databinding.PasswordGroupBinding;
 import app.databinding.PhoneInputBindingImpl;
 import app.databinding.RepairShopDetailBinding;
@@ -149,14 +149,14 @@ import app.databinding.RefreshListBinding2;
 import app.databinding.GarreTroBinding3;
 import app.databinding.MobilePhoneBinding;
 import app.databinding.DateFormBinding;
-// PENDING import app.databinding.UserGenderBinding;
+import app.databinding.UserGenderBinding;
 import app.databinding.FormInputBinding;
-// PENDING import app.databinding.LicenseTypeBindingImpl;
+import app.databinding.LicenseTypeBindingImpl;
 import app.databinding.CnhHelpBindingImpl;
 import app.databinding.CnhStateBinding;
 import app.databinding.UserLocationBinding;
 import app.databinding.TextInputFormBinding;
-// PENDING import app.databinding.MaskedInputBinding;
+import app.databinding.MaskedInputBinding;
 import app.databinding.UserRgStateBinding;
 import app.databinding.IconTitleBinding2;
 import app.databinding.WarehouseDetailBinding;
@@ -443,19 +443,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTNAME = 70;
 
-  // PENDING private static final int LAYOUT_FRAGMENTOCRCHOICE = 71;
+  private static final int LAYOUT_FRAGMENTOCRCHOICE = 71;
 
-  // PENDING private static final int LAYOUT_FRAGMENTOCRPHOTOBACKRESULT = 72;
+  private static final int LAYOUT_FRAGMENTOCRPHOTOBACKRESULT = 72;
 
-  // PENDING private static final int LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT = 73;
+  private static final int LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT = 73;
 
-  // PENDING private static final int LAYOUT_FRAGMENTOCRREVIEWDATAINFO = 74;
+  private static final int LAYOUT_FRAGMENTOCRREVIEWDATAINFO = 74;
 
-  // PENDING private static final int LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO = 75;
+  private static final int LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO = 75;
 
-  // PENDING private static final int LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO = 76;
+  private static final int LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO = 76;
 
-  // PENDING private static final int LAYOUT_FRAGMENTOCRUSERDATAREVIEW = 77;
+  private static final int LAYOUT_FRAGMENTOCRUSERDATAREVIEW = 77;
 
   private static final int LAYOUT_FRAGMENTPASSWORD = 78;
 
@@ -574,11 +574,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTUSERCNHVALIDITY = 132;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERGENDER = 133;
+  private static final int LAYOUT_FRAGMENTUSERGENDER = 133;
 
   private static final int LAYOUT_FRAGMENTUSERLICENSE = 134;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERLICENSECATEGORY = 135;
+  private static final int LAYOUT_FRAGMENTUSERLICENSECATEGORY = 135;
 
   private static final int LAYOUT_FRAGMENTUSERLICENSECODE = 136;
 
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTUSERMOTHERNAME = 139;
 
-  // PENDING private static final int LAYOUT_FRAGMENTUSERPIS = 140;
+  private static final int LAYOUT_FRAGMENTUSERPIS = 140;
 
   private static final int LAYOUT_FRAGMENTUSERRGSTATE = 141;
 
@@ -960,13 +960,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mechanical_review_rating_dialog, LAYOUT_FRAGMENTMECHANICALREVIEWRATINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name, LAYOUT_FRAGMENTNAME);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_choice, LAYOUT_FRAGMENTOCRCHOICE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_back_result, LAYOUT_FRAGMENTOCRPHOTOBACKRESULT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_front_result, LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_review_data_info, LAYOUT_FRAGMENTOCRREVIEWDATAINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_back_picture_intro, LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_front_picture_intro, LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_user_data_review, LAYOUT_FRAGMENTOCRUSERDATAREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_choice, LAYOUT_FRAGMENTOCRCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_back_result, LAYOUT_FRAGMENTOCRPHOTOBACKRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_photo_front_result, LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_review_data_info, LAYOUT_FRAGMENTOCRREVIEWDATAINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_back_picture_intro, LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_take_front_picture_intro, LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_user_data_review, LAYOUT_FRAGMENTOCRUSERDATAREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_number, LAYOUT_FRAGMENTPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_detail, LAYOUT_FRAGMENTPLACEDETAIL);
@@ -1024,14 +1024,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks_composition, LAYOUT_FRAGMENTTRUCKSCOMPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_updating_phone_number_dialog, LAYOUT_FRAGMENTUPDATINGPHONENUMBERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_cnh_validity, LAYOUT_FRAGMENTUSERCNHVALIDITY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_gender, LAYOUT_FRAGMENTUSERGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license, LAYOUT_FRAGMENTUSERLICENSE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_category, LAYOUT_FRAGMENTUSERLICENSECATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_code, LAYOUT_FRAGMENTUSERLICENSECODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_license_state, LAYOUT_FRAGMENTUSERLICENSESTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_location_dialog, LAYOUT_FRAGMENTUSERLOCATIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_mother_name, LAYOUT_FRAGMENTUSERMOTHERNAME);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pis, LAYOUT_FRAGMENTUSERPIS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_rg_state, LAYOUT_FRAGMENTUSERRGSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walkthrough_step, LAYOUT_FRAGMENTWALKTHROUGHSTEP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warehouse_location, LAYOUT_FRAGMENTWAREHOUSELOCATION);
@@ -1616,48 +1616,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_name is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTOCRCHOICE: {
-            // PENDING if ("layout/fragment_ocr_choice_0".equals(tag)) {
-              // PENDING return new OcrInfoBinding4(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_choice is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTOCRPHOTOBACKRESULT: {
-            // PENDING if ("layout/fragment_ocr_photo_back_result_0".equals(tag)) {
-              // PENDING return new CnhPhotoBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_photo_back_result is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT: {
-            // PENDING if ("layout/fragment_ocr_photo_front_result_0".equals(tag)) {
-              // PENDING return new PhotoCaptureBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_photo_front_result is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTOCRREVIEWDATAINFO: {
-            // PENDING if ("layout/fragment_ocr_review_data_info_0".equals(tag)) {
-              // PENDING return new OcrInfoBinding5(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_review_data_info is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO: {
-            // PENDING if ("layout/fragment_ocr_take_back_picture_intro_0".equals(tag)) {
-              // PENDING return new OcrInfoBinding6(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_take_back_picture_intro is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO: {
-            // PENDING if ("layout/fragment_ocr_take_front_picture_intro_0".equals(tag)) {
-              // PENDING return new OcrInfoBinding7(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_take_front_picture_intro is invalid. Received: " + tag);
-          // PENDING }
-          // PENDING case  LAYOUT_FRAGMENTOCRUSERDATAREVIEW: {
-            // PENDING if ("layout/fragment_ocr_user_data_review_0".equals(tag)) {
-              // PENDING return new UserDataFormBindingImpl(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_ocr_user_data_review is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTOCRCHOICE: {
+            if ("layout/fragment_ocr_choice_0".equals(tag)) {
+              return new OcrInfoBinding4(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ocr_choice is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTOCRPHOTOBACKRESULT: {
+            if ("layout/fragment_ocr_photo_back_result_0".equals(tag)) {
+              return new CnhPhotoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ocr_photo_back_result is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTOCRPHOTOFRONTRESULT: {
+            if ("layout/fragment_ocr_photo_front_result_0".equals(tag)) {
+              return new PhotoCaptureBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ocr_photo_front_result is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTOCRREVIEWDATAINFO: {
+            if ("layout/fragment_ocr_review_data_info_0".equals(tag)) {
+              return new OcrInfoBinding5(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ocr_review_data_info is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTOCRTAKEBACKPICTUREINTRO: {
+            if ("layout/fragment_ocr_take_back_picture_intro_0".equals(tag)) {
+              return new OcrInfoBinding6(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ocr_take_back_picture_intro is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTOCRTAKEFRONTPICTUREINTRO: {
+            if ("layout/fragment_ocr_take_front_picture_intro_0".equals(tag)) {
+              return new OcrInfoBinding7(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ocr_take_front_picture_intro is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTOCRUSERDATAREVIEW: {
+            if ("layout/fragment_ocr_user_data_review_0".equals(tag)) {
+              return new UserDataFormBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_ocr_user_data_review is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTPASSWORD: {
             if ("layout/fragment_password_0".equals(tag)) {
               return new PasswordGroupBinding(component, view);
@@ -2025,24 +2025,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_user_cnh_validity is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTUSERGENDER: {
-        // PENDING if ("layout/fragment_user_gender_0".equals(tag)) {
-          // PENDING return new UserGenderBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_gender is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERGENDER: {
+        if ("layout/fragment_user_gender_0".equals(tag)) {
+          return new UserGenderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_gender is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTUSERLICENSE: {
         if ("layout/fragment_user_license_0".equals(tag)) {
           return new FormInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_license is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTUSERLICENSECATEGORY: {
-        // PENDING if ("layout/fragment_user_license_category_0".equals(tag)) {
-          // PENDING return new LicenseTypeBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_license_category is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERLICENSECATEGORY: {
+        if ("layout/fragment_user_license_category_0".equals(tag)) {
+          return new LicenseTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_license_category is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTUSERLICENSECODE: {
         if ("layout/fragment_user_license_code_0".equals(tag)) {
           return new CnhHelpBindingImpl(component, view);
@@ -2067,12 +2067,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_user_mother_name is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTUSERPIS: {
-        // PENDING if ("layout/fragment_user_pis_0".equals(tag)) {
-          // PENDING return new MaskedInputBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_user_pis is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTUSERPIS: {
+        if ("layout/fragment_user_pis_0".equals(tag)) {
+          return new MaskedInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_pis is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTUSERRGSTATE: {
         if ("layout/fragment_user_rg_state_0".equals(tag)) {
           return new UserRgStateBinding(component, view);
@@ -3251,13 +3251,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_mechanical_review_rating_dialog_0", br.com.dalderia.R.layout.fragment_mechanical_review_rating_dialog);
       sKeys.put("layout/fragment_menu_0", br.com.dalderia.R.layout.fragment_menu);
       sKeys.put("layout/fragment_name_0", br.com.dalderia.R.layout.fragment_name);
-      // PENDING sKeys.put("layout/fragment_ocr_choice_0", br.com.dalderia.R.layout.fragment_ocr_choice);
-      // PENDING sKeys.put("layout/fragment_ocr_photo_back_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_back_result);
-      // PENDING sKeys.put("layout/fragment_ocr_photo_front_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_front_result);
-      // PENDING sKeys.put("layout/fragment_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_ocr_review_data_info);
-      // PENDING sKeys.put("layout/fragment_ocr_take_back_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_back_picture_intro);
-      // PENDING sKeys.put("layout/fragment_ocr_take_front_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_front_picture_intro);
-      // PENDING sKeys.put("layout/fragment_ocr_user_data_review_0", br.com.dalderia.R.layout.fragment_ocr_user_data_review);
+      sKeys.put("layout/fragment_ocr_choice_0", br.com.dalderia.R.layout.fragment_ocr_choice);
+      sKeys.put("layout/fragment_ocr_photo_back_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_back_result);
+      sKeys.put("layout/fragment_ocr_photo_front_result_0", br.com.dalderia.R.layout.fragment_ocr_photo_front_result);
+      sKeys.put("layout/fragment_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_ocr_review_data_info);
+      sKeys.put("layout/fragment_ocr_take_back_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_back_picture_intro);
+      sKeys.put("layout/fragment_ocr_take_front_picture_intro_0", br.com.dalderia.R.layout.fragment_ocr_take_front_picture_intro);
+      sKeys.put("layout/fragment_ocr_user_data_review_0", br.com.dalderia.R.layout.fragment_ocr_user_data_review);
       sKeys.put("layout/fragment_password_0", br.com.dalderia.R.layout.fragment_password);
       sKeys.put("layout/fragment_phone_number_0", br.com.dalderia.R.layout.fragment_phone_number);
       sKeys.put("layout/fragment_place_detail_0", br.com.dalderia.R.layout.fragment_place_detail);
@@ -3316,14 +3316,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_trucks_composition_0", br.com.dalderia.R.layout.fragment_trucks_composition);
       sKeys.put("layout/fragment_updating_phone_number_dialog_0", br.com.dalderia.R.layout.fragment_updating_phone_number_dialog);
       sKeys.put("layout/fragment_user_cnh_validity_0", br.com.dalderia.R.layout.fragment_user_cnh_validity);
-      // PENDING sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
+      sKeys.put("layout/fragment_user_gender_0", br.com.dalderia.R.layout.fragment_user_gender);
       sKeys.put("layout/fragment_user_license_0", br.com.dalderia.R.layout.fragment_user_license);
-      // PENDING sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);
+      sKeys.put("layout/fragment_user_license_category_0", br.com.dalderia.R.layout.fragment_user_license_category);
       sKeys.put("layout/fragment_user_license_code_0", br.com.dalderia.R.layout.fragment_user_license_code);
       sKeys.put("layout/fragment_user_license_state_0", br.com.dalderia.R.layout.fragment_user_license_state);
       sKeys.put("layout/fragment_user_location_dialog_0", br.com.dalderia.R.layout.fragment_user_location_dialog);
       sKeys.put("layout/fragment_user_mother_name_0", br.com.dalderia.R.layout.fragment_user_mother_name);
-      // PENDING sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
+      sKeys.put("layout/fragment_user_pis_0", br.com.dalderia.R.layout.fragment_user_pis);
       sKeys.put("layout/fragment_user_rg_state_0", br.com.dalderia.R.layout.fragment_user_rg_state);
       sKeys.put("layout/fragment_walkthrough_step_0", br.com.dalderia.R.layout.fragment_walkthrough_step);
       sKeys.put("layout/fragment_warehouse_location_0", br.com.dalderia.R.layout.fragment_warehouse_location);

@@ -43,11 +43,10 @@ class FreightIdentityTest {
 
     @Test
     fun identityStepsGoFromTheRgToTheLicenceCodeAndStoreTheForm() {
-        signIn()
-        val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
+        // The manual way: the OCR choice's "fill manually" opens the RG.
+        val activity = identityUntilTheOcrChoice()
         val root = activity.window.decorView
-        settled(Unit) { texts(root).contains("Identidade") }
-        clickText(root, "Identidade")
+        clickText(root, "Preencher manualmente")
         settled(Unit) { texts(root).contains("Qual o número do seu RG?") }
         root.findViewById<EditText>(R.id.et_rg).setText("12.345.678-9")
         clickText(root, "Continuar")

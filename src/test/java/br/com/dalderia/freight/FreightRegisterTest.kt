@@ -95,11 +95,10 @@ class FreightRegisterTest {
 
     @Test
     fun identityStartsWithTheRgAndChecksIt() {
-        signIn()
-        val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
+        // The manual way: the OCR choice's "fill manually" opens the RG.
+        val activity = identityUntilTheOcrChoice()
         val root = activity.window.decorView
-        settled(Unit) { texts(root).contains("Identidade") }
-        clickText(root, "Identidade")
+        clickText(root, "Preencher manualmente")
         settled(Unit) { texts(root).contains("Qual o número do seu RG?") }
         val input = root.findViewById<android.widget.EditText>(br.com.dalderia.R.id.et_rg)
         input.setText("12")

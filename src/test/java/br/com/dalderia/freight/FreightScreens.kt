@@ -42,3 +42,23 @@ fun <T> settled(value: T, until: () -> Boolean = { false }): T {
     shadowOf(Looper.getMainLooper()).idle()
     return value
 }
+
+/** The register's identity slot as a driver goes through it: gender, PIS and licence category, up to the OCR choice. */
+fun identityUntilTheOcrChoice(): br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity {
+    signIn()
+    val activity = openRoute<br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
+    val root = activity.window.decorView
+    settled(Unit) { br.com.dalderia.texts(root).contains("Identidade") }
+    br.com.dalderia.clickText(root, "Identidade")
+    settled(Unit) { br.com.dalderia.texts(root).contains("Mulher") }
+    br.com.dalderia.clickText(root, "Mulher")
+    br.com.dalderia.clickText(root, "Continuar")
+    settled(Unit) { br.com.dalderia.texts(root).contains("Qual o seu número do PIS?") }
+    root.findViewById<android.widget.EditText>(br.com.dalderia.R.id.et_pis).setText("12012345672")
+    br.com.dalderia.clickText(root, "Continuar")
+    settled(Unit) { br.com.dalderia.texts(root).contains("E") }
+    br.com.dalderia.clickText(root, "E")
+    br.com.dalderia.clickText(root, "Continuar")
+    settled(Unit) { br.com.dalderia.texts(root).contains("Vamos ler os dados da sua CNH?") }
+    return activity
+}

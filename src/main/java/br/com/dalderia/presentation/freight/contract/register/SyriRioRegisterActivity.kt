@@ -28,8 +28,8 @@ import app.freight.ocr.ViewModelEventForwarder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.util2.observeValues
-// PENDING import app.ocr.form.OcrTakeBackPictureIntroFragment
-// PENDING import app.ocr.form.OcrTakeFrontPictureIntroFragment
+import app.ocr.form.OcrTakeBackPictureIntroFragment
+import app.ocr.form.OcrTakeFrontPictureIntroFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 // PENDING import ocr.truck.TruckTrailerCrlvIntroFragment
@@ -60,20 +60,20 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
             val screenTag = currentFragmentTag()
             viewModel.pendingFile = it
             viewModel.titleLiveData.value = it.absolutePath
-            // PENDING when (screenTag) {
-                // PENDING OcrTakeFrontPictureIntroFragment::class.java.simpleName -> {
-                    // PENDING viewModel.events.value = CloseEvent
-                // PENDING }
-                // PENDING OcrTakeBackPictureIntroFragment::class.java.simpleName -> {
-                    // PENDING viewModel.events.value = RetryEvent
-                // PENDING }
+            when (screenTag) {
+                OcrTakeFrontPictureIntroFragment::class.java.simpleName -> {
+                    viewModel.events.value = CloseEvent
+                }
+                OcrTakeBackPictureIntroFragment::class.java.simpleName -> {
+                    viewModel.events.value = RetryEvent
+                }
                 // PENDING TruckTractorOcrIntroFragment::class.java.simpleName -> {
                     // PENDING viewModel.events.value = SelectTypeEvent
                 // PENDING }
                 // PENDING TruckTrailerCrlvIntroFragment::class.java.simpleName -> {
                     // PENDING viewModel.events.value = DeleteEvent
                 // PENDING }
-            // PENDING }
+            }
         }
     }
 
