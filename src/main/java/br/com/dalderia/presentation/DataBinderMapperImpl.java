@@ -21,7 +21,7 @@ import app.databinding.RemoteActionBinding2;
 import app.databinding.MenuBiometryBinding;
 import app.databinding.ActivityFaqBinding;
 import app.databinding.ContainerBinding;
-// PENDING import app.databinding.FragmentContainerBinding3;
+import app.databinding.FragmentContainerBinding3;
 import app.databinding.ActivitySyriRioRegisterBinding;
 import app.databinding.ContentProgressBindingImpl;
 import app.databinding.WebPageBinding;
@@ -1254,12 +1254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_ACTIVITYFREIGHTCONTRACT: {
-            // PENDING if ("layout/activity_freight_contract_0".equals(tag)) {
-              // PENDING return new FragmentContainerBinding3(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for activity_freight_contract is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_ACTIVITYFREIGHTCONTRACT: {
+            if ("layout/activity_freight_contract_0".equals(tag)) {
+              return new FragmentContainerBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_freight_contract is invalid. Received: " + tag);
+          }
           case  LAYOUT_ACTIVITYFREIGHTCONTRACTREGISTER: {
             if ("layout/activity_freight_contract_register_0".equals(tag)) {
               return new ActivitySyriRioRegisterBinding(component, view);

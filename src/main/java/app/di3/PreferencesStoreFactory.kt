@@ -2,16 +2,16 @@ package app.di3
 
 import app.sync.SendFreightRegisterScheduler
 import org.koin.android.ext.koin.androidContext
-import di.scope.Scope
-import values.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object PreferencesStoreFactory : Function2<Scope, a_2, Any> {
+object PreferencesStoreFactory : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Needs only the Android context; nothing else comes from scope.
      */
     override fun invoke(
         scope: Scope,
-        valueArray: a_2
+        valueArray: DefinitionParameters
     ): Any = SendFreightRegisterScheduler(scope.androidContext())
 }

@@ -12,7 +12,7 @@ internal val mapModule = module {
         // One FreightViewModel per owner, built from FreightMktPreferencesUseCase and analytics
         // only.
         FreightViewModel(
-            useCase = get() as FreightMktPreferencesUseCase,
+            freightAggregatorMktUseCases = get() as FreightMktPreferencesUseCase,
             analytics = get() as AnalyticsTracker
         )
     }
