@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import ui.bottomnav.BottomNavItemView
 import br.com.dalderia.freight.presentation.terms.FreightTermDialog
-import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
+// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
 import br.com.dalderia.presentation.home.HomeSchedulingCardWidget
 import br.com.dalderia.presentation.login.LoginActivity
 import br.com.dalderia.presentation.queue.AlarmQueuePositionTutorialDialogFragment
@@ -23,12 +23,12 @@ import app.mechanical.places.PlaceAdapter
 class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> FreightTermDialog.onCloseClick(target as FreightTermDialog, v)
-            1 -> OcrCrlvPhotoInstructionsDialog.onSecondButtonClick(target as OcrCrlvPhotoInstructionsDialog, v)
-            2 -> HomeSchedulingCardWidget.onSchedulingClick(target as HomeFragment, v)
+            0 -> (target as FreightTermDialog).dismissAllowingStateLoss()
+            // PENDING 1 -> OcrCrlvPhotoInstructionsDialog.onSecondButtonClick(target as OcrCrlvPhotoInstructionsDialog, v)
+            2 -> with((target as HomeFragment).homeViewModel) { navigationEvents.value = app.home.HomeViewModel.HomeNavigationEvent.ShowTabEvent; analytics.trackEvent(app.analytics.AnalyticsEvent.HOME_CLICK_SCHEDULING) }
             // A null listener makes the click do nothing.
-            3 -> (target as PlaceAdapter).listener?.onLocationClick()
-            4 -> AlarmQueuePositionTutorialDialogFragment.onOkClicked(target as AlarmQueuePositionTutorialDialogFragment, v)
+            3 -> (target as PlaceAdapter).clickListener?.onChangeLocation()
+            4 -> (target as AlarmQueuePositionTutorialDialogFragment).dismissAllowingStateLoss()
             5 -> {
                 val toolbar = target as Toolbar
                 // The toolbar's context is checked both as an activity and as a fragment
@@ -39,7 +39,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     context.activity?.onBackPressed()
                 }
             }
-            6 -> (target as BottomNavItemView).onItemClick?.invoke()
+            6 -> (target as BottomNavItemView).clickListener?.invoke()
             else -> {
                 // Every kind outside 0..6 lands here, so target must be an
                 // AutoLoginSuccessActivity.

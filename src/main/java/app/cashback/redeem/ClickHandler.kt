@@ -18,15 +18,15 @@ class ClickHandler(
         // click, not when the handler is built.
         when (action) {
             0 -> (target as RedeemBalanceFragment).viewModel.redeem()
-            1 -> (target as ResendTokenDialog).atualizar(view)
+            1 -> (target as ResendTokenDialog).binding.primaryButton.performClick()
             2 -> {
                 val activity = target as CameraActivity
-                activity.viewModel.confirmCapture(activity.captureSession?.getOutput())
+                activity.viewModel.processPhoto(activity.cameraLifecycle?.takePicture())
             }
-            3 -> (target as TruckTractorCountyPlateDialog).assinarContrato(view)
+            3 -> (target as TruckTractorCountyPlateDialog).dismissAllowingStateLoss()
             4 -> (target as LoginActivity).onBackPressed()
             5 -> (target as TrucksActivity).onBackPressed()
-            6 -> (target as QueuePositionDialogFragment).onClick(view)
+            6 -> (target as QueuePositionDialogFragment).dismissAllowingStateLoss()
             else -> (target as Function0<Unit>).invoke()
         }
     }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.helper.widget.Layer
 import app.analytics.AnalyticsEvent
 import app.home.HomeFragment
 import br.com.dalderia.freight.presentation.payment.FreightPaymentNumberBlockedDialog
-import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
-import br.com.dalderia.presentation.freight.contract.register.truck.trailer.TrailerCapacityDialog
+// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
+// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.trailer.TrailerCapacityDialog
 import br.com.dalderia.presentation.home.HomeQueuePositionV2CardWidget
 import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.queue.AlarmQueuePositionActivity
@@ -34,10 +34,10 @@ class ClickHandler(
                 fragment.historyViewModel.loadHistory()
             }
 
-            1 -> FreightPaymentNumberBlockedDialog.onBackClick(target as FreightPaymentNumberBlockedDialog, view)
-            2 -> OcrCrlvPhotoInstructionsDialog.onFirstButtonClick(target as OcrCrlvPhotoInstructionsDialog, view)
-            3 -> TrailerCapacityDialog.onConfirmClick(target as TrailerCapacityDialog, view)
-            4 -> HomeQueuePositionV2CardWidget.onFreightWaitingClick(target as HomeFragment, view)
+            1 -> (target as FreightPaymentNumberBlockedDialog).binding.callButton.performClick()
+            // PENDING 2 -> OcrCrlvPhotoInstructionsDialog.onFirstButtonClick(target as OcrCrlvPhotoInstructionsDialog, view)
+            // PENDING 3 -> TrailerCapacityDialog.onConfirmClick(target as TrailerCapacityDialog, view)
+            4 -> with((target as HomeFragment).getTravelViewModel()) { queueEvents.value = checkout.QueueViewModel.QueueEvent.ShowQueueEmpty; analytics.trackEvent(AnalyticsEvent.HOME_FREIGHTWHILEWAITING_SELECT_CLICK) }
             5 -> {
                 val activity = target as AlarmQueuePositionActivity
                 activity.logEvent(AnalyticsEvent.QUEUE_RINGFULLSCREEN_STOP_CLICK)
