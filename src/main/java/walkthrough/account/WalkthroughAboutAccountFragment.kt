@@ -23,7 +23,7 @@ class WalkthroughAboutAccountFragment : BaseFragment<WelcomePagerBinding>() {
         activity() as DigitalAccountHomeActivity
     }
 
-    private val viewModel: WalkthroughViewModel by viewModel()
+    val viewModel: WalkthroughViewModel by viewModel()
 
     /**
      * Scoped to the activity, so Finish and Back reach the home screen's state.

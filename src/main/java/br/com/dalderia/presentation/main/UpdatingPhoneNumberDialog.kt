@@ -31,7 +31,7 @@ class UpdatingPhoneNumberDialog : BaseDialogFragment<OrderFormBinding>() {
     }
 
     // Shared with the host activity
-    private val viewModel: AlertControls by sharedViewModel()
+    val viewModel: AlertControls by sharedViewModel()
 
     private fun observeData() {
         viewModel.updatingPhoneNumberControl.phoneNumberControl.run {

@@ -36,7 +36,7 @@ class CustomBalanceEye @JvmOverloads constructor(
     private lateinit var textView: TextView
     private lateinit var imgView: ImageView
 
-    private var clickListener: ((Boolean) -> Unit)? = null
+    internal var clickListener: ((Boolean) -> Unit)? = null
 
     /**
      * Kept so the view can tell which state it is in. true shows the balance, false hides it.

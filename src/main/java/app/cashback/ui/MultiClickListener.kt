@@ -17,20 +17,20 @@ class MultiClickListener(val target: Any, val action: Int): View.OnClickListener
    override fun onClick(view: View) {
       when (action) {
          0 -> {
-            val viewModel = (target as CustomerBalanceFragment).couponViewModel
-            viewModel.analytics.track(
+            val viewModel = (target as CustomerBalanceFragment).balanceViewModel
+            viewModel.analytics.trackEvent(
                AnalyticsEvent.CASHBACKDIESEL_CREATECUPON_SELECT_CLICK,
-               mapOf(EventParam.ID to viewModel.gasStation?.id.toString())
+               mapOf(EventParam.ID to viewModel.selectedStation?.id.toString())
             )
-            val value = viewModel.couponUseCase.repository.getCouponValue()
+            val value = viewModel.redeemCashBackUseCase.redeemCashBackRepository.getCouponValue()
             // When no coupon value is stored yet, this click only loads it and no coupon is
             // created. The user has to click again.
             if (value == null) {
-               viewModel.loadCouponValue()
+               viewModel.publishRedeemValue()
             } else {
                // createCoupon runs in viewModelScope, so it is cancelled if the view model is
                // cleared.
-               viewModel.viewModelScope.launch { viewModel.createCoupon(value) }
+               viewModel.viewModelScope.launch { viewModel.redeemCoupon(value) }
             }
          }
          1 -> {
@@ -39,31 +39,31 @@ class MultiClickListener(val target: Any, val action: Int): View.OnClickListener
          2 -> {
             val viewModel = (target as WalkthroughAboutAccountFragment).viewModel
             // The last page leads to the deposit screen, the others to the next page
-            val event = if (viewModel.isLastPage()) {
-               viewModel.navigation.value = WalkthroughViewModel.Navigation.Deposit
+            val event = if (viewModel.isLastStep()) {
+               viewModel.events.value = WalkthroughViewModel.WalkthroughEvent.Finish
                AnalyticsEvent.BANK_WELCOME_DEPOSIT_SELECT_CLICK
             } else {
                // The next page is found by enum ordinal, so the page enum order must match the
                // page order.
-               viewModel.showPage(viewModel.currentPage.ordinal + 1)
+               viewModel.changePage(viewModel.currentStep.ordinal + 1)
                AnalyticsEvent.BANK_GOHOMEWALKTHROUGH_CONTINUE_CLICK
             }
             viewModel.trackEvent(event)
          }
          3 -> {
-            TruckTractorCountyPlateDialog.onSecondButtonClick(target as TruckTractorCountyPlateDialog, view)
+            (target as TruckTractorCountyPlateDialog).dismissAllowingStateLoss()
          }
          4 -> {
-            UpdatingPhoneNumberDialog.onBackClick(target as UpdatingPhoneNumberDialog, view)
+            with(target as UpdatingPhoneNumberDialog) { viewModel.updatingPhoneNumberControl.analytics.trackEvent(AnalyticsEvent.PHONENUMBER_NEW_BACK_CLICK); dismissAllowingStateLoss() }
          }
          else -> {
             val eye = target as CustomBalanceEye
             // The order is flip, store, notify the optional callback, then redraw the eye from the
             // stored value.
-            val visible = !eye.isBalanceVisible
-            eye.isBalanceVisible = visible
-            eye.onVisibilityChanged?.invoke(visible)
-            eye.updateEye(eye.isBalanceVisible)
+            val visible = !eye.eye
+            eye.eye = visible
+            eye.clickListener?.invoke(visible)
+            eye.applyEyeState(eye.eye)
          }
       }
    }

@@ -22,25 +22,23 @@ class ActionClickListener(val target: Fragment, val action: Int): View.OnClickLi
             val viewModel = (target as CustomerBalanceFragment).redeemViewModel
             // The event is tracked before navigation, so it is recorded even if the navigation
             // change moves the screen away.
-            viewModel.analytics.track(AnalyticsEvent.CASHBACKDIESEL_HISTORY_SELECT_CLICK)
-            viewModel.navigation.value = CashBackViewModel.Navigation.BalanceHistory
+            viewModel.analytics.trackEvent(AnalyticsEvent.CASHBACKDIESEL_HISTORY_SELECT_CLICK)
+            viewModel.navigationEvents.value = CashBackViewModel.NavigationEvent.NavigateToSuccess
          }
          1 -> {
-            val viewModel = (target as AboutNfcFragment).viewModel
-            viewModel.analytics.track(AnalyticsEvent.CASHBACKDIESEL_EXPINVOICE_CONFIRM_CLICK)
-            viewModel.dialogEvent.value = CashBackViewModel.DialogEvent.ExpiredInvoiceConfirmed
+            (target as AboutNfcFragment).activity?.onBackPressed()
          }
          2 -> {
-            TruckTractorModelDialog.onFirstButtonClick(target as TruckTractorModelDialog, view)
+            (target as TruckTractorModelDialog).dismissAllowingStateLoss()
          }
          3 -> {
-            LicenseCodeInfoDialog.onCloseClick(target as LicenseCodeInfoDialog, view)
+            (target as LicenseCodeInfoDialog).binding.icon.performClick()
          }
          4 -> {
-            WarehouseLocationDialog.handleCloseClick(target as WarehouseLocationDialog, view)
+            (target as WarehouseLocationDialog).binding.btnClose.performClick()
          }
          else -> {
-            JourneyDelayInfoDialog.onDismissClick(target as JourneyDelayInfoDialog, view)
+            (target as JourneyDelayInfoDialog).binding.actionButton.performClick()
          }
       }
    }

@@ -31,12 +31,12 @@ class NavigationClickListener(val target: Any, val action: Int): View.OnClickLis
    override fun onClick(view: View) {
       when (action) {
          0 -> {
-            (target as CustomerBalanceFragment).redeemViewModel.onCouponInsertInvoiceSelected()
+            (target as CustomerBalanceFragment).redeemViewModel.navigationEvents.value = cashback.ui.lambdas.CashBackViewModel.NavigationEvent.NavigateToReceipt
          }
          1 -> {
             val activity = target as DigitalAccountActivity
             val viewModel = activity.viewModel
-            val tag = activity.currentFragmentTag
+            val tag = activity.currentFragmentTag()
             // With no current fragment tag, the click does nothing: no tracking and no navigation.
             if (tag != null) {
                // Tracks the close event of the screen that is currently shown
@@ -45,51 +45,51 @@ class NavigationClickListener(val target: Any, val action: Int): View.OnClickLis
                   // its simple class name to be matched. A tag that matches none of these is not
                   // tracked but still closes.
                   AccountBirthdateFragment::class.java.simpleName ->
-                     viewModel.analytics.track(AnalyticsEvent.BANKWAITLIST_BIRTHDATE_CLOSE_CLICK)
+                     viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_BIRTHDATE_CLOSE_CLICK)
                   GenderFragment::class.java.simpleName ->
-                     viewModel.analytics.track(AnalyticsEvent.BANKWAITLIST_GENDER_CLOSE_CLICK)
+                     viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_GENDER_CLOSE_CLICK)
                   RalraBexFragment::class.java.simpleName ->
-                     viewModel.analytics.track(AnalyticsEvent.BANKWAITLIST_EMPLOYEMENT_CLOSE_CLICK)
+                     viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_EMPLOYEMENT_CLOSE_CLICK)
                   AlvaRioIntroFragment::class.java.simpleName ->
-                     viewModel.analytics.track(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_BACK_CLICK)
+                     viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_BACK_CLICK)
                   AlvaRioResultFragment::class.java.simpleName ->
-                     viewModel.analytics.track(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_CLOSE_CLICK)
+                     viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_CLOSE_CLICK)
                   MaritalStatusFragment::class.java.simpleName ->
-                     viewModel.analytics.track(AnalyticsEvent.BANKWAITLIST_MARITALSTAT_CLOSE_CLICK)
+                     viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_MARITALSTAT_CLOSE_CLICK)
                   MotherNameFragment::class.java.simpleName ->
-                     viewModel.analytics.track(AnalyticsEvent.BANKWAITLIST_MOTHERNAME_CLOSE_CLICK)
+                     viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_MOTHERNAME_CLOSE_CLICK)
                   NumberComplementFragment::class.java.simpleName ->
-                     viewModel.analytics.track(AnalyticsEvent.BANKWAITLIST_ADDRESSCOMP_CLOSE_CLICK)
+                     viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_ADDRESSCOMP_CLOSE_CLICK)
                   StreetNeighborhoodFragment::class.java.simpleName ->
-                     viewModel.analytics.track(AnalyticsEvent.BANKWAITLIST_MAINADDRESS_CLOSE_CLICK)
+                     viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_MAINADDRESS_CLOSE_CLICK)
                   ZipCodeFragment::class.java.simpleName ->
-                     viewModel.analytics.track(AnalyticsEvent.BANKWAITLIST_POSTALCODE_CLOSE_CLICK)
+                     viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_POSTALCODE_CLOSE_CLICK)
                   ZipCodeConfirmationFragment::class.java.simpleName ->
-                     viewModel.analytics.track(AnalyticsEvent.BANKWAITLIST_CITYPOSTALCODE_CLOSE_CLICK)
+                     viewModel.analytics.trackEvent(AnalyticsEvent.BANKWAITLIST_CITYPOSTALCODE_CLOSE_CLICK)
                }
                // Tracking always happens before this. Only the license picture result screen gets
                // its own close navigation. Every other tag, known or not, uses the general Close.
                if (tag == AlvaRioResultFragment::class.java.simpleName) {
-                  viewModel.navigation.value = WaitListViewModel.Navigation.CloseAlvaRio
+                  viewModel.navigation.value = WaitListViewModel.NavigationEvent.Close
                } else {
-                  viewModel.navigation.value = WaitListViewModel.Navigation.Close
+                  viewModel.navigation.value = WaitListViewModel.NavigationEvent.Close
                }
             }
          }
          2 -> {
-            ConciergeSuccessDialog.onConfirmClick(target as ConciergeSuccessDialog, view)
+            (target as ConciergeSuccessDialog).binding.closeButton.performClick()
          }
          3 -> {
-            TruckTractorModelDialog.onSecondButtonClick(target as TruckTractorModelDialog, view)
+            (target as TruckTractorModelDialog).dismissAllowingStateLoss()
          }
          4 -> {
-            LicenseCodeInfoDialog.onConfirmClick(target as LicenseCodeInfoDialog, view)
+            (target as LicenseCodeInfoDialog).binding.confirmButton.performClick()
          }
          5 -> {
-            HomeQueuePositionCardWidget.onQueuePositionClick(target as HomeFragment, view)
+            with((target as HomeFragment).getQueueStatusViewModel()) { events.post(queueposition.QueuePositionViewModel.UiEvent.OnStop); trackState(AnalyticsEvent.HOME_QUEUEPOSITION_SELECT_CLICK) }
          }
          else -> {
-            JourneyDelayInfoDialog.onCloseClick(target as JourneyDelayInfoDialog, view)
+            (target as JourneyDelayInfoDialog).binding.iconView.performClick()
          }
       }
    }

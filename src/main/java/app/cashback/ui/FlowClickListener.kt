@@ -21,43 +21,43 @@ class FlowClickListener(val target: Any, val action: Int): View.OnClickListener 
    override fun onClick(view: View) {
       when (action) {
          0 -> {
-            (target as CustomerBalanceFragment).couponViewModel.onTosSubmitted()
+            (target as CustomerBalanceFragment).balanceViewModel.loadHistory()
          }
          1 -> {
             val activity = target as AlvaRioCaptureActivity
-            activity.trackEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_VALIDATE_CLICK)
+            activity.logEvent(AnalyticsEvent.BANKWAITLIST_LICENSESHOT_VALIDATE_CLICK)
             // With no captured photo, onPhotoCaptured receives null.
-            activity.viewModel.onPhotoCaptured(activity.capturedPhoto?.toBitmap())
+            activity.viewModel.processPhoto(activity.capturedPhoto)
          }
          2 -> {
             val fragment = target as ConciergeQuestionsFragment
             val viewModel = fragment.viewModel
             // Maps the current screen to the walkthrough step that gets reset
-            val step = when (fragment.currentScreen) {
-               ConciergeViewModel.NavScreen.Contact -> WalkthroughControl.Step.CONTACT
-               ConciergeViewModel.NavScreen.Product -> WalkthroughControl.Step.PRODUCT
-               ConciergeViewModel.NavScreen.TruckType -> WalkthroughControl.Step.TRUCK_TYPE
+            val step = when (fragment.navScreen) {
+               ConciergeViewModel.ConciergeEvent.ShowContactStep -> WalkthroughControl.WalkthroughStep.CONTACT
+               ConciergeViewModel.ConciergeEvent.ShowProductStep -> WalkthroughControl.WalkthroughStep.PRODUCT
+               ConciergeViewModel.ConciergeEvent.ShowTruckTypeStep -> WalkthroughControl.WalkthroughStep.TRUCK_TYPE
                else -> null
             }
             if (step != null) {
                // Marks the step as not completed for the screen being left.
-               viewModel.walkthroughControl.setCompleted(step, false)
+               viewModel.walkthroughControl.trackStepAnswer(step, false)
             }
             // Runs on every screen, after any step reset.
-            fragment.navigateBack()
+            fragment.activity?.onBackPressed()
          }
          3 -> {
             val activity = target as OcrTakePhotoActivity
-            activity.viewModel.onPhotoCaptured(activity.capturedPhoto?.toBitmap())
+            activity.viewModel.processPhoto(activity.capturedPhoto)
          }
          4 -> {
-            HomeQueuePositionCardWidget.onFreightWhileWaitingClick(target as HomeFragment, view)
+            with((target as HomeFragment).getTravelViewModel()) { queueEvents.post(checkout.QueueViewModel.QueueEvent.ShowQueueEmpty); analytics.trackEvent(AnalyticsEvent.HOME_FREIGHTWHILEWAITING_SELECT_CLICK) }
          }
          5 -> {
-            QueuePositionV2DialogFragment.onCloseClick(target as QueuePositionV2DialogFragment, view)
+            (target as QueuePositionV2DialogFragment).dismissAllowingStateLoss()
          }
          else -> {
-            SchedulingReceiptDialogFragment.onNavigationClick(target as SchedulingReceiptDialogFragment, view)
+            (target as SchedulingReceiptDialogFragment).dismissAllowingStateLoss()
          }
       }
    }
