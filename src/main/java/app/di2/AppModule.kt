@@ -12,7 +12,7 @@ package app.di2
 // PENDING import app.transfer.TransferViewModel
 // PENDING import app.user.PersonalDataViewModel
 // PENDING import app.user.SessionViewModel
-// PENDING import dorriren.UserDataViewModel
+import dorriren.UserDataViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 

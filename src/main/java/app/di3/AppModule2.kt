@@ -56,7 +56,6 @@ object AppModule2 {
         factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
         factory { QrCodeUseCaseDefinition(this, it) }
         factory { RedeemCashBackUseCaseDefinition(this, it) }
-        // PENDING factory { DigitalAccountUseCasesDefinition(this, it) }
         factory { ComposedServiceFactory(this, it) }
         factory { TokenServiceFactory(this, it) }
         factory { WalletServiceFactory(this, it) }
@@ -80,16 +79,16 @@ object AppModule2 {
         // PENDING factory { StoreFactory(this, it) }
         // PENDING factory { CacheStoreFactory(this, it) }
         factory { CacheRepositoryDefinition(this, it) }
-        // PENDING factory { RenavamValidatorUseCaseDefinition(this, it) }
-        // PENDING factory { CountyValidatorDefinition(this, it) }
-        // PENDING factory { TruckModelValidatorDefinition(this, it) }
-        // PENDING factory { TruckCapacityValidatorDefinition(this, it) }
+        factory { app.validation3.RenavamValidatorUseCase(get()) }
+        factory { app.validation3.CountyValidator(get()) }
+        factory { DataAccessFactoryB(this, it) }
+        factory { DataAccessFactoryA(this, it) }
         factory { DataAccessFactoryC(this, it) }
         factory { DataAccessFactoryD(this, it) }
         factory { SessionServiceFactory2(this, it) as app.validation3.DateValidator }
         factory { AuthApiFactory(this, it) as app.validation3.StateValidator }
         factory { ReaderApiFactory(this, it) as app.validation3.ValidatorHolder }
-        // PENDING factory { DateFormatValidatorDefinition(this, it) }
+        factory { ZipCodeRepositoryDefinition(this, it) as app.validation3.DateFormatValidator }
         // PENDING factory { TokenDefinition(this, it) }
         factory { CardSettingsUseCaseDefinition(this, it) }
         factory { ApiServiceFactory(this, it) as app.validation3.BaseValidator }
@@ -113,12 +112,7 @@ object AppModule2 {
         factory { PreferencesStoreFactory2(this, it) as app.validation3.AxleCountValidator }
         factory { BalanceUseCaseFactory(this, it) as app.usecase.FreightMktPreferencesUseCase }
 
-        // Validators whose definitions no line named.
-        factory { DataAccessFactoryA(this, it) }
-        factory { DataAccessFactoryB(this, it) }
-        factory { ZipCodeRepositoryDefinition(this, it) as app.validation3.DateFormatValidator }
-        factory { app.validation3.CountyValidator(get()) }
-        factory { app.validation3.RenavamValidatorUseCase(get()) }
+        // A validator whose definition no line named.
         factory { app.validation3.TareValidatorUseCase(get()) }
     }
 }

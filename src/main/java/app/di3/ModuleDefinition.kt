@@ -25,7 +25,7 @@ import app.location.ProcessStarter
 import app.location.ServiceStarter
 import app.location.TaskStarter
 import app.network.interceptor.ApiErrorInterceptor
-// PENDING import network.PlateValidatorUseCase
+// DUPLICATE import network.PlateValidatorUseCase
 import app.network.interceptor.ServiceRequestInterceptor
 import app.notification3.NotificationRepository
 import storage.JsonMemoryStore
@@ -98,14 +98,17 @@ object ModuleDefinition : (Module) -> Unit {
 
         // Registered by class alone, with null qualifier and null second argument. Lookups of
         // PlateValidatorUseCase need no name.
-        // PENDING val plateValidatorUseCase = BeanDefinition<Any>(null, null, PlateValidatorUseCase::class)
-        // PENDING plateValidatorUseCase.definition = PlateValidatorUseCaseDefinition
+        // PlateValidatorUseCase is app.validation3.PlateValidatorUseCase, already built by the domain
+        // module's ApiServiceFactory2 (PlateValidatorUseCaseDefinition exists nowhere); Koin 2.0.1
+        // refuses a second definition.
+        // DUPLICATE val plateValidatorUseCase = BeanDefinition<Any>(null, null, PlateValidatorUseCase::class)
+        // DUPLICATE plateValidatorUseCase.definition = PlateValidatorUseCaseDefinition
         // Factory, so each resolution runs PlateValidatorUseCaseDefinition again instead of
         // reusing an earlier instance.
-        // PENDING plateValidatorUseCase.kind = Kind.Factory
+        // DUPLICATE plateValidatorUseCase.kind = Kind.Factory
         // The leading arguments (false, false, 1) are identical for every factory in this method.
         // Keep them in step when adding a new factory entry.
-        // PENDING koinModule.declareDefinition(plateValidatorUseCase, Options(false, false))
+        // DUPLICATE koinModule.declareDefinition(plateValidatorUseCase, Options(false, false))
 
         val serviceRequestInterceptor = BeanDefinition<Any>(null, null, ServiceRequestInterceptor::class)
         serviceRequestInterceptor.definition = ApiClientFactory3

@@ -20,7 +20,8 @@ internal class TabSelectionHandler2(
                 // Reset returns to TAB_1 and also calls refresh on the home fragment, not only a
                 // tab switch.
                 activity.tabNavigator.selectTab(BottomNavTab.TAB_1)
-                // PENDING activity.homeFragment.refresh()
+                // The home screen's refresh is its pull-to-refresh callback (source id 2).
+                activity.homeFragment.binding.onRefresh(2)
             }
         }
     }

@@ -48,7 +48,7 @@ import app.binding.WelcomeTermsBindingImpl;
 
 import br.com.dalderia.R;
 
-// PENDING import util.JsonTokenNames;
+import util.JsonTokenNames;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -715,32 +715,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each call passes four layout ids with their tags. The resource id and tag in every pair
       // must name the same layout, or getLayoutId returns the wrong id for that tag.
-      // PENDING JsonTokenNames.putLayouts(R.layout.activity_digital_account, layoutTagToId, "layout/activity_digital_account_0", R.layout.activity_digital_account_home, "layout/activity_digital_account_home_0", R.layout.activity_license_picture_capture, "layout/activity_license_picture_capture_0", R.layout.fragment_about_paying_gas_station, "layout/fragment_about_paying_gas_station_0");
-      // PENDING JsonTokenNames.putLayouts(R.layout.fragment_account_birthdate, layoutTagToId, "layout/fragment_account_birthdate_0", R.layout.fragment_account_deposit, "layout/fragment_account_deposit_0", R.layout.fragment_account_home, "layout/fragment_account_home_0", R.layout.fragment_account_login, "layout/fragment_account_login_0");
-      // PENDING JsonTokenNames.putLayouts(R.layout.fragment_account_statement, layoutTagToId, "layout/fragment_account_statement_0", R.layout.fragment_almost_there, "layout/fragment_almost_there_0", R.layout.fragment_already_in_the_list, "layout/fragment_already_in_the_list_0", R.layout.fragment_forgot_password_info, "layout/fragment_forgot_password_info_0");
-      // PENDING JsonTokenNames.putLayouts(R.layout.fragment_form_paying_gas_station, layoutTagToId, "layout/fragment_form_paying_gas_station_0", R.layout.fragment_gender, "layout/fragment_gender_0", R.layout.fragment_help_center, "layout/fragment_help_center_0", R.layout.fragment_important_about_digital_account, "layout/fragment_important_about_digital_account_0");
-      // PENDING JsonTokenNames.putLayouts(R.layout.fragment_introduction, layoutTagToId, "layout/fragment_introduction_0", R.layout.fragment_job_models, "layout/fragment_job_models_0", R.layout.fragment_license_picture_intro, "layout/fragment_license_picture_intro_0", R.layout.fragment_license_picture_result, "layout/fragment_license_picture_result_0");
-      // PENDING JsonTokenNames.putLayouts(R.layout.fragment_marital_status, layoutTagToId, "layout/fragment_marital_status_0", R.layout.fragment_mother_name, "layout/fragment_mother_name_0", R.layout.fragment_number_complement, "layout/fragment_number_complement_0", R.layout.fragment_open_digital_account, "layout/fragment_open_digital_account_0");
-      // PENDING JsonTokenNames.putLayouts(R.layout.fragment_register_password, layoutTagToId, "layout/fragment_register_password_0", R.layout.fragment_register_token, "layout/fragment_register_token_0", R.layout.fragment_street_neighborhood, "layout/fragment_street_neighborhood_0", R.layout.fragment_terms, "layout/fragment_terms_0");
-      // PENDING JsonTokenNames.putLayouts(R.layout.fragment_token_paying_gas_station, layoutTagToId, "layout/fragment_token_paying_gas_station_0", R.layout.fragment_walkthrough_about_account, "layout/fragment_walkthrough_about_account_0", R.layout.fragment_walkthrough_account_step, "layout/fragment_walkthrough_account_step_0", R.layout.fragment_zip_code, "layout/fragment_zip_code_0");
-      // PENDING JsonTokenNames.putLayouts(R.layout.fragment_zip_code_confirmation, layoutTagToId, "layout/fragment_zip_code_confirmation_0", R.layout.view_digital_account_balance, "layout/view_digital_account_balance_0", R.layout.view_info_account_status, "layout/view_info_account_status_0", R.layout.view_resend_token_dialog, "layout/view_resend_token_dialog_0");
+      JsonTokenNames.putLayouts(R.layout.activity_digital_account, layoutTagToId, "layout/activity_digital_account_0", R.layout.activity_digital_account_home, "layout/activity_digital_account_home_0", R.layout.activity_license_picture_capture, "layout/activity_license_picture_capture_0", R.layout.fragment_about_paying_gas_station, "layout/fragment_about_paying_gas_station_0");
+      JsonTokenNames.putLayouts(R.layout.fragment_account_birthdate, layoutTagToId, "layout/fragment_account_birthdate_0", R.layout.fragment_account_deposit, "layout/fragment_account_deposit_0", R.layout.fragment_account_home, "layout/fragment_account_home_0", R.layout.fragment_account_login, "layout/fragment_account_login_0");
+      JsonTokenNames.putLayouts(R.layout.fragment_account_statement, layoutTagToId, "layout/fragment_account_statement_0", R.layout.fragment_almost_there, "layout/fragment_almost_there_0", R.layout.fragment_already_in_the_list, "layout/fragment_already_in_the_list_0", R.layout.fragment_forgot_password_info, "layout/fragment_forgot_password_info_0");
+      JsonTokenNames.putLayouts(R.layout.fragment_form_paying_gas_station, layoutTagToId, "layout/fragment_form_paying_gas_station_0", R.layout.fragment_gender, "layout/fragment_gender_0", R.layout.fragment_help_center, "layout/fragment_help_center_0", R.layout.fragment_important_about_digital_account, "layout/fragment_important_about_digital_account_0");
+      JsonTokenNames.putLayouts(R.layout.fragment_introduction, layoutTagToId, "layout/fragment_introduction_0", R.layout.fragment_job_models, "layout/fragment_job_models_0", R.layout.fragment_license_picture_intro, "layout/fragment_license_picture_intro_0", R.layout.fragment_license_picture_result, "layout/fragment_license_picture_result_0");
+      JsonTokenNames.putLayouts(R.layout.fragment_marital_status, layoutTagToId, "layout/fragment_marital_status_0", R.layout.fragment_mother_name, "layout/fragment_mother_name_0", R.layout.fragment_number_complement, "layout/fragment_number_complement_0", R.layout.fragment_open_digital_account, "layout/fragment_open_digital_account_0");
+      JsonTokenNames.putLayouts(R.layout.fragment_register_password, layoutTagToId, "layout/fragment_register_password_0", R.layout.fragment_register_token, "layout/fragment_register_token_0", R.layout.fragment_street_neighborhood, "layout/fragment_street_neighborhood_0", R.layout.fragment_terms, "layout/fragment_terms_0");
+      JsonTokenNames.putLayouts(R.layout.fragment_token_paying_gas_station, layoutTagToId, "layout/fragment_token_paying_gas_station_0", R.layout.fragment_walkthrough_about_account, "layout/fragment_walkthrough_about_account_0", R.layout.fragment_walkthrough_account_step, "layout/fragment_walkthrough_account_step_0", R.layout.fragment_zip_code, "layout/fragment_zip_code_0");
+      JsonTokenNames.putLayouts(R.layout.fragment_zip_code_confirmation, layoutTagToId, "layout/fragment_zip_code_confirmation_0", R.layout.view_digital_account_balance, "layout/view_digital_account_balance_0", R.layout.view_info_account_status, "layout/view_info_account_status_0", R.layout.view_resend_token_dialog, "layout/view_resend_token_dialog_0");
       // The 37th layout doesn't fill a group of four, so it is put into the map directly.
       layoutTagToId.put("layout/view_statement_list_0", R.layout.view_statement_list);
-      layoutTagToId.put("layout/fragment_about_paying_gas_station_0", R.layout.fragment_about_paying_gas_station);
-      layoutTagToId.put("layout/fragment_form_paying_gas_station_0", R.layout.fragment_form_paying_gas_station);
-      layoutTagToId.put("layout/fragment_token_paying_gas_station_0", R.layout.fragment_token_paying_gas_station);
-      layoutTagToId.put("layout/fragment_job_models_0", R.layout.fragment_job_models);
-      layoutTagToId.put("layout/fragment_account_birthdate_0", R.layout.fragment_account_birthdate);
-      layoutTagToId.put("layout/fragment_gender_0", R.layout.fragment_gender);
-      layoutTagToId.put("layout/fragment_marital_status_0", R.layout.fragment_marital_status);
-      layoutTagToId.put("layout/fragment_mother_name_0", R.layout.fragment_mother_name);
-      layoutTagToId.put("layout/fragment_zip_code_0", R.layout.fragment_zip_code);
-      layoutTagToId.put("layout/fragment_zip_code_confirmation_0", R.layout.fragment_zip_code_confirmation);
-      layoutTagToId.put("layout/fragment_street_neighborhood_0", R.layout.fragment_street_neighborhood);
-      layoutTagToId.put("layout/fragment_number_complement_0", R.layout.fragment_number_complement);
-      layoutTagToId.put("layout/activity_license_picture_capture_0", R.layout.activity_license_picture_capture);
-      layoutTagToId.put("layout/fragment_license_picture_intro_0", R.layout.fragment_license_picture_intro);
-      layoutTagToId.put("layout/fragment_license_picture_result_0", R.layout.fragment_license_picture_result);
     }
   }
 }

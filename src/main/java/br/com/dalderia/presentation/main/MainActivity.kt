@@ -570,10 +570,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 // PENDING home.getTravelViewModel().ticketControl.refreshTickets()
             // PENDING }
 
-            // PENDING val travel = travelFragment
-            // PENDING if (travel.isVisible) {
-                // PENDING travel.getViewModel().refreshTravelData()
-            // PENDING }
+            val travel = travelFragment
+            if (travel.isVisible) {
+                travel.viewModel.loadTravel()
+            }
         }
     }
 

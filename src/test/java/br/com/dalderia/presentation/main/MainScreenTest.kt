@@ -126,6 +126,14 @@ class MainScreenTest {
         waitUntil { main.supportFragmentManager.primaryNavigationFragment is MenuFragment }
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent("prd.navigate.main.home"))
         waitUntil { main.supportFragmentManager.primaryNavigationFragment is HomeFragment }
+
+        // The queue route resets to the home tab and refreshes it: the chosen terminal's truck counts are fetched again.
+        waitUntil { "42" in texts(main.homeFragment.requireView()) }
+        val counts = { AppRule.backend.requests.count { it.path.endsWith("/trucks-counts/current") } }
+        val before = counts()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent("prd.navigate.main.queue"))
+        waitUntil { counts() > before }
+        assertEquals(main.homeFragment, main.supportFragmentManager.primaryNavigationFragment)
     }
 
     @Test

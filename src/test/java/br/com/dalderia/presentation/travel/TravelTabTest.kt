@@ -87,6 +87,23 @@ class TravelTabTest {
         assertTrue(tab.viewModel.travelUseCase.travelRepository.isCodeValid("tr-501"))
     }
 
+    @Test
+    fun aSchedulePushReloadsTheShownTravelTab() {
+        val (_, tab) = schedulingTab()
+        val before = AppRule.backend.requests.count { it.path.endsWith("travels/current") }
+        // A schedule push stores its travel's code, and the shown travel tab fetches the travel again.
+        val push = com.google.firebase.messaging.RemoteMessage.Builder("trato@fcm.googleapis.com").addData("notificationV2",
+            """{"id":"78","title":"Agendamento","description":"Seu agendamento mudou","type":"SCHEDULE","reference":"tr-501",
+               "truckDriver":"","expiresAt":"2099-01-01T00:00:00","visible":false,
+               "notificationTitle":"Agendamento","notificationDescription":"Mudou"}""").build()
+        org.robolectric.Robolectric.buildService(br.com.dalderia.presentation.notification.push.PushNotification::class.java)
+            .create().get().onMessageReceived(push)
+        settle { AppRule.backend.requests.count { it.path.endsWith("travels/current") } > before }
+
+        assertTrue(AppRule.backend.requests.count { it.path.endsWith("travels/current") } > before)
+        assertTrue(texts(tab.requireView()).contains("Placa: ABC1234"))
+    }
+
     /** The travel tab with the scheduling shown, fine location allowed and all-the-time location not yet. */
     private fun schedulingTab(): Pair<MainActivity, TravelFragment> {
         AppRule.backend.driverByCpf(CPF)!!.set<JsonNode>("travel", seedTravel.deepCopy())
