@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.base.FragmentStackActivity
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
-// PENDING import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
+import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
 import app.camera.capture.CameraEvent
 import app.databinding.FragmentHostBinding3
 import app.freight.ocr.EmitDocumentEventAction
@@ -22,7 +22,7 @@ import app.freight.ocr.RegisterActionHandler
 import app.freight.ocr.RegisterNavigationHandler
 import app.freight.ocr.RegisterStateHandler
 // PENDING import app.freight.ocr.TrailerStackEventHandler
-// PENDING import app.freight.ocr.TruckTractorEventHandler
+import app.freight.ocr.TruckTractorEventHandler
 // PENDING import app.freight.ocr.TruckTrailerBackHandler
 import app.freight.ocr.ViewModelEventForwarder
 import org.greenrobot.eventbus.EventBus
@@ -90,7 +90,7 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
         viewModel.truckRegisterControl.actionEvents.observeValues(this, SyriRioEventHandler(this))
         // PENDING viewModel.truckRegisterControl.trailerControl.stackEvents.observeValues(this, TrailerStackEventHandler(this))
         // PENDING viewModel.truckRegisterControl.trailerControl.backEvents.observeValues(this, TruckTrailerBackHandler(this))
-        // PENDING viewModel.truckRegisterControl.truckTractorEvents.observeValues(this, TruckTractorEventHandler(this))
+        viewModel.truckRegisterControl.stateEvents.observeValues(this, TruckTractorEventHandler(this))
         viewModel.navigation.observeValues(this, SyriRioDialogHandler(this))
         // Runs after every observer above is attached, so events emitted by this action reach
         // their handlers.
@@ -140,12 +140,12 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
      * requesting a result.
      */
     fun startOcrTakePhoto(fileName: String?, titleName: String) {
-        // PENDING val intent = Intent(this, OcrTakePhotoActivity::class.java)
-        // PENDING val bundle = Bundle()
-        // PENDING bundle.putString("EXTRA_FILE_NAME", fileName)
-        // PENDING bundle.putString("TITLE", titleName)
-        // PENDING intent.putExtras(bundle)
-        // PENDING startActivity(intent, null)
+        val intent = Intent(this, OcrTakePhotoActivity::class.java)
+        val bundle = Bundle()
+        bundle.putString("EXTRA_FILE_NAME", fileName)
+        bundle.putString("TITLE", titleName)
+        intent.putExtras(bundle)
+        startActivity(intent, null)
     }
 
     /**
