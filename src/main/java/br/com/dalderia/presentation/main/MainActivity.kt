@@ -32,7 +32,6 @@ import app.main.BiometricDialogHandler
 import app.main.TravelSchedulingHandler
 import app.main.TabSelectionHandler2
 import app.main.BottomNavBadgeHandler
-import app.main.NavigationRouter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.main.SyroVexViewModel
@@ -48,7 +47,7 @@ import app.main.ReviewCommentCloseAction
 import app.main.ReviewCommentHandler
 import app.main.ReviewDialogStateHandler
 import app.main.SchedulingJourneyHandler
-// PENDING import app.main.ScreenRouteMainControl
+import app.main.NavigationRouter
 import app.main.SessionEventHandler
 import app.main.TabSelectionHandler
 import app.main.UpdatePhoneNumberHandler

@@ -98,7 +98,8 @@ class TravelTabTest {
                "notificationTitle":"Agendamento","notificationDescription":"Mudou"}""").build()
         org.robolectric.Robolectric.buildService(br.com.dalderia.presentation.notification.push.PushNotification::class.java)
             .create().get().onMessageReceived(push)
-        settle { AppRule.backend.requests.count { it.path.endsWith("travels/current") } > before }
+        settle { AppRule.backend.requests.count { it.path.endsWith("travels/current") } > before &&
+            texts(tab.requireView()).contains("Placa: ABC1234") }
 
         assertTrue(AppRule.backend.requests.count { it.path.endsWith("travels/current") } > before)
         assertTrue(texts(tab.requireView()).contains("Placa: ABC1234"))
