@@ -174,13 +174,45 @@ class FreightTruckRegisterTest {
         settled(Unit) { texts(root).contains("Tara inválida") }
         assertTrue(texts(root).contains("Tara inválida"))
         answer(root, "12500")
-        settled(Unit) { texts(root).contains("Veículo") }
+        // Back on the register's overview the vehicle is done: the payment card comes next.
+        settled(Unit) { texts(root).contains("Agora informe seu cartão de pagamento") }
+        assertTrue(texts(root).contains("Agora informe seu cartão de pagamento"))
         val saved = GlobalContext.get().koin.get<FreightRegisterDataSource>().getTruckTractorForm()!!
         assertEquals(listOf("Rio Verde", "Goiás - GO", "SCANIA R 450", "12345678901", "6"), listOf(saved.countyPlate, saved.renavamState, saved.tractorModel, saved.renavam, saved.axleCount))
         assertEquals(br.com.dalderia.domain.model.freight.TruckTrailerType.SIDER, saved.trailerType)
         assertEquals(br.com.dalderia.domain.model.freight.CompositionType.TRAILER_2, saved.compositionType)
         assertEquals(2, saved.truckTrailers?.size)
         assertEquals("12.500", saved.tare)
+    }
+
+    @Test
+    fun theOverviewsEditGoesThroughTheKeptAnswersAndShowsTheChange() {
+        val activity = openVehicleStep()
+        val root = activity.window.decorView
+        fun step(title: String, choose: () -> Unit) {
+            settled(Unit) { texts(root).contains(title) }
+            choose()
+        }
+        step("Qual a placa do cavalo mecânico?") { answer(root, "ABC1D23") }
+        step("O documento da ANTT do veículo está em nome de:") { clickText(root, "CPF"); clickText(root, "Continuar") }
+        step("Qual o CPF do titular do documento da ANTT?") { answer(root, "529.982.247-25") }
+        step("Qual o nome do titular do documento da ANTT?") { answer(root, "Maria da Silva") }
+        step("O CRLV do cavalo mecânico está em nome de:") { clickText(root, "CNPJ"); clickText(root, "Continuar") }
+        step("Qual o CNPJ do proprietário do CRLV?") { answer(root, "11.222.333/0001-81") }
+        step("Qual o RENAVAM do cavalo mecânico?") { answer(root, "12345678901") }
+        step("Qual o município da placa do cavalo mecânico?") { answer(root, "Rio Verde") }
+        step("Em qual estado o cavalo mecânico está registrado?") { pick(root, "Goiás - GO"); clickText(root, "Continuar") }
+        step("Qual o modelo do cavalo mecânico?") { answer(root, "SCANIA R 450") }
+        settled(Unit) { texts(root).contains("Modelo: SCANIA R 450") }
+        // The pencil goes back to the plate; each step keeps its answer, the model is changed.
+        root.allViews().single { it.contentDescription == "Editar" && it.isShown }.performClick()
+        settled(Unit) { texts(root).contains("Qual a placa do cavalo mecânico?") }
+        var steps = 0
+        while (!texts(root).contains("Qual o modelo do cavalo mecânico?") && steps++ < 12) clickText(root, "Continuar").also { settled(Unit) }
+        answer(root, "VOLVO FH 540")
+        settled(Unit) { texts(root).contains("Modelo: VOLVO FH 540") }
+        assertTrue(texts(root).containsAll(listOf("Modelo: VOLVO FH 540", "Município: Rio Verde", "RENAVAM: 12345678901")))
+        assertTrue(!activity.viewModel.truckRegisterControl.editMode)
     }
 
     /** Picks [text] in the step's dropdown as a tap on its entry does. */
