@@ -59,6 +59,11 @@ abstract class FragmentStackActivity<B: ViewDataBinding> : BasePermissionActivit
         performTransaction(fragment, addToBackStack, stackTag, add = true, configure = transition)
     }
 
+    /** Removes the shown fragment of [fragment]'s class (its tag is the class simple name). */
+    fun removeFragment(fragment: Fragment) {
+        supportFragmentManager.findFragmentByTag(fragment::class.java.simpleName)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
+    }
+
     fun popBackStackTo(stackTag: String = "FragmentStack") {
         supportFragmentManager.popBackStack(stackTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }

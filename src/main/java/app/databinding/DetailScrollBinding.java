@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.presentation.model.PresentationForm;
+import app.registration.TruckRegisterViewModel;
 import app.freight.ocr.SyriRioRegisterViewModel;
 
 /**
@@ -36,13 +36,13 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
 
     @Nullable
     @Bindable
-    public SyriRioRegisterViewModel.LoadState mDetailState;
+    public SyriRioRegisterViewModel.LoadState detailState;
     @Nullable
     @Bindable
-    public PresentationForm mFormState;
+    public TruckRegisterViewModel profileState;
     @Nullable
     @Bindable
-    public String mTitle;
+    public String title;
 
     /**
      * The parameters follow the layout's view order. Nine text views share one type, so only their
@@ -64,5 +64,7 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
-    public abstract void setFormState(@Nullable PresentationForm formState);
+    public String getTitle() { return title; }
+
+    public abstract void setProfileState(@Nullable TruckRegisterViewModel profileState);
 }

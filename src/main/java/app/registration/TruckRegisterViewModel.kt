@@ -353,7 +353,7 @@ class TruckRegisterViewModel(
         data class GoToTruckModel(val isEdit: Boolean) : TruckRegisterAction()
         data class GoToVerifyTruckTractorRegister(val isEdit: Boolean) : TruckRegisterAction()
         object ShowOcrInstructionsEvent : TruckRegisterAction()
-        object ShowOcrCrlvPhotoEvent : TruckRegisterAction()
+        data class ShowOcrCrlvPhotoEvent(val value: String) : TruckRegisterAction()
         object FormStateAction : TruckRegisterAction()
         object ShowTrailerStepEvent : TruckRegisterAction()
         object CompositionTypeUpdatedEvent : TruckRegisterAction()
@@ -364,6 +364,7 @@ class TruckRegisterViewModel(
         data class ShowDocFieldsEvent(val isEdit: Boolean) : TruckRegisterAction()
         object ShowCountyPlateDialogEvent : TruckRegisterAction()
         object ShowVehicleEvent : TruckRegisterAction()
+        object ShowTrailerReviewDataEvent : TruckRegisterAction()
     }
 
     /**

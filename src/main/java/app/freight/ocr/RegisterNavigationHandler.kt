@@ -10,8 +10,8 @@ import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.brirelio.BrireLioReviewInfoFragment
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import freight.payment.PaymentNumberFragment
-// PENDING import ocr.truck.TruckTrailerCrlvInfoFragment
-// PENDING import ocr.truck.TruckTrailerPhotoResultFragment
+import ocr.truck.TruckTrailerCrlvInfoFragment
+import ocr.truck.TruckTrailerPhotoResultFragment
 
 class RegisterNavigationHandler(val activity: SyriRioRegisterActivity) : (SyriRioRegisterViewModel.Event) -> Unit
 {
@@ -80,16 +80,16 @@ class RegisterNavigationHandler(val activity: SyriRioRegisterActivity) : (SyriRi
                     // PENDING BrireLioReviewInfoFragment()
                 // PENDING )
             // PENDING }
-            // PENDING SyriRioRegisterViewModel.Event.DeleteEvent -> {
-                // PENDING activity.pushFragment(
-                    // PENDING TruckTrailerPhotoResultFragment()
-                // PENDING )
-            // PENDING }
-            // PENDING SyriRioRegisterViewModel.Event.ReadEvent -> {
-                // PENDING activity.pushFragment(
-                    // PENDING TruckTrailerCrlvInfoFragment()
-                // PENDING )
-            // PENDING }
+            SyriRioRegisterViewModel.Event.DeleteEvent -> {
+                activity.pushFragment(
+                    TruckTrailerPhotoResultFragment()
+                )
+            }
+            SyriRioRegisterViewModel.Event.ReadEvent -> {
+                activity.pushFragment(
+                    TruckTrailerCrlvInfoFragment()
+                )
+            }
             else -> Unit // the PENDING branches above come back with their screens
         }
     }

@@ -16,7 +16,7 @@ import app.freight.truck2.TruckRenavamFragment
 import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.freight.truck2.TruckTractorRegisterFragment
 // PENDING import app.freight.truck2.TruckTrailerTypeFragment
-// PENDING import app.freight.register.TrailerRegisterFragment
+import app.freight.register.TrailerRegisterFragment
 // PENDING import ocr.truck.TruckTrailerReviewDataFragment
 import app.freight.truck.TruckAnttCnpjFragment
 import app.freight.truck.TruckAnttCpfFragment
@@ -65,7 +65,7 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
             // PENDING is TruckRegisterAction.GoToTruckTractorRenavamState        -> activity.replaceFragmentInStack(TruckStateFragment(), activity.getBackStackName(it.isEdit))
             // PENDING is TruckRegisterAction.GoToVerifyTruckTractorRegister -> activity.replaceFragment(TruckTractorRegisterFragment())
             // PENDING is TruckRegisterAction.ShowVehicleEvent      -> activity.replaceFragment(GarreTroFragment())
-            // PENDING is TruckRegisterAction.CompositionTypeUpdatedEvent -> activity.replaceFragment(TrailerRegisterFragment())
+            is TruckRegisterAction.CompositionTypeUpdatedEvent -> activity.replaceFragment(TrailerRegisterFragment())
             // PENDING is TruckRegisterAction.ShowTrailerStepEvent    -> activity.replaceFragment(TruckTrailerTypeFragment())
             // PENDING is TruckRegisterAction.FinishedEvent         -> activity.replaceFragment(TruckHubQuantityFragment())
             // PENDING is TruckRegisterAction.ResetEvent            -> activity.replaceFragment(TruckTareFragment())

@@ -262,4 +262,10 @@ class SyriRioRegisterViewModel(
     fun showLoading() {
         loadingLiveData.value = LoadState.LOADING
     }
+
+    /**
+     * Sends the CRLV photo taken in the trailers' register mode to the OCR; its result or error
+     * comes back through truckDataLiveData and navigation.
+     */
+    suspend fun uploadCrlv(file: File?) = kotlinx.coroutines.coroutineScope { TrailerOcrUpload(this@SyriRioRegisterViewModel, file).upload(this) }
 }

@@ -20,14 +20,14 @@ import ocr.truck.OcrTruckTrailerViewModel
  */
 class TruckTrailerViewModel(
     analytics: AnalyticsTracker,
-    private val resourceManager: ResourceProvider,
-    private val trailerPlateControl: TruckPlateStore,
-    private val trailerRenavamControl: RenavamState,
-    private val trailerRenavamStateControl: SyriRioViewModel,
-    private val trailerModelControl: TruckModelStore,
-    private val trailerCountyPlateControl: TruckCountyPlateState,
-    private val trailerCapacityControl: TruckCapacityState,
-    private val trailerOcrDataReviewControl: OcrTruckTrailerViewModel
+    val resourceManager: ResourceProvider,
+    val trailerPlateControl: TruckPlateStore,
+    val trailerRenavamControl: RenavamState,
+    val trailerRenavamStateControl: SyriRioViewModel,
+    val trailerModelControl: TruckModelStore,
+    val trailerCountyPlateControl: TruckCountyPlateState,
+    val trailerCapacityControl: TruckCapacityState,
+    val trailerOcrDataReviewControl: OcrTruckTrailerViewModel
 ) {
 
     private val analytics = analytics
@@ -48,7 +48,7 @@ class TruckTrailerViewModel(
         object FieldsLoaded : FormEvent()
     }
 
-    data class Presentation(
+    data class TrailerPresentation(
         val isValidButton: Boolean = false,
         val titleTrailerOne: String = "",
         val showTrailerTwo: Boolean = false,
@@ -62,7 +62,7 @@ class TruckTrailerViewModel(
 
     val formEvents = SingleEventLiveData<FormEvent>()
     val dialogEvents = SingleEventLiveData<DialogEvent>()
-    val presentation = MutableLiveData<Presentation>()
+    val presentation = MutableLiveData<TrailerPresentation>()
 
     var selectedCompositionType: CompositionType? = null
     val compositionTypeEvents = SingleEventLiveData<CompositionType>()
@@ -73,16 +73,16 @@ class TruckTrailerViewModel(
      * One form per composition. Every confirm replaces one of these with a copy in which only the
      * confirmed field changes, so values already accepted for that composition stay in place.
      */
-    private val trailerOneForm = MutableLiveData<TruckTractorForm>()
-    private val trailerTwoForm = MutableLiveData<TruckTractorForm>()
-    private val dollyForm = MutableLiveData<TruckTractorForm>()
+    val trailerOneForm = MutableLiveData<TruckTractorForm>()
+    val trailerTwoForm = MutableLiveData<TruckTractorForm>()
+    val dollyForm = MutableLiveData<TruckTractorForm>()
 
     /**
      * Falls back to default values, an empty trailer-one title with everything hidden and
      * disabled, when d() yields null.
      */
-    private val presentationNotNull: Presentation
-        get() = this.presentation.getValue() ?: Presentation()
+    private val presentationNotNull: TrailerPresentation
+        get() = this.presentation.getValue() ?: TrailerPresentation()
     /**
      * When d() yields null, these fall back to a blank form already tagged with its own
      * composition type, so the copy calls below always produce a form of the right type.
@@ -746,7 +746,7 @@ class TruckTrailerViewModel(
         title: String,
         showTrailerTwo: Boolean,
         showDolly: Boolean
-    ): Presentation {
+    ): TrailerPresentation {
         return presentationNotNull.copy(
             titleTrailerOne = title,
             showTrailerTwo = showTrailerTwo,

@@ -50,7 +50,7 @@ import app.databinding.FreightSearchDialogBinding;
 import app.databinding.LicenseCodeInfoBinding;
 // PENDING import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
 import app.databinding.PictureProviderBinding;
-// PENDING import app.databinding.ModelCodeDialogBinding;
+import app.databinding.ModelCodeDialogBinding;
 // PENDING import app.databinding.TruckModelDialogBinding;
 import app.databinding.BannerDescriptionBinding;
 import app.databinding.WebPageBinding3;
@@ -107,7 +107,7 @@ import app.databinding.AddressSearchBinding;
 import app.databinding.QuotasSelectBinding;
 import app.databinding.QuotasResultBinding;
 import app.databinding.QuotasTradersBinding;
-// PENDING import app.databinding.TruckTrailerFormBinding;
+import app.databinding.TruckTrailerFormBinding;
 import app.databinding.TravelSchedulingBinding;
 import app.databinding.TermsBinding;
 import app.databinding.CnpjFormBinding;
@@ -135,13 +135,13 @@ import app.databinding.RenavamFormBinding2;
 // PENDING import app.databinding.WeightFormBinding;
 // PENDING import app.databinding.TruckTrailerCapacityBinding;
 // PENDING import app.databinding.TruckTractorModelFormBinding;
-// PENDING import app.databinding.CrlvPhotoBinding;
+import app.databinding.CrlvPhotoBinding;
 // PENDING import app.databinding.TruckTractorFormBinding;
-// PENDING import app.databinding.OcrInfoBinding2;
-// PENDING import app.databinding.OcrInfoBinding3;
-// PENDING import app.databinding.SemiTrailerFormBinding;
+import app.databinding.OcrInfoBinding2;
+import app.databinding.OcrInfoBinding3;
+import app.databinding.SemiTrailerFormBinding;
 // PENDING import app.databinding.TruckTrailerPlateCountBindingImpl;
-// PENDING import app.databinding.RenavamFormBinding;
+import app.databinding.RenavamFormBinding;
 // PENDING import app.databinding.FreightCompositionBinding;
 // PENDING import app.databinding.TruckTrailerSelectionBinding;
 import app.databinding.FragmentBindingImpl;
@@ -273,8 +273,8 @@ import app.databinding.ButtonStatusBinding;
 import app.databinding.QuotasBindingImpl;
 import databinding.ViewTruckBinding;
 import app.databinding.TruckCardBinding;
-// PENDING import databinding.ViewTruckTractorBinding;
-// PENDING import databinding.ViewTruckTrailerBinding;
+import app.databinding.TruckTractorFormBinding4;
+import app.databinding.TruckSelectBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -376,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGPICTUREPROVIDERLIST = 40;
 
-  // PENDING private static final int LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO = 41;
+  private static final int LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO = 41;
 
   // PENDING private static final int LAYOUT_DIALOGTRUCKMODELCRLVINFO = 42;
 
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE = 90;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRAILERREGISTER = 91;
+  private static final int LAYOUT_FRAGMENTTRAILERREGISTER = 91;
 
   private static final int LAYOUT_FRAGMENTTRAVEL = 92;
 
@@ -546,19 +546,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERMODEL = 118;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT = 119;
+  private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT = 119;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA = 120;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO = 121;
+  private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO = 121;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRTAKECRLVINTRO = 122;
+  private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRTAKECRLVINTRO = 122;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERPLATE = 123;
+  private static final int LAYOUT_FRAGMENTTRUCKTRAILERPLATE = 123;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY = 124;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM = 125;
+  private static final int LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM = 125;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE = 126;
 
@@ -867,14 +867,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTRUCKSELECTINFO = 256;
 
-  // PENDING private static final int LAYOUT_VIEWTRUCKTRACTOR = 257;
+  private static final int LAYOUT_VIEWTRUCKTRACTOR = 257;
 
   /**
    * Highest id in use: (258 - 1) / 50 = 5. A new id from 259 to 300 would still land in group 5
    * but needs its own case in getBinding251To258. An id of 301 gives group 6, which no branch
    * checks, so getDataBinder would return null for it.
    */
-  // PENDING private static final int LAYOUT_VIEWTRUCKTRAILER = 258;
+  private static final int LAYOUT_VIEWTRUCKTRAILER = 258;
 
   /**
    * Keyed by R.layout value and holding the dense LAYOUT_ id. The resource values are not small
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picture_provider_list, LAYOUT_DIALOGPICTUREPROVIDERLIST);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_queue_position_tutorial_dialog, LAYOUT_FRAGMENTALARMQUEUEPOSITIONTUTORIALDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
@@ -982,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_quotas_trader, LAYOUT_FRAGMENTSEARCHQUOTASTRADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trader_quota_result, LAYOUT_FRAGMENTTRADERQUOTARESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traders_quotas_available, LAYOUT_FRAGMENTTRADERSQUOTASAVAILABLE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trailer_register, LAYOUT_FRAGMENTTRAILERREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel, LAYOUT_FRAGMENTTRAVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_travel_terms_dialog, LAYOUT_FRAGMENTTRAVELTERMSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_antt_cnpj, LAYOUT_FRAGMENTTRUCKANTTCNPJ);
@@ -1010,13 +1010,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_tare, LAYOUT_FRAGMENTTRUCKTRACTORTARE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_capacity, LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_model, LAYOUT_FRAGMENTTRUCKTRAILERMODEL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_photo_result, LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_photo_result, LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_review_data, LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRAILEROCRTAKECRLVINTRO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate, LAYOUT_FRAGMENTTRUCKTRAILERPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRAILEROCRTAKECRLVINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate, LAYOUT_FRAGMENTTRUCKTRAILERPLATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate_county, LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam_state, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_type, LAYOUT_FRAGMENTTRUCKTRAILERTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
@@ -1148,8 +1148,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trader_quota_result_data, LAYOUT_VIEWTRADERQUOTARESULTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck, LAYOUT_VIEWTRUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_select_info, LAYOUT_VIEWTRUCKSELECTINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_trailer, LAYOUT_VIEWTRUCKTRAILER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_tractor, LAYOUT_VIEWTRUCKTRACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_truck_trailer, LAYOUT_VIEWTRUCKTRAILER);
   }
 
   /**
@@ -1428,12 +1428,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_picture_provider_list is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO: {
-            // PENDING if ("layout/dialog_truck_capacity_crlv_info_0".equals(tag)) {
-              // PENDING return new ModelCodeDialogBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for dialog_truck_capacity_crlv_info is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO: {
+            if ("layout/dialog_truck_capacity_crlv_info_0".equals(tag)) {
+              return new ModelCodeDialogBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_truck_capacity_crlv_info is invalid. Received: " + tag);
+          }
           // PENDING case  LAYOUT_DIALOGTRUCKMODELCRLVINFO: {
             // PENDING if ("layout/dialog_truck_model_crlv_info_0".equals(tag)) {
               // PENDING return new TruckModelDialogBinding(component, view);
@@ -1738,12 +1738,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_traders_quotas_available is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_FRAGMENTTRAILERREGISTER: {
-            // PENDING if ("layout/fragment_trailer_register_0".equals(tag)) {
-              // PENDING return new TruckTrailerFormBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for fragment_trailer_register is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_FRAGMENTTRAILERREGISTER: {
+            if ("layout/fragment_trailer_register_0".equals(tag)) {
+              return new TruckTrailerFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_trailer_register is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTTRAVEL: {
             if ("layout/fragment_travel_0".equals(tag)) {
               return new TravelSchedulingBinding(component, view);
@@ -1941,48 +1941,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_model is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT: {
-        // PENDING if ("layout/fragment_truck_trailer_ocr_photo_result_0".equals(tag)) {
-          // PENDING return new CrlvPhotoBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_photo_result is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT: {
+        if ("layout/fragment_truck_trailer_ocr_photo_result_0".equals(tag)) {
+          return new CrlvPhotoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_photo_result is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA: {
         // PENDING if ("layout/fragment_truck_trailer_ocr_review_data_0".equals(tag)) {
           // PENDING return new TruckTractorFormBinding(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_review_data is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO: {
-        // PENDING if ("layout/fragment_truck_trailer_ocr_review_data_info_0".equals(tag)) {
-          // PENDING return new OcrInfoBinding2(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_review_data_info is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILEROCRTAKECRLVINTRO: {
-        // PENDING if ("layout/fragment_truck_trailer_ocr_take_crlv_intro_0".equals(tag)) {
-          // PENDING return new OcrInfoBinding3(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_take_crlv_intro is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERPLATE: {
-        // PENDING if ("layout/fragment_truck_trailer_plate_0".equals(tag)) {
-          // PENDING return new SemiTrailerFormBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_plate is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO: {
+        if ("layout/fragment_truck_trailer_ocr_review_data_info_0".equals(tag)) {
+          return new OcrInfoBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_review_data_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRUCKTRAILEROCRTAKECRLVINTRO: {
+        if ("layout/fragment_truck_trailer_ocr_take_crlv_intro_0".equals(tag)) {
+          return new OcrInfoBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_take_crlv_intro is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRUCKTRAILERPLATE: {
+        if ("layout/fragment_truck_trailer_plate_0".equals(tag)) {
+          return new SemiTrailerFormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_trailer_plate is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY: {
         // PENDING if ("layout/fragment_truck_trailer_plate_county_0".equals(tag)) {
           // PENDING return new TruckTrailerPlateCountBindingImpl(component, view);
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_plate_county is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM: {
-        // PENDING if ("layout/fragment_truck_trailer_renavam_0".equals(tag)) {
-          // PENDING return new RenavamFormBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_renavam is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM: {
+        if ("layout/fragment_truck_trailer_renavam_0".equals(tag)) {
+          return new RenavamFormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_trailer_renavam is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE: {
         // PENDING if ("layout/fragment_truck_trailer_renavam_state_0".equals(tag)) {
           // PENDING return new FreightCompositionBinding(component, view);
@@ -2818,18 +2818,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_truck_select_info is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWTRUCKTRACTOR: {
-        // PENDING if ("layout/view_truck_tractor_0".equals(tag)) {
-          // PENDING return new ViewTruckTractorBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_truck_tractor is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_VIEWTRUCKTRAILER: {
-        // PENDING if ("layout/view_truck_trailer_0".equals(tag)) {
-          // PENDING return new ViewTruckTrailerBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_truck_trailer is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWTRUCKTRACTOR: {
+        if ("layout/view_truck_tractor_0".equals(tag)) {
+          return new TruckTractorFormBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_truck_tractor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWTRUCKTRAILER: {
+        if ("layout/view_truck_trailer_0".equals(tag)) {
+          return new TruckSelectBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_truck_trailer is invalid. Received: " + tag);
+      }
       // Also reached for ids 259 to 300, which fall in group 5 but have no case.
       default:
         return null;
@@ -3220,7 +3220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
       // PENDING sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
       sKeys.put("layout/dialog_picture_provider_list_0", br.com.dalderia.R.layout.dialog_picture_provider_list);
-      // PENDING sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
+      sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
       // PENDING sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
       sKeys.put("layout/fragment_alarm_queue_position_tutorial_dialog_0", br.com.dalderia.R.layout.fragment_alarm_queue_position_tutorial_dialog);
       sKeys.put("layout/fragment_benefits_0", br.com.dalderia.R.layout.fragment_benefits);
@@ -3274,7 +3274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_search_quotas_trader_0", br.com.dalderia.R.layout.fragment_search_quotas_trader);
       sKeys.put("layout/fragment_trader_quota_result_0", br.com.dalderia.R.layout.fragment_trader_quota_result);
       sKeys.put("layout/fragment_traders_quotas_available_0", br.com.dalderia.R.layout.fragment_traders_quotas_available);
-      // PENDING sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
+      sKeys.put("layout/fragment_trailer_register_0", br.com.dalderia.R.layout.fragment_trailer_register);
       sKeys.put("layout/fragment_travel_0", br.com.dalderia.R.layout.fragment_travel);
       sKeys.put("layout/fragment_travel_terms_dialog_0", br.com.dalderia.R.layout.fragment_travel_terms_dialog);
       sKeys.put("layout/fragment_truck_antt_cnpj_0", br.com.dalderia.R.layout.fragment_truck_antt_cnpj);
@@ -3302,13 +3302,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_tractor_tare_0", br.com.dalderia.R.layout.fragment_truck_tractor_tare);
       // PENDING sKeys.put("layout/fragment_truck_trailer_capacity_0", br.com.dalderia.R.layout.fragment_truck_trailer_capacity);
       // PENDING sKeys.put("layout/fragment_truck_trailer_model_0", br.com.dalderia.R.layout.fragment_truck_trailer_model);
-      // PENDING sKeys.put("layout/fragment_truck_trailer_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_photo_result);
+      sKeys.put("layout/fragment_truck_trailer_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_photo_result);
       // PENDING sKeys.put("layout/fragment_truck_trailer_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_review_data);
-      // PENDING sKeys.put("layout/fragment_truck_trailer_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_review_data_info);
-      // PENDING sKeys.put("layout/fragment_truck_trailer_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_take_crlv_intro);
-      // PENDING sKeys.put("layout/fragment_truck_trailer_plate_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate);
+      sKeys.put("layout/fragment_truck_trailer_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_review_data_info);
+      sKeys.put("layout/fragment_truck_trailer_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_take_crlv_intro);
+      sKeys.put("layout/fragment_truck_trailer_plate_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate);
       // PENDING sKeys.put("layout/fragment_truck_trailer_plate_county_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate_county);
-      // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam);
+      sKeys.put("layout/fragment_truck_trailer_renavam_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam);
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam_state);
       // PENDING sKeys.put("layout/fragment_truck_trailer_type_0", br.com.dalderia.R.layout.fragment_truck_trailer_type);
       sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
@@ -3440,8 +3440,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_trader_quota_result_data_0", br.com.dalderia.R.layout.view_trader_quota_result_data);
       sKeys.put("layout/view_truck_0", br.com.dalderia.R.layout.view_truck);
       sKeys.put("layout/view_truck_select_info_0", br.com.dalderia.R.layout.view_truck_select_info);
-      // PENDING sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
-      // PENDING sKeys.put("layout/view_truck_trailer_0", br.com.dalderia.R.layout.view_truck_trailer);
+      sKeys.put("layout/view_truck_tractor_0", br.com.dalderia.R.layout.view_truck_tractor);
+      sKeys.put("layout/view_truck_trailer_0", br.com.dalderia.R.layout.view_truck_trailer);
     }
   }
 }

@@ -21,9 +21,9 @@ import app.freight.ocr.SyriRioRegisterViewModel.Event.SelectTypeEvent
 import app.freight.ocr.RegisterActionHandler
 import app.freight.ocr.RegisterNavigationHandler
 import app.freight.ocr.RegisterStateHandler
-// PENDING import app.freight.ocr.TrailerStackEventHandler
+import app.freight.ocr.TrailerStackEventHandler
 // PENDING import app.freight.ocr.TruckTractorEventHandler
-// PENDING import app.freight.ocr.TruckTrailerBackHandler
+import app.freight.ocr.TruckTrailerBackHandler
 import app.freight.ocr.ViewModelEventForwarder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -32,7 +32,7 @@ import app.util2.observeValues
 // PENDING import app.ocr.form.OcrTakeFrontPictureIntroFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-// PENDING import ocr.truck.TruckTrailerCrlvIntroFragment
+import ocr.truck.TruckTrailerCrlvIntroFragment
 // PENDING import app.brirelio.TruckTractorOcrIntroFragment
 import app.ui.util.applyImmersiveMode
 
@@ -60,7 +60,7 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
             val screenTag = currentFragmentTag()
             viewModel.pendingFile = it
             viewModel.titleLiveData.value = it.absolutePath
-            // PENDING when (screenTag) {
+            when (screenTag) {
                 // PENDING OcrTakeFrontPictureIntroFragment::class.java.simpleName -> {
                     // PENDING viewModel.events.value = CloseEvent
                 // PENDING }
@@ -70,10 +70,10 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
                 // PENDING TruckTractorOcrIntroFragment::class.java.simpleName -> {
                     // PENDING viewModel.events.value = SelectTypeEvent
                 // PENDING }
-                // PENDING TruckTrailerCrlvIntroFragment::class.java.simpleName -> {
-                    // PENDING viewModel.events.value = DeleteEvent
-                // PENDING }
-            // PENDING }
+                TruckTrailerCrlvIntroFragment::class.java.simpleName -> {
+                    viewModel.events.value = DeleteEvent
+                }
+            }
         }
     }
 
@@ -88,8 +88,8 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
         viewModel.syriRioUserControl.uiState.observeValues(this, RegisterActionHandler(this))
         viewModel.syriRioUserControl.effects.observeValues(this, RegisterStateHandler(this))
         viewModel.truckRegisterControl.actionEvents.observeValues(this, SyriRioEventHandler(this))
-        // PENDING viewModel.truckRegisterControl.trailerControl.stackEvents.observeValues(this, TrailerStackEventHandler(this))
-        // PENDING viewModel.truckRegisterControl.trailerControl.backEvents.observeValues(this, TruckTrailerBackHandler(this))
+        viewModel.truckRegisterControl.trailerRegisterControl.formEvents.observeValues(this, TrailerStackEventHandler(this))
+        viewModel.truckRegisterControl.trailerRegisterControl.dialogEvents.observeValues(this, TruckTrailerBackHandler(this))
         // PENDING viewModel.truckRegisterControl.truckTractorEvents.observeValues(this, TruckTractorEventHandler(this))
         viewModel.navigation.observeValues(this, SyriRioDialogHandler(this))
         // Runs after every observer above is attached, so events emitted by this action reach

@@ -1,0 +1,40 @@
+package app.freight.ocr
+
+import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import br.com.dalderia.presentation.freight.contract.register.truck.trailer.TrailerCapacityDialog
+// PENDING import trailer.TrailerModelFragment
+// PENDING import trailer.TrailerPlateCountyFragment
+import app.freight.register.TrailerRenavamFragment
+// PENDING import app.freight.register.TruckCapacityFragment
+// PENDING import app.freight.register.TruckRenavamStateFragment
+import app.freight.register.TruckTrailerPlateFragment
+import app.freight.register.TruckTrailerViewModel
+import ocr.truck.TruckTrailerCrlvIntroFragment
+
+/**
+ * Maps each trailer FormEvent to the next trailer screen, or to the capacity dialog.
+ */
+class TrailerStackEventHandler(val activity: SyriRioRegisterActivity) : Function1<TruckTrailerViewModel.FormEvent, Unit> {
+
+    override fun invoke(event: TruckTrailerViewModel.FormEvent) {
+        val defaultValue = SyriRioRegisterActivity.defaultValue
+        // The screen order follows the event, not the declaration order. For example,
+        // PlateValidated opens the Renavam screen and CapacityValidated opens the model screen.
+        when (event) {
+            // Every trailer form screen is added under "FragmentTruckTrailerStack".
+            // TruckTrailerBackHandler pops back to that same name, so changing it here means
+            // changing it there too.
+            TruckTrailerViewModel.FormEvent.FieldsLoaded -> activity.replaceFragmentInStack(TruckTrailerPlateFragment(), "FragmentTruckTrailerStack")
+            TruckTrailerViewModel.FormEvent.PlateValidated -> activity.replaceFragmentInStack(TrailerRenavamFragment(), "FragmentTruckTrailerStack")
+            // PENDING TruckTrailerViewModel.FormEvent.CountyPlateValidated -> activity.replaceFragmentInStack(TruckRenavamStateFragment(), "FragmentTruckTrailerStack")
+            // PENDING TruckTrailerViewModel.FormEvent.CapacityValidated -> activity.replaceFragmentInStack(TrailerModelFragment(), "FragmentTruckTrailerStack")
+            // PENDING TruckTrailerViewModel.FormEvent.RenavamStateValidated -> activity.replaceFragmentInStack(TrailerPlateCountyFragment(), "FragmentTruckTrailerStack")
+            // PENDING TruckTrailerViewModel.FormEvent.ModelValidated -> activity.replaceFragmentInStack(TruckCapacityFragment(), "FragmentTruckTrailerStack")
+            // RenavamValidated shows a dialog instead of adding a screen, so the trailer stack is
+            // left unchanged.
+            TruckTrailerViewModel.FormEvent.RenavamValidated -> TrailerCapacityDialog().show(activity.supportFragmentManager)
+            is TruckTrailerViewModel.FormEvent.PlateConfirmed -> activity.replaceFragment(TruckTrailerCrlvIntroFragment())
+            else -> Unit // the PENDING branches above come back with their screens
+        }
+    }
+}

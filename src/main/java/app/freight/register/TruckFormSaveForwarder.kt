@@ -1,0 +1,11 @@
+package app.freight.register
+
+import br.com.dalderia.domain.model.freight.TruckTractorForm
+
+internal class TruckFormSaveForwarder(private val owner: TrailerRegisterFragment) : Function1<TruckTractorForm, Unit> {
+
+    override fun invoke(it: TruckTractorForm) {
+        // Forwards each emitted tractor form to the owner's binding to save.
+        owner.binding.setTrailer(it)
+    }
+}
