@@ -64,7 +64,5 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
-    public String getTitle() { return title; }
-
     public abstract void setProfileState(@Nullable TruckRegisterViewModel profileState);
 }

@@ -18,15 +18,15 @@ import app.validation3.WeightValidator
  * validationState.
  */
 class OcrTruckTrailerViewModel(
-    private val plateValidatorUseCase: PlateValidatorUseCase,
-    private val renavamValidatorUseCase: ElevenDigitCodeValidator,
-    private val renavamStateValidatorUseCase: StateValidator,
-    private val truckModelValidatorUseCase: TruckModelValidator,
-    private val weightValidatorUseCase: WeightValidator,
-    private val axleCountValidatorUseCase: AxleCountValidator,
-    private val emptyValidatorUseCase: TextValidator,
-    private val countyPlateValidatorUseCase: CountyValidator,
-    private val capacityValidatorUseCase: TruckCapacityValidator
+    val plateValidatorUseCase: PlateValidatorUseCase,
+    val renavamValidatorUseCase: ElevenDigitCodeValidator,
+    val renavamStateValidatorUseCase: StateValidator,
+    val truckModelValidatorUseCase: TruckModelValidator,
+    val weightValidatorUseCase: WeightValidator,
+    val axleCountValidatorUseCase: AxleCountValidator,
+    val emptyValidatorUseCase: TextValidator,
+    val countyPlateValidatorUseCase: CountyValidator,
+    val capacityValidatorUseCase: TruckCapacityValidator
 ) {
     /**
      * valid lives on the enum constant itself, so every holder of DATA shares one flag, and each
@@ -112,6 +112,18 @@ class OcrTruckTrailerViewModel(
         displayErrorMessageOnSnackbar(validateFormResult.message)
 
     }
+
+    /** Each field's error setter: the review form shows [error] under that field (an empty one clears it). */
+    fun setLicensePlateError(error: String) = formPresentation.setValue(getFormPresentation().copy(truckPlateTextError = error))
+    fun setRenavamError(error: String) = formPresentation.setValue(getFormPresentation().copy(renavamTextError = error))
+    fun setModelError(error: String) = formPresentation.setValue(getFormPresentation().copy(truckBrandTextError = error))
+    fun setBrandError(error: String) = formPresentation.setValue(getFormPresentation().copy(typeTextError = error))
+    fun setBodyworkTypeError(error: String) = formPresentation.setValue(getFormPresentation().copy(bodyworkTextError = error))
+    fun setLoadCapacityError(error: String) = formPresentation.setValue(getFormPresentation().copy(capacityTextError = error))
+    fun setTapweightError(error: String) = formPresentation.setValue(getFormPresentation().copy(weightTextError = error))
+    fun setAxleCountError(error: String) = formPresentation.setValue(getFormPresentation().copy(axleCountTextError = error))
+    fun setCountyPlateError(error: String) = formPresentation.setValue(getFormPresentation().copy(countyCodeTextError = error))
+    fun setRenavamStateError(error: String) = formPresentation.setValue(getFormPresentation().copy(renavamStateTextError = error))
 
     /**
      * Every field defaults to "", so a default instance is an empty form with no errors. copy

@@ -36,7 +36,7 @@ class TruckTrailerCrlvInfoFragment : BaseFragment<DetailScrollBinding>() {
         val composition = viewModel.truckRegisterControl.trailerRegisterControl
         // 1 and 2 give the trailer title and 3 the dolly title. A null value or any other ordinal
         // leaves the title empty, and reordering the enum changes it.
-        binding.title = when (composition.compositionTypeEvents.value?.ordinal?.inc()) {
+        binding.setTitle(when (composition.compositionTypeEvents.value?.ordinal?.inc()) {
             1, 2 -> {
                 composition.resourceManager.getString(R.string.ocr_crlv_trailer_photo_review_info_toolbar_title)
             }
@@ -46,7 +46,7 @@ class TruckTrailerCrlvInfoFragment : BaseFragment<DetailScrollBinding>() {
             else -> {
                 ""
             }
-        }
+        })
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         observeValues(viewModel.loadingLiveData, viewLifecycleOwner, CrlvInfoBindingListener(this))
     }

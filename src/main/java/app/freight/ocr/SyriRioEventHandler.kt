@@ -17,7 +17,7 @@ import app.freight.truck2.TruckTractorPlateFragment
 // PENDING import app.freight.truck2.TruckTractorRegisterFragment
 // PENDING import app.freight.truck2.TruckTrailerTypeFragment
 import app.freight.register.TrailerRegisterFragment
-// PENDING import ocr.truck.TruckTrailerReviewDataFragment
+import ocr.truck.TruckTrailerReviewDataFragment
 import app.freight.truck.TruckAnttCnpjFragment
 import app.freight.truck.TruckAnttCpfFragment
 import app.freight.truck.TruckAnttDocFragment
@@ -76,7 +76,7 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
             // PENDING is TruckRegisterAction.ShowOcrCrlvPhotoEvent -> activity.startOcrTakePhoto(it.value, activity.getString(R.string.ocr_crlv_photo_title))
             // PENDING is TruckRegisterAction.ShowOcrReviewDataEvent -> activity.replaceFragment(BrireLioReviewDataFragment())
             // PENDING is TruckRegisterAction.ShowOcrInstructionsEvent -> OcrCrlvPhotoInstructionsDialog().show(activity.supportFragmentManager)
-            // PENDING is TruckRegisterAction.ShowTrailerReviewDataEvent -> activity.replaceFragment(TruckTrailerReviewDataFragment())
+            is TruckRegisterAction.ShowTrailerReviewDataEvent -> activity.replaceFragment(TruckTrailerReviewDataFragment())
             // Temporary while branches above are PENDING: Kotlin needs the when to be exhaustive.
             else -> Unit
         }

@@ -136,7 +136,7 @@ import app.databinding.RenavamFormBinding2;
 // PENDING import app.databinding.TruckTrailerCapacityBinding;
 // PENDING import app.databinding.TruckTractorModelFormBinding;
 import app.databinding.CrlvPhotoBinding;
-// PENDING import app.databinding.TruckTractorFormBinding;
+import app.databinding.TruckTractorFormBinding;
 import app.databinding.OcrInfoBinding2;
 import app.databinding.OcrInfoBinding3;
 import app.databinding.SemiTrailerFormBinding;
@@ -548,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT = 119;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA = 120;
+  private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA = 120;
 
   private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO = 121;
 
@@ -1011,7 +1011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_capacity, LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_model, LAYOUT_FRAGMENTTRUCKTRAILERMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_photo_result, LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_review_data, LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_review_data, LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRAILEROCRTAKECRLVINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate, LAYOUT_FRAGMENTTRUCKTRAILERPLATE);
@@ -1947,12 +1947,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_photo_result is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA: {
-        // PENDING if ("layout/fragment_truck_trailer_ocr_review_data_0".equals(tag)) {
-          // PENDING return new TruckTractorFormBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_review_data is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA: {
+        if ("layout/fragment_truck_trailer_ocr_review_data_0".equals(tag)) {
+          return new TruckTractorFormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_trailer_ocr_review_data is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO: {
         if ("layout/fragment_truck_trailer_ocr_review_data_info_0".equals(tag)) {
           return new OcrInfoBinding2(component, view);
@@ -3303,7 +3303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // PENDING sKeys.put("layout/fragment_truck_trailer_capacity_0", br.com.dalderia.R.layout.fragment_truck_trailer_capacity);
       // PENDING sKeys.put("layout/fragment_truck_trailer_model_0", br.com.dalderia.R.layout.fragment_truck_trailer_model);
       sKeys.put("layout/fragment_truck_trailer_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_photo_result);
-      // PENDING sKeys.put("layout/fragment_truck_trailer_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_review_data);
+      sKeys.put("layout/fragment_truck_trailer_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_review_data);
       sKeys.put("layout/fragment_truck_trailer_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_review_data_info);
       sKeys.put("layout/fragment_truck_trailer_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_take_crlv_intro);
       sKeys.put("layout/fragment_truck_trailer_plate_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate);

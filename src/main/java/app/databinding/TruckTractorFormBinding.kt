@@ -21,9 +21,8 @@ import ocr.truck.OcrTruckTrailerViewModel.OcrTruckTrailerFormPresentation
 import ocr.truck.OcrTruckTrailerViewModel.FormValidationState
 import app.ui.binding3.BindingAdapters
 import app.binding.InputBindingAdapters
-import app.callback.OnClickCallback
+import callback.ClickHandler
 import app.freight.register.TruckTrailerViewModel
-import app.freight.register.TruckTrailerViewModel.CompositionTypeMappings
 
 /**
  * Binding for the truck tractor form. mapBindings fills a 29-slot array, and slots 24 to 28 are
@@ -31,7 +30,7 @@ import app.freight.register.TruckTrailerViewModel.CompositionTypeMappings
  * registrationState, 4 for message, 8 for registrationType and 16 for a full rebind.
  */
 open class TruckTractorFormBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : RegistrationFormBinding(
@@ -67,7 +66,7 @@ open class TruckTractorFormBinding private constructor(
     bindings[25] as AppCompatTextView?,
     bindings[24] as AppCompatTextView?,
     bindings[2] as AppCompatTextView?
-), OnClickCallback.Listener {
+), ClickHandler.Listener {
 
     /**
      * Each two-way text listener copies the current text of one input into one field of
@@ -78,7 +77,7 @@ open class TruckTractorFormBinding private constructor(
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(nameInput)
             registrationState?.let { it ->
-                it.name = textString
+                it.axleCount = textString
             }
         }
     }
@@ -86,7 +85,7 @@ open class TruckTractorFormBinding private constructor(
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(emailInput)
             registrationState?.let { it ->
-                it.email = textString
+                it.bodywork = textString
             }
         }
     }
@@ -94,7 +93,7 @@ open class TruckTractorFormBinding private constructor(
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(phoneInput)
             registrationState?.let { it ->
-                it.phone = textString
+                it.capacity = textString
             }
         }
     }
@@ -102,7 +101,7 @@ open class TruckTractorFormBinding private constructor(
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(documentInput)
             registrationState?.let { it ->
-                it.document = textString
+                it.countyCode = textString
             }
         }
     }
@@ -110,7 +109,7 @@ open class TruckTractorFormBinding private constructor(
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(birthInput)
             registrationState?.let { it ->
-                it.birth = textString
+                it.truckBrand = textString
             }
         }
     }
@@ -118,7 +117,7 @@ open class TruckTractorFormBinding private constructor(
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(passwordInput)
             registrationState?.let { it ->
-                it.password = textString
+                it.truckPlate = textString
             }
         }
     }
@@ -126,7 +125,7 @@ open class TruckTractorFormBinding private constructor(
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(confirmPasswordInput)
             registrationState?.let { it ->
-                it.confirmPassword = textString
+                it.renavam = textString
             }
         }
     }
@@ -134,7 +133,7 @@ open class TruckTractorFormBinding private constructor(
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(addressInput)
             registrationState?.let { it ->
-                it.address = textString
+                it.renavamState = textString
             }
         }
     }
@@ -142,7 +141,7 @@ open class TruckTractorFormBinding private constructor(
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(cityInput)
             registrationState?.let { it ->
-                it.city = textString
+                it.weight = textString
             }
         }
     }
@@ -150,7 +149,7 @@ open class TruckTractorFormBinding private constructor(
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(stateInput)
             registrationState?.let { it ->
-                it.state = textString
+                it.type = textString
             }
         }
     }
@@ -165,7 +164,7 @@ open class TruckTractorFormBinding private constructor(
     /**
      * 29 is the slot count: the highest index read, 28, plus one.
      */
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 29, null, viewIndexes)
@@ -202,7 +201,7 @@ open class TruckTractorFormBinding private constructor(
         this.errorText.setTag(null)
         setRootTag(view)
         // Id 1 is passed back to onClick, which does not read it.
-        clickListener = OnClickCallback(this, 1)
+        clickListener = ClickHandler(this, 1)
         invalidateAll()
     }
 
@@ -214,38 +213,38 @@ open class TruckTractorFormBinding private constructor(
         // confirmed and register mode is still set.
         registrationItem?.let { vModel ->
             vModel.resetDialog()
-            val formPresentation = vModel.ocrForm.formPresentation()
+            val formPresentation = vModel.trailerOcrDataReviewControl.getFormPresentation()
             // The mapped value picks the target form: 1 is trailerOneForm, 2 is trailerTwoForm and
             // 3 is dollyForm.
-            when (vModel.compositionType.d()?.let { CompositionTypeMappings.mapping[it.ordinal] }) {
-                1 -> vModel.trailerOneForm.l(
-                    vModel.currentTrailerOneForm().copy(
-                        password = formPresentation.password,
-                        confirmPassword = formPresentation.confirmPassword,
-                        document = formPresentation.document,
-                        address = formPresentation.address,
-                        state = formPresentation.state,
-                        phone = formPresentation.phone,
+            when (vModel.compositionTypeEvents.value?.ordinal?.inc()) {
+                1 -> vModel.trailerOneForm.setValue(
+                    vModel.getTrailerOneForm().copy(
+                        plateNumber = formPresentation.truckPlate,
+                        renavam = formPresentation.renavam,
+                        countyPlate = formPresentation.countyCode,
+                        renavamState = formPresentation.renavamState,
+                        tractorModel = formPresentation.truckBrand,
+                        capacity = formPresentation.capacity,
                     )
                 )
-                2 -> vModel.trailerTwoForm.l(
-                    vModel.currentTrailerTwoForm().copy(
-                        password = formPresentation.password,
-                        confirmPassword = formPresentation.confirmPassword,
-                        document = formPresentation.document,
-                        address = formPresentation.address,
-                        state = formPresentation.state,
-                        phone = formPresentation.phone,
+                2 -> vModel.trailerTwoForm.setValue(
+                    vModel.getTrailerTwoForm().copy(
+                        plateNumber = formPresentation.truckPlate,
+                        renavam = formPresentation.renavam,
+                        countyPlate = formPresentation.countyCode,
+                        renavamState = formPresentation.renavamState,
+                        tractorModel = formPresentation.truckBrand,
+                        capacity = formPresentation.capacity,
                     )
                 )
-                3 -> vModel.dollyForm.l(
-                    vModel.currentDollyForm().copy(
-                        password = formPresentation.password,
-                        confirmPassword = formPresentation.confirmPassword,
-                        document = formPresentation.document,
-                        address = formPresentation.address,
-                        state = formPresentation.state,
-                        phone = formPresentation.phone,
+                3 -> vModel.dollyForm.setValue(
+                    vModel.getDollyForm().copy(
+                        plateNumber = formPresentation.truckPlate,
+                        renavam = formPresentation.renavam,
+                        countyPlate = formPresentation.countyCode,
+                        renavamState = formPresentation.renavamState,
+                        tractorModel = formPresentation.truckBrand,
+                        capacity = formPresentation.capacity,
                     )
                 )
             }
@@ -253,30 +252,30 @@ open class TruckTractorFormBinding private constructor(
             // Recomputes the same mapping. Each step marks itself filled, and steps 1 and 2 also
             // enable the next step (trailer two, then dolly). confirmEnabled is true only when
             // selectedCompositionType() equals the current compositionType.
-            when (vModel.compositionType.d()?.let { CompositionTypeMappings.mapping[it.ordinal] }) {
-                1 -> vModel.presentation.l(
-                    vModel.currentPresentation().copy(
-                        confirmEnabled = vModel.selectedCompositionType() == vModel.compositionType.d(),
-                        trailerOneFilled = true,
-                        trailerTwoEnabled = true,
+            when (vModel.compositionTypeEvents.value?.ordinal?.inc()) {
+                1 -> vModel.presentation.setValue(
+                    (vModel.presentation.value ?: TruckTrailerViewModel.TrailerPresentation()).copy(
+                        isValidButton = vModel.compositionType == vModel.compositionTypeEvents.value,
+                        showRegisterTrailerOne = true,
+                        enableTrailerTwo = true,
                     )
                 )
-                2 -> vModel.presentation.l(
-                    vModel.currentPresentation().copy(
-                        confirmEnabled = vModel.selectedCompositionType() == vModel.compositionType.d(),
-                        trailerTwoFilled = true,
-                        dollyEnabled = true,
+                2 -> vModel.presentation.setValue(
+                    (vModel.presentation.value ?: TruckTrailerViewModel.TrailerPresentation()).copy(
+                        isValidButton = vModel.compositionType == vModel.compositionTypeEvents.value,
+                        showRegisterTrailerTwo = true,
+                        enableDolly = true,
                     )
                 )
-                3 -> vModel.presentation.l(
-                    vModel.currentPresentation().copy(
-                        confirmEnabled = vModel.selectedCompositionType() == vModel.compositionType.d(),
-                        dollyFilled = true,
+                3 -> vModel.presentation.setValue(
+                    (vModel.presentation.value ?: TruckTrailerViewModel.TrailerPresentation()).copy(
+                        isValidButton = vModel.compositionType == vModel.compositionTypeEvents.value,
+                        showRegisterDolly = true,
                     )
                 )
             }
             // Posted after both the form update and the presentation update.
-            vModel.dialogEvents.l(TruckTrailerViewModel.DialogEvent.DialogConfirmed)
+            vModel.dialogEvents.setValue(TruckTrailerViewModel.DialogEvent.DialogConfirmed)
             vModel.isRegisterMode = true
         }
     }
@@ -327,33 +326,33 @@ open class TruckTractorFormBinding private constructor(
         // With a null registrationState every local stays null. The branch below then sets every
         // input's text to null and passes null to every error.
         if (stateFlags != 0L && registrationState != null) {
-            phoneError = registrationState.phoneError
-            city = registrationState.city
-            email = registrationState.email
-            stateError = registrationState.stateError
-            cityError = registrationState.cityError
-            confirmPasswordError = registrationState.confirmPasswordError
-            addressError = registrationState.addressError
-            password = registrationState.password
-            phone = registrationState.phone
-            nameError = registrationState.nameError
-            address = registrationState.address
-            emailError = registrationState.emailError
-            state = registrationState.state
-            document = registrationState.document
-            confirmPassword = registrationState.confirmPassword
-            birthError = registrationState.birthError
-            passwordError = registrationState.passwordError
-            documentError = registrationState.documentError
-            birth = registrationState.birth
-            name = registrationState.name
+            phoneError = registrationState.capacityTextError
+            city = registrationState.weight
+            email = registrationState.bodywork
+            stateError = registrationState.typeTextError
+            cityError = registrationState.weightTextError
+            confirmPasswordError = registrationState.renavamTextError
+            addressError = registrationState.renavamStateTextError
+            password = registrationState.truckPlate
+            phone = registrationState.capacity
+            nameError = registrationState.axleCountTextError
+            address = registrationState.renavamState
+            emailError = registrationState.bodyworkTextError
+            state = registrationState.type
+            document = registrationState.countyCode
+            confirmPassword = registrationState.renavam
+            birthError = registrationState.truckBrandTextError
+            passwordError = registrationState.truckPlateTextError
+            documentError = registrationState.countyCodeTextError
+            birth = registrationState.truckBrand
+            name = registrationState.axleCount
         }
 
         val messageFlags = flags and 0x14L
         val typeFlags = flags and 0x18L
         var enabled = false
         if (typeFlags != 0L && registrationType != null) {
-            enabled = registrationType.enabled
+            enabled = registrationType.valid
         }
 
         // Runs only on a full rebind. Watchers and the click listener are attached once per

@@ -7,12 +7,13 @@ import br.com.dalderia.R
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.RegistrationFormBinding
 import app.freight.ocr.SyriRioRegisterViewModel
-import layoutevents.layoutHeightChanges
+import app.ui.util.KeyboardState
+import app.ui.util.observeKeyboardStatus
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.observeInputLayouts
-import ui.observeTextInput
-import util.observeValues
-import util.subscribeWithCallbacks
+import app.ui.util.observeInputLayouts
+import app.ui.util.observeTextInput
+import app.util2.observe as observeValues
+import app.util2.subscribeWith
 
 /**
  * Review form for trailer OCR data. Each field revalidates on every text change and reports
@@ -25,7 +26,7 @@ class TruckTrailerReviewDataFragment : BaseFragment<RegistrationFormBinding>() {
      * review control this fragment uses.
      */
     val reviewViewModel by lazy {
-        viewModel.truckRegisterControl.selectedCompositionType.trailerOcrDataReviewControl
+        viewModel.truckRegisterControl.trailerRegisterControl.trailerOcrDataReviewControl
     }
 
     /**
@@ -45,12 +46,12 @@ class TruckTrailerReviewDataFragment : BaseFragment<RegistrationFormBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.registrationItem = viewModel.truckRegisterControl.selectedCompositionType
-        val composition = viewModel.truckRegisterControl.selectedCompositionType
+        binding.setRegistrationItem(viewModel.truckRegisterControl.trailerRegisterControl)
+        val composition = viewModel.truckRegisterControl.trailerRegisterControl
         // The result depends on enum declaration order: 1 and 2 give the semi-trailer text, 3 the
         // dolly text, and a null value or any other ordinal gives an empty message. Reordering the
         // enum changes the text.
-        binding.message = when (composition.compositionTypeEvents.value?.ordinal) {
+        binding.setMessage(when (composition.compositionTypeEvents.value?.ordinal?.inc()) {
             1, 2 -> {
                 composition.resourceManager.getString(R.string.semi_trailer_description)
             }
@@ -60,26 +61,26 @@ class TruckTrailerReviewDataFragment : BaseFragment<RegistrationFormBinding>() {
             else -> {
                 ""
             }
-        }
+        })
 
-        observeValues(viewModel.truckDataLiveData, this, TruckDataListener(this))
-        observeValues(reviewViewModel.formPresentation, this, FormPresentationListener(this))
-        observeValues(reviewViewModel.validationState, this, ValidationStateListener(this))
+        observeValues(viewModel.truckDataLiveData, this, FormDataToPresentationLambda(this))
+        observeValues(reviewViewModel.formPresentation, this, PresentationLambda(this))
+        observeValues(reviewViewModel.validationState, this, StateObserverLambda(this))
         bindInputListeners()
         // Emits each layout's top offset. The subscription is disposed together with
         // compositeDisposable.
         val inputDisposable = getFormFields()
             .observeInputLayouts()
             .map { it.top }
-            .subscribeWithCallbacks(InputPositionListener(this))
+            .subscribe(ScrollPositionLambda(this)::invoke)
         compositeDisposable.add(inputDisposable)
         bindInputListeners()
         // Without an attached activity, no scroll listener is set up.
         activity?.let {
-            val layoutHeightDisposable = it.layoutHeightChanges(binding.clRoot)
-                .filter { it.isVisible }
-                .map { it.transportContextPositionY }
-                .subscribeWithCallbacks(ScrollPositionListener(this))
+            val layoutHeightDisposable = it.observeKeyboardStatus(binding.root)
+                .filter { it == KeyboardState.OPEN }
+                .map { binding.root.findFocus()?.let { focused -> (focused.parent.parent as View).top } ?: 0 }
+                .subscribe(ScrollPositionListener(this)::invoke)
             compositeDisposable.add(layoutHeightDisposable)
         }
     }
@@ -90,85 +91,85 @@ class TruckTrailerReviewDataFragment : BaseFragment<RegistrationFormBinding>() {
      */
     fun bindInputListeners() {
         compositeDisposable.addAll(
-            binding.etTruckTrailerPlate.observeTextInput {
+            binding.passwordInput.observeTextInput {
                 reviewViewModel.validate(
-                    reviewViewModel.plateValidator.validate(
-                        reviewViewModel.currentForm().licensePlate
+                    reviewViewModel.plateValidatorUseCase.validate(
+                        reviewViewModel.getFormPresentation().truckPlate
                     ),
                     reviewViewModel::setLicensePlateError
                 )
             },
-            binding.etTruckTrailerRenavam.observeTextInput {
+            binding.confirmPasswordInput.observeTextInput {
                 reviewViewModel.validate(
-                    reviewViewModel.renavamValidator.validate(
-                        reviewViewModel.currentForm().renavam
+                    reviewViewModel.renavamValidatorUseCase.validate(
+                        reviewViewModel.getFormPresentation().renavam
                     ),
                     reviewViewModel::setRenavamError
                 )
             },
-            binding.etTruckTrailerModel.observeTextInput {
+            binding.birthInput.observeTextInput {
                 reviewViewModel.validate(
-                    reviewViewModel.truckModelValidator.validate(
-                        reviewViewModel.currentForm().truckModel
+                    reviewViewModel.truckModelValidatorUseCase.validate(
+                        reviewViewModel.getFormPresentation().truckBrand
                     ),
                     reviewViewModel::setModelError
                 )
             },
-            binding.etTruckTrailerType.observeTextInput {
+            binding.stateInput.observeTextInput {
                 // The type field is checked through brand, with emptyValidator only.
                 reviewViewModel.validate(
-                    reviewViewModel.emptyValidator.validate(
-                        reviewViewModel.currentForm().brand
+                    reviewViewModel.emptyValidatorUseCase.validate(
+                        reviewViewModel.getFormPresentation().type
                     ),
                     reviewViewModel::setBrandError
                 )
             },
-            binding.etTruckTrailerBodywork.observeTextInput {
+            binding.emailInput.observeTextInput {
                 // Bodywork only gets the emptyValidator check, with no format rule.
                 reviewViewModel.validate(
-                    reviewViewModel.emptyValidator.validate(
-                        reviewViewModel.currentForm().bodyworkType
+                    reviewViewModel.emptyValidatorUseCase.validate(
+                        reviewViewModel.getFormPresentation().bodywork
                     ),
                     reviewViewModel::setBodyworkTypeError
                 )
             },
-            binding.etTruckTrailerCapacity.observeTextInput {
+            binding.phoneInput.observeTextInput {
                 // Capacity and tare use separate validators and separate error setters.
                 reviewViewModel.validate(
-                    reviewViewModel.capacityValidator.validate(
-                        reviewViewModel.currentForm().loadCapacity
+                    reviewViewModel.capacityValidatorUseCase.validate(
+                        reviewViewModel.getFormPresentation().capacity
                     ),
                     reviewViewModel::setLoadCapacityError
                 )
             },
-            binding.etTruckTrailerTare.observeTextInput {
+            binding.cityInput.observeTextInput {
                 reviewViewModel.validate(
-                    reviewViewModel.weightValidator.validate(
-                        reviewViewModel.currentForm().tapweight
+                    reviewViewModel.weightValidatorUseCase.validate(
+                        reviewViewModel.getFormPresentation().weight
                     ),
                     reviewViewModel::setTapweightError
                 )
             },
-            binding.etTruckTrailerAxle.observeTextInput {
+            binding.nameInput.observeTextInput {
                 reviewViewModel.validate(
-                    reviewViewModel.axleCountValidator.validate(
-                        reviewViewModel.currentForm().axleCount
+                    reviewViewModel.axleCountValidatorUseCase.validate(
+                        reviewViewModel.getFormPresentation().axleCount
                     ),
                     reviewViewModel::setAxleCountError
                 )
             },
-            binding.etTruckTrailerCountyPlate.observeTextInput {
+            binding.documentInput.observeTextInput {
                 reviewViewModel.validate(
-                    reviewViewModel.countyPlateValidator.validate(
-                        reviewViewModel.currentForm().countyPlate
+                    reviewViewModel.countyPlateValidatorUseCase.validate(
+                        reviewViewModel.getFormPresentation().countyCode
                     ),
                     reviewViewModel::setCountyPlateError
                 )
             },
-            binding.etTruckTrailerRenavamState.observeTextInput {
+            binding.addressInput.observeTextInput {
                 reviewViewModel.validate(
-                    reviewViewModel.renavamStateValidator.validate(
-                        reviewViewModel.currentForm().renavamState
+                    reviewViewModel.renavamStateValidatorUseCase.validate(
+                        reviewViewModel.getFormPresentation().renavamState
                     ),
                     reviewViewModel::setRenavamStateError
                 )
@@ -180,6 +181,6 @@ class TruckTrailerReviewDataFragment : BaseFragment<RegistrationFormBinding>() {
     /**
      * This layout must provide every view that the binding calls above refer to.
      */
-    override val layoutRes: Int
-        get() = R.layout.fragment_truck_trailer_ocr_review_data
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_truck_trailer_ocr_review_data
 }

@@ -6,6 +6,6 @@ class PresentationLambda(private val owner: TruckTrailerReviewDataFragment) :
      * Replaces the binding's whole presentation on every emission.
      */
     override fun invoke(presentation: OcrTruckTrailerViewModel.OcrTruckTrailerFormPresentation) {
-        TruckTrailerReviewDataFragment.bindingOf(owner).presentation = presentation
+        owner.binding.setRegistrationState(presentation)
     }
 }

@@ -6,6 +6,6 @@ class StateObserverLambda(private val owner: TruckTrailerReviewDataFragment) :
      * Passes each emitted validation state to the binding unchanged.
      */
     override fun invoke(state: OcrTruckTrailerViewModel.FormValidationState) {
-        TruckTrailerReviewDataFragment.bindingOf(owner).validationState = state
+        owner.binding.setRegistrationType(state)
     }
 }

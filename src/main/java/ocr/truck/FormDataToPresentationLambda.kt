@@ -9,7 +9,7 @@ class FormDataToPresentationLambda(private val owner: TruckTrailerReviewDataFrag
      * cleared. bodywork is filled from formData.truckType.
      */
     override fun invoke(formData: OcrTruckDataForm) {
-        owner.getReviewViewModel().formPresentation.l(
+        owner.reviewViewModel.formPresentation.setValue(
             OcrTruckTrailerViewModel.OcrTruckTrailerFormPresentation(
                 truckPlate = formData.truckPlate,
                 renavam = formData.renavam,

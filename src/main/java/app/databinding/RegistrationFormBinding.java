@@ -101,16 +101,16 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
    * item view model. Each starts null and is set through its own abstract setter.
    */
   @Bindable
-  public OcrTruckTrailerViewModel.OcrTruckTrailerFormPresentation mRegistrationState;
+  public OcrTruckTrailerViewModel.OcrTruckTrailerFormPresentation registrationState;
 
   @Bindable
-  public String mMessage;
+  public String message;
 
   @Bindable
-  public OcrTruckTrailerViewModel.FormValidationState mRegistrationType;
+  public OcrTruckTrailerViewModel.FormValidationState registrationType;
 
   @Bindable
-  public TruckTrailerViewModel mRegistrationItem;
+  public TruckTrailerViewModel registrationItem;
 
   /**
    * Of 29 view arguments, 24 become fields. The ten inputs share one type and so do the ten

@@ -9,6 +9,6 @@ class ScrollPositionListener(
     override fun invoke(scrollY: Int) {
         val scrollView = fragment.binding.scrollView
 
-        scrollView.C(0, scrollY)
+        scrollView.smoothScrollTo(0, scrollY)
     }
 }
