@@ -6,7 +6,7 @@ import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterAct
 import br.com.dalderia.presentation.freight.contract.warehouse.WarehouseLocationDialog
 import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 import br.com.dalderia.presentation.ui.dialog.FullScreenDefaultDialog
-// PENDING import app.freight.register.TruckTrailerViewModel
+import app.freight.register.TruckTrailerViewModel
 import app.ui.util.getDrawableCompat
 import app.ui.util.showDescriptionDialog
 
@@ -107,11 +107,11 @@ class SyriRioDialogHandler(val activity: SyriRioRegisterActivity) : Function1<Sy
                     .setHint(activity.getString(R.string.ocr_error_description))
                     .setPositiveText(activity.getString(R.string.manual_fill))
                     .setListenerPositive {
-                        // PENDING activity.viewModel.truckRegisterControl.trailerViewModel.ocrEnabled = false
+                        activity.viewModel.truckRegisterControl.trailerRegisterControl.isRegisterMode = false
                         // As with PreviousAction, OCR is switched off first. Instead of a reset,
                         // this posts FieldsLoaded, which TrailerStackEventHandler maps to the
                         // trailer plate screen.
-                        // PENDING activity.viewModel.truckRegisterControl.trailerViewModel.formEvents.post(TruckTrailerViewModel.FormEvent.FieldsLoaded)
+                        activity.viewModel.truckRegisterControl.trailerRegisterControl.formEvents.post(TruckTrailerViewModel.FormEvent.FieldsLoaded)
                     }
                     .show(activity.supportFragmentManager)
             }
