@@ -59,9 +59,9 @@ abstract class FragmentStackActivity<B: ViewDataBinding> : BasePermissionActivit
         performTransaction(fragment, addToBackStack, stackTag, add = true, configure = transition)
     }
 
-    /** Removes the shown fragment of [fragment]'s class (its tag is the class simple name). */
+    /** Takes [fragment] off the screen when it is shown there. */
     fun removeFragment(fragment: Fragment) {
-        supportFragmentManager.findFragmentByTag(fragment::class.java.simpleName)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
+        supportFragmentManager.beginTransaction().remove(fragment).commit()
     }
 
     fun popBackStackTo(stackTag: String = "FragmentStack") {

@@ -1,0 +1,161 @@
+package br.com.dalderia.freight
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.widget.EditText
+import app.repository.FreightRegisterDataSource
+import br.com.dalderia.AppRule
+import br.com.dalderia.allViews
+import br.com.dalderia.clickText
+import br.com.dalderia.domain.model.freight.UserDataForm
+import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
+import br.com.dalderia.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The register's trailers (J14) and their CRLV capture and review (places jobs 13–14), reached as a driver does:
+ * the register route, the vehicle slot, the tractor's steps and the composition.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class FreightTrailerTest {
+    @get:Rule
+    val rule = AppRule()
+
+    /** Answers the tractor's steps with valid data, picks "1 carreta" and stops on the trailers' overview. */
+    private fun openTrailers(): SyriRioRegisterActivity {
+        signIn()
+        GlobalContext.get().koin.get<FreightRegisterDataSource>().saveUserDataForm(UserDataForm().apply { rg = "123456789" })
+        val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
+        val root = activity.window.decorView
+        settled(Unit) { texts(root).contains("Veículo") }
+        clickText(root, "Veículo")
+        settled(Unit) { texts(root).contains("Qual a placa do cavalo mecânico?") }
+        answer(root, "ABC1D23")
+        choose(root, "O documento da ANTT do veículo está em nome de:", "CPF")
+        step(root, "Qual o CPF do titular do documento da ANTT?", "529.982.247-25")
+        step(root, "Qual o nome do titular do documento da ANTT?", "Maria da Silva")
+        choose(root, "O CRLV do cavalo mecânico está em nome de:", "CPF")
+        step(root, "Qual o CPF do proprietário do CRLV?", "529.982.247-25")
+        step(root, "Qual o RENAVAM do cavalo mecânico?", "12345678901")
+        step(root, "Qual o município da placa do cavalo mecânico?", "Rio Verde")
+        settled(Unit) { texts(root).contains("Em qual estado o cavalo mecânico está registrado?") }
+        val state = root.allViews().filterIsInstance<android.widget.AutoCompleteTextView>().single { it.isShown }
+        val index = (0 until state.adapter.count).first { state.adapter.getItem(it) == "Goiás - GO" }
+        state.onItemClickListener.onItemClick(null, null, index, index.toLong())
+        settled(Unit)
+        clickText(root, "Continuar")
+        step(root, "Qual o modelo do cavalo mecânico?", "SCANIA R 450")
+        settled(Unit) { texts(root).contains("Confira os dados do cavalo mecânico") }
+        clickText(root, "Continuar")
+        choose(root, "Qual a composição do seu veículo?", "1 carreta")
+        settled(Unit) { texts(root).contains("Complete o cadastro") }
+        return activity
+    }
+
+    private fun step(root: android.view.View, question: String, text: String) {
+        settled(Unit) { texts(root).contains(question) }
+        answer(root, text)
+    }
+
+    private fun choose(root: android.view.View, question: String, option: String) {
+        settled(Unit) { texts(root).contains(question) }
+        clickText(root, option)
+        settled(Unit)
+        clickText(root, "Continuar")
+        settled(Unit)
+    }
+
+    /** Types [text] into the field the step shows and continues. */
+    private fun answer(root: android.view.View, text: String) {
+        root.allViews().filterIsInstance<EditText>().single { it.isShown }.setText(text)
+        settled(Unit)
+        clickText(root, "Continuar")
+        settled(Unit)
+    }
+
+    @Test
+    fun trailerPlateAndRenavamAreCheckedThenKeptInTheTrailersForm() {
+        val activity = openTrailers()
+        val root = activity.window.decorView
+        val trailers = activity.viewModel.truckRegisterControl.trailerRegisterControl
+        // The overview's first trailer opens its plate step: a bad plate is refused, a good one kept.
+        clickText(root, "Carreta")
+        settled(Unit) { texts(root).contains("Qual a placa da carreta?") }
+        answer(root, "AB")
+        settled(Unit) { texts(root).contains("Placa inválida") }
+        assertTrue(texts(root).contains("Placa inválida"))
+        answer(root, "BRA2E19")
+        // The RENAVAM: three digits are refused, eleven kept.
+        settled(Unit) { texts(root).contains("Qual o RENAVAM da carreta?") }
+        answer(root, "123")
+        settled(Unit) { texts(root).contains("RENAVAM inválido") }
+        assertTrue(texts(root).contains("RENAVAM inválido"))
+        answer(root, "98765432109")
+        val form = trailers.getTrailerOneForm()
+        assertEquals(listOf("BRA2E19", "98765432109"), listOf(form.plateNumber.filter { it.isLetterOrDigit() }, form.renavam))
+    }
+
+    private fun picture(): File = File.createTempFile("crlv", ".jpg").also { file ->
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 40)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    @Test
+    fun aTrailersCrlvPhotoIsReadAndItsReviewedFormKept() {
+        System.setProperty("camera.stub.image", picture().path)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openTrailers()
+        val root = activity.window.decorView
+        val trailers = activity.viewModel.truckRegisterControl.trailerRegisterControl
+        // The CRLV mode is what the tractor's own CRLV review turns on (its screens wait in pending/).
+        trailers.isRegisterMode = true
+        clickText(root, "Carreta")
+        settled(Unit) { texts(root).contains("Qual a placa da carreta?") }
+        answer(root, "BRA2E19")
+        // The intro's button takes the photo.
+        settled(Unit) { texts(root).contains("Tire uma foto do CRLV do reboque") }
+        clickText(root, "Tirar foto")
+        val camera = openNext<OcrTakePhotoActivity>(activity)
+        settled(Unit) { camera.cameraController != null }
+        camera.binding.imageView.performClick()
+        camera.binding.captureButton.performClick()
+        settled(Unit) { camera.isFinishing }
+        // The photo comes back for a look; sending it reads the CRLV on the backend.
+        settled(Unit) { texts(root).contains("Enviar foto") }
+        val before = AppRule.backend.requests.size
+        clickText(root, "Enviar foto")
+        settled(Unit) { texts(root).contains("Revisar dados") }
+        assertTrue(AppRule.backend.requests.drop(before).any { it.method == "POST" && it.path.endsWith("/freight/ocr/crlv/BRA2E19") })
+        // The review form holds what was read; a field is checked as typed; the confirmed form is the trailer's.
+        clickText(root, "Revisar dados")
+        settled(Unit) { texts(root).contains("Confira os dados do CRLV") }
+        val inputs = root.allViews().filterIsInstance<EditText>().filter { it.isShown }
+        assertEquals("BRA2E19", inputs[0].text.filter { it.isLetterOrDigit() }.toString())
+        inputs[1].setText("123")
+        settled(Unit) { texts(root).contains("O número deve ter 11 dígitos") }
+        assertTrue(texts(root).contains("O número deve ter 11 dígitos"))
+        listOf("98765432109", "Randon", "Semirreboque", "Graneleiro", "20", "7", "3", "Curitiba", "PR").forEachIndexed { i, value ->
+            inputs[i + 1].setText(value)
+            settled(Unit)
+        }
+        settled(Unit) { texts(root).contains("Continuar") }
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Está tudo certo") }
+        val form = trailers.getTrailerOneForm()
+        assertEquals(listOf("98765432109", "Curitiba", "PR", "Randon", "20"), listOf(form.renavam, form.countyPlate, form.renavamState, form.tractorModel, form.capacity))
+        assertTrue(texts(root).contains("RENAVAM: 98765432109"))
+    }
+}
