@@ -3,7 +3,7 @@ package app.freight.ocr
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import br.com.dalderia.presentation.freight.contract.register.truck.trailer.TrailerCapacityDialog
 // PENDING import trailer.TrailerModelFragment
-// PENDING import trailer.TrailerPlateCountyFragment
+import app.freight.register.TruckPlateCountyFragment as TrailerPlateCountyFragment
 import app.freight.register.TrailerRenavamFragment
 // PENDING import app.freight.register.TruckCapacityFragment
 // PENDING import app.freight.register.TruckRenavamStateFragment
@@ -28,7 +28,7 @@ class TrailerStackEventHandler(val activity: SyriRioRegisterActivity) : Function
             TruckTrailerViewModel.FormEvent.PlateValidated -> activity.replaceFragmentInStack(TrailerRenavamFragment(), "FragmentTruckTrailerStack")
             // PENDING TruckTrailerViewModel.FormEvent.CountyPlateValidated -> activity.replaceFragmentInStack(TruckRenavamStateFragment(), "FragmentTruckTrailerStack")
             // PENDING TruckTrailerViewModel.FormEvent.CapacityValidated -> activity.replaceFragmentInStack(TrailerModelFragment(), "FragmentTruckTrailerStack")
-            // PENDING TruckTrailerViewModel.FormEvent.RenavamStateValidated -> activity.replaceFragmentInStack(TrailerPlateCountyFragment(), "FragmentTruckTrailerStack")
+            TruckTrailerViewModel.FormEvent.RenavamStateValidated -> activity.replaceFragmentInStack(TrailerPlateCountyFragment(), "FragmentTruckTrailerStack")
             // PENDING TruckTrailerViewModel.FormEvent.ModelValidated -> activity.replaceFragmentInStack(TruckCapacityFragment(), "FragmentTruckTrailerStack")
             // RenavamValidated shows a dialog instead of adding a screen, so the trailer stack is
             // left unchanged.

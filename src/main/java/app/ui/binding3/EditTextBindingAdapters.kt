@@ -90,7 +90,7 @@ fun setInputType(editText: EditText, inputType: InputType?) {
 }
 
 @BindingAdapter("onActionDone")
-fun EditText.setOnActionDone(clickListener: View.OnClickListener) = setOnDoneAction { clickListener.onClick(this) }
+fun EditText.setOnActionDone(clickListener: View.OnClickListener?) = setOnDoneAction { clickListener?.onClick(this) }
 
 @BindingAdapter(value = ["checkError", "stopFocusOnError"], requireAll = false)
 fun setCheckError(textLayout: TextInputLayout, value: String?, stopFocusOnError: Boolean) {

@@ -65,7 +65,7 @@ import app.databinding.PasswordFormBinding7;
 import app.databinding.OtpFormBinding;
 import app.databinding.PaymentFormBinding;
 import app.databinding.FreightSignupConfirmBinding;
-// PENDING import app.databinding.TitleSubtitleBinding;
+import app.databinding.TitleSubtitleBinding;
 import app.databinding.BirthdateBinding;
 // PENDING import app.databinding.InputFieldBindingImpl;
 import app.databinding.HomeFragmentBinding;
@@ -140,7 +140,7 @@ import app.databinding.TruckTractorFormBinding;
 import app.databinding.OcrInfoBinding2;
 import app.databinding.OcrInfoBinding3;
 import app.databinding.SemiTrailerFormBinding;
-// PENDING import app.databinding.TruckTrailerPlateCountBindingImpl;
+import app.databinding.TruckTrailerPlateCountBindingImpl;
 import app.databinding.RenavamFormBinding;
 // PENDING import app.databinding.FreightCompositionBinding;
 import app.databinding.TruckTrailerSelectionBinding;
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKTRAILERPLATE = 123;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY = 124;
+  private static final int LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY = 124;
 
   private static final int LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM = 125;
 
@@ -1015,7 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRAILEROCRTAKECRLVINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate, LAYOUT_FRAGMENTTRUCKTRAILERPLATE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate_county, LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate_county, LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam_state, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_type, LAYOUT_FRAGMENTTRUCKTRAILERTYPE);
@@ -1971,12 +1971,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_truck_trailer_plate is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY: {
-        // PENDING if ("layout/fragment_truck_trailer_plate_county_0".equals(tag)) {
-          // PENDING return new TruckTrailerPlateCountBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_plate_county is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY: {
+        if ("layout/fragment_truck_trailer_plate_county_0".equals(tag)) {
+          return new TruckTrailerPlateCountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_trailer_plate_county is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM: {
         if ("layout/fragment_truck_trailer_renavam_0".equals(tag)) {
           return new RenavamFormBinding(component, view);
@@ -3307,7 +3307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_truck_trailer_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_review_data_info);
       sKeys.put("layout/fragment_truck_trailer_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_take_crlv_intro);
       sKeys.put("layout/fragment_truck_trailer_plate_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate);
-      // PENDING sKeys.put("layout/fragment_truck_trailer_plate_county_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate_county);
+      sKeys.put("layout/fragment_truck_trailer_plate_county_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate_county);
       sKeys.put("layout/fragment_truck_trailer_renavam_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam);
       // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam_state);
       sKeys.put("layout/fragment_truck_trailer_type_0", br.com.dalderia.R.layout.fragment_truck_trailer_type);

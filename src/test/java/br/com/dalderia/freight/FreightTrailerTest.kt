@@ -87,7 +87,7 @@ class FreightTrailerTest {
     }
 
     @Test
-    fun trailerPlateAndRenavamAreCheckedThenKeptInTheTrailersForm() {
+    fun trailerPlateRenavamAndCountyAreCheckedThenKeptInTheTrailersForm() {
         val activity = openTrailers()
         val root = activity.window.decorView
         val trailers = activity.viewModel.truckRegisterControl.trailerRegisterControl
@@ -104,8 +104,15 @@ class FreightTrailerTest {
         settled(Unit) { texts(root).contains("RENAVAM inválido") }
         assertTrue(texts(root).contains("RENAVAM inválido"))
         answer(root, "98765432109")
+        // The plate's county: "Continuar" does nothing while it is empty; a name is kept.
+        settled(Unit) { texts(root).contains("Qual o município da placa da carreta?") }
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertTrue(texts(root).contains("Qual o município da placa da carreta?"))
+        assertEquals("", trailers.getTrailerOneForm().countyPlate)
+        answer(root, "Curitiba")
         val form = trailers.getTrailerOneForm()
-        assertEquals(listOf("BRA2E19", "98765432109"), listOf(form.plateNumber.filter { it.isLetterOrDigit() }, form.renavam))
+        assertEquals(listOf("BRA2E19", "98765432109", "Curitiba"), listOf(form.plateNumber.filter { it.isLetterOrDigit() }, form.renavam, form.countyPlate))
     }
 
     private fun picture(): File = File.createTempFile("crlv", ".jpg").also { file ->

@@ -44,7 +44,7 @@ public class TruckTrailerPlateCountBindingImpl extends TrailerFormBinding implem
 		@Override
 		public void onChange() {
 			// Inverse of detailsPanel.hintText
-			String callbackArg = detailsPanel.hintText;
+			String callbackArg = detailsPanel.mHintText;
 			PresentationTrailerForm formStateTrigger = trailerState;
 			boolean formStateJavaLangObjectNull = false;
 			
@@ -79,7 +79,7 @@ public class TruckTrailerPlateCountBindingImpl extends TrailerFormBinding implem
 		// invalidateAll below replaces this with 0x8.
 		dirtyFlags = -1L;
 		submitButton.setTag(null);
-		rootLayout1.setTag(null);
+		rootLayout.setTag(null);
 		scrollView.setTag(null);
 		// Registers the panel as local field 0, which feeds onFieldChange.
 		setContainedBinding(detailsPanel);
@@ -177,31 +177,31 @@ public class TruckTrailerPlateCountBindingImpl extends TrailerFormBinding implem
 		if ((dirtyFlags & 0xaL) != 0) {
 			if ((trailerState != null)) {
 				// read trailerState.fieldValue
-				textPlate = trailerState.fieldValue;
+				textPlate = trailerState.getFieldValue();
 				// read trailerState.hint
-				detailsPanelHint = trailerState.hint;
+				detailsPanelHint = trailerState.getHint();
 				// read trailerState.error
-				textPlateFormatted = trailerState.error;
+				textPlateFormatted = trailerState.getFieldError();
 				// read trailerState.loading
-				loading = trailerState.loading;
+				loading = trailerState.getShowTextField();
 				// read trailerState.validButton
-				ok = trailerState.validButton;
+				ok = trailerState.isValidButton();
 			}
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
 			BindingAdapters.setClickListener(this.submitButton, this.clickListenerBack);
-			BindingAdapters.setLayoutFlag(this.rootLayout1, true);
+			BindingAdapters.setLayoutFlag(this.rootLayout, true);
 			this.detailsPanel.setBackClickListener(this.clickListenerNext);
 			// Swaps the stored listener for plateChangeListener on the panel. The assignment below
 			// makes the next full pass remove this one.
 			ViewDataBinding.setBindingInverseListener(
 					this.detailsPanel, plateInverseListener, plateChangeListener
 			);
-			this.detailsPanel.setTitle(getRoot().getResources().getString(R.string.title_truck_trailer_count_plate));
+			this.detailsPanel.setPlate(getRoot().getResources().getString(R.string.title_truck_trailer_count_plate));
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
 			this.submitButton.setButtonEnabled(ok);
-			this.detailsPanel.setPlate(textPlateFormatted);
+			this.detailsPanel.setTitle(textPlateFormatted);
 			this.detailsPanel.setHint(textPlate);
 			this.detailsPanel.setCounty(detailsPanelHint);
 			this.detailsPanel.setLoading(loading);

@@ -8,6 +8,6 @@ import app.presentation.model.PresentationTrailerForm
 class PlateCountyStateObserver(private val owner: TruckPlateCountyFragment)
     : Function1<PresentationTrailerForm, Unit> {
     override fun invoke(model: PresentationTrailerForm) {
-        owner.binding.trailerState = model
+        owner.binding.setTrailerState(model)
     }
 }

@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.databinding.TrailerFormBinding
-import app.extensions.observeValues
-import app.extensions.subscribeNext
+import app.util2.observeValues
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.ui.keyboard.observeKeyboardStatus
+import app.ui.util.observeKeyboardStatus
 import app.ui.util.observeTextInput
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
@@ -22,7 +21,7 @@ class TruckPlateCountyFragment: BaseFragment<TrailerFormBinding>() {
     /**
      * Throws ClassCastException if this fragment is attached to any other activity.
      */
-    private val hostActivity by lazy { activity() as SyriRioRegisterActivity }
+    private val hostActivity by lazy { activity<SyriRioRegisterActivity>() }
 
     /**
      * Koin sharedViewModel scopes this to the host activity, so the form survives moving between
@@ -30,7 +29,7 @@ class TruckPlateCountyFragment: BaseFragment<TrailerFormBinding>() {
      */
     private val viewModel: SyriRioRegisterViewModel by sharedViewModel()
 
-    val formState by lazy { viewModel.truckRegisterControl.trailerViewModel }
+    val formState by lazy { viewModel.truckRegisterControl.trailerRegisterControl }
 
     override fun getLayoutRes(): Int = R.layout.fragment_truck_trailer_plate_county
 
@@ -44,15 +43,15 @@ class TruckPlateCountyFragment: BaseFragment<TrailerFormBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.trailerModel = formState
+        binding.setTrailerModel(formState)
 
-        Disposables.add(
-            binding.viewTruckModel.etTruckTractorCounty.observeTextInput(handler = PlateTextChangedHandler(this))
+        compositeDisposable.add(
+            binding.detailsPanel.plateEditText.observeTextInput(filter = PlateTextChangedHandler(this))
         )
 
-        Disposables.add(
-            hostActivity.observeKeyboardStatus(binding.clRoot)
-                .subscribeNext(PlateKeyboardStatusHandler(this))
+        compositeDisposable.add(
+            hostActivity.observeKeyboardStatus(binding.rootLayout)
+                .subscribe(PlateKeyboardStatusHandler(this)::invoke)
         )
 
         formState.trailerCountyPlateControl.state.observeValues(this, PlateCountyStateObserver(this))
