@@ -28,8 +28,8 @@ import app.freight.ocr.ViewModelEventForwarder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.util2.observeValues
-// PENDING import app.ocr.form.OcrTakeBackPictureIntroFragment
-// PENDING import app.ocr.form.OcrTakeFrontPictureIntroFragment
+import app.ocr.form.OcrTakeBackPictureIntroFragment
+import app.ocr.form.OcrTakeFrontPictureIntroFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ocr.truck.TruckTrailerCrlvIntroFragment
@@ -61,12 +61,12 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
             viewModel.pendingFile = it
             viewModel.titleLiveData.value = it.absolutePath
             when (screenTag) {
-                // PENDING OcrTakeFrontPictureIntroFragment::class.java.simpleName -> {
-                    // PENDING viewModel.events.value = CloseEvent
-                // PENDING }
-                // PENDING OcrTakeBackPictureIntroFragment::class.java.simpleName -> {
-                    // PENDING viewModel.events.value = RetryEvent
-                // PENDING }
+                OcrTakeFrontPictureIntroFragment::class.java.simpleName -> {
+                    viewModel.events.value = CloseEvent
+                }
+                OcrTakeBackPictureIntroFragment::class.java.simpleName -> {
+                    viewModel.events.value = RetryEvent
+                }
                 // PENDING TruckTractorOcrIntroFragment::class.java.simpleName -> {
                     // PENDING viewModel.events.value = SelectTypeEvent
                 // PENDING }
