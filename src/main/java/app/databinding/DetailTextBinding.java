@@ -17,13 +17,13 @@ import app.registration.TruckRegisterViewModel;
  * next to item.
  */
 public abstract class DetailTextBinding extends ViewDataBinding {
-  public final AppCompatButton actionButton;
+  public final AppCompatButton photoButton;
 
   public final NestedScrollView scrollView;
 
-  public final AppCompatTextView primaryText;
+  public final AppCompatTextView titleText;
 
-  public final AppCompatTextView secondaryText;
+  public final AppCompatTextView instructionsText;
 
   @Bindable
   public TruckRegisterViewModel item;
@@ -45,13 +45,15 @@ public abstract class DetailTextBinding extends ViewDataBinding {
       AppCompatTextView middleTopOptionOkText, AppCompatTextView primaryText,
       AppCompatTextView secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.photoButton = actionButton;
     this.scrollView = scrollView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.titleText = primaryText;
+    this.instructionsText = secondaryText;
   }
 
   public abstract void setItem(TruckRegisterViewModel item);
 
-  public abstract void setText(String text);
+  public abstract void setTitle(String text);
+
+  public String getTitle() { return text; }
 }

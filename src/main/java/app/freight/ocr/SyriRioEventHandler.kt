@@ -16,8 +16,8 @@ import app.freight.truck2.TruckTareFragment
 import app.freight.truck2.TruckTractorPlateFragment
 import app.freight.truck2.TruckTractorRegisterFragment
 import app.freight.truck2.TruckTrailerTypeFragment
-// PENDING import app.freight.register.TrailerRegisterFragment
-// PENDING import ocr.truck.TruckTrailerReviewDataFragment
+import app.freight.register.TrailerRegisterFragment
+import ocr.truck.TruckTrailerReviewDataFragment
 import app.freight.truck.TruckAnttCnpjFragment
 import app.freight.truck.TruckAnttCpfFragment
 import app.freight.truck.TruckAnttDocFragment
@@ -65,7 +65,7 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
             is TruckRegisterAction.GoToTruckTractorRenavamState        -> activity.replaceFragmentInStack(TruckStateFragment(), activity.getBackStackName(it.isEdit))
             is TruckRegisterAction.GoToVerifyTruckTractorRegister -> activity.replaceFragment(TruckTractorRegisterFragment())
             is TruckRegisterAction.ShowVehicleEvent      -> activity.replaceFragment(GarreTroFragment())
-            // PENDING is TruckRegisterAction.CompositionTypeUpdatedEvent -> activity.replaceFragment(TrailerRegisterFragment())
+            is TruckRegisterAction.CompositionTypeUpdatedEvent -> activity.replaceFragment(TrailerRegisterFragment())
             is TruckRegisterAction.ShowTrailerStepEvent    -> activity.replaceFragment(TruckTrailerTypeFragment())
             is TruckRegisterAction.FinishedEvent         -> activity.replaceFragment(TruckHubQuantityFragment())
             is TruckRegisterAction.ResetEvent            -> activity.replaceFragment(TruckTareFragment())
@@ -73,10 +73,10 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
             is TruckRegisterAction.FormStateAction       -> TruckTractorModelDialog().show(activity.supportFragmentManager)
 
             // PENDING is TruckRegisterAction.ShowOcrIntroEvent     -> activity.replaceFragment(TruckTractorOcrIntroFragment())
-            // PENDING is TruckRegisterAction.ShowOcrCrlvPhotoEvent -> activity.startOcrTakePhoto(it.value, activity.getString(R.string.ocr_crlv_photo_title))
+            is TruckRegisterAction.ShowOcrCrlvPhotoEvent -> activity.startOcrTakePhoto(it.value, activity.getString(R.string.ocr_crlv_photo_title))
             // PENDING is TruckRegisterAction.ShowOcrReviewDataEvent -> activity.replaceFragment(BrireLioReviewDataFragment())
             // PENDING is TruckRegisterAction.ShowOcrInstructionsEvent -> OcrCrlvPhotoInstructionsDialog().show(activity.supportFragmentManager)
-            // PENDING is TruckRegisterAction.ShowTrailerReviewDataEvent -> activity.replaceFragment(TruckTrailerReviewDataFragment())
+            is TruckRegisterAction.ShowTrailerReviewDataEvent -> activity.replaceFragment(TruckTrailerReviewDataFragment())
             // Temporary while branches above are PENDING: Kotlin needs the when to be exhaustive.
             else -> Unit
         }
