@@ -14,16 +14,16 @@ import app.validation3.TextValidator
 import app.validation3.ValidatorHolder
 
 class DriverFormViewModel(
-    private val rgValidatorUseCase: CacheRepository,
-    private val ufValidatorUseCase: StateValidator,
-    private val birthDateValidatorUseCase: BirthDateValidator,
-    private val parentsValidatorUseCase: NameValidator,
-    private val categoryValidatorUseCase: TextValidator,
-    private val cnhValidatorUseCase: LicenseValidator,
-    private val licenceValidatorUseCase: DateValidator,
-    private val firsLicenceValidatorUseCase: DateFormatValidator,
+    val rgValidatorUseCase: CacheRepository,
+    val ufValidatorUseCase: StateValidator,
+    val birthDateValidatorUseCase: BirthDateValidator,
+    val parentsValidatorUseCase: NameValidator,
+    val categoryValidatorUseCase: TextValidator,
+    val cnhValidatorUseCase: LicenseValidator,
+    val licenceValidatorUseCase: DateValidator,
+    val firsLicenceValidatorUseCase: DateFormatValidator,
     private val cnhUFValidatorUseCase: ValidatorHolder,
-    private val cnhSecurityUseCase: TextValidator
+    val cnhSecurityUseCase: TextValidator
 ) {
 
     enum class FormState {

@@ -24,7 +24,7 @@ class OcrUserDataReviewFragment : BaseFragment<RegistrationFormBinding2>() {
     /**
      * Lazy because the controller can only be read after the shared view model has been resolved.
      */
-    private val ocrViewModel: DriverFormViewModel by lazy {
+    val ocr: DriverFormViewModel by lazy {
         viewModel.syriRioUserControl.ocrUserDataReviewControl
     }
 
@@ -42,7 +42,7 @@ class OcrUserDataReviewFragment : BaseFragment<RegistrationFormBinding2>() {
         // Each new driver-data value builds a fresh presentation instead of copying the current
         // one. Fields not passed here take their constructor defaults.
         observe(viewModel.driverDataLiveData, this, onChanged = { form: OcrDriverDataForm ->
-            ocrViewModel.presentation.setValue(
+            ocr.presentation.setValue(
                 DriverFormViewModel.OcrFormPresentation(
                     cpf = form.cpf,
                     name = form.name,
@@ -60,11 +60,11 @@ class OcrUserDataReviewFragment : BaseFragment<RegistrationFormBinding2>() {
             )
         })
 
-        observe(ocrViewModel.presentation, this, onChanged = { model: DriverFormViewModel.OcrFormPresentation ->
+        observe(ocr.presentation, this, onChanged = { model: DriverFormViewModel.OcrFormPresentation ->
             binding.setAddressState(model)
         })
 
-        observe(ocrViewModel.state, this, onChanged = { state: DriverFormViewModel.FormState ->
+        observe(ocr.state, this, onChanged = { state: DriverFormViewModel.FormState ->
             binding.setContactState(state)
         })
 
@@ -100,34 +100,42 @@ class OcrUserDataReviewFragment : BaseFragment<RegistrationFormBinding2>() {
             binding.numberInput.observeTextInput {
                 binding.numberLayout.isErrorEnabled = false
                 binding.numberLayout.error = null
+                OcrFieldStepHandler(this)(it)
             },
             binding.neighborhoodInput.observeTextInput {
                 binding.neighborhoodLayout.isErrorEnabled = false
                 binding.neighborhoodLayout.error = null
+                OcrDateStepHandler(this)(it)
             },
             binding.nameInput.observeTextInput {
                 binding.nameLayout.isErrorEnabled = false
                 binding.nameLayout.error = null
+                OcrNumberStepHandler(this)(it)
             },
             binding.streetInput.observeTextInput {
                 binding.streetLayout.isErrorEnabled = false
                 binding.streetLayout.error = null
+                OcrNameStepHandler(this)(it)
             },
             binding.documentInput.observeTextInput {
                 binding.documentLayout.isErrorEnabled = false
                 binding.documentLayout.error = null
+                OcrAddressStepHandler(this)(it)
             },
             binding.phoneInput.observeTextInput {
                 binding.phoneLayout.isErrorEnabled = false
                 binding.phoneLayout.error = null
+                OcrDocumentStepHandler(this)(it)
             },
             binding.cityInput.observeTextInput {
                 binding.cityLayout.isErrorEnabled = false
                 binding.cityLayout.error = null
+                OcrIssueStepHandler(this)(it)
             },
             binding.zipInput.observeTextInput {
                 binding.zipLayout.isErrorEnabled = false
                 binding.zipLayout.error = null
+                OcrExpiryStepHandler(this)(it)
             },
             binding.complementInput.observeTextInput {
                 binding.complementLayout.isErrorEnabled = false
@@ -136,6 +144,7 @@ class OcrUserDataReviewFragment : BaseFragment<RegistrationFormBinding2>() {
             binding.emailInput.observeTextInput {
                 binding.emailLayout.isErrorEnabled = false
                 binding.emailLayout.error = null
+                OcrTypeStepHandler(this)(it)
             }
         )
     }

@@ -113,6 +113,20 @@ class FreightOcrTest {
         settled(Unit) { texts(root).contains("Confira os seus dados") }
         // The form shows what the server read from the photos.
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("20/05/1980", "04512345678", "E")))
+
+        // What the card didn't give is typed; each field's check validates the whole form, and then "Confirmar dados" stores it.
+        fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val review = fragments(activity.supportFragmentManager).filterIsInstance<app.ocr.form.OcrUserDataReviewFragment>().single().binding
+        assertTrue(!review.submitButton.isEnabled)
+        listOf(review.complementInput to "MG", review.numberInput to "123456789", review.neighborhoodInput to "SP", review.streetInput to "Maria da Silva",
+            review.cityInput to "10/10/2030", review.zipInput to "01/02/2000", review.emailInput to "98765432100").forEach { (input, text) -> input.setText(text) }
+        settled(Unit) { review.submitButton.isEnabled }
+        clickText(root, "Confirmar dados")
+        settled(Unit) { texts(root).contains("Agora cadastre seu veículo") }
+        val form = org.koin.core.context.GlobalContext.get().koin.get<app.repository.FreightRegisterDataSource>().getUserDataForm()!!
+        assertEquals(listOf("20/05/1980", "04512345678", "E", "123456789", "SP", "Maria da Silva", "MG", "10/10/2030", "01/02/2000", "98765432100"),
+            listOf(form.birthDate, form.license, form.licenseType, form.rg, form.rgState, form.motherName, form.licenseState, form.licenseDueDate, form.firstLicenseDate, form.licenseCode))
+        assertTrue(texts(root).toString(), texts(root).contains("Agora cadastre seu veículo"))
     }
 
     @Test

@@ -9,7 +9,7 @@ internal class OcrAddressStepHandler(private val owner: OcrUserDataReviewFragmen
     override fun invoke(v: String) {
         with(owner.ocr) {
             validate(
-                categoryValidator.check(form.category),
+                categoryValidatorUseCase.validate(currentPresentation().category),
                 CategoryResultAction(this)
             )
         }

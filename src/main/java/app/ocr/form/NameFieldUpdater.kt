@@ -8,6 +8,6 @@ internal class NameFieldUpdater(
      * the given text.
      */
     override fun invoke(error: String) {
-        owner.presentation.l(owner.currentPresentation().copy(parentsTextError = error))
+        owner.presentation.setValue(owner.currentPresentation().copy(parentsTextError = error))
     }
 }

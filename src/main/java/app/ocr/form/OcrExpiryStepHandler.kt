@@ -9,7 +9,7 @@ internal class OcrExpiryStepHandler(private val owner: OcrUserDataReviewFragment
     override fun invoke(v: String) {
         with(owner.ocr) {
             validate(
-                firstLicenceValidator.check(form.firstLicence),
+                firsLicenceValidatorUseCase.validate(currentPresentation().firstLicence),
                 FirstLicenceResultAction(this)
             )
         }

@@ -9,8 +9,8 @@ internal class OcrDocumentStepHandler(private val owner: OcrUserDataReviewFragme
     override fun invoke(v: String) {
         with(owner.ocr) {
             validate(
-                cnhValidator.check(form.cnh),
-                CnhResultAction(this)
+                cnhValidatorUseCase.validate(currentPresentation().cnh),
+                CpfFieldUpdater(this)
             )
         }
     }

@@ -8,6 +8,6 @@ internal class CpfFieldUpdater(
      * given text.
      */
     override fun invoke(error: String) {
-        owner.presentation.l(owner.currentPresentation().copy(cnhTextError = error))
+        owner.presentation.setValue(owner.currentPresentation().copy(cnhTextError = error))
     }
 }

@@ -8,6 +8,6 @@ internal class ValidateFieldUpdater(
      * given text.
      */
     override fun invoke(error: String) {
-        owner.presentation.l(owner.currentPresentation().copy(rgTextError = error))
+        owner.presentation.setValue(owner.currentPresentation().copy(rgTextError = error))
     }
 }

@@ -8,8 +8,8 @@ internal class OcrFieldStepHandler(private val owner: OcrUserDataReviewFragment)
     override fun invoke(v: String) {
         with(owner.ocr) {
             validate(
-                rgValidator.check(form.rg),
-                RgResultAction(this)
+                rgValidatorUseCase.validate(currentPresentation().rg),
+                ValidateFieldUpdater(this)
             )
         }
     }

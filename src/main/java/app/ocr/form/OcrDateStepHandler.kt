@@ -8,7 +8,7 @@ internal class OcrDateStepHandler(private val owner: OcrUserDataReviewFragment) 
     override fun invoke(v: String) {
         with(owner.ocr) {
             validate(
-                ufValidator.check(form.uf),
+                ufValidatorUseCase.validate(currentPresentation().ufRg),
                 UfResultAction(this)
             )
         }

@@ -9,7 +9,7 @@ internal class OcrIssueStepHandler(private val owner: OcrUserDataReviewFragment)
     override fun invoke(v: String) {
         with(owner.ocr) {
             validate(
-                licenceValidator.check(form.licence),
+                licenceValidatorUseCase.validate(currentPresentation().validate),
                 LicenceResultAction(this)
             )
         }

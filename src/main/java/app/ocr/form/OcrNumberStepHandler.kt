@@ -9,7 +9,7 @@ internal class OcrNumberStepHandler(private val owner: OcrUserDataReviewFragment
     override fun invoke(v: String) {
         with(owner.ocr) {
             validate(
-                birthDateValidator.check(form.birthDate),
+                birthDateValidatorUseCase.validate(currentPresentation().birthdate),
                 BirthDateResultAction(this)
             )
         }

@@ -9,7 +9,7 @@ internal class OcrTypeStepHandler(private val owner: OcrUserDataReviewFragment) 
     override fun invoke(v: String) {
         with(owner.ocr) {
             validate(
-                cnhSecurityValidator.check(form.cnhSecurity),
+                cnhSecurityUseCase.validate(currentPresentation().cnhSecurity),
                 CnhSecurityResultAction(this)
             )
         }

@@ -8,8 +8,8 @@ internal class OcrNameStepHandler(private val owner: OcrUserDataReviewFragment) 
     override fun invoke(v: String) {
         with(owner.ocr) {
             validate(
-                parentsValidator.check(form.parents),
-                ParentsResultAction(this)
+                parentsValidatorUseCase.validate(currentPresentation().motherName),
+                NameFieldUpdater(this)
             )
         }
     }
