@@ -213,6 +213,17 @@ class FreightTruckRegisterTest {
         settled(Unit) { texts(root).contains("Modelo: VOLVO FH 540") }
         assertTrue(texts(root).containsAll(listOf("Modelo: VOLVO FH 540", "Município: Rio Verde", "RENAVAM: 12345678901")))
         assertTrue(!activity.viewModel.truckRegisterControl.editMode)
+        // On to the tare: its close gets back to the register's overview, with the changed form saved.
+        clickText(root, "Continuar")
+        step("Qual a composição do seu veículo?") { clickText(root, "2 carretas"); settled(Unit); clickText(root, "Continuar") }
+        settled(Unit)
+        activity.viewModel.truckRegisterControl.actionEvents.value = app.registration.TruckRegisterViewModel.TruckRegisterAction.ShowTrailerStepEvent
+        step("Qual o tipo da carreta?") { clickText(root, "Sider"); settled(Unit); clickText(root, "Continuar") }
+        step("Quantos eixos tem o cavalo mecânico?") { clickText(root, "6"); settled(Unit); clickText(root, "Continuar") }
+        step("Qual a tara do cavalo mecânico?") { answer(root, "12500") }
+        settled(Unit) { texts(root).contains("Agora informe seu cartão de pagamento") }
+        assertTrue(texts(root).contains("Agora informe seu cartão de pagamento"))
+        assertEquals("VOLVO FH 540", GlobalContext.get().koin.get<FreightRegisterDataSource>().getTruckTractorForm()!!.tractorModel)
     }
 
     /** Picks [text] in the step's dropdown as a tap on its entry does. */

@@ -150,13 +150,15 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
 
     /**
      * The new step takes the place of the current one: the top back-stack entry is popped first,
-     * then the new fragment is pushed, so Back skips the step that was left.
+     * then the new fragment is pushed under that entry's name, so Back skips the step that was left
+     * and a close pops an edit's steps together.
      */
     fun replaceFragment(fragment: Fragment) {
+        val stackName = supportFragmentManager.run { if (backStackEntryCount > 0) getBackStackEntryAt(backStackEntryCount - 1).name else null } ?: FragmentStack
         supportFragmentManager.popBackStack()
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(getContainerId(), fragment, fragment::class.java.simpleName)
-        transaction.addToBackStack(FragmentStack)
+        transaction.addToBackStack(stackName)
         transaction.commit()
     }
 
