@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import app.registration.TruckRegisterViewModel;
 
 public abstract class EmptyStateBinding2 extends ViewDataBinding {
-  public final AppCompatButton actionButton;
+  public final AppCompatButton photoButton;
 
   public final NestedScrollView scrollView;
 
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView instructionsText;
 
   /**
    * The only bindable variable, and setItem is its only setter here.
@@ -40,9 +40,9 @@ public abstract class EmptyStateBinding2 extends ViewDataBinding {
       AppCompatTextView middleTopOptionOkText, AppCompatTextView rightBottomOptionOkText,
       AppCompatTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.photoButton = actionButton;
     this.scrollView = scrollView;
-    this.messageText = messageText;
+    this.instructionsText = messageText;
   }
 
   public abstract void setItem(TruckRegisterViewModel item);

@@ -31,14 +31,14 @@ public abstract class ProfilePhotoBinding extends ViewDataBinding {
   public final AppCompatImageView photoView;
 
   @Bindable
-  public SyriRioRegisterViewModel photoSource;
+  public SyriRioRegisterViewModel mPhotoSource;
 
   /**
    * May be null, as setPhotoFile allows. Anything reading it must handle the case where no file is
    * set.
    */
   @Bindable
-  public File photoFile;
+  public File mPhotoFile;
 
   public ProfilePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton cancelButton, AppCompatButton confirmButton,
@@ -49,6 +49,10 @@ public abstract class ProfilePhotoBinding extends ViewDataBinding {
     this.confirmButton = confirmButton;
     this.photoView = photoView;
   }
+
+  public SyriRioRegisterViewModel getPhotoSource() { return mPhotoSource; }
+
+  public File getPhotoFile() { return mPhotoFile; }
 
   public abstract void setPhotoSource(@Nullable SyriRioRegisterViewModel photoSource);
 

@@ -353,6 +353,7 @@ class TruckRegisterViewModel(
         data class GoToTruckModel(val isEdit: Boolean) : TruckRegisterAction()
         data class GoToVerifyTruckTractorRegister(val isEdit: Boolean) : TruckRegisterAction()
         object ShowOcrInstructionsEvent : TruckRegisterAction()
+        object ShowOcrIntroEvent : TruckRegisterAction()
         data class ShowOcrCrlvPhotoEvent(val value: String) : TruckRegisterAction()
         object FormStateAction : TruckRegisterAction()
         object ShowTrailerStepEvent : TruckRegisterAction()

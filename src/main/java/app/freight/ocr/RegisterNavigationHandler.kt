@@ -6,7 +6,7 @@ import app.ocr.form.OcrPhotoBackResultFragment
 import app.ocr.form.OcrPhotoFrontResultFragment
 import app.ocr.form.OcrReviewInfoFragment
 import app.ocr.form.OcrTakeBackPictureIntroFragment
-// PENDING import app.brirelio.BrireLioPhotoResultFragment
+import app.brirelio.BrireLioPhotoResultFragment
 // PENDING import app.brirelio.BrireLioReviewInfoFragment
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import freight.payment.PaymentNumberFragment
@@ -70,11 +70,11 @@ class RegisterNavigationHandler(val activity: SyriRioRegisterActivity) : (SyriRi
             }
             // Events other than GoToTakeAnotherPicture are matched by equality, with no
             // payload read.
-            // PENDING SyriRioRegisterViewModel.Event.SelectTypeEvent -> {
-                // PENDING activity.pushFragment(
-                    // PENDING BrireLioPhotoResultFragment()
-                // PENDING )
-            // PENDING }
+            SyriRioRegisterViewModel.Event.SelectTypeEvent -> {
+                activity.pushFragment(
+                    BrireLioPhotoResultFragment()
+                )
+            }
             // PENDING SyriRioRegisterViewModel.Event.SkipEvent -> {
                 // PENDING activity.pushFragment(
                     // PENDING BrireLioReviewInfoFragment()

@@ -27,7 +27,7 @@ import app.freight.truck.TruckCrlvCnpjFragment
 import app.freight.truck.TruckCrlvCpfFragment
 import app.freight.truck.TruckCrlvDocFragment
 // PENDING import app.brirelio.BrireLioReviewDataFragment
-// PENDING import app.brirelio.TruckTractorOcrIntroFragment
+import app.brirelio.TruckTractorOcrIntroFragment
 
 /**
  * Turns each TruckRegisterAction into one navigation step on the activity. As a Function1, an
@@ -72,7 +72,7 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
             is TruckRegisterAction.ShowCountyPlateDialogEvent -> TruckTractorCountyPlateDialog().show(activity.supportFragmentManager)
             is TruckRegisterAction.FormStateAction       -> TruckTractorModelDialog().show(activity.supportFragmentManager)
 
-            // PENDING is TruckRegisterAction.ShowOcrIntroEvent     -> activity.replaceFragment(TruckTractorOcrIntroFragment())
+            is TruckRegisterAction.ShowOcrIntroEvent     -> activity.replaceFragment(TruckTractorOcrIntroFragment())
             is TruckRegisterAction.ShowOcrCrlvPhotoEvent -> activity.startOcrTakePhoto(it.value, activity.getString(R.string.ocr_crlv_photo_title))
             // PENDING is TruckRegisterAction.ShowOcrReviewDataEvent -> activity.replaceFragment(BrireLioReviewDataFragment())
             // PENDING is TruckRegisterAction.ShowOcrInstructionsEvent -> OcrCrlvPhotoInstructionsDialog().show(activity.supportFragmentManager)

@@ -119,13 +119,13 @@ import app.databinding.CnpjFormBinding2;
 import app.databinding.CpfInputBinding;
 import app.databinding.OptionDocBinding2;
 // PENDING import app.databinding.ActivityBindingImpl;
-// PENDING import app.databinding.OcrCrlvBindingImpl;
+import app.databinding.OcrCrlvBindingImpl;
 // PENDING import app.databinding.TruckTractorFormBinding5;
 // PENDING import app.databinding.OcrInfoBinding;
 import app.databinding.PlateInputBinding;
 import app.databinding.GarreTroBinding;
 import app.databinding.TruckTractorModelBinding;
-// PENDING import app.databinding.OcrCaptureBinding;
+import app.databinding.OcrCaptureBinding;
 import app.databinding.TruckTractorFormBinding2;
 import app.databinding.TruckTractorPlateCountyBindingImpl;
 import app.databinding.VehicleHubQuantityBinding;
@@ -514,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRCHOICE = 102;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT = 103;
+  private static final int LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT = 103;
 
   // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA = 104;
 
@@ -526,7 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKTRACTORMODEL = 108;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO = 109;
+  private static final int LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO = 109;
 
   private static final int LAYOUT_FRAGMENTTRUCKTRACTORPLATE = 110;
 
@@ -994,13 +994,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_cpf, LAYOUT_FRAGMENTTRUCKCRLVCPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_doc, LAYOUT_FRAGMENTTRUCKCRLVDOC);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_choice, LAYOUT_FRAGMENTTRUCKOCRCHOICE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_photo_result, LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_photo_result, LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_plate, LAYOUT_FRAGMENTTRUCKPLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_composition, LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_model, LAYOUT_FRAGMENTTRUCKTRACTORMODEL);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_ocr_take_crlv_intro, LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate, LAYOUT_FRAGMENTTRUCKTRACTORPLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_plate_county, LAYOUT_FRAGMENTTRUCKTRACTORPLATECOUNTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_quantity_hub, LAYOUT_FRAGMENTTRUCKTRACTORQUANTITYHUB);
@@ -1845,12 +1845,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PENDING }
         // PENDING throw new IllegalArgumentException("The tag for fragment_truck_ocr_choice is invalid. Received: " + tag);
       // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT: {
-        // PENDING if ("layout/fragment_truck_ocr_photo_result_0".equals(tag)) {
-          // PENDING return new OcrCrlvBindingImpl(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_ocr_photo_result is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT: {
+        if ("layout/fragment_truck_ocr_photo_result_0".equals(tag)) {
+          return new OcrCrlvBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_ocr_photo_result is invalid. Received: " + tag);
+      }
       // PENDING case  LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA: {
         // PENDING if ("layout/fragment_truck_ocr_review_data_0".equals(tag)) {
           // PENDING return new TruckTractorFormBinding5(component, view);
@@ -1881,12 +1881,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_truck_tractor_model is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO: {
-        // PENDING if ("layout/fragment_truck_tractor_ocr_take_crlv_intro_0".equals(tag)) {
-          // PENDING return new OcrCaptureBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_tractor_ocr_take_crlv_intro is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRACTOROCRTAKECRLVINTRO: {
+        if ("layout/fragment_truck_tractor_ocr_take_crlv_intro_0".equals(tag)) {
+          return new OcrCaptureBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_tractor_ocr_take_crlv_intro is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTRUCKTRACTORPLATE: {
         if ("layout/fragment_truck_tractor_plate_0".equals(tag)) {
           return new TruckTractorFormBinding2(component, view);
@@ -3286,13 +3286,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_truck_crlv_cpf_0", br.com.dalderia.R.layout.fragment_truck_crlv_cpf);
       sKeys.put("layout/fragment_truck_crlv_doc_0", br.com.dalderia.R.layout.fragment_truck_crlv_doc);
       // PENDING sKeys.put("layout/fragment_truck_ocr_choice_0", br.com.dalderia.R.layout.fragment_truck_ocr_choice);
-      // PENDING sKeys.put("layout/fragment_truck_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_ocr_photo_result);
+      sKeys.put("layout/fragment_truck_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_ocr_photo_result);
       // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data);
       // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data_info);
       sKeys.put("layout/fragment_truck_plate_0", br.com.dalderia.R.layout.fragment_truck_plate);
       sKeys.put("layout/fragment_truck_tractor_composition_0", br.com.dalderia.R.layout.fragment_truck_tractor_composition);
       sKeys.put("layout/fragment_truck_tractor_model_0", br.com.dalderia.R.layout.fragment_truck_tractor_model);
-      // PENDING sKeys.put("layout/fragment_truck_tractor_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_tractor_ocr_take_crlv_intro);
+      sKeys.put("layout/fragment_truck_tractor_ocr_take_crlv_intro_0", br.com.dalderia.R.layout.fragment_truck_tractor_ocr_take_crlv_intro);
       sKeys.put("layout/fragment_truck_tractor_plate_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate);
       sKeys.put("layout/fragment_truck_tractor_plate_county_0", br.com.dalderia.R.layout.fragment_truck_tractor_plate_county);
       sKeys.put("layout/fragment_truck_tractor_quantity_hub_0", br.com.dalderia.R.layout.fragment_truck_tractor_quantity_hub);

@@ -1,6 +1,10 @@
 package br.com.dalderia.freight
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.widget.EditText
+import app.registration.TruckRegisterViewModel.TruckRegisterAction
 import app.repository.FreightRegisterDataSource
 import br.com.dalderia.AppRule
 import br.com.dalderia.allViews
@@ -8,6 +12,7 @@ import br.com.dalderia.clickText
 import br.com.dalderia.domain.model.OptionDocRegistrated
 import br.com.dalderia.domain.model.freight.UserDataForm
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
 import br.com.dalderia.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** The register's vehicle steps (J13 tractor, J14 trailers), from the register route with the identity done. */
 @RunWith(RobolectricTestRunner::class)
@@ -264,5 +272,47 @@ class FreightTruckRegisterTest {
         answer(root, "529.982.247-25")
         val form = control.getTruckTractorForm().unmasked()
         assertEquals(listOf("11222333000181", "Transportes Silva Ltda", "52998224725"), listOf(form.anttCnpj, form.anttCorporateName, form.crlvCpf))
+    }
+
+    /**
+     * The tractor's CRLV OCR: where the owner steps lead on to the CRLV's fields, the OCR choice's photo button posts
+     * ShowOcrIntroEvent (that choice screen has no fragment in the first commit, so the test posts it); the intro's
+     * button takes the photo and it comes back for a look.
+     */
+    @Test
+    fun theTractorsCrlvPhotoIsTakenFromItsIntroAndShownBack() {
+        val image = File.createTempFile("crlv", ".jpg").also { file ->
+            val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        System.setProperty("camera.stub.image", image.path)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openVehicleStep()
+        val root = activity.window.decorView
+        answer(root, "ABC1D23")
+        settled(Unit) { texts(root).contains("O documento da ANTT do veículo está em nome de:") }
+        clickText(root, "CPF")
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Qual o CPF do titular do documento da ANTT?") }
+        answer(root, "529.982.247-25")
+        settled(Unit) { texts(root).contains("Qual o nome do titular do documento da ANTT?") }
+        answer(root, "Maria da Silva")
+        settled(Unit) { texts(root).contains("O CRLV do cavalo mecânico está em nome de:") }
+        clickText(root, "CPF")
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Qual o CPF do proprietário do CRLV?") }
+        answer(root, "529.982.247-25")
+        settled(Unit) { texts(root).contains("Qual o RENAVAM do cavalo mecânico?") }
+        activity.viewModel.truckRegisterControl.actionEvents.value = TruckRegisterAction.ShowOcrIntroEvent
+        settled(Unit) { texts(root).contains("Tire uma foto do CRLV do cavalo mecânico") }
+        clickText(root, "Tirar foto")
+        val camera = openNext<OcrTakePhotoActivity>(activity)
+        settled(Unit) { camera.cameraController != null }
+        camera.binding.imageView.performClick()
+        camera.binding.captureButton.performClick()
+        settled(Unit) { camera.isFinishing }
+        settled(Unit) { texts(root).contains("Enviar foto") }
+        assertTrue(texts(root).contains("Tirar outra foto"))
+        assertEquals("CRLV", activity.viewModel.pendingFile!!.nameWithoutExtension.substringBefore("_").uppercase())
     }
 }

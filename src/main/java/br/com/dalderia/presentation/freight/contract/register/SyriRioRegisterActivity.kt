@@ -33,7 +33,7 @@ import app.ocr.form.OcrTakeFrontPictureIntroFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ocr.truck.TruckTrailerCrlvIntroFragment
-// PENDING import app.brirelio.TruckTractorOcrIntroFragment
+import app.brirelio.TruckTractorOcrIntroFragment
 import app.ui.util.applyImmersiveMode
 
 class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
@@ -67,9 +67,9 @@ class SyriRioRegisterActivity : FragmentStackActivity<FragmentHostBinding3>() {
                 OcrTakeBackPictureIntroFragment::class.java.simpleName -> {
                     viewModel.events.value = RetryEvent
                 }
-                // PENDING TruckTractorOcrIntroFragment::class.java.simpleName -> {
-                    // PENDING viewModel.events.value = SelectTypeEvent
-                // PENDING }
+                TruckTractorOcrIntroFragment::class.java.simpleName -> {
+                    viewModel.events.value = SelectTypeEvent
+                }
                 TruckTrailerCrlvIntroFragment::class.java.simpleName -> {
                     viewModel.events.value = DeleteEvent
                 }

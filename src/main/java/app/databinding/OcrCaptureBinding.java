@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.ui.binding3.BindingAdapters;
 import app.ui.binding3.TextViewBindingAdaptersKt;
 import br.com.dalderia.R;
@@ -88,7 +88,7 @@ public class OcrCaptureBinding extends EmptyStateBinding2 implements ClickHandle
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // item.actionEvents
-                    viewModel.actionEvents.l(app.registration.TruckRegisterViewModel.TruckRegisterAction.ShowOcrInstructionsEvent.INSTANCE);
+                    viewModel.getActionEvents().setValue(app.registration.TruckRegisterViewModel.TruckRegisterAction.ShowOcrInstructionsEvent.INSTANCE);
                 }
                 break;
             }
@@ -101,7 +101,7 @@ public class OcrCaptureBinding extends EmptyStateBinding2 implements ClickHandle
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // item.actionEvents
-                    viewModel.actionEvents.l(new app.registration.TruckRegisterViewModel.TruckRegisterAction.ShowOcrCrlvPhotoEvent("CRLV"));
+                    viewModel.getActionEvents().setValue(new app.registration.TruckRegisterViewModel.TruckRegisterAction.ShowOcrCrlvPhotoEvent("CRLV"));
                 }
                 break;
             }

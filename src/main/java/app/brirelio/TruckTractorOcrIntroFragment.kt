@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
 import app.freight.ocr.SyriRioRegisterViewModel
 import br.com.dalderia.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TruckTractorOcrIntroFragment : BaseFragment<app.databinding.EmptyStateBinding2>() {
     /**
      * Activity-scoped, so the control bound here is the one the later review screens read.
      */
-    private val viewModel: SyriRioRegisterViewModel by resolveViewModel { activity as ViewModelStoreOwner }
+    private val viewModel: SyriRioRegisterViewModel by sharedViewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_truck_tractor_ocr_take_crlv_intro
+    override fun getLayoutRes(): Int = R.layout.fragment_truck_tractor_ocr_take_crlv_intro
 
     override fun onViewCreated(
         view: View,

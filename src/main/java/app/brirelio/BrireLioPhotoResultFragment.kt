@@ -4,23 +4,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
-import app.databinding.FragmentBrireLioPhotoResultBinding
+import app.databinding.ProfilePhotoBinding
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.image.loadImage
-import app.lifecycle.observeValues
+import image.loadImage
+import app.util2.observeValues
 import br.com.dalderia.R
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
-class BrireLioPhotoResultFragment : BaseFragment<FragmentBrireLioPhotoResultBinding>() {
+class BrireLioPhotoResultFragment : BaseFragment<ProfilePhotoBinding>() {
 
     // Scoped to the host activity so it is shared with the other OCR screens
     private val viewModel : SyriRioRegisterViewModel by lazy {
         // Lazy, so the activity is first looked up in onViewCreated or onResume, when it is
         // attached.
-        je.r_2.k(this, SyriRioRegisterViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(SyriRioRegisterViewModel::class, from = { activity as ViewModelStoreOwner })
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_truck_ocr_photo_result
+    override fun getLayoutRes(): Int = R.layout.fragment_truck_ocr_photo_result
 
     override fun onResume() {
         super.onResume()
@@ -38,13 +38,13 @@ class BrireLioPhotoResultFragment : BaseFragment<FragmentBrireLioPhotoResultBind
         binding.photoFile = viewModel.pendingFile
 
         viewModel.titleLiveData.observeValues(this) {
-            binding.ivResult.loadImage(it)
-            binding.ivResult.rotation = -90f
+            binding.photoView.loadImage(it)
+            binding.photoView.rotation = -90f
         }
 
         viewModel.loadingLiveData
             .observeValues(this) {
-                binding.photoSourceOption = it
+                binding.setPhotoSourceOption(it)
             }
     }
 }

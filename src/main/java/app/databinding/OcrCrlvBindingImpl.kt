@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
-import app.click.ClickHandler
+import callback.ClickHandler
 import app.freight.ocr.SyriRioRegisterViewModel
 import app.ui.binding3.BindingAdapters
 import br.com.dalderia.R
