@@ -6,7 +6,7 @@ import br.com.dalderia.presentation.freight.contract.register.truck.trailer.Trai
 import app.freight.register.TruckPlateCountyFragment as TrailerPlateCountyFragment
 import app.freight.register.TrailerRenavamFragment
 // PENDING import app.freight.register.TruckCapacityFragment
-// PENDING import app.freight.register.TruckRenavamStateFragment
+import app.freight.register.TruckRenavamStateFragment
 import app.freight.register.TruckTrailerPlateFragment
 import app.freight.register.TruckTrailerViewModel
 import ocr.truck.TruckTrailerCrlvIntroFragment
@@ -26,7 +26,7 @@ class TrailerStackEventHandler(val activity: SyriRioRegisterActivity) : Function
             // changing it there too.
             TruckTrailerViewModel.FormEvent.FieldsLoaded -> activity.replaceFragmentInStack(TruckTrailerPlateFragment(), "FragmentTruckTrailerStack")
             TruckTrailerViewModel.FormEvent.PlateValidated -> activity.replaceFragmentInStack(TrailerRenavamFragment(), "FragmentTruckTrailerStack")
-            // PENDING TruckTrailerViewModel.FormEvent.CountyPlateValidated -> activity.replaceFragmentInStack(TruckRenavamStateFragment(), "FragmentTruckTrailerStack")
+            TruckTrailerViewModel.FormEvent.CountyPlateValidated -> activity.replaceFragmentInStack(TruckRenavamStateFragment(), "FragmentTruckTrailerStack")
             // PENDING TruckTrailerViewModel.FormEvent.CapacityValidated -> activity.replaceFragmentInStack(TrailerModelFragment(), "FragmentTruckTrailerStack")
             TruckTrailerViewModel.FormEvent.RenavamStateValidated -> activity.replaceFragmentInStack(TrailerPlateCountyFragment(), "FragmentTruckTrailerStack")
             // PENDING TruckTrailerViewModel.FormEvent.ModelValidated -> activity.replaceFragmentInStack(TruckCapacityFragment(), "FragmentTruckTrailerStack")

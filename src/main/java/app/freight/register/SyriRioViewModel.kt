@@ -31,6 +31,7 @@ class SyriRioViewModel(
 
     sealed class SyriRioEvent {
         object Confirmed : SyriRioEvent()
+        object Empty : SyriRioEvent()
     }
 
     fun currentState(): PresentationTrailerForm = state.value ?: PresentationTrailerForm()

@@ -142,7 +142,7 @@ import app.databinding.OcrInfoBinding3;
 import app.databinding.SemiTrailerFormBinding;
 import app.databinding.TruckTrailerPlateCountBindingImpl;
 import app.databinding.RenavamFormBinding;
-// PENDING import app.databinding.FreightCompositionBinding;
+import app.databinding.FreightCompositionBinding;
 import app.databinding.TruckTrailerSelectionBinding;
 import app.databinding.FragmentBindingImpl;
 import app.databinding.RefreshListBinding2;
@@ -560,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM = 125;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE = 126;
+  private static final int LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE = 126;
 
   private static final int LAYOUT_FRAGMENTTRUCKTRAILERTYPE = 127;
 
@@ -1017,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate, LAYOUT_FRAGMENTTRUCKTRAILERPLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_plate_county, LAYOUT_FRAGMENTTRUCKTRAILERPLATECOUNTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam_state, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_renavam_state, LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_type, LAYOUT_FRAGMENTTRUCKTRAILERTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_type, LAYOUT_FRAGMENTTRUCKTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trucks, LAYOUT_FRAGMENTTRUCKS);
@@ -1983,12 +1983,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_truck_trailer_renavam is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE: {
-        // PENDING if ("layout/fragment_truck_trailer_renavam_state_0".equals(tag)) {
-          // PENDING return new FreightCompositionBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_renavam_state is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRAILERRENAVAMSTATE: {
+        if ("layout/fragment_truck_trailer_renavam_state_0".equals(tag)) {
+          return new FreightCompositionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_trailer_renavam_state is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTRUCKTRAILERTYPE: {
         if ("layout/fragment_truck_trailer_type_0".equals(tag)) {
           return new TruckTrailerSelectionBinding(component, view);
@@ -3309,7 +3309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_truck_trailer_plate_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate);
       sKeys.put("layout/fragment_truck_trailer_plate_county_0", br.com.dalderia.R.layout.fragment_truck_trailer_plate_county);
       sKeys.put("layout/fragment_truck_trailer_renavam_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam);
-      // PENDING sKeys.put("layout/fragment_truck_trailer_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam_state);
+      sKeys.put("layout/fragment_truck_trailer_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_trailer_renavam_state);
       sKeys.put("layout/fragment_truck_trailer_type_0", br.com.dalderia.R.layout.fragment_truck_trailer_type);
       sKeys.put("layout/fragment_truck_type_0", br.com.dalderia.R.layout.fragment_truck_type);
       sKeys.put("layout/fragment_trucks_0", br.com.dalderia.R.layout.fragment_trucks);

@@ -113,6 +113,19 @@ class FreightTrailerTest {
         answer(root, "Curitiba")
         val form = trailers.getTrailerOneForm()
         assertEquals(listOf("BRA2E19", "98765432109", "Curitiba"), listOf(form.plateNumber.filter { it.isLetterOrDigit() }, form.renavam, form.countyPlate))
+        // The RENAVAM's state: "Continuar" with none chosen is refused; a chosen state is kept.
+        settled(Unit) { texts(root).contains("Em qual estado a carreta está registrada?") }
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertTrue(texts(activity.supportFragmentManager.fragments.last().requireView().rootView).contains("Preencha este campo"))
+        assertEquals("", trailers.getTrailerOneForm().renavamState)
+        val state = root.allViews().filterIsInstance<android.widget.AutoCompleteTextView>().single { it.isShown }
+        val index = (0 until state.adapter.count).first { state.adapter.getItem(it) == "Paraná - PR" }
+        state.onItemClickListener.onItemClick(null, null, index, index.toLong())
+        settled(Unit)
+        clickText(root, "Continuar")
+        settled(Unit)
+        assertEquals("Paraná - PR", trailers.getTrailerOneForm().renavamState)
     }
 
     private fun picture(): File = File.createTempFile("crlv", ".jpg").also { file ->

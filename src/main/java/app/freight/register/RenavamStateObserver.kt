@@ -8,7 +8,7 @@ import app.presentation.model.PresentationTrailerForm
 class RenavamStateObserver(private val owner: TruckRenavamStateFragment)
     : Function1<PresentationTrailerForm, Unit> {
     override fun invoke(model: PresentationTrailerForm) {
-        owner.binding.truckFilter = model
+        owner.binding.setTruckFilter(model)
     }
 
 }

@@ -7,6 +7,6 @@ class TrailerListObserver(private val owner: TruckRenavamStateFragment)
     : Function1<List<*>, Unit> {
 
     override fun invoke(list: List<*>) {
-        owner.binding.plateList = list
+        @Suppress("UNCHECKED_CAST") owner.binding.setPlateList(list as List<String>)
     }
 }

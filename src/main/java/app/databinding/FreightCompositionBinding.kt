@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import androidx.lifecycle.LifecycleOwner
-import app.adapter.ViewAdapters
-import app.base.ClickHandler
-import app.base.SpinnerSelectHandler
+import app.ui.binding3.BindingAdapters
+import callback.ClickHandler
+import callback.ValidatedClickHandler
 import app.presentation.model.PresentationTrailerForm
 import app.freight.register.SyriRioViewModel
 import app.freight.OptionTypeSelected
@@ -31,20 +31,20 @@ open class FreightCompositionBinding private constructor(
     view: View,
     bindings: Array<Any?>
 )
-    : BaseFreightBinding(component, view, 1,
+    : TruckListBinding(component, view, 1,
         bindings[2] as ProgressButton,
         bindings[1] as ConstraintLayout,
         bindings[4] as Guideline,
         bindings[5] as Guideline,
         bindings[0] as NestedScrollView,
-        bindings[3] as FooterNavBinding), SpinnerSelectHandler.Listener, ClickHandler.Listener {
+        bindings[3] as SpinnerFormBinding), ValidatedClickHandler.OnClickListener, ClickHandler.Listener {
 
     constructor(component: DataBindingComponent?, view: View) :
             this(component, view, ViewDataBinding.mapBindings(component, view, 6, INCLUDED_LAYOUTS, viewsWithIds))
 
     // Bit set of changed variables; 0x10 requests a full rebind
     var dirtyFlags: Long = -1L
-    val spinnerListener: MaterialSpinner.OnItemSelectedListener
+    val spinnerListener: MaterialSpinner.SpinnerSelectionListener
     val clickListener: View.OnClickListener
 
     companion object {
@@ -56,7 +56,7 @@ open class FreightCompositionBinding private constructor(
 
         init {
             // The view at index 1 includes view_material_spinner_title, bound as index 3. The
-            // footerNav cast depends on that index.
+            // includedHeader cast depends on that index.
             INCLUDED_LAYOUTS.setIncludes(1,
                 arrayOf(
                     "view_material_spinner_title"
@@ -73,14 +73,14 @@ open class FreightCompositionBinding private constructor(
 
     init {
         // Clears the tags mapBindings used to locate these views.
-        progressButton.setTag(null)
-        formContainer.setTag(null)
-        scrollView.setTag(null)
-        setContainedBinding(footerNav)
+        submitButton.setTag(null)
+        listContainer.setTag(null)
+        listScroll.setTag(null)
+        setContainedBinding(includedHeader)
         setRootTag(view)
         // Callback 1 routes spinner selections to onItemSelected and callback 2 routes button taps
         // to onClick. Each listener has one role, so neither handler checks the id.
-        spinnerListener = SpinnerSelectHandler(this, 1)
+        spinnerListener = ValidatedClickHandler(this, 1)
         clickListener = ClickHandler(this, 2)
         // Starts from the full-rebind bit 0x10, so the first executeBindings attaches the
         // listeners.
@@ -88,8 +88,8 @@ open class FreightCompositionBinding private constructor(
     }
 
     private fun onValidateState(){
-        truckState?.let { viewModel ->
-            validateContract(viewModel.contractViewModel, OptionTypeSelected(viewModel))
+        mTruckState?.let { viewModel ->
+            validateContract(viewModel.trailerRenavamStateControl, OptionTypeSelected(viewModel))
         }
     }
     
@@ -99,24 +99,24 @@ open class FreightCompositionBinding private constructor(
      */
     private fun validateContract(contractViewModel : SyriRioViewModel, validated: OptionTypeSelected){
         contractViewModel.selectedOption()?.let { optionSelected ->
-            contractViewModel.validateState(Validator.ValidationError.VALID)
+            contractViewModel.trackConfirmation(Validator.ValidationError.VALID)
             validated.invoke(contractViewModel.compositionType, optionSelected)
         } ?: kotlin.run {
-            contractViewModel.validateState(Validator.ValidationError.INVALID)
+            contractViewModel.trackConfirmation(Validator.ValidationError.INVALID)
             contractViewModel.events.send(SyriRioViewModel.SyriRioEvent.Empty)
         }
     }
 
     final override fun onClick(callbackId: Int, view: View?) {
-        // Nothing happens while truckState is null.
+        // Nothing happens while mTruckState is null.
         onValidateState()
     }
 
     final override fun onItemSelected(callbackId: Int, position: Int, name: String?){
         // Stores the position without requesting a rebind. The footer receives the index on the
         // next pass with bit 0x4 or 0x10 set.
-        truckState?.let { viewModel ->
-            viewModel.contractViewModel?.let { contractModel ->
+        mTruckState?.let { viewModel ->
+            viewModel.trailerRenavamStateControl?.let { contractModel ->
                 contractModel.selectOption(position)
             }
         }
@@ -129,7 +129,7 @@ open class FreightCompositionBinding private constructor(
             // included footer is invalidated too, so both rebind.
             dirtyFlags = 16L
         }
-        footerNav.invalidateAll()
+        includedHeader.invalidateAll()
         requestRebind()
     }
 
@@ -140,7 +140,7 @@ open class FreightCompositionBinding private constructor(
             }
         }
         // Pending work in the included footer counts as pending here.
-        if (footerNav.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true
         }
         return false
@@ -149,7 +149,7 @@ open class FreightCompositionBinding private constructor(
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         // The included footer shares this lifecycle owner.
-        footerNav.setLifecycleOwner(lifecycleOwner)
+        includedHeader.setLifecycleOwner(lifecycleOwner)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -171,7 +171,7 @@ open class FreightCompositionBinding private constructor(
     ): Boolean {
         when (index) {
             0 -> return onChangeFooterNav(
-                fieldObject as FooterNavBinding?,
+                fieldObject as SpinnerFormBinding?,
                 fieldId
             )
             else -> return false
@@ -179,7 +179,7 @@ open class FreightCompositionBinding private constructor(
     }
 
     private fun onChangeFooterNav(
-        footerBinding: FooterNavBinding?,
+        footerBinding: SpinnerFormBinding?,
         fieldId: Int
     ): Boolean {
         when(fieldId){
@@ -204,13 +204,13 @@ open class FreightCompositionBinding private constructor(
             dirtyFlags = 0L
             flags
         }
-        val filter = truckFilter
-        val state = truckState
-        val options = plateList
+        val filter = mTruckFilter
+        val state = mTruckState
+        val options = mPlateList
         var satelliteState: Int? = null
 
-        // 0x12 is the truckFilter bit 0x2 or the full rebind 0x10. The masks 0x14 (truckState) and
-        // 0x18 (plateList) follow the same pattern.
+        // 0x12 is the mTruckFilter bit 0x2 or the full rebind 0x10. The masks 0x14 (mTruckState) and
+        // 0x18 (mPlateList) follow the same pattern.
         val filterDirty = containerState and 0x12L
         val headerText: String?
         val subHeaderText: String?
@@ -218,7 +218,7 @@ open class FreightCompositionBinding private constructor(
         if (filterDirty != 0L && filter != null) {
             subHeaderText = filter.hint
             headerText = filter.title
-            bindingState = filter.validButton
+            bindingState = filter.isValidButton
         } else {
             // A null filter clears the title and hint and disables the button.
             subHeaderText = null
@@ -228,7 +228,7 @@ open class FreightCompositionBinding private constructor(
 
         val stateDirty = containerState and 0x14L
         if (stateDirty != 0L) {
-            val contractViewModel = state?.contractViewModel
+            val contractViewModel = state?.trailerRenavamStateControl
             if (contractViewModel != null) {
                 // satelliteState stays null when the state or its contract view model is null, and
                 // that null is passed to the footer.
@@ -240,27 +240,27 @@ open class FreightCompositionBinding private constructor(
         
         // Listeners are attached only on a full rebind.
         if ((containerState and 0x10L) != 0L) {
-            ViewAdapters.setOnClick(progressButton, clickListener)
-            ViewAdapters.setAnimateChanges(formContainer, true)
-            footerNav.setListener(spinnerListener)
+            BindingAdapters.setOnClick(submitButton, clickListener)
+            BindingAdapters.setEnabled(listContainer, true)
+            includedHeader.setSelectionListener(spinnerListener)
         }
 
         if (filterDirty != 0L) {
-            progressButton.setButtonEnabled(bindingState)
-            footerNav.setHint(subHeaderText)
-            footerNav.setTitle(headerText)
+            submitButton.setButtonEnabled(bindingState)
+            includedHeader.setHint(subHeaderText)
+            includedHeader.setValue(headerText)
         }
 
         if (optionsDirty != 0L) {
-            footerNav.setOptions(options)
+            includedHeader.setOptions(options)
         }
 
         if (stateDirty != 0L) {
-            footerNav.setSelectedIndex(satelliteState)
+            includedHeader.setSelectedIndex(satelliteState)
         }
 
         // Runs the footer's bindings in this pass so it shows the values just pushed.
-        ViewDataBinding.executeBindingsOn(footerNav)
+        ViewDataBinding.executeBindingsOn(includedHeader)
     }
 
 
@@ -270,7 +270,7 @@ open class FreightCompositionBinding private constructor(
      * The ids are 125 for the filter, 195 for the state and 165 for the plate list.
      */
     override fun setTruckFilter(fillContent: PresentationTrailerForm?){
-        this.truckFilter = fillContent
+        this.mTruckFilter = fillContent
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -279,7 +279,7 @@ open class FreightCompositionBinding private constructor(
     }
 
     override fun setTruckState(newTruck: TruckTrailerViewModel?){
-        this.truckState = newTruck
+        this.mTruckState = newTruck
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -288,7 +288,7 @@ open class FreightCompositionBinding private constructor(
     }
 
     override fun setPlateList(newPlate : List<String>?){
-        this.plateList = newPlate
+        this.mPlateList = newPlate
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }

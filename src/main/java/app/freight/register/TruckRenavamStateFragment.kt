@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.databinding.TruckListBinding
-import app.extensions.observeValues
+import app.util2.observeValues
 import app.freight.ocr.SyriRioRegisterViewModel
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
@@ -17,12 +17,12 @@ class TruckRenavamStateFragment : BaseFragment<TruckListBinding>() {
      * Throws ClassCastException unless the host is SyriRioRegisterActivity;
      * EmptyFieldErrorHandler shows its dialog through it.
      */
-    val hostActivity by lazy { activity() as SyriRioRegisterActivity }
+    val hostActivity by lazy { activity<SyriRioRegisterActivity>() }
 
 
     private val viewModel: SyriRioRegisterViewModel by sharedViewModel()
 
-    val formState by lazy { viewModel.truckRegisterControl.trailerViewModel }
+    val formState by lazy { viewModel.truckRegisterControl.trailerRegisterControl }
 
     override fun getLayoutRes(): Int = R.layout.fragment_truck_trailer_renavam_state
 
@@ -32,12 +32,12 @@ class TruckRenavamStateFragment : BaseFragment<TruckListBinding>() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.truckState = formState
+        binding.setTruckState(formState)
 
         // State, list and events come from one control but feed separate binding variables, so
         // each updates independently.
-        formState.trailerRenavamStateControl.stateLiveData.observeValues(this, RenavamStateObserver(this))
-        formState.trailerRenavamStateControl.listLiveData.observeValues(this, TrailerListObserver(this))
+        formState.trailerRenavamStateControl.state.observeValues(this, RenavamStateObserver(this))
+        formState.trailerRenavamStateControl.options.observeValues(this, TrailerListObserver(this))
         // Only EmptyField events produce a dialog; all others are ignored.
         formState.trailerRenavamStateControl.events.observeValues(this, EmptyFieldErrorHandler(this))
 

@@ -1,6 +1,6 @@
 package app.freight.register
 
-import app.ui.util.showDescriptionDialogWithDefaults
+import app.ui.util.showDescriptionDialog
 import br.com.dalderia.R
 
 /**
@@ -12,14 +12,15 @@ class EmptyFieldErrorHandler(private val owner: TruckRenavamStateFragment)
 
     override fun invoke(event: SyriRioViewModel.SyriRioEvent) {
         when (event) {
-            is SyriRioViewModel.SyriRioEvent.EmptyField -> {
+            is SyriRioViewModel.SyriRioEvent.Empty -> {
                 with(owner) {
                     // Needs the owner attached to its host activity, since the dialog is shown
                     // there.
-                    hostActivity.showDescriptionDialogWithDefaults(
+                    hostActivity.showDescriptionDialog(
                         getString(R.string.validate_empty_field_item))
                 }
             }
+            else -> Unit
         }
     }
 }
