@@ -208,7 +208,7 @@ import app.databinding.CheckableLabelBinding;
 // PENDING import databinding.ViewContainerHomeVehiclesBinding;
 import app.databinding.ActionItemBinding;
 import app.databinding.FreightAggregatorBinding;
-import app.databinding.ViewContainerSwitchBinding;
+import app.databinding.SwitchBinding2;
 import app.databinding.ViewContainerTermTextBinding;
 import app.databinding.IconTitleBinding;
 // PENDING import databinding.ViewDefaultBeagleContainerBinding;
@@ -2398,7 +2398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCONTAINERSWITCH: {
         if ("layout/view_container_switch_0".equals(tag)) {
-          return new ViewContainerSwitchBinding(component, view);
+          return new SwitchBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_container_switch is invalid. Received: " + tag);
       }

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.adapter.AnimatedSwitchHandler
+import app.ui.binding3.SwitchTouchListener
 import app.ui.binding3.SwitchListener
-import app.listener.ClickListener
+import app.truck.list.ClickListenerWrapper
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 /**
@@ -18,7 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 open class SwitchBinding2(
     component: DataBindingComponent?,
     view: View
-) : BaseSwitchBinding(component, view, 0,
+) : SwitchBindingBase(component, view, 0,
         ViewDataBinding.mapBindings(component, view, 1, null, null)[0] as SwitchMaterial) {
 
     // Bit set of changed variables; 0x8 requests a full rebind
@@ -50,9 +50,9 @@ open class SwitchBinding2(
     override fun setVariable(variable: Int, containerValue: Any?): Boolean {
         var fillContent = true
         when(variable){
-            114 -> setSwitchData(containerValue as SwitchListener?)
-            37 -> setDataTitle(containerValue as String?)
-            44 -> setApplySelection(containerValue as Boolean?)
+            114 -> setItem(containerValue as SwitchListener?)
+            37 -> setTitle(containerValue as String?)
+            44 -> setChecked(containerValue as Boolean?)
             else -> fillContent = false
         }
         return fillContent
@@ -63,11 +63,11 @@ open class SwitchBinding2(
     }
 
     /**
-     * The title is stored in switchData and the listener in switchStatus. executeBindings reads
+     * The title is stored in mTitle and the listener in mItem. executeBindings reads
      * them under those names.
      */
-    override fun setDataTitle(text : String?) {
-        this.switchData = text
+    override fun setTitle(text : String?) {
+        this.mTitle = text
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -76,8 +76,8 @@ open class SwitchBinding2(
     }
 
 
-    override fun setSwitchData(data : SwitchListener?){
-        this.switchStatus = data
+    override fun setItem(data : SwitchListener?){
+        this.mItem = data
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -85,8 +85,8 @@ open class SwitchBinding2(
         super.requestRebind()
     }
 
-    override fun setApplySelection(data : Boolean?){
-        this.switchSelected = data
+    override fun setChecked(data : Boolean?){
+        this.mChecked = data
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -103,10 +103,10 @@ open class SwitchBinding2(
             dirtyFlags = 0L
             flags
         }
-        val switchFlow = switchStatus
-        val viewFilter = switchData
+        val switchFlow = mItem
+        val viewFilter = mTitle
         var applyFloat = false
-        val selection = switchSelected
+        val selection = mChecked
         // Each mask adds the full-rebind bit 0x8: 9 covers the listener bit 0x1, 0xa the title bit
         // 0x2 and 0xc the checked bit 0x4.
         val listenerDirty = nestedFlags and 9L
@@ -131,8 +131,8 @@ open class SwitchBinding2(
             val switchButton: CompoundButton = switchView
             // A new click listener wraps the current switchFlow, which may be null. The touch
             // handler is set again alongside it.
-            switchButton.setOnClickListener(ClickListener(switchFlow, switchButton, 2))
-            switchButton.setOnTouchListener(AnimatedSwitchHandler)
+            switchButton.setOnClickListener(ClickListenerWrapper(switchFlow, switchButton, 2))
+            switchButton.setOnTouchListener(SwitchTouchListener)
         }
 
     }
