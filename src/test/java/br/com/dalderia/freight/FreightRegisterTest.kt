@@ -105,7 +105,7 @@ class FreightRegisterTest {
         clickText(root, "Continuar")
         settled(Unit) { texts(root).contains("RG inválido") }
         assertTrue(texts(root).contains("RG inválido"))
-        input.setText("12.345.678-9")
+        input.setText("123456789")
         clickText(root, "Continuar")
         assertTrue(!texts(root).contains("RG inválido"))
     }
