@@ -61,9 +61,9 @@ public class MechanicalOptionsBinding extends TabSelectorBinding implements Clic
         // The cards are passed in slot order 2, 4, 3, which must match the order of the superclass
         // parameters. The 3 is the number of observable field slots.
         super(bindingComponent, root, 3
-            , (MechanicalOptionItemBinding) bindings[2]
-            , (MechanicalOptionItemBinding) bindings[4]
-            , (MechanicalOptionItemBinding) bindings[3]
+            , (ImageButtonTextBinding) bindings[2]
+            , (ImageButtonTextBinding) bindings[4]
+            , (ImageButtonTextBinding) bindings[3]
             , (ConstraintLayout) bindings[1]
             , (Guideline) bindings[7]
             , (Guideline) bindings[8]
@@ -165,15 +165,15 @@ public class MechanicalOptionsBinding extends TabSelectorBinding implements Clic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChange0((MechanicalOptionItemBinding) object, fieldId);
+                return onChange0((ImageButtonTextBinding) object, fieldId);
             case 1 :
-                return onChange1((MechanicalOptionItemBinding) object, fieldId);
+                return onChange1((ImageButtonTextBinding) object, fieldId);
             case 2 :
-                return onChange2((MechanicalOptionItemBinding) object, fieldId);
+                return onChange2((ImageButtonTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChange0(MechanicalOptionItemBinding MechanicalOptionItemBinding, int fieldId) {
+    private boolean onChange0(ImageButtonTextBinding MechanicalOptionItemBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -184,7 +184,7 @@ public class MechanicalOptionsBinding extends TabSelectorBinding implements Clic
         }
         return false;
     }
-    private boolean onChange1(MechanicalOptionItemBinding MechanicalOptionItemBinding, int fieldId) {
+    private boolean onChange1(ImageButtonTextBinding MechanicalOptionItemBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -195,7 +195,7 @@ public class MechanicalOptionsBinding extends TabSelectorBinding implements Clic
         }
         return false;
     }
-    private boolean onChange2(MechanicalOptionItemBinding MechanicalOptionItemBinding, int fieldId) {
+    private boolean onChange2(ImageButtonTextBinding MechanicalOptionItemBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

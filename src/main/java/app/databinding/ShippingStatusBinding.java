@@ -42,10 +42,10 @@ public class ShippingStatusBinding extends CardProgressBinding  {
             , (CardView) bindings[0]
             , (ProgressBar) bindings[2]
             , (TextView) bindings[1]
-            , (ViewCardItemTravelBinding) bindings[3]
+            , (TravelFoundBinding) bindings[3]
             , (TextPairBinding) bindings[6]
-            , (ViewCardItemTravelBinding) bindings[4]
-            , (ViewCardItemTravelBinding) bindings[5]
+            , (TravelFoundBinding) bindings[4]
+            , (TravelFoundBinding) bindings[5]
             );
         this.cardView.setTag(null);
         this.progressBar.setTag(null);

@@ -13,9 +13,9 @@ import app.mechanical.ui.MechanicalViewModel;
  */
 public abstract class TabSelectorBinding extends ViewDataBinding {
 
-    public final MechanicalOptionItemBinding mboundView2;
-    public final MechanicalOptionItemBinding mboundView4;
-    public final MechanicalOptionItemBinding mboundView3;
+    public final ImageButtonTextBinding mboundView2;
+    public final ImageButtonTextBinding mboundView4;
+    public final ImageButtonTextBinding mboundView3;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Bindable
     public MechanicalViewModel.Presentation mSelectionListener;
@@ -23,9 +23,9 @@ public abstract class TabSelectorBinding extends ViewDataBinding {
     public MechanicalViewModel mSelection;
 
     public TabSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MechanicalOptionItemBinding firstTab
-        , MechanicalOptionItemBinding secondTab
-        , MechanicalOptionItemBinding thirdTab
+        , ImageButtonTextBinding firstTab
+        , ImageButtonTextBinding secondTab
+        , ImageButtonTextBinding thirdTab
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , androidx.constraintlayout.widget.Guideline startGuideline
         , androidx.constraintlayout.widget.Guideline endGuideline

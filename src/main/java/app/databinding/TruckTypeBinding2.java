@@ -26,11 +26,11 @@ public abstract class TruckTypeBinding2 extends ViewDataBinding {
 	public final TextView descriptionText;
 	public final AppCompatImageView iconView;
 	@Bindable
-	public TruckType truckType;
+	public TruckType mTruckType;
 	@Bindable
-	public String label;
+	public String mLabel;
 	@Bindable
-	public Drawable icon;
+	public Drawable mIcon;
 	public TruckTypeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
 			AppCompatImageView iconImage, TextView nameText, TextView descriptionText) {
 		super(_bindingComponent, _root, _localFieldCount);

@@ -2,5 +2,7 @@ package app.event
 
 import br.com.dalderia.domain.model.SelectTerminalTrader
 
-/** Posted on the EventBus when a terminal is picked on the terminal list (SelectTerminalTraderActivity). */
-class TerminalSelectedEvent(val terminal: SelectTerminalTrader)
+/**
+ * Same payload type as TraderSelectedEvent; the separate class marks a terminal pick.
+ */
+data class TerminalSelectedEvent(val terminal: SelectTerminalTrader)

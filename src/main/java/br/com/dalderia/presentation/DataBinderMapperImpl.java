@@ -197,9 +197,9 @@ import app.databinding.IconTextItemBinding;
 import app.databinding.QueuePositionBinding7;
 import app.databinding.EmptyStateBinding4;
 import app.databinding.ViewCardItemSchedulingErrorBinding;
-import app.databinding.ViewCardItemTravelBinding;
+import app.databinding.TravelFoundBinding;
 import app.databinding.TurnIndicatorBinding;
-import app.databinding.MechanicalOptionItemBinding;
+import app.databinding.IconButtonBinding;
 import app.databinding.ViewCardQueuePositionBinding;
 import app.databinding.QueuePositionBindingImpl;
 import app.databinding.ProgressButtonBinding2;
@@ -271,7 +271,7 @@ import app.databinding.ToolbarBinding2;
 import app.databinding.ButtonStatusBinding;
 // PENDING import databinding.ViewTopBannerAlertInfoBinding;
 import app.databinding.QuotasBindingImpl;
-import databinding.ViewTruckBinding;
+import app.databinding.TruckInfoBinding;
 import app.databinding.TruckCardBinding;
 import app.databinding.TruckTractorFormBinding4;
 import app.databinding.TruckSelectBinding2;
@@ -2330,7 +2330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCARDITEMTRAVEL: {
         if ("layout/view_card_item_travel_0".equals(tag)) {
-          return new ViewCardItemTravelBinding(component, view);
+          return new TravelFoundBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_card_item_travel is invalid. Received: " + tag);
       }
@@ -2342,7 +2342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCARDMECHANICALOPTIONS: {
         if ("layout/view_card_mechanical_options_0".equals(tag)) {
-          return new MechanicalOptionItemBinding(component, view);
+          return new IconButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_card_mechanical_options is invalid. Received: " + tag);
       }
@@ -2808,7 +2808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWTRUCK: {
         if ("layout/view_truck_0".equals(tag)) {
-          return new ViewTruckBinding(component, view);
+          return new TruckInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_truck is invalid. Received: " + tag);
       }

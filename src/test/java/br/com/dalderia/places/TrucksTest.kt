@@ -43,25 +43,28 @@ class TrucksTest {
         text !in texts(activity.window.decorView)
     }
 
+    /** A truck row's label: its plate in view_truck's format. */
+    private fun plate(number: String) = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.view_truck_plate_number, number)
+
     private fun openMyVehicles(): TrucksActivity {
         loginDriver()
         return open<TrucksActivity>(Intent("prd.navigate.truck.list")).also { a ->
-            until { "ABC1234" in texts(a.window.decorView) }
+            until { plate("ABC1234") in texts(a.window.decorView) }
         }
     }
 
     @Test
     fun deletingATruckAsksThenRemovesItOnTheBackend() {
         val activity = openMyVehicles()
-        assertTrue("DEF5678" in texts(activity.window.decorView))
+        assertTrue(plate("DEF5678") in texts(activity.window.decorView))
         // the row's close button, on the truck card holding this plate
-        var card = viewWithText(activity.window.decorView, "GHI9012")!!
+        var card = viewWithText(activity.window.decorView, plate("GHI9012"))!!
         while (card !is androidx.cardview.widget.CardView) card = card.parent as android.view.View
         card.findViewById<android.view.View>(R.id.close_button).performClick()
         idle()
         clickText(dialogRoot(activity), activity.getString(R.string.yes))
         until { backend.requests.any { it.method == "DELETE" && it.path.endsWith("/trucks/3") } }
-        untilGone(activity, "GHI9012")
+        untilGone(activity, plate("GHI9012"))
     }
 
     @Test
@@ -133,7 +136,7 @@ class TrucksTest {
         until { add.isFinishing }
         val posted = backend.requests.last { it.method == "POST" && it.path.endsWith("/trucks") }
         assertTrue(posted.body, posted.body.contains("BRA2E19") && posted.body.contains("MERCOSUL"))
-        until { "BRA2E19" in texts(activity.window.decorView) }
+        until { plate("BRA2E19") in texts(activity.window.decorView) }
     }
 
     @Test

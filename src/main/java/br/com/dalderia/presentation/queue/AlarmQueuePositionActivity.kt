@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.analytics.AnalyticsEvent
-import app.ui.util.ImageViewAnimationCallback
+import app.ui.util.ImageViewTarget
 import app.ui.util.clearKeepScreenOn
 import app.ui.util.keepScreenOn
 import app.ui.util.setLightStatusBar
@@ -82,7 +82,7 @@ class AlarmQueuePositionActivity : app.base.BasePermissionActivity<app.databindi
         binding.iconView.apply {
             val animatedVector = AnimatedVectorDrawableCompat.create(context, R.drawable.avd_alarm_queue_position)
             if (animatedVector != null) {
-                animatedVector.registerAnimationCallback(ImageViewAnimationCallback(this, animatedVector))
+                animatedVector.registerAnimationCallback(ImageViewTarget(this, animatedVector))
             }
             // If the drawable could not be created, passing null leaves the icon empty instead of
             // crashing.

@@ -18,7 +18,7 @@ import br.com.dalderia.domain.model.TruckType;
  * Binds a label, icon and truck type onto the header views. Each setter marks one dirty bit, and
  * executeBindings updates only the views whose bits are set.
  */
-public class TruckInfoBinding extends TruckHeaderBinding {
+public class TruckInfoBinding extends TruckTypeBinding2 {
 
     // Dirty flags: 0x1 label, 0x2 icon, 0x4 truckType, 0x8 all bindings.
     public long mDirtyFlags = -1L;
