@@ -21,16 +21,16 @@ import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
 public abstract class ContentContainerBinding extends ViewDataBinding {
 
   @NonNull
-  public final ProgressButton progressButton;
+  public final ProgressButton actionButton;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final FormInputBinding2 formLayout;
+  public final FormInputBinding2 formInput;
 
   @Bindable
   public PresentationTrailerForm statusModel;
@@ -47,10 +47,10 @@ public abstract class ContentContainerBinding extends ViewDataBinding {
       @NonNull Guideline guidelineEnd, @NonNull NestedScrollView scrollView,
       @NonNull FormInputBinding2 formLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressButton = progressButton;
-    this.root = root;
+    this.actionButton = progressButton;
+    this.rootLayout = root;
     this.scrollView = scrollView;
-    this.formLayout = formLayout;
+    this.formInput = formLayout;
   }
 
   /**

@@ -16,31 +16,31 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FormInputBinding2 extends ViewDataBinding {
 
-    public final AppCompatEditText input;
-    public final Guideline leftGuideline;
-    public final Guideline rightGuideline;
+    public final AppCompatEditText inputField;
+    public final Guideline startGuideline;
+    public final Guideline endGuideline;
     public final TextInputLayout inputLayout;
-    public final AppCompatTextView captionView;
-    public final AppCompatTextView errorView;
-    public final AppCompatTextView helperView;
+    public final AppCompatTextView helpView;
+    public final AppCompatTextView actionText;
+    public final AppCompatTextView hintText;
 
     @Bindable
-    public String text;
+    public String mText;
     @Bindable
-    public View.OnClickListener primaryClickListener;
+    public View.OnClickListener mPrimaryClickListener;
     @Bindable
-    public String hint;
+    public String mHint;
     /**
      * Boxed Boolean, so null is a possible value distinct from false.
      */
     @Bindable
-    public Boolean errorEnabled;
+    public Boolean mErrorEnabled;
     @Bindable
-    public String helperText;
+    public String mHelperText;
     @Bindable
-    public String label;
+    public String mLabel;
     @Bindable
-    public View.OnClickListener secondaryClickListener;
+    public View.OnClickListener mSecondaryClickListener;
 
     /**
      * fontViewCaption is accepted but not kept. captionView, errorView and helperView are stored
@@ -58,13 +58,13 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
                              AppCompatTextView errorView,
                              AppCompatTextView helperView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.input = input;
-        this.leftGuideline = leftGuideline;
-        this.rightGuideline = rightGuideline;
+        this.inputField = input;
+        this.startGuideline = leftGuideline;
+        this.endGuideline = rightGuideline;
         this.inputLayout = inputLayout;
-        this.captionView = captionView;
-        this.errorView = errorView;
-        this.helperView = helperView;
+        this.helpView = captionView;
+        this.actionText = errorView;
+        this.hintText = helperView;
     }
 
     public abstract void setText(String text);

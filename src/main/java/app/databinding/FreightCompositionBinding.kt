@@ -14,7 +14,7 @@ import callback.ClickHandler
 import callback.ValidatedClickHandler
 import app.presentation.model.PresentationTrailerForm
 import app.freight.register.SyriRioViewModel
-import app.freight.OptionTypeSelected
+import app.freight.register.CompositionTypeListener
 import app.freight.register.TruckTrailerViewModel
 import app.validation.Validator
 import br.com.dalderia.R
@@ -89,15 +89,15 @@ open class FreightCompositionBinding private constructor(
 
     private fun onValidateState(){
         mTruckState?.let { viewModel ->
-            validateContract(viewModel.trailerRenavamStateControl, OptionTypeSelected(viewModel))
+            validateContract(viewModel.trailerRenavamStateControl, CompositionTypeListener(viewModel))
         }
     }
     
     /**
-     * A missing selection sets the state to INVALID and sends an Empty event. OptionTypeSelected
+     * A missing selection sets the state to INVALID and sends an Empty event. CompositionTypeListener
      * runs only after VALID is set, and it receives the composition type and the chosen option.
      */
-    private fun validateContract(contractViewModel : SyriRioViewModel, validated: OptionTypeSelected){
+    private fun validateContract(contractViewModel : SyriRioViewModel, validated: CompositionTypeListener){
         contractViewModel.selectedOption()?.let { optionSelected ->
             contractViewModel.trackConfirmation(Validator.ValidationError.VALID)
             validated.invoke(contractViewModel.compositionType, optionSelected)

@@ -2,10 +2,10 @@ package app.freight.ocr
 
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import br.com.dalderia.presentation.freight.contract.register.truck.trailer.TrailerCapacityDialog
-// PENDING import trailer.TrailerModelFragment
+import app.freight.register.TruckModelFragment as TrailerModelFragment
 import app.freight.register.TruckPlateCountyFragment as TrailerPlateCountyFragment
 import app.freight.register.TrailerRenavamFragment
-// PENDING import app.freight.register.TruckCapacityFragment
+import app.freight.register.TruckCapacityFragment
 import app.freight.register.TruckRenavamStateFragment
 import app.freight.register.TruckTrailerPlateFragment
 import app.freight.register.TruckTrailerViewModel
@@ -27,14 +27,13 @@ class TrailerStackEventHandler(val activity: SyriRioRegisterActivity) : Function
             TruckTrailerViewModel.FormEvent.FieldsLoaded -> activity.replaceFragmentInStack(TruckTrailerPlateFragment(), "FragmentTruckTrailerStack")
             TruckTrailerViewModel.FormEvent.PlateValidated -> activity.replaceFragmentInStack(TrailerRenavamFragment(), "FragmentTruckTrailerStack")
             TruckTrailerViewModel.FormEvent.CountyPlateValidated -> activity.replaceFragmentInStack(TruckRenavamStateFragment(), "FragmentTruckTrailerStack")
-            // PENDING TruckTrailerViewModel.FormEvent.CapacityValidated -> activity.replaceFragmentInStack(TrailerModelFragment(), "FragmentTruckTrailerStack")
+            TruckTrailerViewModel.FormEvent.CapacityValidated -> activity.replaceFragmentInStack(TrailerModelFragment(), "FragmentTruckTrailerStack")
             TruckTrailerViewModel.FormEvent.RenavamStateValidated -> activity.replaceFragmentInStack(TrailerPlateCountyFragment(), "FragmentTruckTrailerStack")
-            // PENDING TruckTrailerViewModel.FormEvent.ModelValidated -> activity.replaceFragmentInStack(TruckCapacityFragment(), "FragmentTruckTrailerStack")
+            TruckTrailerViewModel.FormEvent.ModelValidated -> activity.replaceFragmentInStack(TruckCapacityFragment(), "FragmentTruckTrailerStack")
             // RenavamValidated shows a dialog instead of adding a screen, so the trailer stack is
             // left unchanged.
             TruckTrailerViewModel.FormEvent.RenavamValidated -> TrailerCapacityDialog().show(activity.supportFragmentManager)
             is TruckTrailerViewModel.FormEvent.PlateConfirmed -> activity.replaceFragment(TruckTrailerCrlvIntroFragment())
-            else -> Unit // the PENDING branches above come back with their screens
         }
     }
 }

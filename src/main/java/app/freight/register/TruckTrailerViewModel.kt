@@ -100,6 +100,7 @@ class TruckTrailerViewModel(
     fun getTrailerOneForm() = trailerOneFormNotNull
     fun getTrailerTwoForm() = trailerTwoFormNotNull
     fun getDollyForm() = dollyFormNotNull
+    fun getPresentation() = presentationNotNull
 
     /**
      * Points every shared control at the given composition and fills it with that composition's

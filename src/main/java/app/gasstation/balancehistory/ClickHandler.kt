@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEvent
 import app.home.HomeFragment
 import br.com.dalderia.freight.presentation.payment.FreightPaymentNumberBlockedDialog
 // PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
-// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.trailer.TrailerCapacityDialog
+import br.com.dalderia.presentation.freight.contract.register.truck.trailer.TrailerCapacityDialog
 import br.com.dalderia.presentation.home.HomeQueuePositionV2CardWidget
 import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.queue.AlarmQueuePositionActivity
@@ -36,7 +36,7 @@ class ClickHandler(
 
             1 -> (target as FreightPaymentNumberBlockedDialog).binding.callButton.performClick()
             // PENDING 2 -> OcrCrlvPhotoInstructionsDialog.onFirstButtonClick(target as OcrCrlvPhotoInstructionsDialog, view)
-            // PENDING 3 -> TrailerCapacityDialog.onConfirmClick(target as TrailerCapacityDialog, view)
+            3 -> (target as TrailerCapacityDialog).binding.submitButton.performClick()
             4 -> with((target as HomeFragment).getTravelViewModel()) { queueEvents.value = checkout.QueueViewModel.QueueEvent.ShowQueueEmpty; analytics.trackEvent(AnalyticsEvent.HOME_FREIGHTWHILEWAITING_SELECT_CLICK) }
             5 -> {
                 val activity = target as AlarmQueuePositionActivity

@@ -133,8 +133,8 @@ import app.databinding.TruckTractorRegisterBinding;
 import app.databinding.RenavamFormBinding2;
 import app.databinding.TruckRenavamStateBinding;
 import app.databinding.WeightFormBinding;
-// PENDING import app.databinding.TruckTrailerCapacityBinding;
-// PENDING import app.databinding.TruckTractorModelFormBinding;
+import app.databinding.TruckTrailerCapacityBinding;
+import app.databinding.TruckTractorModelFormBinding;
 import app.databinding.CrlvPhotoBinding;
 import app.databinding.TruckTractorFormBinding;
 import app.databinding.OcrInfoBinding2;
@@ -233,7 +233,7 @@ import app.databinding.FormFieldBinding;
 import app.databinding.TruckSelectInfoBinding;
 import app.databinding.CrlvFormBinding;
 import app.databinding.VehicleDocumentFormBinding;
-// PENDING import app.databinding.InputFieldBinding;
+import app.databinding.InputFieldBinding;
 import app.databinding.SyroVexBinding2;
 import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressDialogBinding2;
@@ -542,9 +542,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKTRACTORTARE = 116;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY = 117;
+  private static final int LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY = 117;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKTRAILERMODEL = 118;
+  private static final int LAYOUT_FRAGMENTTRUCKTRAILERMODEL = 118;
 
   private static final int LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT = 119;
 
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM = 216;
 
-  // PENDING private static final int LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM = 217;
+  private static final int LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM = 217;
 
   private static final int LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE = 218;
 
@@ -1008,8 +1008,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_renavam_state, LAYOUT_FRAGMENTTRUCKTRACTORRENAVAMSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_tare, LAYOUT_FRAGMENTTRUCKTRACTORTARE);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_capacity, LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_model, LAYOUT_FRAGMENTTRUCKTRAILERMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_capacity, LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_model, LAYOUT_FRAGMENTTRUCKTRAILERMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_photo_result, LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_review_data, LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_trailer_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKTRAILEROCRREVIEWDATAINFO);
@@ -1108,7 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_plate_form, LAYOUT_VIEWITEMTRUCKPLATEFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_model_form, LAYOUT_VIEWITEMTRUCKTRACTORMODELFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_tractor_plate_county_form, LAYOUT_VIEWITEMTRUCKTRACTORPLATECOUNTYFORM);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_trailer_capacity_form, LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_truck_trailer_capacity_form, LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_journey_calc_scheduling_date, LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_dialog_params, LAYOUT_VIEWLOADINGDIALOGPARAMS);
@@ -1929,18 +1929,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_truck_tractor_tare is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY: {
-        // PENDING if ("layout/fragment_truck_trailer_capacity_0".equals(tag)) {
-          // PENDING return new TruckTrailerCapacityBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_capacity is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKTRAILERMODEL: {
-        // PENDING if ("layout/fragment_truck_trailer_model_0".equals(tag)) {
-          // PENDING return new TruckTractorModelFormBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_trailer_model is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKTRAILERCAPACITY: {
+        if ("layout/fragment_truck_trailer_capacity_0".equals(tag)) {
+          return new TruckTrailerCapacityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_trailer_capacity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRUCKTRAILERMODEL: {
+        if ("layout/fragment_truck_trailer_model_0".equals(tag)) {
+          return new TruckTractorModelFormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_trailer_model is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTRUCKTRAILEROCRPHOTORESULT: {
         if ("layout/fragment_truck_trailer_ocr_photo_result_0".equals(tag)) {
           return new CrlvPhotoBinding(component, view);
@@ -2562,12 +2562,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_item_truck_tractor_plate_county_form is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM: {
-        // PENDING if ("layout/view_item_truck_trailer_capacity_form_0".equals(tag)) {
-          // PENDING return new InputFieldBinding(component, new View[]{view});
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for view_item_truck_trailer_capacity_form is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM: {
+        if ("layout/view_item_truck_trailer_capacity_form_0".equals(tag)) {
+          return new InputFieldBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_item_truck_trailer_capacity_form is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWJOURNEYCALCSCHEDULINGDATE: {
         if ("layout/view_journey_calc_scheduling_date_0".equals(tag)) {
           return new SyroVexBinding2(component, view);
@@ -2930,12 +2930,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for view_item_truck_tractor_plate_county_form is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM: {
-            // PENDING if ("layout/view_item_truck_trailer_capacity_form_0".equals(tag)) {
-              // PENDING return new InputFieldBinding(component, views);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for view_item_truck_trailer_capacity_form is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_VIEWITEMTRUCKTRAILERCAPACITYFORM: {
+            if ("layout/view_item_truck_trailer_capacity_form_0".equals(tag)) {
+              return new InputFieldBinding(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_item_truck_trailer_capacity_form is invalid. Received: " + tag);
+          }
         }
       }
     }
@@ -3300,8 +3300,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_truck_tractor_renavam_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam);
       sKeys.put("layout/fragment_truck_tractor_renavam_state_0", br.com.dalderia.R.layout.fragment_truck_tractor_renavam_state);
       sKeys.put("layout/fragment_truck_tractor_tare_0", br.com.dalderia.R.layout.fragment_truck_tractor_tare);
-      // PENDING sKeys.put("layout/fragment_truck_trailer_capacity_0", br.com.dalderia.R.layout.fragment_truck_trailer_capacity);
-      // PENDING sKeys.put("layout/fragment_truck_trailer_model_0", br.com.dalderia.R.layout.fragment_truck_trailer_model);
+      sKeys.put("layout/fragment_truck_trailer_capacity_0", br.com.dalderia.R.layout.fragment_truck_trailer_capacity);
+      sKeys.put("layout/fragment_truck_trailer_model_0", br.com.dalderia.R.layout.fragment_truck_trailer_model);
       sKeys.put("layout/fragment_truck_trailer_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_photo_result);
       sKeys.put("layout/fragment_truck_trailer_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_review_data);
       sKeys.put("layout/fragment_truck_trailer_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_trailer_ocr_review_data_info);
@@ -3400,7 +3400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_truck_plate_form_0", br.com.dalderia.R.layout.view_item_truck_plate_form);
       sKeys.put("layout/view_item_truck_tractor_model_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_model_form);
       sKeys.put("layout/view_item_truck_tractor_plate_county_form_0", br.com.dalderia.R.layout.view_item_truck_tractor_plate_county_form);
-      // PENDING sKeys.put("layout/view_item_truck_trailer_capacity_form_0", br.com.dalderia.R.layout.view_item_truck_trailer_capacity_form);
+      sKeys.put("layout/view_item_truck_trailer_capacity_form_0", br.com.dalderia.R.layout.view_item_truck_trailer_capacity_form);
       sKeys.put("layout/view_journey_calc_scheduling_date_0", br.com.dalderia.R.layout.view_journey_calc_scheduling_date);
       sKeys.put("layout/view_loading_dialog_0", br.com.dalderia.R.layout.view_loading_dialog);
       sKeys.put("layout/view_loading_dialog_params_0", br.com.dalderia.R.layout.view_loading_dialog_params);

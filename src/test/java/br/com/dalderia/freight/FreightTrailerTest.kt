@@ -10,6 +10,7 @@ import br.com.dalderia.allViews
 import br.com.dalderia.clickText
 import br.com.dalderia.domain.model.freight.UserDataForm
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import br.com.dalderia.presentation.freight.contract.register.truck.trailer.TrailerCapacityDialog
 import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
 import br.com.dalderia.texts
 import org.junit.Assert.assertEquals
@@ -87,7 +88,7 @@ class FreightTrailerTest {
     }
 
     @Test
-    fun trailerPlateRenavamAndCountyAreCheckedThenKeptInTheTrailersForm() {
+    fun trailersStepsAreCheckedThenKeptInTheTrailersFormAndTheOverviewGoesOn() {
         val activity = openTrailers()
         val root = activity.window.decorView
         val trailers = activity.viewModel.truckRegisterControl.trailerRegisterControl
@@ -126,6 +127,33 @@ class FreightTrailerTest {
         clickText(root, "Continuar")
         settled(Unit)
         assertEquals("Paraná - PR", trailers.getTrailerOneForm().renavamState)
+        // The model: an empty one is refused, a name kept.
+        settled(Unit) { texts(root).contains("Qual o modelo da carreta?") }
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Campo obrigatório") }
+        assertEquals("", trailers.getTrailerOneForm().tractorModel)
+        answer(root, "RANDON SR")
+        assertEquals("RANDON SR", trailers.getTrailerOneForm().tractorModel)
+        // The capacity (tonnes, TON mask): its help dialog opens and closes; 30 t is refused, 12.5 t kept.
+        settled(Unit) { texts(root).contains("Qual a capacidade da carreta?") }
+        clickText(root, "Onde encontro?")
+        settled(Unit)
+        val help = activity.supportFragmentManager.fragments.filterIsInstance<TrailerCapacityDialog>().single()
+        assertTrue(texts(help.requireView()).contains("Onde encontro a capacidade?"))
+        help.binding.submitButton.performClick()
+        settled(Unit) { activity.supportFragmentManager.fragments.none { it is TrailerCapacityDialog } }
+        answer(root, "30")
+        settled(Unit) { texts(root).contains("Informe uma capacidade de 1 a 25") }
+        assertEquals("", trailers.getTrailerOneForm().capacity)
+        answer(root, "12.5")
+        // The trailer is done: back on the overview, whose "Está tudo certo" goes on to the tractor's trailer type.
+        settled(Unit) { texts(root).contains("Complete o cadastro") }
+        val form2 = trailers.getTrailerOneForm()
+        assertEquals(listOf("BRA2E19", "98765432109", "Curitiba", "Paraná - PR", "RANDON SR", "12.5"),
+            listOf(form2.plateNumber.filter { it.isLetterOrDigit() }, form2.renavam, form2.countyPlate, form2.renavamState, form2.tractorModel, form2.capacity))
+        assertTrue(trailers.getPresentation().isValidButton)
+        clickText(root, "Está tudo certo")
+        settled(Unit) { texts(root).contains("Qual o tipo da carreta?") }
     }
 
     private fun picture(): File = File.createTempFile("crlv", ".jpg").also { file ->

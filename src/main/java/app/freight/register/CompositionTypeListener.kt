@@ -16,38 +16,38 @@ internal class CompositionTypeListener(private val presenter: TruckTrailerViewMo
 
                 // The button is valid only when the picked type equals the presenter's current
                 // composition type.
-                presenter.presentationState.value =
+                presenter.presentation.value =
                         presenter.getPresentation().copy(
-                                isValidButton = presenter.getCompositionType() == compositionType,
+                                isValidButton = presenter.compositionType == compositionType,
                                 enableTrailerTwo = true,
                                 showRegisterTrailerOne = true
                         )
-                presenter.trailerOneState.value = form
+                presenter.trailerOneForm.value = form
             }
             CompositionType.TRAILER_2 -> {
                 val form = presenter.getTrailerTwoForm().copy(renavamState = renavamState)
 
-                presenter.presentationState.value =
+                presenter.presentation.value =
                         presenter.getPresentation().copy(
-                                isValidButton = presenter.getCompositionType() == compositionType,
+                                isValidButton = presenter.compositionType == compositionType,
                                 enableDolly = true,
                                 showRegisterTrailerTwo = true
                         )
-                presenter.trailerTwoState.value = form
+                presenter.trailerTwoForm.value = form
             }
             // Dolly is the last slot, so nothing further is enabled.
             CompositionType.TRAILER_DOLLY -> {
                 val form = presenter.getDollyForm().copy(renavamState = renavamState)
 
-                presenter.presentationState.value =
+                presenter.presentation.value =
                         presenter.getPresentation().copy(
-                                isValidButton = presenter.getCompositionType() == compositionType,
+                                isValidButton = presenter.compositionType == compositionType,
                                 showRegisterDolly = true
                         )
-                presenter.dollyState.value = form
+                presenter.dollyForm.value = form
             }
         }
         // Runs for every type, after the form and presentation states are set.
-        presenter.events.value = TruckTrailerViewModel.TrailerEvent.ValidateCapacity
+        presenter.formEvents.value = TruckTrailerViewModel.FormEvent.CapacityValidated
     }
 }

@@ -23,25 +23,25 @@ public abstract class ProgressButtonBinding3 extends ViewDataBinding {
     @Bindable
     public TruckTrailerViewModel mViewModel;
     @Bindable
-    public PresentationTrailerForm mState;
+    public PresentationTrailerForm state;
     @NonNull
     public final ProgressButton submitButton;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final LoginFormBinding4 loginFormBinding;
+    public final ModelFormItemBinding formItem;
 
     /**
      * The scroll argument is stored as scrollView. The guidelines are taken but kept in no field.
      */
-    public ProgressButtonBinding3(Object _bindingComponent, View _root, int _localFieldCount, ProgressButton submitButton, ConstraintLayout rootLayout, Guideline guidelineLeft, Guideline guidelineRight, NestedScrollView scroll, LoginFormBinding4 loginFormBinding) {
+    public ProgressButtonBinding3(Object _bindingComponent, View _root, int _localFieldCount, ProgressButton submitButton, ConstraintLayout rootLayout, Guideline guidelineLeft, Guideline guidelineRight, NestedScrollView scroll, ModelFormItemBinding formItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.rootLayout = rootLayout;
+        this.contentLayout = rootLayout;
         this.scrollView = scroll;
-        this.loginFormBinding = loginFormBinding;
+        this.formItem = formItem;
     }
 
     public abstract void setViewModel(@Nullable TruckTrailerViewModel ViewModel);

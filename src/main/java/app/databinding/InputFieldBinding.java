@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import br.com.dalderia.R;
-import resources.DrawableResolver;
+import app.resources.DrawableResolver;
 
 /**
  * Dirty bits are text 0x1, hint 0x2, label 0x4, helperText 0x8, secondaryClickListener 0x10,

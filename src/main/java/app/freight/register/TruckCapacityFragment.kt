@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.databinding.ContentContainerBinding
-import app.extensions.observeValues
-import app.extensions.subscribeWith
+import app.util2.observeValues
 import app.freight.ocr.SyriRioRegisterViewModel
 import app.ui.util.KeyboardState
 import app.ui.util.observeTextInput
@@ -13,12 +12,12 @@ import app.validation.Validator
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-import me.observeKeyboard
+import app.ui.util.observeKeyboardStatus
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TruckCapacityFragment : BaseFragment<ContentContainerBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.fragment_truck_trailer_capacity
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_truck_trailer_capacity
 
     /**
      * Lazy, so the activity is looked up only when the keyboard observer first needs it.
@@ -30,7 +29,7 @@ class TruckCapacityFragment : BaseFragment<ContentContainerBinding>() {
     /**
      * Resolved on first use, which happens after the shared view model exists.
      */
-    private val sectionLazy = lazy { viewModelLazy.value.truckRegisterControl.trailerViewModel }
+    private val sectionLazy = lazy { viewModelLazy.value.truckRegisterControl.trailerRegisterControl }
 
     private val section: TruckTrailerViewModel by sectionLazy
 
@@ -46,14 +45,14 @@ class TruckCapacityFragment : BaseFragment<ContentContainerBinding>() {
             contentModel = section
         }
         // Held in disposable so the text subscription is released along with it.
-        disposable.add(
-            binding.viewTruckCapacity.etTruckTractorCapacity.observeTextInput {
+        compositeDisposable.add(
+            binding.formInput.inputField.observeTextInput {
                 // The button is enabled only while the entered capacity is valid
                 val control = section.trailerCapacityControl
                 // Validation uses the text stored in the control's state, not a value passed by
                 // the callback.
-                val capacity = control.currentState().text
-                val isValid = control.truckCapacityValidatorUseCase.validate(capacity).error == Validator.ValidationError.VALID
+                val capacity = control.currentState().fieldValue
+                val isValid = control.truckCapacityValidator.validate(capacity).type == Validator.ValidationError.VALID
                 // copy keeps every other field, so only the button flag changes. The base is
                 // whatever value is current when posting.
                 control.state.postValue(control.currentState().copy(isValidButton = isValid))
@@ -61,11 +60,11 @@ class TruckCapacityFragment : BaseFragment<ContentContainerBinding>() {
         )
 
         activityLazy.value.let {
-            disposable.add(
-                it.observeKeyboard(binding.clRoot).subscribeWith { keyboardState ->
+            compositeDisposable.add(
+                it.observeKeyboardStatus(binding.rootLayout).subscribe { keyboardState ->
                     val control = section.trailerCapacityControl
                     control.state.postValue(
-                        control.currentState().copy(isKeyboardClosed = keyboardState == KeyboardState.CLOSED)
+                        control.currentState().copy(showTextField = keyboardState == KeyboardState.CLOSED)
                     )
                 }
             )
@@ -73,7 +72,7 @@ class TruckCapacityFragment : BaseFragment<ContentContainerBinding>() {
 
         // Rebinds the whole status model on every state change.
         section.trailerCapacityControl.state.observeValues(this) { state ->
-            binding.statusModel = state
+            binding.setStatusModel(state)
         }
         sendScreenName(ScreenName.VEHICLE_TRUCK_CAPACITY)
     }

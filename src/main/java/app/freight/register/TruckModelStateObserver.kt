@@ -9,6 +9,6 @@ class TruckModelStateObserver(private val owner: TruckModelFragment)
     : Function1<PresentationTrailerForm, Unit> {
 
     override fun invoke(model: PresentationTrailerForm) {
-        owner.binding.state = model
+        owner.binding.setState(model)
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.databinding.ProgressButtonBinding3
-import app.extensions.observeValues
-import app.extensions.subscribeNext
+import app.util2.observeValues
+import app.util2.subscribeWith
 import app.freight.ocr.SyriRioRegisterViewModel
-import app.ui.keyboard.observeKeyboardStatus
+import app.ui.util.observeKeyboardStatus
 import app.ui.util.observeTextInput
 import br.com.dalderia.R
 import br.com.dalderia.domain.analytics.ScreenName
@@ -27,7 +27,7 @@ class TruckModelFragment : BaseFragment<ProgressButtonBinding3>() {
      * Lazy, so the shared view model is read only after attachment; the truck steps all use
      * trailerViewModel.
      */
-    val formState by lazy { viewModel.truckRegisterControl.trailerViewModel }
+    val formState by lazy { viewModel.truckRegisterControl.trailerRegisterControl }
 
     override fun getLayoutRes(): Int = R.layout.fragment_truck_trailer_model
 
@@ -40,16 +40,16 @@ class TruckModelFragment : BaseFragment<ProgressButtonBinding3>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = formState
+        binding.setViewModel(formState)
 
-        Disposables.add(
-            binding.viewTruckTrailerModel.etTruckTractorModel.observeTextInput(handler = TruckModelTextChangedHandler(this))
+        compositeDisposable.add(
+            binding.formItem.passwordInput.observeTextInput(filter = TruckModelTextChangedHandler(this))
         )
 
         // Keyboard open or closed toggles showTextField through TruckModelKeyboardStatusHandler.
-        Disposables.add(
-            hostActivity.observeKeyboardStatus(binding.clRoot)
-                .subscribeNext(TruckModelKeyboardStatusHandler(this))
+        compositeDisposable.add(
+            subscribeWith(hostActivity.observeKeyboardStatus(binding.contentLayout),
+                onNext = TruckModelKeyboardStatusHandler(this))
         )
 
         // Every state the handlers write reaches binding.state through this observer.

@@ -1,6 +1,6 @@
 package app.freight.register
 
-import app.validation.ValidationResult
+import app.validation.Validator
 
 /**
  * Copies the current form changing only isValidButton; any non-VALID status disables the button.
@@ -8,7 +8,7 @@ import app.validation.ValidationResult
 class TruckModelTextChangedHandler(private val owner: TruckModelFragment): Function1<String, Unit> {
     override fun invoke(text: String) {
         owner.formState.trailerModelControl.apply {
-            val isValid = truckModelValidatorUseCase.validate(currentState().fieldValue).status == ValidationResult.Status.VALID
+            val isValid = validator.validate(currentState().fieldValue).type == Validator.ValidationError.VALID
             stateLiveData.value = currentState().copy(isValidButton = isValid)
         }
     }

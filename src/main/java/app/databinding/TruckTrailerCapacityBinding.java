@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.freight.register.TruckTrailerViewModel;
 import app.presentation.model.PresentationTrailerForm;
 import app.ui.binding3.BindingAdapters;
-import app.ui.listener.ClickHandler;
+import callback.ClickHandler;
 
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
@@ -57,7 +57,7 @@ public class TruckTrailerCapacityBinding extends ContentContainerBinding impleme
 
     private TruckTrailerCapacityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed field, formInput, seen as localFieldId 0.
-        super(bindingComponent, root, 1, (ProgressButton) bindings[2], (ConstraintLayout) bindings[1], (Guideline) bindings[4], (Guideline) bindings[5], (NestedScrollView) bindings[0], (FormInputBinding) bindings[3]);
+        super(bindingComponent, root, 1, (ProgressButton) bindings[2], (ConstraintLayout) bindings[1], (Guideline) bindings[4], (Guideline) bindings[5], (NestedScrollView) bindings[0], (FormInputBinding2) bindings[3]);
         this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
         this.scrollView.setTag(null);
@@ -98,7 +98,7 @@ public class TruckTrailerCapacityBinding extends ContentContainerBinding impleme
         if (125 == variableId) {
             setStatusModel((PresentationTrailerForm) variable);
         } else if (195 == variableId) {
-            setFormViewModel((TruckTrailerViewModel) variable);
+            setContentModel((TruckTrailerViewModel) variable);
         } else {
             return false;
         }
@@ -116,7 +116,7 @@ public class TruckTrailerCapacityBinding extends ContentContainerBinding impleme
     }
 
     @Override
-    public void setFormViewModel(TruckTrailerViewModel FormViewModel) {
+    public void setContentModel(TruckTrailerViewModel FormViewModel) {
         // Stored as contentModel. No mask in executeBindings covers 0x4, since the value is only
         // read on click.
         this.contentModel = FormViewModel;
@@ -131,12 +131,12 @@ public class TruckTrailerCapacityBinding extends ContentContainerBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFormInput((FormInputBinding) object, fieldId);
+                return onChangeFormInput((FormInputBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFormInput(FormInputBinding FormInput, int fieldId) {
+    private boolean onChangeFormInput(FormInputBinding2 FormInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -171,11 +171,11 @@ public class TruckTrailerCapacityBinding extends ContentContainerBinding impleme
         // A null statusModel clears the title, hint and error, hides the input and disables the
         // button.
         if (statusModelDirtyFlags != 0 && statusModel != null) {
-            statusModelFieldError = statusModel.fieldError;
-            statusModelHintFloat = statusModel.hintFloat;
-            statusModelTitle = statusModel.title;
-            statusModelShowTextInput = statusModel.showTextInput;
-            statusModelEnableButton = statusModel.enableButton;
+            statusModelFieldError = statusModel.getFieldError();
+            statusModelHintFloat = statusModel.getHint();
+            statusModelTitle = statusModel.getFieldValue();
+            statusModelShowTextInput = statusModel.getShowTextField();
+            statusModelEnableButton = statusModel.isValidButton();
         } else {
             statusModelFieldError = null;
             statusModelHintFloat = null;
@@ -196,10 +196,10 @@ public class TruckTrailerCapacityBinding extends ContentContainerBinding impleme
 
         if (statusModelDirtyFlags != 0) {
             this.actionButton.applyEnabledAlpha(statusModelEnableButton);
-            this.formInput.setTitle(statusModelTitle);
-            this.formInput.setText(statusModelFieldError);
-            this.formInput.setHint(statusModelHintFloat);
-            this.formInput.setShowTextInput(statusModelShowTextInput);
+            this.formInput.setHint(statusModelTitle);
+            this.formInput.setLabel(statusModelFieldError);
+            this.formInput.setText(statusModelHintFloat);
+            this.formInput.setErrorEnabled(statusModelShowTextInput);
         }
         // Recorded after attaching, so the next full rebind passes it as the listener to remove.
         if (initialDirtyFlags != 0) {
@@ -232,7 +232,7 @@ public class TruckTrailerCapacityBinding extends ContentContainerBinding impleme
             TruckTrailerViewModel contentModel = this.contentModel;
             boolean contentModelJavaLangObjectNull = (contentModel != null);
             if (contentModelJavaLangObjectNull) {
-                contentModel.formEvents.setValue(TruckTrailerViewModel.FormEvent.RenavamValidated.INSTANCE);
+                contentModel.getFormEvents().setValue(TruckTrailerViewModel.FormEvent.RenavamValidated.INSTANCE);
             }
         }
     }
@@ -245,7 +245,7 @@ public class TruckTrailerCapacityBinding extends ContentContainerBinding impleme
         @Override
         public void onChange() {
             ContentContainerBinding binding = TruckTrailerCapacityBinding.this;
-            String callbackArg0 = binding.formInput.helperText;
+            String callbackArg0 = binding.formInput.mHint;
             PresentationTrailerForm statusModel = binding.statusModel;
             boolean statusModelJavaLangObjectNull = (statusModel != null);
             if (statusModelJavaLangObjectNull) {

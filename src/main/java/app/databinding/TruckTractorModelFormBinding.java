@@ -18,13 +18,13 @@ import app.ui.binding3.BindingAdapters;
 import br.com.dalderia.R;
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton;
 
-import callback.OnClickHandlerListener;
+import callback.ClickHandler;
 
 /**
  * Binds a scroll view holding a progress submit button and an included form. Both the button and
  * the form's own submit click call confirmModel on the view model.
  */
-public class TruckTractorModelFormBinding extends ProgressButtonBinding3 implements OnClickHandlerListener.Listener {
+public class TruckTractorModelFormBinding extends ProgressButtonBinding3 implements ClickHandler.Listener {
 
     /**
      * Six bound views, by index: 0 is the scroll view, 1 the content layout, 2 the submit button,
@@ -50,7 +50,7 @@ public class TruckTractorModelFormBinding extends ProgressButtonBinding3 impleme
     public ViewDataBinding.PropertyChangedInverseListener propertyListener = new ViewDataBinding.PropertyChangedInverseListener( 90 ) {
             @Override
             public void onChange() {
-                String propertyValue = formItem.password;
+                String propertyValue = formItem.email;
                 PresentationTrailerForm stateText = state;
                 boolean stateTextJavaLangObjectNull = false;
                 stateTextJavaLangObjectNull = (stateText) != (null);
@@ -73,7 +73,7 @@ public class TruckTractorModelFormBinding extends ProgressButtonBinding3 impleme
             , (Guideline) bindings[4]
             , (Guideline) bindings[5]
             , (NestedScrollView) bindings[0]
-            , (LoginFormBinding4) bindings[3]
+            , (ModelFormItemBinding) bindings[3]
             );
         // Clears the tags that mapBindings used to find these views.
         this.submitButton.setTag(null);
@@ -85,8 +85,8 @@ public class TruckTractorModelFormBinding extends ProgressButtonBinding3 impleme
         setRootTag(root);
         // Ids 2 and 1 come back as sourceId in _internalCallbackOnClick, which treats them the
         // same.
-        mCallback2 = new OnClickHandlerListener(this, 2);
-        mCallback1 = new OnClickHandlerListener(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
         // Sets the initial flag 0x8, so the first executeBindings wires the listeners and the
         // title.
         invalidateAll();
@@ -165,11 +165,11 @@ public class TruckTractorModelFormBinding extends ProgressButtonBinding3 impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFormItem((LoginFormBinding4) object, fieldId);
+                return onChangeFormItem((ModelFormItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFormItem(LoginFormBinding4 FormItem, int fieldId) {
+    private boolean onChangeFormItem(ModelFormItemBinding FormItem, int fieldId) {
         // Only field id 0 marks the form dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -201,16 +201,16 @@ public class TruckTractorModelFormBinding extends ProgressButtonBinding3 impleme
         // 0xa is 0x2 (state) or 0x8 (initial). With a null state the defaults stay: null texts and
         // false flags.
         if ((dirtyFlags & 0xaL) != 0 && currentState != null) {
-            stateHint = currentState.hint;
-            stateFieldValue = currentState.fieldValue;
-            stateShowTextField = currentState.showTextField;
-            stateIsValidButton = currentState.isValidButton;
-            stateFieldError = currentState.fieldError;
+            stateHint = currentState.getHint();
+            stateFieldValue = currentState.getFieldValue();
+            stateShowTextField = currentState.getShowTextField();
+            stateIsValidButton = currentState.isValidButton();
+            stateFieldError = currentState.getFieldError();
         }
         // Runs once after each invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdapters.bindClickListener(this.submitButton, this.mCallback2);
-            BindingAdapters.bindVisibility(this.contentLayout, true);
+            BindingAdapters.setLayoutFlag(this.contentLayout, true);
             this.formItem.setOnSubmitClick(mCallback1);
             ViewDataBinding.setBindingInverseListener(this.formItem, inverseListener, propertyListener);
             this.formItem.setPassword(getRoot().getResources().getString(R.string.title_truck_trailer_model));
