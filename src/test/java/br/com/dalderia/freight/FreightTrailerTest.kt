@@ -35,8 +35,8 @@ class FreightTrailerTest {
     @get:Rule
     val rule = AppRule()
 
-    /** Answers the tractor's steps with valid data, picks "1 carreta" and stops on the trailers' overview. */
-    private fun openTrailers(): SyriRioRegisterActivity {
+    /** Answers the tractor's steps with valid data, picks the [composition] and stops on the trailers' overview. */
+    private fun openTrailers(composition: String = "1 carreta"): SyriRioRegisterActivity {
         signIn()
         GlobalContext.get().koin.get<FreightRegisterDataSource>().saveUserDataForm(UserDataForm().apply { rg = "123456789" })
         val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
@@ -61,7 +61,7 @@ class FreightTrailerTest {
         step(root, "Qual o modelo do cavalo mecânico?", "SCANIA R 450")
         settled(Unit) { texts(root).contains("Confira os dados do cavalo mecânico") }
         clickText(root, "Continuar")
-        choose(root, "Qual a composição do seu veículo?", "1 carreta")
+        choose(root, "Qual a composição do seu veículo?", composition)
         settled(Unit) { texts(root).contains("Complete o cadastro") }
         return activity
     }
@@ -154,6 +154,41 @@ class FreightTrailerTest {
         assertTrue(trailers.getPresentation().isValidButton)
         clickText(root, "Está tudo certo")
         settled(Unit) { texts(root).contains("Qual o tipo da carreta?") }
+    }
+
+    /** Answers one trailer's manual steps, from its plate to its capacity, with valid data. */
+    private fun fillTrailer(root: android.view.View, plate: String, renavam: String, model: String, capacity: String) {
+        step(root, "Qual a placa da carreta?", plate)
+        step(root, "Qual o RENAVAM da carreta?", renavam)
+        step(root, "Qual o município da placa da carreta?", "Curitiba")
+        settled(Unit) { texts(root).contains("Em qual estado a carreta está registrada?") }
+        val state = root.allViews().filterIsInstance<android.widget.AutoCompleteTextView>().single { it.isShown }
+        val index = (0 until state.adapter.count).first { state.adapter.getItem(it) == "Paraná - PR" }
+        state.onItemClickListener.onItemClick(null, null, index, index.toLong())
+        settled(Unit)
+        clickText(root, "Continuar")
+        step(root, "Qual o modelo da carreta?", model)
+        step(root, "Qual a capacidade da carreta?", capacity)
+    }
+
+    @Test
+    fun withTwoTrailersTheFirstUnlocksTheSecondAndTheSecondCompletesTheOverview() {
+        val activity = openTrailers("2 carretas")
+        val root = activity.window.decorView
+        val trailers = activity.viewModel.truckRegisterControl.trailerRegisterControl
+        clickText(root, "Carreta 1")
+        fillTrailer(root, "BRA2E19", "98765432109", "RANDON SR", "20.5")
+        // Back on the overview: the second trailer is open and the overview is not yet complete.
+        settled(Unit) { texts(root).contains("Complete o cadastro") }
+        assertTrue(trailers.getPresentation().enableTrailerTwo)
+        assertTrue(texts(root).contains("Continuar"))
+        clickText(root, "Carreta 2")
+        fillTrailer(root, "QWE4R56", "11122233344", "FACCHINI", "15.5")
+        settled(Unit) { texts(root).contains("Está tudo certo") }
+        val second = trailers.getTrailerTwoForm()
+        assertEquals(listOf("QWE4R56", "11122233344", "Paraná - PR", "FACCHINI", "15.5"),
+            listOf(second.plateNumber.filter { it.isLetterOrDigit() }, second.renavam, second.renavamState, second.tractorModel, second.capacity))
+        assertEquals("20.5", trailers.getTrailerOneForm().capacity)
     }
 
     private fun picture(): File = File.createTempFile("crlv", ".jpg").also { file ->
