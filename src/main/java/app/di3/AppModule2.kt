@@ -51,7 +51,7 @@ object AppModule2 {
         factory { SingleDependencyUseCaseFactory(this, it) as app.usecase.AppConfigUseCase2 }
         factory { CheckoutUseCaseFactory(this, it) as app.usecase.FreightRegistrationUseCase }
         factory { ProfileUseCaseFactory(this, it) as app.usecase.SyriRioCancelUseCase }
-        // PENDING factory { EmptyUseCaseFactory(this, it) }
+        factory { EmptyUseCaseFactory(this, it) as app.usecase.DraveRenUseCase }
         factory { SettingsUseCaseFactory(this, it) as app.usecase.SyriRioListUseCase }
         factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
         factory { QrCodeUseCaseDefinition(this, it) }

@@ -287,7 +287,6 @@ val module = module {
     // Loan simulation (money part).
     viewModel { FourDependencyViewModelDefinition.instance(this, it) }
     factory { app.validator.LoanValueValidator(get()) }
-    factory { app.usecase.DraveRenUseCase() }
     factory { FactoryBindingJ.instance(this, it) as ocr.truck.OcrTruckTrailerViewModel }
     viewModel { onboardingViewModelDefinition(this, it) }
     // Freight contract registration.
@@ -295,7 +294,7 @@ val module = module {
     factory { ScreenFactoryDefinitionD(this, it) as app.userdata.review.UserDataReviewViewModel }
     factory { app.freight.FreightRgViewModel(get(), get()) }
     factory { PairFactoryDefinition(this, it) }
-    factory { app.gender2.GenderViewModel(get()) }
+    factory { SingleDependencyFactoryDefinitionC.instance(this, it) }
     factory { TwoDependencyFactoryDefinitionB.instance(this, it) }
     factory { TwoDependencyFactoryDefinitionD.instance(this, it) }
     factory { SingleFactoryDefinition(this, it) }
@@ -330,4 +329,6 @@ val module = module {
     // Configuration screen: queue-alarm and biometrics switches.
     viewModel { ThreeDependencyViewModelDefinitionB.instance(this, it) }
     viewModel { ScreenViewModelDefinitionH(this, it) as config.BiometricConfigViewModel }
+    // The location service's foreground notification: FetchUserLocationService asks for it by this name.
+    factory(org.koin.core.qualifier.named("foreground-notification")) { ForegroundNotificationDefinition(this, it) }
 }

@@ -38,12 +38,12 @@ public class IconButtonBinding extends ImageButtonTextBinding {
         , (AppCompatImageButton) bindings[1]
         , (TextView) bindings[2]
         );
-    this.button.setTag(null);
+    this.buttonView.setTag(null);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
     this.progressBar = (ProgressBar) bindings[3];
     this.progressBar.setTag(null);
-    this.text.setTag(null);
+    this.textView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -184,7 +184,7 @@ public class IconButtonBinding extends ImageButtonTextBinding {
     }
 
     if ((dirtyFlags & 0x21L) != 0L) {
-        ImageViewBindingAdapter.setImageDrawable(this.button, icon);
+        ImageViewBindingAdapter.setImageDrawable(this.buttonView, icon);
     }
     if ((dirtyFlags & 0x28L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
         this.cardView.setAlpha(alpha);
@@ -197,7 +197,7 @@ public class IconButtonBinding extends ImageButtonTextBinding {
         BindingAdapters.setClickListener(this.cardView, clickListener);
     }
     if ((dirtyFlags & 0x22L) != 0L) {
-        TextViewBindingAdapter.setText(this.text, textValue);
+        TextViewBindingAdapter.setText(this.textView, textValue);
     }
   }
 }

@@ -1,20 +1,19 @@
 package app.di3
 
 import app.gender2.GenderViewModel
-import di.scope.Scope
-import kotlin.jvm.functions.Function2
-import values.ValueArray
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 internal class SingleDependencyFactoryDefinitionC private constructor() :
-    Function2<Scope, ValueArray, GenderViewModel> {
+    Function2<Scope, DefinitionParameters, GenderViewModel> {
   /**
    * Returns a new GenderViewModel on each call. Only its tracker comes from the scope.
    */
   override fun invoke(
     scope: Scope,
-    values: ValueArray
+    values: DefinitionParameters
   ): GenderViewModel =
-    GenderViewModel(analyticsTracker = scope.get())
+    GenderViewModel(analytics = scope.get())
 
   companion object {
     val instance: SingleDependencyFactoryDefinitionC = SingleDependencyFactoryDefinitionC()

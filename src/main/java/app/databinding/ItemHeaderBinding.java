@@ -51,7 +51,7 @@ public class ItemHeaderBinding extends ClickBinding {
             , (View) bindings[2]
             );
         // Only the button and the root carried layout tags, so only these two are cleared.
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -114,7 +114,7 @@ public class ItemHeaderBinding extends ClickBinding {
 
         // Either bit rebinds the listener. A null listener is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setOnClick(this.button, clickListener);
+            BindingAdapters.setOnClick(this.actionButton, clickListener);
         }
     }
 }
