@@ -67,7 +67,7 @@ import app.databinding.PaymentFormBinding;
 import app.databinding.FreightSignupConfirmBinding;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.BirthdateBinding;
-// PENDING import app.databinding.InputFieldBindingImpl;
+import app.databinding.InputFieldBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ProgressFrameBinding;
 import app.databinding.BenefitItemBindingImpl;
@@ -1539,7 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTFREIGHTUSERRG: {
             if ("layout/fragment_freight_user_rg_0".equals(tag)) {
-              return new app.databinding.TruckFormBindingImpl(component, view);
+              return new InputFieldBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_freight_user_rg is invalid. Received: " + tag);
           }

@@ -48,7 +48,7 @@ class FreightIdentityTest {
         val root = activity.window.decorView
         clickText(root, "Preencher manualmente")
         settled(Unit) { texts(root).contains("Qual o número do seu RG?") }
-        root.findViewById<EditText>(R.id.et_rg).setText("12.345.678-9")
+        root.findViewById<EditText>(R.id.et_rg).setText("123456789")
         clickText(root, "Continuar")
 
         // RG state: nothing picked asks for a state, a pick goes on.

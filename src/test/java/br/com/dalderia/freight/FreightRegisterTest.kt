@@ -106,6 +106,8 @@ class FreightRegisterTest {
         settled(Unit) { texts(root).contains("RG inválido") }
         assertTrue(texts(root).contains("RG inválido"))
         input.setText("12.345.678-9")
+        assertEquals("", input.text.toString()) // only letters, digits and spaces are taken
+        input.setText("123456789")
         clickText(root, "Continuar")
         assertTrue(!texts(root).contains("RG inválido"))
     }

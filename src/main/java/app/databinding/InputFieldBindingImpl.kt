@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.callback.ClickHandler
+import callback.ClickHandler
 import app.presentation.model.PresentationForm
 import app.ui.binding3.BindingAdapters
 import app.ui.binding3.setAllCaps
 import app.ui.binding3.setCheckError
 import app.ui.binding3.setOnActionDone
-import app.ui.util.trimFilter
+import app.ui.util.addRegexFilter
 import app.userdata.review.UserDataReviewViewModel
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import com.google.android.material.textfield.TextInputLayout
@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout
  * setters.
  */
 class InputFieldBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : TruckFormBinding(
@@ -46,14 +46,14 @@ class InputFieldBindingImpl private constructor(
     var inputFieldandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val inputFieldText: String = TextViewBindingAdapter.getTextString(inputField)
-            mValidationState?.setFieldValue(inputFieldText)
+            mValidationState?.fieldValue = inputFieldText
         }
     }
     var _dirtyFlags: Long = -1
     val firstClickListener: View.OnClickListener
     val secondClickListener: View.OnClickListener
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 6, null, null)
@@ -85,20 +85,20 @@ class InputFieldBindingImpl private constructor(
             // With no state, the field is cleared, the button is dimmed, and the error and message
             // are hidden.
             if (validationState != null) {
-                validationStateShowMessage = validationState.isShowMessage
+                validationStateShowMessage = validationState.showTextField
                 inputFieldTextJavaLangObjectNulls = validationState.fieldValue
                 validationStateFieldError = validationState.fieldError
-                validationStateButtonValid = validationState.isButtonValid
+                validationStateButtonValid = validationState.isValidButton
             }
         }
         if (dirtyFlags and 0x4L != 0L) {
             BindingAdapters.setIsCardElevated(rootLayout, true)
             // Restricts input to digits, ASCII letters, space and the listed extra characters.
-            inputField.trimFilter(
+            inputField.addRegexFilter(
                 Regex("[0-9a-zA-Z\u00e1\u00c1\u00e3\u00c3\u00e2\u00c2\u00e0\u00c0\u00e9\u00c9\u00ea\u00ca\u00ed\u00cd\u00f3\u00d3\u00f5\u00d5\u00f4\u00d4\u00fa\u00da\u00e7\u00c7 ]+")
             )
             setAllCaps(inputField, true)
-            setOnActionDone(inputField, firstClickListener)
+            inputField.setOnActionDone(firstClickListener)
             // Only the after-change callback is set. It feeds inputFieldandroidTextAttrChanged.
             TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, inputFieldandroidTextAttrChanged)
             BindingAdapters.setOnClick(submitButton, secondClickListener)
