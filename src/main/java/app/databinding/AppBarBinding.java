@@ -97,11 +97,11 @@ public abstract class AppBarBinding extends ViewDataBinding {
     /**
      * Only these three setters are declared on this type.
      */
-    public abstract void setSubtitle(@Nullable String subtitle);
+    public void setSubtitle(@Nullable String subtitle) { mSubtitle = subtitle; }
 
-    public abstract void setNavigationIcon(@Nullable Drawable navigationIcon);
+    public void setNavigationIcon(@Nullable Drawable navigationIcon) { mNavigationIcon = navigationIcon; }
 
-    public abstract void setMenuIcon(@Nullable Drawable menuIcon);
+    public void setMenuIcon(@Nullable Drawable menuIcon) { mMenuIcon = menuIcon; }
 
     public void setItemState(BeagleViewModel.BeagleViewState ItemState) { mItemState = ItemState; }
 

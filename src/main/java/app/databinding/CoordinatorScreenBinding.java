@@ -15,7 +15,7 @@ public abstract class CoordinatorScreenBinding extends ViewDataBinding {
     public final CoordinatorLayout rootLayout;
 
     @NonNull
-    public final ProgressFrameBinding contentInclude;
+    public final PageStateBinding contentInclude;
 
     @NonNull
     public final ToolbarBinding3 toolbarInclude;
@@ -24,7 +24,7 @@ public abstract class CoordinatorScreenBinding extends ViewDataBinding {
      * contentTestMe is the content include and contentTestMe1 is the toolbar include.
      */
     public CoordinatorScreenBinding(Object obj, View root, int localFieldCount, CoordinatorLayout coordinatorLayout
-            , ProgressFrameBinding contentTestMe, ToolbarBinding3 contentTestMe1) {
+            , PageStateBinding contentTestMe, ToolbarBinding3 contentTestMe1) {
         super(obj, root, localFieldCount);
         this.rootLayout = coordinatorLayout;
         this.contentInclude = contentTestMe;

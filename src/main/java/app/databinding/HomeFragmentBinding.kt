@@ -30,7 +30,7 @@ import androidx.appcompat.content.res.AppCompatResources
  */
 class HomeFragmentBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : MainToolbarBinding(bindingComponent, root, 2,
       bindings[6] as AppBarLayout, bindings[0] as CoordinatorLayout, bindings[2] as AppCompatImageView, bindings[3] as SwipeRefreshLayout,
-      bindings[1] as Toolbar, bindings[5] as ProgressFrameBinding), ClickHandler.Listener, RefreshCallback.Listener
+      bindings[1] as Toolbar, bindings[5] as PageStateBinding), ClickHandler.Listener, RefreshCallback.Listener
 {
   // Dirty bits: 0x1 isLoading, 0x2 headerBar, 0x4 user, 0x8 refreshing, 0x10 viewState, 0x20 full
   // rebind.

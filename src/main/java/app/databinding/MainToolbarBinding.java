@@ -41,14 +41,14 @@ public abstract class MainToolbarBinding extends ViewDataBinding {
   @Bindable
   public Boolean mRefreshing;
 
-  public final ProgressFrameBinding headerBar;
+  public final PageStateBinding headerBar;
 
   /**
    * appBar is accepted but not stored as a field.
    */
   public MainToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CoordinatorLayout coordinator, AppCompatImageView avatarView,
-      SwipeRefreshLayout refreshLayout, Toolbar toolbar, ProgressFrameBinding headerBar) {
+      SwipeRefreshLayout refreshLayout, Toolbar toolbar, PageStateBinding headerBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coordinator = coordinator;
     this.avatarView = avatarView;

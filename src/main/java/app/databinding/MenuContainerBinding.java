@@ -30,7 +30,7 @@ public class MenuContainerBinding extends app.databinding.CoordinatorScreenBindi
     private MenuContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots, as routed in onFieldChange: 0 toolbarInclude, 1 contentInclude.
         super(bindingComponent, root, 2, (CoordinatorLayout) bindings[0],
-                (app.databinding.ProgressFrameBinding) bindings[2], (app.databinding.ToolbarBinding3) bindings[1]);
+                (app.databinding.PageStateBinding) bindings[2], (app.databinding.ToolbarBinding3) bindings[1]);
         this.rootLayout.setTag(null);
         setContainedBinding(this.contentInclude);
         setContainedBinding(this.toolbarInclude);
@@ -88,7 +88,7 @@ public class MenuContainerBinding extends app.databinding.CoordinatorScreenBindi
             case 0 :
                 return onChangeToolbarInclude((app.databinding.ToolbarBinding3) object, fieldId);
             case 1 :
-                return onChangeContentInclude((app.databinding.ProgressFrameBinding) object, fieldId);
+                return onChangeContentInclude((app.databinding.PageStateBinding) object, fieldId);
         }
         return false;
     }
@@ -104,7 +104,7 @@ public class MenuContainerBinding extends app.databinding.CoordinatorScreenBindi
         }
         return false;
     }
-    private boolean onChangeContentInclude(app.databinding.ProgressFrameBinding ContentInclude, int fieldId) {
+    private boolean onChangeContentInclude(app.databinding.PageStateBinding ContentInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

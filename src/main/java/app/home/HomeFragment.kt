@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         activity = activity() as MainActivity
         eventBus.register(this)
         binding.setViewState(homeViewModel)
-        binding.headerBar.setViewModel(beagleViewModel)
+        binding.headerBar.setProgressState(beagleViewModel)
         //region Observers
         homeViewModel.currentUser.observeValues(this@HomeFragment) { binding.setUser(it) }
         homeViewModel.apply {
@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         }
         beagleViewModel.stateLiveData.observeValues(this) {
             binding.apply {
-                headerBar.setState(it)
+                headerBar.setItemState(it)
                 // Refreshing is true only in the DATA state and false for all other states.
                 setRefreshing(it == BeagleViewModel.BeagleViewState.DATA)
             }

@@ -49,9 +49,9 @@ class MenuFragment : BaseFragment<CoordinatorScreenBinding>() {
 
         // Not registered, see onDestroyView: menuNavigator.register(this)
 
-        binding.contentInclude.setViewModel(beagleViewModel)
+        binding.contentInclude.setProgressState(beagleViewModel)
         beagleViewModel.stateLiveData.observeValues(this) {
-            binding.contentInclude.setState(it)
+            binding.contentInclude.setItemState(it)
         }
 
         // Every state the loaded route reports goes to the view model. The container observes the

@@ -48,6 +48,6 @@ internal class CompositionTypeListener(private val presenter: TruckTrailerViewMo
             }
         }
         // Runs for every type, after the form and presentation states are set.
-        presenter.formEvents.pending(TruckTrailerViewModel.FormEvent.CapacityValidated)
+        presenter.formEvents.value = TruckTrailerViewModel.FormEvent.CapacityValidated
     }
 }

@@ -10,6 +10,7 @@ import br.com.dalderia.allViews
 import br.com.dalderia.clickText
 import br.com.dalderia.domain.model.freight.UserDataForm
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import br.com.dalderia.presentation.freight.contract.register.truck.trailer.TrailerCapacityDialog
 import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
 import br.com.dalderia.texts
 import org.junit.Assert.assertEquals
@@ -34,8 +35,8 @@ class FreightTrailerTest {
     @get:Rule
     val rule = AppRule()
 
-    /** Answers the tractor's steps with valid data, picks "1 carreta" and stops on the trailers' overview. */
-    private fun openTrailers(): SyriRioRegisterActivity {
+    /** Answers the tractor's steps with valid data, picks the [composition] and stops on the trailers' overview. */
+    private fun openTrailers(composition: String = "1 carreta"): SyriRioRegisterActivity {
         signIn()
         GlobalContext.get().koin.get<FreightRegisterDataSource>().saveUserDataForm(UserDataForm().apply { rg = "123456789" })
         val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
@@ -60,7 +61,7 @@ class FreightTrailerTest {
         step(root, "Qual o modelo do cavalo mecânico?", "SCANIA R 450")
         settled(Unit) { texts(root).contains("Confira os dados do cavalo mecânico") }
         clickText(root, "Continuar")
-        choose(root, "Qual a composição do seu veículo?", "1 carreta")
+        choose(root, "Qual a composição do seu veículo?", composition)
         settled(Unit) { texts(root).contains("Complete o cadastro") }
         return activity
     }
@@ -87,7 +88,7 @@ class FreightTrailerTest {
     }
 
     @Test
-    fun trailerPlateRenavamAndCountyAreCheckedThenKeptInTheTrailersForm() {
+    fun trailersStepsAreCheckedThenKeptInTheTrailersFormAndTheOverviewGoesOn() {
         val activity = openTrailers()
         val root = activity.window.decorView
         val trailers = activity.viewModel.truckRegisterControl.trailerRegisterControl
@@ -126,6 +127,68 @@ class FreightTrailerTest {
         clickText(root, "Continuar")
         settled(Unit)
         assertEquals("Paraná - PR", trailers.getTrailerOneForm().renavamState)
+        // The model: an empty one is refused, a name kept.
+        settled(Unit) { texts(root).contains("Qual o modelo da carreta?") }
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Campo obrigatório") }
+        assertEquals("", trailers.getTrailerOneForm().tractorModel)
+        answer(root, "RANDON SR")
+        assertEquals("RANDON SR", trailers.getTrailerOneForm().tractorModel)
+        // The capacity (tonnes, TON mask): its help dialog opens and closes; 30 t is refused, 12.5 t kept.
+        settled(Unit) { texts(root).contains("Qual a capacidade da carreta?") }
+        clickText(root, "Onde encontro?")
+        settled(Unit)
+        val help = activity.supportFragmentManager.fragments.filterIsInstance<TrailerCapacityDialog>().single()
+        assertTrue(texts(help.requireView()).contains("Onde encontro a capacidade?"))
+        help.binding.submitButton.performClick()
+        settled(Unit) { activity.supportFragmentManager.fragments.none { it is TrailerCapacityDialog } }
+        answer(root, "30")
+        settled(Unit) { texts(root).contains("Informe uma capacidade de 1 a 25") }
+        assertEquals("", trailers.getTrailerOneForm().capacity)
+        answer(root, "12.5")
+        // The trailer is done: back on the overview, whose "Está tudo certo" goes on to the tractor's trailer type.
+        settled(Unit) { texts(root).contains("Complete o cadastro") }
+        val form2 = trailers.getTrailerOneForm()
+        assertEquals(listOf("BRA2E19", "98765432109", "Curitiba", "Paraná - PR", "RANDON SR", "12.5"),
+            listOf(form2.plateNumber.filter { it.isLetterOrDigit() }, form2.renavam, form2.countyPlate, form2.renavamState, form2.tractorModel, form2.capacity))
+        assertTrue(trailers.getPresentation().isValidButton)
+        clickText(root, "Está tudo certo")
+        settled(Unit) { texts(root).contains("Qual o tipo da carreta?") }
+    }
+
+    /** Answers one trailer's manual steps, from its plate to its capacity, with valid data. */
+    private fun fillTrailer(root: android.view.View, plate: String, renavam: String, model: String, capacity: String) {
+        step(root, "Qual a placa da carreta?", plate)
+        step(root, "Qual o RENAVAM da carreta?", renavam)
+        step(root, "Qual o município da placa da carreta?", "Curitiba")
+        settled(Unit) { texts(root).contains("Em qual estado a carreta está registrada?") }
+        val state = root.allViews().filterIsInstance<android.widget.AutoCompleteTextView>().single { it.isShown }
+        val index = (0 until state.adapter.count).first { state.adapter.getItem(it) == "Paraná - PR" }
+        state.onItemClickListener.onItemClick(null, null, index, index.toLong())
+        settled(Unit)
+        clickText(root, "Continuar")
+        step(root, "Qual o modelo da carreta?", model)
+        step(root, "Qual a capacidade da carreta?", capacity)
+    }
+
+    @Test
+    fun withTwoTrailersTheFirstUnlocksTheSecondAndTheSecondCompletesTheOverview() {
+        val activity = openTrailers("2 carretas")
+        val root = activity.window.decorView
+        val trailers = activity.viewModel.truckRegisterControl.trailerRegisterControl
+        clickText(root, "Carreta 1")
+        fillTrailer(root, "BRA2E19", "98765432109", "RANDON SR", "20.5")
+        // Back on the overview: the second trailer is open and the overview is not yet complete.
+        settled(Unit) { texts(root).contains("Complete o cadastro") }
+        assertTrue(trailers.getPresentation().enableTrailerTwo)
+        assertTrue(texts(root).contains("Continuar"))
+        clickText(root, "Carreta 2")
+        fillTrailer(root, "QWE4R56", "11122233344", "FACCHINI", "15.5")
+        settled(Unit) { texts(root).contains("Está tudo certo") }
+        val second = trailers.getTrailerTwoForm()
+        assertEquals(listOf("QWE4R56", "11122233344", "Paraná - PR", "FACCHINI", "15.5"),
+            listOf(second.plateNumber.filter { it.isLetterOrDigit() }, second.renavam, second.renavamState, second.tractorModel, second.capacity))
+        assertEquals("20.5", trailers.getTrailerOneForm().capacity)
     }
 
     private fun picture(): File = File.createTempFile("crlv", ".jpg").also { file ->

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.beagle3.BeagleViewModel;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.ui.binding3.BindingAdapters;
 import br.com.dalderia.R;
 
@@ -49,7 +49,7 @@ public class PageStateBinding extends AppBarBinding
   private PageStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount is 1 because the included error binding is the only observed field, with
     // local id 0.
-    super(bindingComponent, root, 1, (FrameLayout) bindings[1], (PageErrorBinding) bindings[3],
+    super(bindingComponent, root, 1, (FrameLayout) bindings[1], (ButtonCardBinding) bindings[3],
         (ProgressBar) bindings[2]);
     this.container.setTag(null);
     setContainedBinding(this.emptyStateView);
@@ -132,12 +132,12 @@ public class PageStateBinding extends AppBarBinding
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEmptyStateView((PageErrorBinding) object, fieldId);
+        return onChangeEmptyStateView((ButtonCardBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeEmptyStateView(PageErrorBinding EmptyStateView, int fieldId) {
+  private boolean onChangeEmptyStateView(ButtonCardBinding EmptyStateView, int fieldId) {
     // field id 0 stands for a change of all properties
     if (fieldId == 0) {
       synchronized (this) {
@@ -164,7 +164,7 @@ public class PageStateBinding extends AppBarBinding
     // three flags false, so the error page is GONE and the message is null.
     if ((dirtyFlags & 0xaL) != 0) {
       if (itemState != null) {
-        errorMessage = itemState.errorMessage;
+        errorMessage = itemState.getErrorMessage();
       }
       isError = itemState == BeagleViewModel.BeagleViewState.ERROR;
       isData = itemState == BeagleViewModel.BeagleViewState.DATA;
@@ -181,13 +181,13 @@ public class PageStateBinding extends AppBarBinding
     if ((dirtyFlags & 0xaL) != 0) {
       BindingAdapters.setVisible(this.container, isData);
       emptyStateView.getRoot().setVisibility(isError ? View.VISIBLE : View.GONE);
-      emptyStateView.setMessage(errorMessage);
+      emptyStateView.setTitle(errorMessage);
       BindingAdapters.setVisible(this.progressBar, isLoading);
     }
     // The retry listener is set only on full invalidation; mCallback1 is final, so it never needs
     // rebinding later.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.emptyStateView.setRetryListener(this.mCallback1);
+      this.emptyStateView.setClickListener(this.mCallback1);
     }
     // Runs the included binding's pending updates in this same pass.
     executeBindingsOn(emptyStateView);
