@@ -23,15 +23,15 @@ public abstract class SchedulingCardBinding extends ViewDataBinding {
     public final ClickableBinding footer;
 
     @Bindable
-    public View.OnClickListener secondClickListener;
+    public View.OnClickListener mSecondClickListener;
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public Scheduling scheduling;
+    public Scheduling mScheduling;
     @Bindable
-    public View.OnClickListener firstClickListener;
+    public View.OnClickListener mFirstClickListener;
     @Bindable
-    public String subtitle;
+    public String mSubtitle;
 
     /**
      * Fields come from position: TextView2, TextView3 and TextView4 become title, price and

@@ -67,7 +67,7 @@ public class SchedulingTravelBinding extends TravelBinding {
             , (View) bindings[13]
             , (View) bindings[14]
             , (SchedulingUpdateBinding) bindings[11]
-            , (databinding.ViewSchedulingDateBinding) bindings[12]
+            , (SchedulingCardBinding) bindings[12]
             , (IconTextBinding2) bindings[10]
             );
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -253,7 +253,7 @@ public class SchedulingTravelBinding extends TravelBinding {
             }
             return changed;
         }
-        databinding.ViewSchedulingDateBinding footer = (databinding.ViewSchedulingDateBinding) object;
+        SchedulingCardBinding footer = (SchedulingCardBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

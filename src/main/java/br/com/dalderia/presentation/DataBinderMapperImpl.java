@@ -259,7 +259,7 @@ import app.databinding.TurnHintBinding;
 import app.databinding.ActionCardBinding2;
 import app.databinding.GuidelineCardBindingImpl;
 import app.databinding.SchedulingTravelBinding;
-import databinding.ViewSchedulingDateBinding;
+import app.databinding.SchedulingCardBinding2;
 import app.databinding.ActionCardBinding3;
 import app.databinding.SchedulingUpdateBinding;
 import app.databinding.TravelShippingOrderBinding;
@@ -2724,7 +2724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSCHEDULINGDATE: {
         if ("layout/view_scheduling_date_0".equals(tag)) {
-          return new ViewSchedulingDateBinding(component, view);
+          return new SchedulingCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_scheduling_date is invalid. Received: " + tag);
       }

@@ -85,7 +85,8 @@ class TravelDialogsTest {
         val scheduling = travel.scheduling!!
         assertTrue(shown.toString(), shown.containsAll(listOf(
             host.getString(R.string.scheduling_calculated_aet_permission), host.getString(if (scheduling.aetPermission) R.string.yes else R.string.no),
-            scheduling.getDistanceFormat(), scheduling.dateSchedulingDateFormat(), scheduling.dateSchedulingTimeFormat())))
+            scheduling.getDistanceFormat(), host.getString(R.string.scheduling_date_format, scheduling.dateSchedulingDateFormat(), scheduling.dateSchedulingDayOfWeek()),
+            scheduling.dateSchedulingTimeFormat())))
 
         br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.clickText(dialog.requireView(), R.string.scheduling_calculated_close)
         assertFalse(dialog.isAdded)

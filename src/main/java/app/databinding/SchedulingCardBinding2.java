@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.dalderia.R;
-import resources.DrawableResolver;
+import app.resources.DrawableResolver;
 
 /**
  * Dirty bits are actions 0x1, footer 0x2, secondClickListener 0x4, enabled 0x8, scheduling 0x10,
  * firstClickListener 0x20, subtitle 0x40 and full refresh 0x80.
  */
-public class SchedulingCardBinding2 extends FooterBinding3 {
+public class SchedulingCardBinding2 extends SchedulingCardBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static  {
@@ -37,8 +37,8 @@ public class SchedulingCardBinding2 extends FooterBinding3 {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
-            , (app.databinding.SchedulingPriceBinding) bindings[5]
-            , (app.databinding.SchedulingActionsBinding) bindings[6]
+            , (app.databinding.ClickableItemBinding) bindings[5]
+            , (app.databinding.ClickableBinding) bindings[6]
             );
         this.card.setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
@@ -121,21 +121,21 @@ public class SchedulingCardBinding2 extends FooterBinding3 {
         if ((dirtyFlags & 0x80L) != 0) {
 
             app.ui.binding3.TextViewBindingAdaptersKt.setCompoundIcons(this.detailText, DrawableResolver.getDrawable(detailText.getContext(), R.drawable.ic_small_local), (android.graphics.drawable.Drawable)null, this.detailText.getResources().getDimension(R.dimen.margin_16));
-            this.actions.setIconEnabled(true);
-            this.footer.setTermEnabled(true);
+            this.actions.setEnabled(true);
+            this.footer.setEnabled(true);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-                this.actions.setIconClickListener(terminalClickListener);
+                this.actions.setClickListener(terminalClickListener);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
             app.ui.binding3.BindingAdapters.setVisible(this.actions.getRoot(), terminalDescriptionNull);
-            this.actions.setIconText(terminalDescription);
+            this.actions.setLabel(terminalDescription);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-                this.footer.setTermClickListener(homeClickListener);
+                this.footer.setClickListener(homeClickListener);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
@@ -258,16 +258,16 @@ public class SchedulingCardBinding2 extends FooterBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActions((app.databinding.SchedulingPriceBinding) object, fieldId);
+                return onChangeActions((app.databinding.ClickableItemBinding) object, fieldId);
             case 1 :
-                return onChangeFooter((app.databinding.SchedulingActionsBinding) object, fieldId);
+                return onChangeFooter((app.databinding.ClickableBinding) object, fieldId);
         }
         return false;
     }
     /**
      * A whole-object change of actions (fieldId 0) sets 0x1. Any other fieldId is ignored.
      */
-    private boolean onChangeActions(app.databinding.SchedulingPriceBinding actions, int fieldId) {
+    private boolean onChangeActions(app.databinding.ClickableItemBinding actions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -276,7 +276,7 @@ public class SchedulingCardBinding2 extends FooterBinding3 {
         }
         return false;
     }
-    private boolean onChangeFooter(app.databinding.SchedulingActionsBinding footer, int fieldId) {
+    private boolean onChangeFooter(app.databinding.ClickableBinding footer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
