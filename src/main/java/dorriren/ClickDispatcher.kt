@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import ui.bottomnav.BottomNavItemView
 import br.com.dalderia.freight.presentation.terms.FreightTermDialog
-// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
+import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
 import br.com.dalderia.presentation.home.HomeSchedulingCardWidget
 import br.com.dalderia.presentation.login.LoginActivity
 import br.com.dalderia.presentation.queue.AlarmQueuePositionTutorialDialogFragment
@@ -24,7 +24,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> (target as FreightTermDialog).dismissAllowingStateLoss()
-            // PENDING 1 -> OcrCrlvPhotoInstructionsDialog.onSecondButtonClick(target as OcrCrlvPhotoInstructionsDialog, v)
+            1 -> (target as OcrCrlvPhotoInstructionsDialog).binding.bSecond.performClick()
             2 -> with((target as HomeFragment).homeViewModel) { navigationEvents.value = app.home.HomeViewModel.HomeNavigationEvent.ShowTabEvent; analytics.trackEvent(app.analytics.AnalyticsEvent.HOME_CLICK_SCHEDULING) }
             // A null listener makes the click do nothing.
             3 -> (target as PlaceAdapter).clickListener?.onChangeLocation()

@@ -11,13 +11,13 @@ import app.validation3.StateValidator
 import app.validation3.TruckModelValidator
 import app.validation3.WeightValidator
 
-class TruckFormViewModel constructor(private val plateValidatorUseCase: PlateValidatorUseCase,
-    private val renavamValidatorUseCase: RenavamValidatorUseCase,
-    private val renavanStateValidatorUseCase: StateValidator,
-    private val truckModelValidatorUseCase: TruckModelValidator,
-    private val weightValidatorUseCase: WeightValidator,
-    private val axleCountValidatorUseCase: AxleCountValidator,
-    private val countyPlateValidatorUseCase: CountyValidator) {
+class TruckFormViewModel constructor(val plateValidatorUseCase: PlateValidatorUseCase,
+    val renavamValidatorUseCase: RenavamValidatorUseCase,
+    val renavanStateValidatorUseCase: StateValidator,
+    val truckModelValidatorUseCase: TruckModelValidator,
+    val weightValidatorUseCase: WeightValidator,
+    val axleCountValidatorUseCase: AxleCountValidator,
+    val countyPlateValidatorUseCase: CountyValidator) {
 
     val formState = MutableLiveData<OcrTruckFormPresentation>()
     val validationState = MutableLiveData<ValidationState>()
@@ -56,25 +56,25 @@ class TruckFormViewModel constructor(private val plateValidatorUseCase: PlateVal
      * Every field defaults to "", so a new form has no values and no error messages.
      */
     data class OcrTruckFormPresentation(
-        val truckPlate: String = "",
+        var truckPlate: String = "",
         val truckPlateTextError: String = "",
 
-        val renavam: String = "",
+        var renavam: String = "",
         val renavamTextError: String = "",
 
-        val renavamState: String = "",
+        var renavamState: String = "",
         val renavamStateTextError: String = "",
 
-        val countyCode: String = "",
+        var countyCode: String = "",
         val countyCodeTextError: String = "",
 
-        val truckBrand: String = "",
+        var truckBrand: String = "",
         val truckBrandTextError: String = "",
 
-        val axleCount: String = "",
+        var axleCount: String = "",
         val axleCountTextError: String = "",
 
-        val weight: String = "",
+        var weight: String = "",
         val weightTextError: String = "",
 
         val name: String = "",

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonScrollBinding extends ViewDataBinding {
 
-    public final AppCompatButton button;
+    public final AppCompatButton bFirst;
+    public final AppCompatTextView bSecond;
     public final AppCompatImageView iconView;
     public final NestedScrollView scrollView;
 
@@ -25,7 +26,8 @@ public abstract class ButtonScrollBinding extends ViewDataBinding {
      */
     public ButtonScrollBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, Guideline iconView, Guideline scrollView, AppCompatImageView titleView, AppCompatImageView subtitleView, NestedScrollView inputLayout, AppCompatTextView errorView, AppCompatTextView forgotPassword) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.bFirst = button;
+        this.bSecond = forgotPassword;
         this.iconView = subtitleView;
         this.scrollView = inputLayout;
 

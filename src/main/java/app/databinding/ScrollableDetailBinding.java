@@ -43,4 +43,10 @@ public abstract class ScrollableDetailBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable TruckRegisterViewModel ViewModel);
 
     public abstract void setItem(@Nullable SyriRioRegisterViewModel.LoadState Item);
+
+    @Nullable
+    public TruckRegisterViewModel getViewModel() { return mViewModel; }
+
+    @Nullable
+    public SyriRioRegisterViewModel.LoadState getItem() { return mItem; }
 }

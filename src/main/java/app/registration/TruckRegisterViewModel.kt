@@ -354,6 +354,7 @@ class TruckRegisterViewModel(
         data class GoToVerifyTruckTractorRegister(val isEdit: Boolean) : TruckRegisterAction()
         object ShowOcrInstructionsEvent : TruckRegisterAction()
         object ShowOcrIntroEvent : TruckRegisterAction()
+        object ShowOcrReviewDataEvent : TruckRegisterAction()
         data class ShowOcrCrlvPhotoEvent(val value: String) : TruckRegisterAction()
         object FormStateAction : TruckRegisterAction()
         object ShowTrailerStepEvent : TruckRegisterAction()

@@ -7,7 +7,7 @@ import app.ocr.form.OcrPhotoFrontResultFragment
 import app.ocr.form.OcrReviewInfoFragment
 import app.ocr.form.OcrTakeBackPictureIntroFragment
 import app.brirelio.BrireLioPhotoResultFragment
-// PENDING import app.brirelio.BrireLioReviewInfoFragment
+import app.brirelio.BrireLioReviewInfoFragment
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
 import freight.payment.PaymentNumberFragment
 import ocr.truck.TruckTrailerCrlvInfoFragment
@@ -75,11 +75,11 @@ class RegisterNavigationHandler(val activity: SyriRioRegisterActivity) : (SyriRi
                     BrireLioPhotoResultFragment()
                 )
             }
-            // PENDING SyriRioRegisterViewModel.Event.SkipEvent -> {
-                // PENDING activity.pushFragment(
-                    // PENDING BrireLioReviewInfoFragment()
-                // PENDING )
-            // PENDING }
+            SyriRioRegisterViewModel.Event.SkipEvent -> {
+                activity.pushFragment(
+                    BrireLioReviewInfoFragment()
+                )
+            }
             SyriRioRegisterViewModel.Event.DeleteEvent -> {
                 activity.pushFragment(
                     TruckTrailerPhotoResultFragment()

@@ -2,7 +2,7 @@ package app.freight.ocr
 
 import br.com.dalderia.R
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
-// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
+import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
 import br.com.dalderia.presentation.freight.contract.register.truck.tractor.TruckTractorCountyPlateDialog
 import br.com.dalderia.presentation.freight.contract.register.truck.tractor.TruckTractorModelDialog
 import app.registration.TruckRegisterViewModel.TruckRegisterAction
@@ -26,7 +26,7 @@ import app.freight.truck.TruckCorporateNameFragment
 import app.freight.truck.TruckCrlvCnpjFragment
 import app.freight.truck.TruckCrlvCpfFragment
 import app.freight.truck.TruckCrlvDocFragment
-// PENDING import app.brirelio.BrireLioReviewDataFragment
+import app.brirelio.BrireLioReviewDataFragment
 import app.brirelio.TruckTractorOcrIntroFragment
 
 /**
@@ -74,10 +74,10 @@ class SyriRioEventHandler(val activity: SyriRioRegisterActivity) : Function1<Tru
 
             is TruckRegisterAction.ShowOcrIntroEvent     -> activity.replaceFragment(TruckTractorOcrIntroFragment())
             is TruckRegisterAction.ShowOcrCrlvPhotoEvent -> activity.startOcrTakePhoto(it.value, activity.getString(R.string.ocr_crlv_photo_title))
-            // PENDING is TruckRegisterAction.ShowOcrReviewDataEvent -> activity.replaceFragment(BrireLioReviewDataFragment())
-            // PENDING is TruckRegisterAction.ShowOcrInstructionsEvent -> OcrCrlvPhotoInstructionsDialog().show(activity.supportFragmentManager)
+            is TruckRegisterAction.ShowOcrReviewDataEvent -> activity.replaceFragment(BrireLioReviewDataFragment())
+            is TruckRegisterAction.ShowOcrInstructionsEvent -> OcrCrlvPhotoInstructionsDialog().show(activity.supportFragmentManager)
             is TruckRegisterAction.ShowTrailerReviewDataEvent -> activity.replaceFragment(TruckTrailerReviewDataFragment())
-            // Temporary while branches above are PENDING: Kotlin needs the when to be exhaustive.
+            // The actions no screen reads here (GoToTruckANTTCpf, GoToTruckModel, OcrTakePhoto) do nothing.
             else -> Unit
         }
     }

@@ -264,8 +264,12 @@ class SyriRioRegisterViewModel(
     }
 
     /**
-     * Sends the CRLV photo taken in the trailers' register mode to the OCR; its result or error
-     * comes back through truckDataLiveData and navigation.
+     * Sends a CRLV photo to the OCR: the trailer's in the trailers' register mode (which the tractor's
+     * review switches on), else the tractor's. Its result or error comes back through
+     * truckDataLiveData and navigation.
      */
-    suspend fun uploadCrlv(file: File?) = kotlinx.coroutines.coroutineScope { TrailerOcrUpload(this@SyriRioRegisterViewModel, file).upload(this) }
+    suspend fun uploadCrlv(file: File?) = kotlinx.coroutines.coroutineScope {
+        if (truckRegisterControl.trailerRegisterControl.isRegisterMode) TrailerOcrUpload(this@SyriRioRegisterViewModel, file).upload(this)
+        else BrireLioUpload(this@SyriRioRegisterViewModel, file).upload(this)
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.helper.widget.Layer
 import app.analytics.AnalyticsEvent
 import app.home.HomeFragment
 import br.com.dalderia.freight.presentation.payment.FreightPaymentNumberBlockedDialog
-// PENDING import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
+import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
 // PENDING import br.com.dalderia.presentation.freight.contract.register.truck.trailer.TrailerCapacityDialog
 import br.com.dalderia.presentation.home.HomeQueuePositionV2CardWidget
 import br.com.dalderia.presentation.main.MainActivity
@@ -35,7 +35,7 @@ class ClickHandler(
             }
 
             1 -> (target as FreightPaymentNumberBlockedDialog).binding.callButton.performClick()
-            // PENDING 2 -> OcrCrlvPhotoInstructionsDialog.onFirstButtonClick(target as OcrCrlvPhotoInstructionsDialog, view)
+            2 -> (target as OcrCrlvPhotoInstructionsDialog).binding.bFirst.performClick()
             // PENDING 3 -> TrailerCapacityDialog.onConfirmClick(target as TrailerCapacityDialog, view)
             4 -> with((target as HomeFragment).getTravelViewModel()) { queueEvents.value = checkout.QueueViewModel.QueueEvent.ShowQueueEmpty; analytics.trackEvent(AnalyticsEvent.HOME_FREIGHTWHILEWAITING_SELECT_CLICK) }
             5 -> {

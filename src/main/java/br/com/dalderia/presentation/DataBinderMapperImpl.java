@@ -48,7 +48,7 @@ import app.databinding.GotItDialogBinding;
 import app.databinding.ResendTokenDialogBinding;
 import app.databinding.FreightSearchDialogBinding;
 import app.databinding.LicenseCodeInfoBinding;
-// PENDING import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
+import app.databinding.DialogOcrCrlvPhotoDetailsBinding;
 import app.databinding.PictureProviderBinding;
 import app.databinding.ModelCodeDialogBinding;
 import app.databinding.TruckModelDialogBinding;
@@ -120,8 +120,8 @@ import app.databinding.CpfInputBinding;
 import app.databinding.OptionDocBinding2;
 // PENDING import app.databinding.ActivityBindingImpl;
 import app.databinding.OcrCrlvBindingImpl;
-// PENDING import app.databinding.TruckTractorFormBinding5;
-// PENDING import app.databinding.OcrInfoBinding;
+import app.databinding.TruckTractorFormBinding5;
+import app.databinding.OcrInfoBinding;
 import app.databinding.PlateInputBinding;
 import app.databinding.GarreTroBinding;
 import app.databinding.TruckTractorModelBinding;
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGLICENSECODEINFO = 38;
 
-  // PENDING private static final int LAYOUT_DIALOGOCRCRLVPHOTODETAILS = 39;
+  private static final int LAYOUT_DIALOGOCRCRLVPHOTODETAILS = 39;
 
   private static final int LAYOUT_DIALOGPICTUREPROVIDERLIST = 40;
 
@@ -516,9 +516,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT = 103;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA = 104;
+  private static final int LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA = 104;
 
-  // PENDING private static final int LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO = 105;
+  private static final int LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO = 105;
 
   private static final int LAYOUT_FRAGMENTTRUCKPLATE = 106;
 
@@ -926,7 +926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_forgot_password_resend_token, LAYOUT_DIALOGFORGOTPASSWORDRESENDTOKEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_aggregator_mkt, LAYOUT_DIALOGFREIGHTAGGREGATORMKT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_license_code_info, LAYOUT_DIALOGLICENSECODEINFO);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ocr_crlv_photo_details, LAYOUT_DIALOGOCRCRLVPHOTODETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picture_provider_list, LAYOUT_DIALOGPICTUREPROVIDERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_capacity_crlv_info, LAYOUT_DIALOGTRUCKCAPACITYCRLVINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_truck_model_crlv_info, LAYOUT_DIALOGTRUCKMODELCRLVINFO);
@@ -995,8 +995,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_crlv_doc, LAYOUT_FRAGMENTTRUCKCRLVDOC);
     // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_choice, LAYOUT_FRAGMENTTRUCKOCRCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_photo_result, LAYOUT_FRAGMENTTRUCKOCRPHOTORESULT);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA);
-    // PENDING INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_ocr_review_data_info, LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_plate, LAYOUT_FRAGMENTTRUCKPLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_composition, LAYOUT_FRAGMENTTRUCKTRACTORCOMPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_truck_tractor_model, LAYOUT_FRAGMENTTRUCKTRACTORMODEL);
@@ -1416,12 +1416,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_license_code_info is invalid. Received: " + tag);
           }
-          // PENDING case  LAYOUT_DIALOGOCRCRLVPHOTODETAILS: {
-            // PENDING if ("layout/dialog_ocr_crlv_photo_details_0".equals(tag)) {
-              // PENDING return new DialogOcrCrlvPhotoDetailsBinding(component, view);
-            // PENDING }
-            // PENDING throw new IllegalArgumentException("The tag for dialog_ocr_crlv_photo_details is invalid. Received: " + tag);
-          // PENDING }
+          case  LAYOUT_DIALOGOCRCRLVPHOTODETAILS: {
+            if ("layout/dialog_ocr_crlv_photo_details_0".equals(tag)) {
+              return new DialogOcrCrlvPhotoDetailsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_ocr_crlv_photo_details is invalid. Received: " + tag);
+          }
           case  LAYOUT_DIALOGPICTUREPROVIDERLIST: {
             if ("layout/dialog_picture_provider_list_0".equals(tag)) {
               return new PictureProviderBinding(component, view);
@@ -1851,18 +1851,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_truck_ocr_photo_result is invalid. Received: " + tag);
       }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA: {
-        // PENDING if ("layout/fragment_truck_ocr_review_data_0".equals(tag)) {
-          // PENDING return new TruckTractorFormBinding5(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_ocr_review_data is invalid. Received: " + tag);
-      // PENDING }
-      // PENDING case  LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO: {
-        // PENDING if ("layout/fragment_truck_ocr_review_data_info_0".equals(tag)) {
-          // PENDING return new OcrInfoBinding(component, view);
-        // PENDING }
-        // PENDING throw new IllegalArgumentException("The tag for fragment_truck_ocr_review_data_info is invalid. Received: " + tag);
-      // PENDING }
+      case  LAYOUT_FRAGMENTTRUCKOCRREVIEWDATA: {
+        if ("layout/fragment_truck_ocr_review_data_0".equals(tag)) {
+          return new TruckTractorFormBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_ocr_review_data is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRUCKOCRREVIEWDATAINFO: {
+        if ("layout/fragment_truck_ocr_review_data_info_0".equals(tag)) {
+          return new OcrInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_truck_ocr_review_data_info is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTRUCKPLATE: {
         if ("layout/fragment_truck_plate_0".equals(tag)) {
           return new PlateInputBinding(component, view);
@@ -3218,7 +3218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_forgot_password_resend_token_0", br.com.dalderia.R.layout.dialog_forgot_password_resend_token);
       sKeys.put("layout/dialog_freight_aggregator_mkt_0", br.com.dalderia.R.layout.dialog_freight_aggregator_mkt);
       sKeys.put("layout/dialog_license_code_info_0", br.com.dalderia.R.layout.dialog_license_code_info);
-      // PENDING sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
+      sKeys.put("layout/dialog_ocr_crlv_photo_details_0", br.com.dalderia.R.layout.dialog_ocr_crlv_photo_details);
       sKeys.put("layout/dialog_picture_provider_list_0", br.com.dalderia.R.layout.dialog_picture_provider_list);
       sKeys.put("layout/dialog_truck_capacity_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_capacity_crlv_info);
       sKeys.put("layout/dialog_truck_model_crlv_info_0", br.com.dalderia.R.layout.dialog_truck_model_crlv_info);
@@ -3287,8 +3287,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_truck_crlv_doc_0", br.com.dalderia.R.layout.fragment_truck_crlv_doc);
       // PENDING sKeys.put("layout/fragment_truck_ocr_choice_0", br.com.dalderia.R.layout.fragment_truck_ocr_choice);
       sKeys.put("layout/fragment_truck_ocr_photo_result_0", br.com.dalderia.R.layout.fragment_truck_ocr_photo_result);
-      // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data);
-      // PENDING sKeys.put("layout/fragment_truck_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data_info);
+      sKeys.put("layout/fragment_truck_ocr_review_data_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data);
+      sKeys.put("layout/fragment_truck_ocr_review_data_info_0", br.com.dalderia.R.layout.fragment_truck_ocr_review_data_info);
       sKeys.put("layout/fragment_truck_plate_0", br.com.dalderia.R.layout.fragment_truck_plate);
       sKeys.put("layout/fragment_truck_tractor_composition_0", br.com.dalderia.R.layout.fragment_truck_tractor_composition);
       sKeys.put("layout/fragment_truck_tractor_model_0", br.com.dalderia.R.layout.fragment_truck_tractor_model);

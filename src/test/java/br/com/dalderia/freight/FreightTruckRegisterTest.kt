@@ -12,6 +12,7 @@ import br.com.dalderia.clickText
 import br.com.dalderia.domain.model.OptionDocRegistrated
 import br.com.dalderia.domain.model.freight.UserDataForm
 import br.com.dalderia.presentation.freight.contract.register.SyriRioRegisterActivity
+import br.com.dalderia.presentation.freight.contract.register.truck.tractor.OcrCrlvPhotoInstructionsDialog
 import br.com.dalderia.presentation.freight.contract.register.user.ocr.OcrTakePhotoActivity
 import br.com.dalderia.texts
 import org.junit.Assert.assertEquals
@@ -276,11 +277,13 @@ class FreightTruckRegisterTest {
 
     /**
      * The tractor's CRLV OCR: where the owner steps lead on to the CRLV's fields, the OCR choice's photo button posts
-     * ShowOcrIntroEvent (that choice screen has no fragment in the first commit, so the test posts it); the intro's
-     * button takes the photo and it comes back for a look.
+     * ShowOcrIntroEvent (that choice screen has no fragment in the first commit, so the test posts it). The intro's
+     * instructions open and close; its button takes the photo, which comes back for a look and is sent to be read;
+     * the review shows what the backend read, refuses a bad field, and its confirm keeps the tractor's form, switches
+     * the trailers' CRLV mode on and goes on to the composition.
      */
     @Test
-    fun theTractorsCrlvPhotoIsTakenFromItsIntroAndShownBack() {
+    fun theTractorsCrlvPhotoIsReadAndItsReviewedFormKept() {
         val image = File.createTempFile("crlv", ".jpg").also { file ->
             val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -305,6 +308,12 @@ class FreightTruckRegisterTest {
         settled(Unit) { texts(root).contains("Qual o RENAVAM do cavalo mecânico?") }
         activity.viewModel.truckRegisterControl.actionEvents.value = TruckRegisterAction.ShowOcrIntroEvent
         settled(Unit) { texts(root).contains("Tire uma foto do CRLV do cavalo mecânico") }
+        clickText(root, "Como tirar uma boa foto?")
+        settled(Unit)
+        val instructions = activity.supportFragmentManager.fragments.filterIsInstance<OcrCrlvPhotoInstructionsDialog>().single()
+        assertTrue(texts(instructions.requireView()).contains("Como fotografar o CRLV"))
+        clickText(instructions.requireView(), "Entendi")
+        settled(Unit) { activity.supportFragmentManager.fragments.none { it is OcrCrlvPhotoInstructionsDialog } }
         clickText(root, "Tirar foto")
         val camera = openNext<OcrTakePhotoActivity>(activity)
         settled(Unit) { camera.cameraController != null }
@@ -314,5 +323,30 @@ class FreightTruckRegisterTest {
         settled(Unit) { texts(root).contains("Enviar foto") }
         assertTrue(texts(root).contains("Tirar outra foto"))
         assertEquals("CRLV", activity.viewModel.pendingFile!!.nameWithoutExtension.substringBefore("_").uppercase())
+        val before = AppRule.backend.requests.size
+        clickText(root, "Enviar foto")
+        settled(Unit) { texts(root).contains("Revisar dados") }
+        assertTrue(AppRule.backend.requests.drop(before).any { it.method == "POST" && it.path.endsWith("/freight/ocr/crlv/ABC1D23") })
+        clickText(root, "Revisar dados")
+        settled(Unit) { texts(root).contains("Confira os dados do CRLV do cavalo mecânico") }
+        // Plate, RENAVAM, UF, county, model, axles, weight: the plate is the one the backend read.
+        val inputs = root.allViews().filterIsInstance<EditText>().filter { it.isShown }
+        assertEquals("ABC1D23", inputs[0].text.filter { it.isLetterOrDigit() }.toString())
+        inputs[1].setText("123")
+        settled(Unit) { texts(root).contains("RENAVAM inválido") }
+        assertTrue(texts(root).contains("RENAVAM inválido"))
+        listOf("12345678901", "GO", "Rio Verde", "SCANIA R 450", "3", "8").forEachIndexed { i, value ->
+            inputs[i + 1].setText(value)
+            settled(Unit)
+        }
+        settled(Unit) { texts(root).contains("Continuar") }
+        clickText(root, "Continuar")
+        settled(Unit) { texts(root).contains("Qual a composição do seu veículo?") }
+        val control = activity.viewModel.truckRegisterControl
+        val form = control.truckTractorForm.value!!
+        assertEquals(listOf("ABC1D23", "12345678901", "GO", "Rio Verde", "SCANIA R 450", "52998224725", "Maria da Silva"),
+            listOf(form.plateNumber.filter { it.isLetterOrDigit() }, form.renavam, form.renavamState, form.countyPlate, form.tractorModel,
+                form.anttCpf.filter { it.isDigit() }, form.anttName))
+        assertTrue(control.trailerRegisterControl.isRegisterMode)
     }
 }

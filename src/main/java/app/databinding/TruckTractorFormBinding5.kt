@@ -3,7 +3,7 @@ package app.databinding
 import android.util.SparseIntArray
 import app.registration.TruckRegisterViewModel
 import app.brirelio.TruckFormViewModel
-import app.ui.click.ClickHandler
+import callback.ClickHandler
 import br.com.dalderia.R
 
 /**
@@ -11,7 +11,7 @@ import br.com.dalderia.R
  * errorModel supplies only the valid flag for the submit button, and formViewModel is read only
  * when the button is clicked.
  */
-class TruckTractorFormBinding5 : InputFormBinding2, app.ui.click.ClickHandler.ClickHandler  {
+class TruckTractorFormBinding5 : InputFormBinding2, ClickHandler.Listener  {
 
     /**
      * Each of these listeners copies one field's text into the matching stateModel property. When
@@ -195,7 +195,7 @@ class TruckTractorFormBinding5 : InputFormBinding2, app.ui.click.ClickHandler.Cl
             setFormViewModel(variable as TruckRegisterViewModel?)
         }
         else if (94 == variableId) {
-            setStateModel(variable as TruckFormViewModel.TruckFormPresentation?)
+            setStateModel(variable as TruckFormViewModel.OcrTruckFormPresentation?)
         }
         else if (125 == variableId) {
             setErrorModel(variable as TruckFormViewModel.ValidationState?)
@@ -264,17 +264,17 @@ class TruckTractorFormBinding5 : InputFormBinding2, app.ui.click.ClickHandler.Cl
         if ((dirtyFlagsLocal and 0xaL) != 0L && viewModelFormState != null) {
             weightVar = viewModelFormState.weight
             // The error texts come from stateModel's *Text properties, not from errorModel.
-            weightErrorVar = viewModelFormState.weightText
-            renavamErrorVar = viewModelFormState.renavamText
-            renavamStateErrorVar = viewModelFormState.renavamStateText
+            weightErrorVar = viewModelFormState.weightTextError
+            renavamErrorVar = viewModelFormState.renavamTextError
+            renavamStateErrorVar = viewModelFormState.renavamStateTextError
             truckPlateVar = viewModelFormState.truckPlate
-            axleCountErrorVar = viewModelFormState.axleCountText
+            axleCountErrorVar = viewModelFormState.axleCountTextError
             renavamStateVar = viewModelFormState.renavamState
             countyCodeVar = viewModelFormState.countyCode
             renavamVar = viewModelFormState.renavam
-            truckBrandErrorVar = viewModelFormState.truckBrandText
-            truckPlateErrorVar = viewModelFormState.truckPlateText
-            countyCodeErrorVar = viewModelFormState.countyCodeText
+            truckBrandErrorVar = viewModelFormState.truckBrandTextError
+            truckPlateErrorVar = viewModelFormState.truckPlateTextError
+            countyCodeErrorVar = viewModelFormState.countyCodeTextError
             truckBrandVar = viewModelFormState.truckBrand
             axleCountVar = viewModelFormState.axleCount
         }
@@ -292,7 +292,7 @@ class TruckTractorFormBinding5 : InputFormBinding2, app.ui.click.ClickHandler.Cl
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countyCodeField, null, null, null, countyCodeChangeListener)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.truckBrandField, null, null, null, truckBrandChangeListener)
             app.ui.binding3.setAllCaps(this.truckPlateField, true)
-            app.ui.binding3.setInputMask(this.truckPlateField, br.com.dalderia.presentation.beagle.designsystem.attr.InputMask.PLATE)
+            app.binding.InputBindingAdapters.setInputMask(this.truckPlateField, br.com.dalderia.presentation.beagle.designsystem.attr.InputMask.PLATE)
             app.ui.binding3.setInputType(this.truckPlateField, br.com.dalderia.presentation.beagle.designsystem.attr.InputType.TEXT_AND_NUMBER)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.truckPlateField, null, null, null, truckPlateChangeListener)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.renavamField, null, null, null, renavamChangeListener)
@@ -332,26 +332,26 @@ class TruckTractorFormBinding5 : InputFormBinding2, app.ui.click.ClickHandler.Cl
         val viewModel = mFormViewModel
         if (viewModel != null) {
             viewModel.resetState()
-            viewModel.actionEvents.l(TruckRegisterViewModel.TruckRegisterAction.ShowVehicleEvent)
-            viewModel.trailerRegisterControl.isVisible = true
+            viewModel.actionEvents.setValue(TruckRegisterViewModel.TruckRegisterAction.ShowVehicleEvent)
+            viewModel.trailerRegisterControl.isRegisterMode = true
             // The form data is read from the view model's controls and from
             // tractorOcrControl.formState(), not from the bound stateModel.
-            val viewModelTruckTractorFormData = viewModel.truckTractorFormData
+            val viewModelTruckTractorFormData = viewModel.truckTractorForm
             // A new TruckTractorForm is built on each click and published through
             // truckTractorFormData.l once all eleven fields are filled.
             val localTruckForm = br.com.dalderia.domain.model.freight.TruckTractorForm()
-            localTruckForm.anttCpf = viewModel.anttCpfControl.contentField().text
-            localTruckForm.anttName = viewModel.anttNameControl.contentField().text
-            localTruckForm.crlvCnpj = viewModel.crlvCnpjControl.contentField().text
-            localTruckForm.crlvCpf = viewModel.crlvCpfControl.contentField().text
-            localTruckForm.anttCnpj = viewModel.anttCnpjControl.contentField().text
-            localTruckForm.anttCorporateName = viewModel.corporateNameControl.contentField().text
-            localTruckForm.plateNumber = viewModel.tractorOcrControl.formState().truckPlate
-            localTruckForm.renavam = viewModel.tractorOcrControl.formState().renavam
-            localTruckForm.renavamState = viewModel.tractorOcrControl.formState().renavamState
-            localTruckForm.countyPlate = viewModel.tractorOcrControl.formState().countyCode
-            localTruckForm.tractorModel = viewModel.tractorOcrControl.formState().truckBrand
-            viewModelTruckTractorFormData.l(localTruckForm)
+            localTruckForm.anttCpf = viewModel.truckAnttCpfControl.currentState().fieldValue
+            localTruckForm.anttName = viewModel.truckAnttNameControl.currentState().fieldValue
+            localTruckForm.crlvCnpj = viewModel.truckCrlvCnpjControl.currentState().fieldValue
+            localTruckForm.crlvCpf = viewModel.truckCrlvCpfControl.currentState().fieldValue
+            localTruckForm.anttCnpj = viewModel.truckAnttCnpjControl.currentState().fieldValue
+            localTruckForm.anttCorporateName = viewModel.truckCorporateNameControl.currentState().fieldValue
+            localTruckForm.plateNumber = viewModel.truckTractorOcrControl.getCurrentForm().truckPlate
+            localTruckForm.renavam = viewModel.truckTractorOcrControl.getCurrentForm().renavam
+            localTruckForm.renavamState = viewModel.truckTractorOcrControl.getCurrentForm().renavamState
+            localTruckForm.countyPlate = viewModel.truckTractorOcrControl.getCurrentForm().countyCode
+            localTruckForm.tractorModel = viewModel.truckTractorOcrControl.getCurrentForm().truckBrand
+            viewModelTruckTractorFormData.setValue(localTruckForm)
         }
     }
 
@@ -372,7 +372,7 @@ class TruckTractorFormBinding5 : InputFormBinding2, app.ui.click.ClickHandler.Cl
     /**
      * Sets bit 0x2, which refreshes all seven field texts and error texts.
      */
-    fun setStateModel(StateModel: TruckFormViewModel.TruckFormPresentation?) {
+    fun setStateModel(StateModel: TruckFormViewModel.OcrTruckFormPresentation?) {
         this.mStateModel = StateModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L

@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
-import app.extensions.observeValues
+import app.util2.observeValues
 import app.freight.ocr.SyriRioRegisterViewModel
 import br.com.dalderia.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BrireLioReviewInfoFragment : BaseFragment<app.databinding.ScrollableDetailBinding>() {
     /**
      * Taken from the activity's store, so this screen sees the same truckRegisterControl that the
      * data review screen edits.
      */
-    private val viewModel: SyriRioRegisterViewModel by resolveViewModel { activity as ViewModelStoreOwner }
+    private val viewModel: SyriRioRegisterViewModel by sharedViewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_truck_ocr_review_data_info
+    override fun getLayoutRes(): Int = R.layout.fragment_truck_ocr_review_data_info
 
     companion object {
         const val ZERO_INDEX = 0

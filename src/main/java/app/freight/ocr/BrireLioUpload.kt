@@ -16,18 +16,18 @@ internal class BrireLioUpload(
         val result = viewModel.executeSuspend {
             viewModel.syriRioRegisterUseCase.let { useCase ->
                 val docName = AppUtils2.stripFormatting(
-                    viewModel.truckRegisterControl.documentField.text
+                    viewModel.truckRegisterControl.truckTractorPlateControl.plate
                 )
                 // crlvFile is passed even when null; unlike the driver upload, there is no guard
                 // here.
                 withContext(
-                    useCase.coroutineContextProvider.dispatcher(),
+                    useCase.coroutineContextProvider.coroutineContext) {
                     SyriRioDocumentLambda(
-                        syriRioRegisterUseCase = useCase,
+                        useCase = useCase,
                         documentName = docName,
-                        frontDoc = crlvFile
-                    )
-                )
+                        photoFile = crlvFile!!
+                    )()
+                }
             }
         }
 
@@ -39,7 +39,7 @@ internal class BrireLioUpload(
                 SyriRioRegisterViewModel.LoadState.ERROR.let {
                     loading.setValue(it)
                 }
-                val navigation = viewModel.navigationLiveData
+                val navigation = viewModel.navigation
                 SyriRioRegisterViewModel.NavigationCommand.PreviousAction.let {
                     navigation.setValue(it)
                 }

@@ -69,11 +69,11 @@ public class OcrInfoBinding extends ScrollableDetailBinding implements ClickHand
 	) {
 		super(bindingComponent, root, 0, (AppCompatButton) bindings[2], (Guideline) bindings[13], (Guideline) bindings[14], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[10], (NestedScrollView) bindings[1], (ProgressBar) bindings[15], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4]);
 		this.mDirtyFlags = -1L;
-		this.reviewButton.setTag((String) null);
+		this.confirmButton.setTag((String) null);
 		((CoordinatorLayout) bindings[0]).setTag((String) null);
 		this.mboundView03 = (ConstraintLayout) bindings[3];
 		this.mboundView03.setTag((String) null);
-		this.contentScroll.setTag((String) null);
+		this.scrollView.setTag((String) null);
 		this.setRootTag(root);
 		this.mCallback149 = new ClickHandler(this, 1);
 		this.invalidateAll();
@@ -86,10 +86,10 @@ public class OcrInfoBinding extends ScrollableDetailBinding implements ClickHand
 	) {
 		// Only one click source exists (id 1, the review button), so sourceId is not checked. With
 		// no view model, the click is dropped.
-		TruckRegisterViewModel viewModel = this.viewModel;
+		TruckRegisterViewModel viewModel = this.mViewModel;
 		boolean hasViewModel = viewModel != null;
 		if (hasViewModel) {
-			viewModel.actionEvents.post(TruckRegisterViewModel.TruckRegisterAction.ReviewClicked.INSTANCE);
+			viewModel.getActionEvents().post(TruckRegisterViewModel.TruckRegisterAction.ShowOcrReviewDataEvent.INSTANCE);
 		}
 	}
 
@@ -101,7 +101,7 @@ public class OcrInfoBinding extends ScrollableDetailBinding implements ClickHand
 			this.mDirtyFlags = 0L;
 		}
 
-		SyriRioRegisterViewModel.OcrState state = this.item;
+		SyriRioRegisterViewModel.LoadState state = this.mItem;
 		boolean loading = false;
 		// 5 is 1|4. For example, setViewModel alone sets 2, and 2 & 5 is 0, so no view changes.
 		long dirtyFlags1 = dirtyFlags & 5;
@@ -109,8 +109,8 @@ public class OcrInfoBinding extends ScrollableDetailBinding implements ClickHand
 		if (dirtyFlags1 != 0L) {
 			// DATA shows the content and LOADING shows mboundView03. Any other state, null
 			// included, hides both.
-			showContent = state == SyriRioRegisterViewModel.OcrState.DATA;
-			if (state == SyriRioRegisterViewModel.OcrState.LOADING) {
+			showContent = state == SyriRioRegisterViewModel.LoadState.DATA;
+			if (state == SyriRioRegisterViewModel.LoadState.LOADING) {
 				loading = true;
 			}
 		} else {
@@ -121,13 +121,13 @@ public class OcrInfoBinding extends ScrollableDetailBinding implements ClickHand
 		if ((dirtyFlags & 4) != 0L) {
 			// The review button is made visible here, on a full rebind only, and no later pass
 			// hides it.
-			BindingAdapters.setClickListener(this.reviewButton, this.mCallback149);
-			BindingAdapters.setVisible(this.reviewButton, true);
+			BindingAdapters.setClickListener(this.confirmButton, this.mCallback149);
+			BindingAdapters.setVisible(this.confirmButton, true);
 		}
 
 		if (dirtyFlags1 != 0L) {
 			BindingAdapters.setVisible(this.mboundView03, loading);
-			BindingAdapters.setVisible(this.contentScroll, showContent);
+			BindingAdapters.setVisible(this.scrollView, showContent);
 		}
 	}
 
@@ -163,8 +163,8 @@ public class OcrInfoBinding extends ScrollableDetailBinding implements ClickHand
 	}
 
 	@Override
-	public void setItem(SyriRioRegisterViewModel.OcrState item) {
-		this.item = item;
+	public void setItem(SyriRioRegisterViewModel.LoadState item) {
+		this.mItem = item;
 		synchronized (this) {
 			mDirtyFlags |= 1;
 		}
@@ -176,7 +176,7 @@ public class OcrInfoBinding extends ScrollableDetailBinding implements ClickHand
 
 	@Override
 	public void setViewModel(TruckRegisterViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 2;
 		}
@@ -192,7 +192,7 @@ public class OcrInfoBinding extends ScrollableDetailBinding implements ClickHand
 	) {
 		boolean handled = true;
 		if (125 == variableId) {
-			this.setItem((SyriRioRegisterViewModel.OcrState) value);
+			this.setItem((SyriRioRegisterViewModel.LoadState) value);
 		} else if (195 == variableId) {
 			this.setViewModel((TruckRegisterViewModel) value);
 		} else {

@@ -32,109 +32,118 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatEditText plateField;
+  public final AppCompatEditText truckPlateField;
 
   @NonNull
   public final AppCompatEditText renavamField;
 
   @NonNull
-  public final AppCompatEditText countyField;
+  public final AppCompatEditText countyCodeField;
 
   @NonNull
-  public final AppCompatEditText axleField;
+  public final AppCompatEditText axleCountField;
 
   @NonNull
   public final AppCompatEditText weightField;
 
   @NonNull
-  public final AppCompatEditText nameField;
+  public final AppCompatEditText truckBrandField;
 
   @NonNull
-  public final AppCompatEditText cpfCnpjField;
+  public final AppCompatEditText renavamStateField;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextInputLayout plateLayout;
+  public final TextInputLayout truckPlateLayout;
 
   @NonNull
   public final TextInputLayout renavamLayout;
 
   @NonNull
-  public final TextInputLayout countyLayout;
+  public final TextInputLayout countyCodeLayout;
 
   @NonNull
-  public final TextInputLayout axleLayout;
+  public final TextInputLayout axleCountLayout;
 
   @NonNull
   public final TextInputLayout weightLayout;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout truckBrandLayout;
 
   @NonNull
-  public final TextInputLayout cpfCnpjLayout;
+  public final TextInputLayout renavamStateLayout;
 
   /**
    * Presentation state, validation state and the view model are separate variables, so each can be
    * replaced on its own through the setters below.
    */
   @Bindable
-  public TruckFormViewModel.TruckFormPresentation stateModel;
+  public TruckFormViewModel.OcrTruckFormPresentation mStateModel;
 
   @Bindable
-  public TruckFormViewModel.ValidationState errorModel;
+  public TruckFormViewModel.ValidationState mErrorModel;
 
   @Bindable
-  public TruckRegisterViewModel formViewModel;
+  public TruckRegisterViewModel mFormViewModel;
 
   /**
    * Guidelines, the logo, title, subtitle and bottom text are accepted but not stored; code that
    * needs them has to find them from the root view.
    */
-  public InputFormBinding2(@Nullable Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ProgressButton submitButton,
-      @NonNull ConstraintLayout rootLayout, @NonNull AppCompatEditText plateField,
-      @NonNull AppCompatEditText renavamField, @NonNull AppCompatEditText countyField,
-      @NonNull AppCompatEditText axleField, @NonNull AppCompatEditText weightField,
-      @NonNull AppCompatEditText nameField, @NonNull AppCompatEditText cpfCnpjField,
-      @NonNull Guideline guidelineStart, @NonNull Guideline guidelineEnd,
-      @NonNull AppCompatImageView logoView, @NonNull NestedScrollView scrollView,
-      @NonNull TextInputLayout plateLayout, @NonNull TextInputLayout renavamLayout,
-      @NonNull TextInputLayout countyLayout, @NonNull TextInputLayout axleLayout,
-      @NonNull TextInputLayout weightLayout, @NonNull TextInputLayout nameLayout,
-      @NonNull TextInputLayout cpfCnpjLayout, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView bottomText) {
+  public InputFormBinding2(@Nullable Object _bindingComponent, View _root,
+      int _localFieldCount, ProgressButton submitButton,
+      ConstraintLayout rootLayout, AppCompatEditText plateField,
+      AppCompatEditText renavamField, AppCompatEditText countyField,
+      AppCompatEditText axleField, AppCompatEditText weightField,
+      AppCompatEditText nameField, AppCompatEditText cpfCnpjField,
+      Guideline guidelineStart, Guideline guidelineEnd,
+      AppCompatImageView logoView, NestedScrollView scrollView,
+      TextInputLayout plateLayout, TextInputLayout renavamLayout,
+      TextInputLayout countyLayout, TextInputLayout axleLayout,
+      TextInputLayout weightLayout, TextInputLayout nameLayout,
+      TextInputLayout cpfCnpjLayout, AppCompatTextView titleText,
+      AppCompatTextView subtitleText, AppCompatTextView bottomText) {
     // super must run before any field is assigned; it receives the root and the observed field
     // count.
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.rootLayout = rootLayout;
-    this.plateField = plateField;
+    this.truckPlateField = plateField;
     this.renavamField = renavamField;
-    this.countyField = countyField;
-    this.axleField = axleField;
+    this.countyCodeField = countyField;
+    this.axleCountField = axleField;
     this.weightField = weightField;
-    this.nameField = nameField;
-    this.cpfCnpjField = cpfCnpjField;
+    this.truckBrandField = nameField;
+    this.renavamStateField = cpfCnpjField;
     this.scrollView = scrollView;
-    this.plateLayout = plateLayout;
+    this.truckPlateLayout = plateLayout;
     this.renavamLayout = renavamLayout;
-    this.countyLayout = countyLayout;
-    this.axleLayout = axleLayout;
+    this.countyCodeLayout = countyLayout;
+    this.axleCountLayout = axleLayout;
     this.weightLayout = weightLayout;
-    this.nameLayout = nameLayout;
-    this.cpfCnpjLayout = cpfCnpjLayout;
+    this.truckBrandLayout = nameLayout;
+    this.renavamStateLayout = cpfCnpjLayout;
   }
 
   /**
    * Every setter accepts null, so the concrete binding has to handle a missing model.
    */
-  public abstract void setStateModel(@Nullable TruckFormViewModel.TruckFormPresentation stateModel);
+  public abstract void setStateModel(@Nullable TruckFormViewModel.OcrTruckFormPresentation stateModel);
 
   public abstract void setErrorModel(@Nullable TruckFormViewModel.ValidationState errorModel);
 
   public abstract void setFormViewModel(@Nullable TruckRegisterViewModel formViewModel);
+
+  @Nullable
+  public TruckFormViewModel.OcrTruckFormPresentation getStateModel() { return mStateModel; }
+
+  @Nullable
+  public TruckFormViewModel.ValidationState getErrorModel() { return mErrorModel; }
+
+  @Nullable
+  public TruckRegisterViewModel getFormViewModel() { return mFormViewModel; }
 
 }

@@ -8,10 +8,10 @@ import app.base.BaseDialogFragment
 import br.com.dalderia.R
 import app.databinding.ButtonScrollBinding
 import ui.dialogs.DialogViewModel
-import livedata.observeValues
+import app.util2.observeValues
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.makeDialogStatusBarBlack
-import ui.setDialogLightStatusBar
+import app.ui.util.makeDialogStatusBarBlack
+import app.ui.util.setDialogLightStatusBar
 
 class OcrCrlvPhotoInstructionsDialog : BaseDialogFragment<ButtonScrollBinding>() {
 
@@ -35,7 +35,7 @@ class OcrCrlvPhotoInstructionsDialog : BaseDialogFragment<ButtonScrollBinding>()
         setupListeners()
         observeData()
         // Saved state is handed over only after listeners and observers are in place.
-        viewModel.handleSaveState(savedInstanceState)
+        viewModel.restoreState(savedInstanceState)
     }
 
     override fun getLayoutRes(): Int {
@@ -43,8 +43,8 @@ class OcrCrlvPhotoInstructionsDialog : BaseDialogFragment<ButtonScrollBinding>()
     }
 
     private fun setupListeners() {
-        binding.bSecond.setOnClickListener { viewModel.onSecondButtonClicked() }
-        binding.bFirst.setOnClickListener { viewModel.onSecondButtonClicked() }
+        binding.bSecond.setOnClickListener { viewModel.dismiss() }
+        binding.bFirst.setOnClickListener { viewModel.dismiss() }
     }
 
     private fun observeData() {

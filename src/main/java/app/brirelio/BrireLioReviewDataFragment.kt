@@ -4,30 +4,28 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.BaseFragment
-import app.extensions.observeValues
-import app.extensions.subscribeWithCallbacks
+import app.util2.observeValues
+import app.util2.subscribeWithCallbacks
 import app.freight.ocr.SyriRioRegisterViewModel
 import app.ui.util.observeInputLayouts
 import app.ui.util.observeTextInput
 import br.com.dalderia.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BrireLioReviewDataFragment : BaseFragment<app.databinding.InputFormBinding2>() {
     /**
      * Resolved from the host activity's store, so every fragment in this flow shares one instance
      * and the same truck data.
      */
-    private val viewModel: SyriRioRegisterViewModel by resolveViewModel {
-        activity as ViewModelStoreOwner
-    }
+    private val viewModel: SyriRioRegisterViewModel by sharedViewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_truck_ocr_review_data
+    override fun getLayoutRes(): Int = R.layout.fragment_truck_ocr_review_data
     /**
      * Lazy, so truckRegisterControl is read on first use rather than at construction, once the
      * shared view model can be resolved from the activity.
      */
     private val formViewModel by lazy {
-        viewModel.truckRegisterControl.formViewModel
+        viewModel.truckRegisterControl.truckTractorOcrControl
     }
 
     companion object {
@@ -50,8 +48,8 @@ class BrireLioReviewDataFragment : BaseFragment<app.databinding.InputFormBinding
         // Each emission rebuilds the presentation from the OCR data only. Error fields are not
         // passed, so they take the presentation's defaults.
         viewModel.truckDataLiveData.observeValues(this) { form ->
-            formViewModel.formState.l(
-                TruckFormViewModel.TruckFormPresentation(
+            formViewModel.formState.setValue(
+                TruckFormViewModel.OcrTruckFormPresentation(
                     truckPlate = form.truckPlate,
                     renavam = form.renavam,
                     renavamState = form.renavamState,
@@ -75,19 +73,18 @@ class BrireLioReviewDataFragment : BaseFragment<app.databinding.InputFormBinding
         }
         setupFieldWatchers()
 
-        compositeDisposable.a(
-            observeInputLayouts(
-                listOf(
-                    binding.plateLayout,
+        compositeDisposable.add(
+            listOf(
+                    binding.truckPlateLayout,
                     binding.renavamLayout,
-                    binding.modelLayout,
+                    binding.truckBrandLayout,
                     binding.weightLayout,
-                    binding.axleLayout,
-                    binding.countyPlateLayout,
+                    binding.axleCountLayout,
+                    binding.countyCodeLayout,
                     binding.renavamStateLayout,
-                ),
-            ).map { it.top }.subscribeWithCallbacks({ y ->
-                binding.scrollView.C(ZERO_INDEX, y)
+                ).observeInputLayouts()
+            .map { it.top }.subscribeWithCallbacks({ y ->
+                binding.scrollView.smoothScrollTo(ZERO_INDEX, y)
             })
         )
         setupFieldWatchers()
@@ -96,42 +93,42 @@ class BrireLioReviewDataFragment : BaseFragment<app.databinding.InputFormBinding
     // Revalidates the field's current form value on each text change and stores the resulting message.
     private fun setupFieldWatchers() {
         compositeDisposable.addAll(
-            binding.etTruckTractorPlate.observeTextInput {
+            binding.truckPlateField.observeTextInput {
                 // The typed text is ignored; the validator reads the field from getCurrentForm().
                 // The error callback reads the form again before copy(), so changes made since
                 // validation started are kept.
-                formViewModel.validate(formViewModel.plateValidator.validate(formViewModel.getCurrentForm().truckPlate)) { error ->
-                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(truckPlateError = error))
+                formViewModel.validate(formViewModel.plateValidatorUseCase.validate(formViewModel.getCurrentForm().truckPlate)) { error ->
+                    formViewModel.formState.setValue(formViewModel.getCurrentForm().copy(truckPlateTextError = error))
                 }
             },
-            binding.etTruckTractorRenavam.observeTextInput {
-                formViewModel.validate(formViewModel.renavamValidator.validate(formViewModel.getCurrentForm().renavam)) { error ->
-                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(renavamError = error))
+            binding.renavamField.observeTextInput {
+                formViewModel.validate(formViewModel.renavamValidatorUseCase.validate(formViewModel.getCurrentForm().renavam)) { error ->
+                    formViewModel.formState.setValue(formViewModel.getCurrentForm().copy(renavamTextError = error))
                 }
             },
-            binding.etTruckTractorModel.observeTextInput {
-                formViewModel.validate(formViewModel.truckModelValidator.validate(formViewModel.getCurrentForm().truckBrand)) { error ->
-                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(truckBrandError = error))
+            binding.truckBrandField.observeTextInput {
+                formViewModel.validate(formViewModel.truckModelValidatorUseCase.validate(formViewModel.getCurrentForm().truckBrand)) { error ->
+                    formViewModel.formState.setValue(formViewModel.getCurrentForm().copy(truckBrandTextError = error))
                 }
             },
-            binding.etTruckTractorWeight.observeTextInput {
-                formViewModel.validate(formViewModel.weightValidator.validate(formViewModel.getCurrentForm().weight)) { error ->
-                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(weightError = error))
+            binding.weightField.observeTextInput {
+                formViewModel.validate(formViewModel.weightValidatorUseCase.validate(formViewModel.getCurrentForm().weight)) { error ->
+                    formViewModel.formState.setValue(formViewModel.getCurrentForm().copy(weightTextError = error))
                 }
             },
-            binding.etTruckTractorAxle.observeTextInput {
+            binding.axleCountField.observeTextInput {
                 // Axle count is the only field whose result goes to a handler object, built with
                 // formViewModel, instead of an inline copy() lambda.
-                formViewModel.validate(formViewModel.axleCountValidator.validate(formViewModel.getCurrentForm().axleCount), AxleCountHandler(formViewModel))
+                formViewModel.validate(formViewModel.axleCountValidatorUseCase.validate(formViewModel.getCurrentForm().axleCount), AxleCountTextErrorListener(formViewModel))
             },
-            binding.etTruckTractorCountyPlate.observeTextInput {
-                formViewModel.validate(formViewModel.countyPlateValidator.validate(formViewModel.getCurrentForm().countyCode)) { error ->
-                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(countyCodeError = error))
+            binding.countyCodeField.observeTextInput {
+                formViewModel.validate(formViewModel.countyPlateValidatorUseCase.validate(formViewModel.getCurrentForm().countyCode)) { error ->
+                    formViewModel.formState.setValue(formViewModel.getCurrentForm().copy(countyCodeTextError = error))
                 }
             },
-            binding.etTruckTractorRenavamState.observeTextInput {
-                formViewModel.validate(formViewModel.renavamStateValidator.validate(formViewModel.getCurrentForm().renavamState)) { error ->
-                    formViewModel.formState.l(formViewModel.getCurrentForm().copy(renavamStateError = error))
+            binding.renavamStateField.observeTextInput {
+                formViewModel.validate(formViewModel.renavanStateValidatorUseCase.validate(formViewModel.getCurrentForm().renavamState)) { error ->
+                    formViewModel.formState.setValue(formViewModel.getCurrentForm().copy(renavamStateTextError = error))
                 }
             },
         )

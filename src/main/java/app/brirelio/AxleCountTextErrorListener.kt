@@ -8,6 +8,6 @@ class AxleCountTextErrorListener(private val viewModel: TruckFormViewModel) : (S
     override fun invoke(param: String) {
         val current = viewModel.getCurrentForm()
 
-        viewModel.formState.l(current.copy(axleCountTextError = param))
+        viewModel.formState.setValue(current.copy(axleCountTextError = param))
     }
 }
