@@ -34,8 +34,12 @@ class FreightTrailerTest {
     @get:Rule
     val rule = AppRule()
 
-    /** Answers the tractor's steps with valid data, picks "1 carreta" and stops on the trailers' overview. */
-    private fun openTrailers(): SyriRioRegisterActivity {
+    /**
+     * Answers the tractor's steps with valid data, picks "1 carreta" and stops on the trailers' overview. Through the
+     * tractor's CRLV, its photo is read and reviewed in place of the RENAVAM, county, state and model steps (the OCR
+     * choice that posts ShowOcrIntroEvent has no fragment in the first commit, so the test posts it).
+     */
+    private fun openTrailers(throughTheTractorsCrlv: Boolean = false): SyriRioRegisterActivity {
         signIn()
         GlobalContext.get().koin.get<FreightRegisterDataSource>().saveUserDataForm(UserDataForm().apply { rg = "123456789" })
         val activity = openRoute<SyriRioRegisterActivity>("prd.navigate.freight.register.contract")
@@ -49,6 +53,26 @@ class FreightTrailerTest {
         step(root, "Qual o nome do titular do documento da ANTT?", "Maria da Silva")
         choose(root, "O CRLV do cavalo mecânico está em nome de:", "CPF")
         step(root, "Qual o CPF do proprietário do CRLV?", "529.982.247-25")
+        if (throughTheTractorsCrlv) {
+            settled(Unit) { texts(root).contains("Qual o RENAVAM do cavalo mecânico?") }
+            activity.viewModel.truckRegisterControl.actionEvents.value = app.registration.TruckRegisterViewModel.TruckRegisterAction.ShowOcrIntroEvent
+            settled(Unit) { texts(root).contains("Tire uma foto do CRLV do cavalo mecânico") }
+            takePhoto(activity)
+            clickText(root, "Enviar foto")
+            settled(Unit) { texts(root).contains("Revisar dados") }
+            clickText(root, "Revisar dados")
+            settled(Unit) { texts(root).contains("Confira os dados do CRLV do cavalo mecânico") }
+            val inputs = root.allViews().filterIsInstance<EditText>().filter { it.isShown }
+            listOf("12345678901", "GO", "Rio Verde", "SCANIA R 450", "3", "8").forEachIndexed { i, value ->
+                inputs[i + 1].setText(value)
+                settled(Unit)
+            }
+            settled(Unit) { texts(root).contains("Continuar") }
+            clickText(root, "Continuar")
+            choose(root, "Qual a composição do seu veículo?", "1 carreta")
+            settled(Unit) { texts(root).contains("Complete o cadastro") }
+            return activity
+        }
         step(root, "Qual o RENAVAM do cavalo mecânico?", "12345678901")
         step(root, "Qual o município da placa do cavalo mecânico?", "Rio Verde")
         settled(Unit) { texts(root).contains("Em qual estado o cavalo mecânico está registrado?") }
@@ -63,6 +87,17 @@ class FreightTrailerTest {
         choose(root, "Qual a composição do seu veículo?", "1 carreta")
         settled(Unit) { texts(root).contains("Complete o cadastro") }
         return activity
+    }
+
+    /** The intro's "Tirar foto": the camera stand-in takes the picture, which comes back for a look. */
+    private fun takePhoto(activity: SyriRioRegisterActivity) {
+        clickText(activity.window.decorView, "Tirar foto")
+        val camera = openNext<OcrTakePhotoActivity>(activity)
+        settled(Unit) { camera.cameraController != null }
+        camera.binding.imageView.performClick()
+        camera.binding.captureButton.performClick()
+        settled(Unit) { camera.isFinishing }
+        settled(Unit) { texts(activity.window.decorView).contains("Enviar foto") }
     }
 
     private fun step(root: android.view.View, question: String, text: String) {
@@ -137,24 +172,16 @@ class FreightTrailerTest {
     fun aTrailersCrlvPhotoIsReadAndItsReviewedFormKept() {
         System.setProperty("camera.stub.image", picture().path)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = openTrailers()
+        // The trailers' CRLV mode is what the tractor's CRLV review switches on.
+        val activity = openTrailers(throughTheTractorsCrlv = true)
         val root = activity.window.decorView
         val trailers = activity.viewModel.truckRegisterControl.trailerRegisterControl
-        // The CRLV mode is what the tractor's own CRLV review turns on (its screens wait in pending/).
-        trailers.isRegisterMode = true
         clickText(root, "Carreta")
         settled(Unit) { texts(root).contains("Qual a placa da carreta?") }
         answer(root, "BRA2E19")
-        // The intro's button takes the photo.
+        // The intro's button takes the photo; it comes back for a look; sending it reads the CRLV on the backend.
         settled(Unit) { texts(root).contains("Tire uma foto do CRLV do reboque") }
-        clickText(root, "Tirar foto")
-        val camera = openNext<OcrTakePhotoActivity>(activity)
-        settled(Unit) { camera.cameraController != null }
-        camera.binding.imageView.performClick()
-        camera.binding.captureButton.performClick()
-        settled(Unit) { camera.isFinishing }
-        // The photo comes back for a look; sending it reads the CRLV on the backend.
-        settled(Unit) { texts(root).contains("Enviar foto") }
+        takePhoto(activity)
         val before = AppRule.backend.requests.size
         clickText(root, "Enviar foto")
         settled(Unit) { texts(root).contains("Revisar dados") }
