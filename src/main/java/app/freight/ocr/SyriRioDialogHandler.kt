@@ -70,8 +70,8 @@ class SyriRioDialogHandler(val activity: SyriRioRegisterActivity) : Function1<Sy
                     .setListenerPositive {
                         // ocrEnabled is cleared before reset(), so the flag is already false when
                         // reset runs.
-                        // PENDING activity.viewModel.truckRegisterControl.trailerViewModel.ocrEnabled = false
-                        // PENDING activity.viewModel.truckRegisterControl.reset()
+                        activity.viewModel.truckRegisterControl.trailerRegisterControl.isRegisterMode = false
+                        activity.viewModel.truckRegisterControl.resetState()
                     }
                     .show(activity.supportFragmentManager)
             }

@@ -17,10 +17,10 @@ import app.freight.truck2.TruckTractorPlateFragment
 import app.freight.truck2.TruckTractorRegisterFragment
 import app.freight.truck2.GarreTroFragment
 import app.freight.truck2.TruckHubQuantityFragment
-// PENDING import app.freight.register.TrailerRegisterFragment
-// PENDING import app.freight.register.TrailerRenavamFragment
-// PENDING import app.freight.register.TruckRenavamStateFragment
-// PENDING import app.freight.register.TruckTrailerPlateFragment
+import app.freight.register.TrailerRegisterFragment
+import app.freight.register.TrailerRenavamFragment
+import app.freight.register.TruckRenavamStateFragment
+import app.freight.register.TruckTrailerPlateFragment
 import app.gender2.UserGenderFragment
 import app.licensecode.LicenseCodeFragment
 import birthdate.BirthDateFragment
@@ -218,20 +218,20 @@ class SyriRioRegisterViewModel(
                     TruckTrailerTypeFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILERTYPE_BACK_CLICK)
                     }
-                    // PENDING TrailerRegisterFragment::class.java.simpleName -> {
-                        // PENDING analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILEROVERVIEW_BACK_CLICK)
-                    // PENDING }
-                    // PENDING TruckTrailerPlateFragment::class.java.simpleName -> {
-                        // PENDING // The three trailer steps log through truckRegisterControl.trackEvent
-                        // PENDING // instead of analytics directly.
-                        // PENDING truckRegisterControl.trackEvent(AnalyticsEvent.VEHICLE_TRAILERPLATE_BACK_CLICK)
-                    // PENDING }
-                    // PENDING TrailerRenavamFragment::class.java.simpleName -> {
-                        // PENDING truckRegisterControl.trackEvent(AnalyticsEvent.VEHICLE_TRAILERRENAVAM_BACK_CLICK)
-                    // PENDING }
-                    // PENDING TruckRenavamStateFragment::class.java.simpleName -> {
-                        // PENDING truckRegisterControl.trackEvent(AnalyticsEvent.VEHICLE_TRAILERSTATE_BACK_CLICK)
-                    // PENDING }
+                    TrailerRegisterFragment::class.java.simpleName -> {
+                        analytics.trackEvent(AnalyticsEvent.VEHICLE_TRAILEROVERVIEW_BACK_CLICK)
+                    }
+                    TruckTrailerPlateFragment::class.java.simpleName -> {
+                        // The three trailer steps log through truckRegisterControl.trackEvent
+                        // instead of analytics directly.
+                        truckRegisterControl.trackEvent(AnalyticsEvent.VEHICLE_TRAILERPLATE_BACK_CLICK)
+                    }
+                    TrailerRenavamFragment::class.java.simpleName -> {
+                        truckRegisterControl.trackEvent(AnalyticsEvent.VEHICLE_TRAILERRENAVAM_BACK_CLICK)
+                    }
+                    TruckRenavamStateFragment::class.java.simpleName -> {
+                        truckRegisterControl.trackEvent(AnalyticsEvent.VEHICLE_TRAILERSTATE_BACK_CLICK)
+                    }
                     TruckHubQuantityFragment::class.java.simpleName -> {
                         analytics.trackEvent(AnalyticsEvent.VEHICLE_HUBQUANTITY_BACK_CLICK)
                     }

@@ -140,6 +140,7 @@ class OcrUserDataReviewFragment : BaseFragment<RegistrationFormBinding2>() {
             binding.complementInput.observeTextInput {
                 binding.complementLayout.isErrorEnabled = false
                 binding.complementLayout.error = null
+                OcrSubmitStepHandler(this)(it)
             },
             binding.emailInput.observeTextInput {
                 binding.emailLayout.isErrorEnabled = false

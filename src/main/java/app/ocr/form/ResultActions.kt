@@ -27,3 +27,7 @@ internal class BirthDateResultAction(private val owner: DriverFormViewModel) : (
 internal class CnhSecurityResultAction(private val owner: DriverFormViewModel) : (String) -> Unit {
     override fun invoke(error: String) = owner.presentation.setValue(owner.currentPresentation().copy(cnhSecurityTextError = error))
 }
+
+internal class AllFieldsResultAction(private val owner: DriverFormViewModel) : (String) -> Unit {
+    override fun invoke(error: String) = owner.presentation.setValue(owner.currentPresentation().copy(ufCnhTextError = error))
+}

@@ -118,6 +118,10 @@ class FreightOcrTest {
         fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         val review = fragments(activity.supportFragmentManager).filterIsInstance<app.ocr.form.OcrUserDataReviewFragment>().single().binding
         assertTrue(!review.submitButton.isEnabled)
+        // A blank licence UF is refused as typed.
+        review.complementInput.setText(" ")
+        settled(Unit) { !review.complementLayout.error.isNullOrEmpty() }
+        assertTrue(!review.complementLayout.error.isNullOrEmpty())
         listOf(review.complementInput to "MG", review.numberInput to "123456789", review.neighborhoodInput to "SP", review.streetInput to "Maria da Silva",
             review.cityInput to "10/10/2030", review.zipInput to "01/02/2000", review.emailInput to "98765432100").forEach { (input, text) -> input.setText(text) }
         settled(Unit) { review.submitButton.isEnabled }

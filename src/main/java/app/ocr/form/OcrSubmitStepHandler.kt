@@ -4,12 +4,13 @@ internal class OcrSubmitStepHandler(private val owner: OcrUserDataReviewFragment
     (String) -> Unit {
 
     /**
-     * Ignores v. Passes allValidator itself, not the result of a check call.
+     * Ignores v. Checks form.ufCnh again (validateCnhUf, the one check with no handler of its own) and hands the
+     * result to AllFieldsResultAction.
      */
     override fun invoke(v: String) {
         with(owner.ocr) {
             validate(
-                allValidator,
+                validateCnhUf(),
                 AllFieldsResultAction(this)
             )
         }

@@ -6,6 +6,6 @@ package app.ocr.form
  */
 class ScrollPositionHandler(val screen: OcrUserDataReviewFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        screen.binding.scrollView.C(0, position)
+        screen.binding.scrollView.smoothScrollTo(0, position)
     }
 }

@@ -8,6 +8,6 @@ internal class ScrollToOffsetAction(private val owner: OcrUserDataReviewFragment
 
     override fun invoke(offset: Int) {
         // Moves the form's scroll view to the given vertical offset
-        owner.bindingOf.scrollView.C(0, offset)
+        owner.binding.scrollView.smoothScrollTo(0, offset)
     }
 }
