@@ -90,7 +90,6 @@ class RegisterNavigationHandler(val activity: SyriRioRegisterActivity) : (SyriRi
                     TruckTrailerCrlvInfoFragment()
                 )
             }
-            else -> Unit // the PENDING branches above come back with their screens
         }
     }
 }
