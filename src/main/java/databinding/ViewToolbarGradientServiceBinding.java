@@ -66,9 +66,9 @@ public class ViewToolbarGradientServiceBinding extends AppBarBinding {
         toolbar.setTitle(mTitle);
         toolbar.setSubtitle(mSubtitle);
         if (mMenuIcon != null) toolbar.setLogo(mMenuIcon);
-        backButton.setVisibility(Boolean.TRUE.equals(mShowNavigation) ? View.VISIBLE : View.GONE);
+        backButton.setVisibility(Boolean.TRUE.equals(mShowNavigation) || mNavigationIcon != null ? View.VISIBLE : View.GONE);
         if (mNavigationIcon != null) backButton.setImageDrawable(mNavigationIcon);
-        backButton.setOnClickListener(mNavigationClickListener);
+        if (mNavigationClickListener != null) backButton.setOnClickListener(mNavigationClickListener);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View
 import app.base.BaseFragment
 import app.base.FragmentListAdapter
 import app.binding.WelcomePagerBinding
+import app.cashback.ui.MultiClickListener
 import app.util2.observeValues
 import app.navigation2.DigitalAccountHomeViewModel
 import extensions.onPageChanged
@@ -80,8 +81,6 @@ class WalkthroughAboutAccountFragment : BaseFragment<WelcomePagerBinding>() {
         // Starts the indicator at the step held by the view model, which outlives the view.
         binding.indicator.bindPager(binding.pager, viewModel.currentStep.ordinal)
 
-        binding.continueButton.setOnClickListener {
-            homeActivity.onBackPressed()
-        }
+        binding.continueButton.setOnClickListener(MultiClickListener(this, 2))
     }
 }

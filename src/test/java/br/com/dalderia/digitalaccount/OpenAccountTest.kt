@@ -168,6 +168,24 @@ class OpenAccountTest {
     @Test
     fun theWalkthroughFollowsTheNewPasswordAndNotNowOpensTheHome() {
         val activity = openAccount()
+        val root = toTheWalkthroughsLastPage(activity)
+        clickShown(root, activity.getString(R.string.walkthrough_account_not_now))
+        until { activity.getString(R.string.title_deposit) in texts(root) }
+        until { "R$ 0,00" in texts(root) }
+    }
+
+    /** The walkthrough's last page's "Depositar agora" opens the deposit screen. */
+    @Test
+    fun theWalkthroughsDepositNowOpensTheDeposit() {
+        val activity = openAccount()
+        val root = toTheWalkthroughsLastPage(activity)
+        clickShown(root, activity.getString(R.string.walkthrough_deposit_now))
+        until { activity.supportFragmentManager.fragments.any { it is app.account.deposit.AccountDepositFragment && it.isResumed } }
+        assertTrue(!activity.isFinishing)
+    }
+
+    /** From the new password to the walkthrough, whose "Continuar" turns to its last page. */
+    private fun toTheWalkthroughsLastPage(activity: DigitalAccountHomeActivity): View {
         val root = activity.window.decorView
         until { activity.getString(R.string.create_password_title) in texts(root) }
         clickShown(root, activity.getString(R.string.waitlist_important_continue))
@@ -186,12 +204,12 @@ class OpenAccountTest {
         fun shown(text: String) = root.allViews().any { it.isShown && (it as? TextView)?.text?.toString() == text }
         assertTrue(!shown(activity.getString(R.string.walkthrough_account_not_now)))
         val walkthrough = activity.supportFragmentManager.fragments.filterIsInstance<walkthrough.account.WalkthroughAboutAccountFragment>().single()
-        walkthrough.binding.pager.currentItem = 2
-        idle()
+        clickShown(root, activity.getString(R.string.continue_text))
+        assertEquals(1, walkthrough.binding.pager.currentItem)
+        clickShown(root, activity.getString(R.string.continue_text))
+        assertEquals(2, walkthrough.binding.pager.currentItem)
         until { shown(activity.getString(R.string.walkthrough_deposit_now)) && shown(activity.getString(R.string.walkthrough_account_not_now)) }
-        clickShown(root, activity.getString(R.string.walkthrough_account_not_now))
-        until { activity.getString(R.string.title_deposit) in texts(root) }
-        until { "R$ 0,00" in texts(root) }
+        return root
     }
 
     /** The login's "forgot password" leads to the token step of a new password; the home's help row dials the bank. */

@@ -195,6 +195,12 @@ class MainScreenTest {
         clickText(sheet, "Confirmar agendamento")
         val journey = shadowOf(main).nextStartedActivity
         assertEquals(br.com.dalderia.presentation.scheduling.journey.SyroVexActivity::class.java.name, journey.component!!.className)
-        assertEquals("navigate.scheduling.journey.cancel", journey.action)
+        assertEquals("navigate.scheduling.journey.init", journey.action)
+
+        // Offered again, "Não vou fazer esta viagem" opens the journey's cancellation.
+        bus.post(app.event.PreSchedulingEvent("t2", scheduling))
+        waitUntil { offer()?.view?.isShown == true }
+        clickText(offer()!!.requireView(), "Não vou fazer esta viagem")
+        assertEquals("navigate.scheduling.journey.cancel", shadowOf(main).nextStartedActivity.action)
     }
 }

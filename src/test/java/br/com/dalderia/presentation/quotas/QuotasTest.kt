@@ -80,6 +80,15 @@ class QuotasTest {
         assertEquals(QuotasActivity::class.java.name, next.component!!.className)
         assertTrue(tutorial.isFinishing)
         assertTrue(org.koin.core.context.GlobalContext.get().koin.get<app.usecase.QuotasUseCase>().quotasRepository.isQuotaEnabled())
+
+        // The quotas' help button (the toolbar's navigation icon) stays the way back to the tutorial.
+        val quotas = Robolectric.buildActivity(QuotasActivity::class.java, next).setup().get()
+        settle()
+        val help = quotas.binding.includedLayout.backButton
+        assertTrue(help.isShown)
+        help.performClick()
+        settle()
+        assertEquals(tutorial::class.java.name, shadowOf(quotas).nextStartedActivity.component!!.className)
     }
 
     /** Opens the select view's list screen, taps the row showing [name] and comes back. */

@@ -104,7 +104,8 @@ class TravelDialogsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(scheduling.terminalDescription, scheduling.clientName)))
         assertFalse(dialog.isCancelable)
 
-        br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.clickText(dialog.requireView(), R.string.pre_scheduling_confirm)
+        // The sheet's confirm listener gives the travel up (SchedulingConfirmClick opens the journey's cancellation).
+        br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.clickText(dialog.requireView(), R.string.pre_scheduling_cancel)
         assertTrue(confirmed == 1 && cancelled == 0)
         assertFalse(dialog.isAdded)
     }

@@ -50,8 +50,10 @@ class SyroVexActivity : FragmentStackActivity<ProgressStepBinding>() {
     }
 
     override fun onBackPressed() {
-        if (supportFragmentManager.backStackEntryCount > 0) super.onBackPressed()
-        else getViewModel().onBackPressed()
+        // A step is popped unless that leaves the host empty (back on the first step).
+        if (supportFragmentManager.backStackEntryCount > 0 && supportFragmentManager.popBackStackImmediate()
+            && supportFragmentManager.findFragmentById(getContainerId()) != null) return
+        getViewModel().onBackPressed()
     }
 
     fun setToolbarTitle(title: String) {

@@ -78,6 +78,18 @@ class JourneySchedulingTest {
     }
 
     @Test
+    fun backOnTheFirstStepOpensTheSchedulingTab() {
+        val activity = open("navigate.scheduling.journey.received.invoice")
+        activity.onBackPressed()
+        settle { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(next.action!!.endsWith("navigate.main.scheduling"))
+    }
+
+    @Test
     fun cancelRouteCancelsTheSchedulingAndConfirms() {
         val activity = open("navigate.scheduling.journey.cancel")
         val step = activity.current()
