@@ -30,12 +30,14 @@ class AppRule : ExternalResource() {
 
 /**
  * What Android does for the app before it runs and Robolectric leaves to the test: the device's
- * ANDROID_ID, and the content providers the manifest declares (FirebaseInitProvider starts Firebase).
+ * ANDROID_ID, its keystore, and the content providers the manifest declares (FirebaseInitProvider starts Firebase).
  */
 fun startProviders() {
     val context = org.robolectric.RuntimeEnvironment.getApplication()
     // A device always has an ANDROID_ID (the stores' key comes from it); Robolectric's has none.
     android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f")
+    // The device's keystore (stubs/keystore), empty as on a fresh install.
+    stub.keystore.AndroidKeyStore.install()
     val info = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
     info.providers?.forEach {
         @Suppress("UNCHECKED_CAST")

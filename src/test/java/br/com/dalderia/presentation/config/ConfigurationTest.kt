@@ -12,6 +12,8 @@ import br.com.dalderia.presentation.main.waitUntil
 import br.com.dalderia.settle
 import br.com.dalderia.shownDialog
 import br.com.dalderia.texts
+import br.com.dalderia.domain.model.BiometricStatus
+import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,11 +35,12 @@ class ConfigurationTest {
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(available)
     }
 
-    /** From the menu tab's "Configurações" row, through its route, to the screen. */
-    private fun openConfiguration(): ConfigurationActivity {
+    /** From the menu tab's "Configurações" row, through its route, to the screen ([onMain] first answers what the main screen asks). */
+    private fun openConfiguration(onMain: (MainActivity) -> Unit = {}): ConfigurationActivity {
         logIn("12345678909", "trato456")
         launchApp()
         val main = launchApp() as MainActivity
+        onMain(main)
         clickText(main.binding.bottomNavigation, "Mais")
         val menu = main.supportFragmentManager.primaryNavigationFragment as MenuFragment
         waitUntil { "Configurações" in texts(menu.requireView()) }
@@ -99,5 +102,41 @@ class ConfigurationTest {
         clickText(dialog.requireView(), "Não")
         assertFalse(toggle.isChecked)
         assertTrue("Biometria desativada" in texts(biometrics))
+    }
+
+    @Test
+    fun afterYesOnTheOfferTheBiometricsSwitchIsOnAndTurnsOffAndOnAgain() {
+        biometricsOnTheDevice(true)
+        val status = { GlobalContext.get().koin.get<AppConfigDataSource>().getBiometricStatus() }
+        GlobalContext.get().koin.get<AppConfigDataSource>().resetCache() // the new-feature popup was seen
+        val screen = openConfiguration { main ->
+            // The prompt chain's offer: "Sim" makes the key in the device's keystore (stubs/keystore).
+            waitUntil { main.supportFragmentManager.fragments.any { it is DefaultDialogFragment && it.view != null } }
+            clickText(main.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().first().requireView(), "Sim")
+            waitUntil { status() == BiometricStatus.ENABLED }
+        }
+        val biometrics = screen.binding.secondSwitch
+        val toggle = biometrics.binding.toggle
+        // The key is there: the screen's cipher is made and the switch shows on.
+        waitUntil { biometrics.isShown && toggle.isChecked }
+        assertTrue("Biometria ativada" in texts(biometrics))
+
+        toggle.performClick()
+        settle()
+        assertTrue("Desativar a biometria?" in texts(screen.shownDialog().requireView()))
+        clickText(screen.shownDialog().requireView(), "Sim")
+        assertEquals(BiometricStatus.DISABLED, status())
+        assertFalse(toggle.isChecked)
+        assertTrue("Biometria desativada" in texts(biometrics))
+
+        toggle.performClick()
+        settle()
+        // Still off until the driver confirms.
+        assertFalse(toggle.isChecked)
+        assertTrue("Usar a biometria para entrar no app?" in texts(screen.shownDialog().requireView()))
+        clickText(screen.shownDialog().requireView(), "Sim")
+        waitUntil { toggle.isChecked }
+        assertEquals(BiometricStatus.ENABLED, status())
+        assertTrue("Biometria ativada" in texts(biometrics))
     }
 }

@@ -177,18 +177,24 @@ class MainPromptsTest {
         assertFalse(main.updatingPhoneNumberDialog.isAdded)
     }
 
-    @Test
-    fun onADeviceWithBiometricsTheOfferShowsOnceAndNoIsStored() {
+    /** On a device with biometrics, the chain's offer, from the app's start (the new-feature popup was seen). */
+    private fun biometricOffer(): Pair<MainActivity, DefaultDialogFragment> {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
         logIn()
-        val koin = org.koin.core.context.GlobalContext.get().koin
-        koin.get<app.repository.AppConfigDataSource>().resetCache() // the new-feature popup was seen
+        org.koin.core.context.GlobalContext.get().koin.get<app.repository.AppConfigDataSource>().resetCache()
         launchApp()
         val main = launchApp() as MainActivity
         waitUntil { main.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().firstOrNull()?.view != null }
         val offer = main.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().first()
         assertTrue(texts(offer.requireView()).contains("Usar a biometria para entrar no app?"))
+        return main to offer
+    }
+
+    @Test
+    fun onADeviceWithBiometricsTheOfferShowsOnceAndNoIsStored() {
+        val offer = biometricOffer().second
+        val koin = org.koin.core.context.GlobalContext.get().koin
         assertFalse(offer.isCancelable)
 
         clickText(offer.requireView(), "Não")
@@ -200,5 +206,14 @@ class MainPromptsTest {
         waitUntil { reviewChecks() > before }
         settle()
         assertTrue(again.supportFragmentManager.fragments.none { it is DefaultDialogFragment })
+    }
+
+    @Test
+    fun yesOnTheBiometricOfferMakesTheKeyStoresEnabledAndSaysSo() {
+        val (main, offer) = biometricOffer()
+        clickText(offer.requireView(), "Sim")
+        // The key is made in the device's keystore (stubs/keystore), then the answer is stored and told.
+        waitUntil { main.supportFragmentManager.fragments.any { it is DefaultDialogFragment && it.view != null && "Biometria ativada!" in texts(it.requireView()) } }
+        assertEquals(br.com.dalderia.domain.model.BiometricStatus.ENABLED, org.koin.core.context.GlobalContext.get().koin.get<app.repository.AppConfigDataSource>().getBiometricStatus())
     }
 }
