@@ -127,9 +127,12 @@ class UserSessionDataTest {
     fun biometricIsEnabledOnlyOnceItsKeyExists() {
         val biometric = koin.get<BiometricUseCase>()
         val settings = koin.get<AppConfigDataSource>()
-        // This machine has no AndroidKeyStore: the key fails, so the status is not set to ENABLED.
-        assertTrue(runCatching { biometric.enableBiometric().blockingAwait() }.isFailure)
+        // No key yet (the keystore stand-in starts empty): the cipher cannot be made and nothing is stored.
+        assertTrue(runCatching { biometric.biometric.createCipher().blockingGet() }.isFailure)
         assertNull(settings.getBiometricStatus())
+        biometric.enableBiometric().blockingAwait()
+        assertEquals(BiometricStatus.ENABLED, settings.getBiometricStatus())
+        biometric.biometric.createCipher().blockingGet()
         biometric.disableBiometric()
         assertEquals(BiometricStatus.DISABLED, settings.getBiometricStatus())
     }

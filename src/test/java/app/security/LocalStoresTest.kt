@@ -4,14 +4,12 @@ import android.database.sqlite.SQLiteDatabase
 import br.com.dalderia.AppRule
 import br.com.dalderia.data.local.db.TratoDatabase
 import br.com.dalderia.domain.model.PreferencesKey
-import cryptography.Biometric
 import cryptography.LifecycleObserver
 import cryptography.UserProfileStore
 import location.UserLocationEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,10 +69,6 @@ class LocalStoresTest {
         assertEquals(listOf("SP", "RJ"), memory.getObject("filter", List::class.java))
         memory.remove("filter")
         assertNull(memory.getObject("filter", List::class.java))
-
-        // This machine has no AndroidKeyStore: the key request reports the error to its subscriber.
         koin.get<TratoDatabase>().close()
-        assertTrue(koin.get<Biometric>().generateKey().blockingGet() is java.security.NoSuchProviderException ||
-            koin.get<Biometric>().generateKey().blockingGet()?.cause is java.security.NoSuchProviderException)
     }
 }
