@@ -40,8 +40,8 @@ class NotificationAdapter
                 // Captured when the row is bound, so a listener set later reaches a row only after
                 // it is rebound.
                 val listener = this.listener
-                holder.binding.notification = item
-                holder.binding.read = holder.routeControl.hasRoute(item)
+                holder.binding.setNotification(item)
+                holder.binding.setRead(holder.routeControl.hasRoute(item))
                 holder.binding.rootLayout.setOnClickListener { listener?.onNotificationClick(item) }
                 // Applies the bindings now rather than on the next frame, so a recycled row never
                 // shows the previous item.
@@ -49,8 +49,8 @@ class NotificationAdapter
             }
             is AlreadyReadViewHolder -> {
                 val listener = this.listener
-                holder.binding.notification = item
-                holder.binding.highlighted = holder.routeControl.hasRoute(item)
+                holder.binding.setNotification(item)
+                holder.binding.setHighlighted(holder.routeControl.hasRoute(item))
                 holder.binding.rootLayout.setOnClickListener { listener?.onNotificationClick(item) }
                 holder.binding.executePendingBindings()
             }

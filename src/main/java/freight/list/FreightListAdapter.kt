@@ -57,7 +57,7 @@ class FreightListAdapter :
     override fun bindItemViewHolder(holder: BaseViewHolder, item: FreightAggregatorResult, position: Int) {
         if (holder is FreightViewHolder) {
             if (item is FreightAggregatorResult.FreightAggregator) {
-                holder.binding.aggregator = item
+                holder.binding.setAggregator(item)
                 // A new listener on each bind captures the item now at this row.
                 holder.binding.cardView.setOnClickListener(
                         FreightItemClickListener(clickListener, item, holder)
@@ -67,7 +67,7 @@ class FreightListAdapter :
         } else if (holder is FreightHeaderViewHolder) {
             if (item is FreightAggregatorResult.Result) {
                 // The header shows the Result's itemCount, e.g. 12 becomes "12".
-                holder.binding.text = item.itemCount.toString()
+                holder.binding.setText(item.itemCount.toString())
                 holder.binding.executePendingBindings()
             }
         }

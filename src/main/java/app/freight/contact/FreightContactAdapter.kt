@@ -30,9 +30,9 @@ internal class FreightContactAdapter(
   override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
     getItem(position)?.let { contact ->
       holder.binding.apply {
-        this.contact = contact
+        setContact(contact)
         // Every row gets the adapter-wide type, so one list never mixes contact types.
-        this.contactType = this@FreightContactAdapter.contactType
+        setContactType(this@FreightContactAdapter.contactType)
         // A new listener replaces the old one on every bind, so a recycled holder always reports
         // the contact it currently shows.
         actionButton.setOnClickListener(ContactClickListener(holder, contact))

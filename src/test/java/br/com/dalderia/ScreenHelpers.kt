@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -30,4 +32,21 @@ fun clickText(root: View, text: String) {
     }
     view.performClick()
     settle()
+}
+
+/**
+ * Scrolls [list] a few rows at a time to its end and back, as a finger does, and checks at both ends that each row
+ * shows the text that [expected] holds for its position (positions past its end are not checked).
+ */
+fun assertRowsFollowTheScroll(list: RecyclerView, expected: List<String>) {
+    fun check() = (0 until list.childCount).map { list.getChildAt(it) }.forEach { row ->
+        expected.getOrNull(list.getChildAdapterPosition(row))?.let { assertTrue("$it not in ${texts(row)}", it in texts(row)) }
+    }
+    val last = list.adapter!!.itemCount - 1
+    (0..last step 3).forEach { list.scrollToPosition(it); settle() }
+    list.scrollToPosition(list.adapter!!.itemCount - 1); settle()
+    check()
+    (last downTo 0 step 3).forEach { list.scrollToPosition(it); settle() }
+    list.scrollToPosition(0); settle()
+    check()
 }

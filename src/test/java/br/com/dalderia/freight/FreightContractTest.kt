@@ -1,6 +1,9 @@
 package br.com.dalderia.freight
 
 import br.com.dalderia.AppRule
+import br.com.dalderia.assertRowsFollowTheScroll
+import androidx.recyclerview.widget.RecyclerView
+import com.fasterxml.jackson.databind.node.ArrayNode
 import br.com.dalderia.allViews
 import br.com.dalderia.clickText
 import br.com.dalderia.texts
@@ -43,10 +46,18 @@ class FreightContractTest {
         settled(Unit) { texts(root).contains(arrivalDay) }
         assertTrue(texts(root).containsAll(listOf("Etapa 01 de 04", "Domingo: 16/06/2024", "Segunda-feira: 17/06/2024")))
         clickText(root, arrivalDay)
-        clickText(root, "Continuar")
-        settled(Unit) { backend.requests.any { it.path.endsWith("truck-driver/v1/freight/composition") } }
-        settled(Unit) { texts(root).contains("Placa DEF5678") }
+        // More trailers than the screen holds, so the composition's rows are recycled.
+        val trucks = driver["trucks"] as ArrayNode
+        val plates = (1..30).map { "ZZZ%04d".format(it) }
+        plates.forEach { trucks.addObject().put("plateNumber", it).put("type", "TRUCK_TRAILER").put("plateType", "NATIONAL") }
+        try {
+            clickText(root, "Continuar")
+            settled(Unit) { backend.requests.any { it.path.endsWith("truck-driver/v1/freight/composition") } }
+            settled(Unit) { texts(root).contains("Placa DEF5678") }
+        } finally { repeat(plates.size) { trucks.remove(trucks.size() - 1) } }
         assertTrue(texts(root).containsAll(listOf("Etapa 02 de 04", "Cavalo mecânico", "Placa ABC1234", "Placa GHI9012", "Confirmar")))
+        val composition = root.allViews().filterIsInstance<RecyclerView>().first { list -> texts(list).contains("Placa ABC1234") }
+        assertRowsFollowTheScroll(composition, (listOf("ABC1234", "DEF5678", "GHI9012") + plates).map { "Placa $it" })
         clickText(root, "Confirmar")
         settled(Unit) { texts(root).contains("Alterar cartão") }
         return activity

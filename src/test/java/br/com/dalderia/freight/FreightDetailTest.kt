@@ -2,6 +2,8 @@ package br.com.dalderia.freight
 
 import android.content.Intent
 import br.com.dalderia.AppRule
+import br.com.dalderia.assertRowsFollowTheScroll
+import com.fasterxml.jackson.databind.node.ArrayNode
 import br.com.dalderia.clickText
 import br.com.dalderia.texts
 import br.com.dalderia.freight.presentation.SyriRioActivity
@@ -23,6 +25,14 @@ class FreightDetailTest {
 
     @Test
     fun partnerFreightDetailCallsAndPicksAWhatsAppContact() {
+        // More WhatsApp contacts than the sheet holds, so its rows are recycled.
+        val contacts = AppRule.backend.list("freights").first { it["id"].asText() == "fr-1004" }["contacts"] as ArrayNode
+        val added = (1..30).map { "Contato %02d".format(it) }
+        added.forEach { contacts.addObject().put("name", it).put("number", "659999930" + it.takeLast(2)).putArray("type").add("WHATSAPP") }
+        try { detailCallsAndPicksAWhatsAppContact(listOf("Cooperativa Norte", "Ana Souza") + added) } finally { repeat(added.size) { contacts.remove(contacts.size() - 1) } }
+    }
+
+    private fun detailCallsAndPicksAWhatsAppContact(whatsAppContacts: List<String>) {
         signIn()
         val activity = openRoute<SyriRioActivity>("prd.navigate.freight.contract")
         val root = activity.window.decorView
@@ -37,10 +47,11 @@ class FreightDetailTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:065999991111", dial.dataString)
 
-        // Two WhatsApp contacts: the sheet lists them, the pick opens its chat with the message.
+        // The WhatsApp contacts: the sheet lists them, the pick opens its chat with the message.
         clickText(root, "WhatsApp")
         val sheet = activity.supportFragmentManager.fragments.last()
         val sheetRoot = sheet.requireView()
+        assertRowsFollowTheScroll(sheetRoot.findViewById(br.com.dalderia.R.id.rv_contacts), whatsAppContacts)
         assertTrue(texts(sheetRoot).containsAll(listOf("Cooperativa Norte", "Ana Souza")))
         clickText(sheetRoot, "Ana Souza")
         settled(Unit)

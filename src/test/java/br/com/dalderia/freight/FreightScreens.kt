@@ -9,6 +9,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Signs the driver in as the login screen does: the app's UserRepository stores the session and the user. */
 fun signIn(cpf: String = "52998224725", password: String = "trato123") = runBlocking {
@@ -16,12 +17,15 @@ fun signIn(cpf: String = "52998224725", password: String = "trato123") = runBloc
 }
 
 /** Opens the screen the manifest maps to the route's action, the way the app's routes start it. */
-fun <A : Activity> openRoute(action: String): A {
+fun <A : Activity> openRoute(action: String): A = settled(routeController<A>(action).setup().get())
+
+/** The lifecycle of the screen the manifest maps to the route's action, not started yet. */
+fun <A : Activity> routeController(action: String): ActivityController<A> {
     val intent = Intent(action)
     val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(info.name) as Class<A>
-    return settled(Robolectric.buildActivity(type, intent.setClassName(info.packageName, info.name)).setup().get())
+    return Robolectric.buildActivity(type, intent.setClassName(info.packageName, info.name))
 }
 
 /** Starts the activity that [from] started last, with that intent. */

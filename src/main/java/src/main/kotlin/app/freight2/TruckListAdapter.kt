@@ -34,7 +34,7 @@ class TruckListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // This cast holds because onCreateViewHolder only ever creates TruckViewHolder.
         val viewHolder = holder as TruckViewHolder
         val truck = trucks[position]
-        viewHolder.binding.truck = truck
+        viewHolder.binding.setTruck(truck)
         // Binds now rather than on the next frame, so a recycled row never shows the previous
         // truck.
         viewHolder.binding.executePendingBindings()
