@@ -42,6 +42,7 @@ class LocationPermissionTest {
         settle()
         val rationale = activity.shownDialog().requireView()
         assertTrue(texts(rationale).contains("Localização o tempo todo"))
+        assertTrue(texts(rationale).contains("Selecione Permitir o tempo todo nas permissões de localização."))
         clickText(rationale, "Ir para as configurações")
         assertArrayEquals(arrayOf(ACCESS_BACKGROUND_LOCATION), screen.lastRequestedPermission.requestedPermissions)
 

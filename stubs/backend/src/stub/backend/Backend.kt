@@ -117,6 +117,7 @@ object Codes {
     const val ACCOUNT_INVALID_PASSWORD = "digital.account.login.invalid.credentials"
     const val ACCOUNT_BALANCE_UNAVAILABLE = "digital.account.balance.unavailable"
     const val ACCOUNT_UNAUTHORIZED = "digital.account.access.unauthorized"
+    const val FORGOT_PASSWORD_REDIRECT = "forgot.password.redirect"
 
     // Not in ErrorCode.kt, so the app shows their message in a generic dialog. Where its screens name
     // such a case as ErrorType.* (queue without position, current password to re-enter), the entry

@@ -68,7 +68,7 @@ private fun menuPage(driver: ObjectNode) = node("ScrollView", "children" to list
     row("Fale com a gente", "SMALL_CHAT", listOf(node("OpenChatBotAction"))),
     row("Termos de uso", "SMALL_FILE", listOf(native("navigate.terms"))),
     row("Privacidade", "SMALL_KEY", listOf(native("navigate.privacy"))),
-    row("Sair da conta", "SMALL_LOGOUT", listOf(node("CustomAlertAction", "type" to "CONFIRM", "description" to "Deseja sair da sua conta?",
+    row("Sair da conta", "SMALL_LOGOUT", listOf(node("CustomAlertAction", "type" to "DEFAULT", "description" to "Deseja sair da sua conta?",
         "positiveText" to "Sair", "negativeText" to "Cancelar", "onPressPositive" to listOf(node("LogoutAction")), "cancelable" to true)))
 ))
 
@@ -81,7 +81,7 @@ private fun Backend.servicesPage(driver: ObjectNode) = node("ScrollView", "child
     row("Conta digital", "SMALL_MONEY", listOf(native(if (driver.has("digitalAccount")) "navigate.digitalaccount.home" else "navigate.digitalaccount"))),
     row("Empréstimo", "SMALL_BUSINESS", listOf(page("/v1/loan"))),
     row("Jogo", "SMALL_GAME", listOf(native("navigate.game"))),
-    row("Ajuda pelo WhatsApp", "SMALL_WHATSAPP", listOf(node("OpenWhatsAppAction", "url" to "https://wa.me/${setting("changeNumberAction").path("to").asText()}"))),
+    row("Ajuda pelo WhatsApp", "SMALL_WHATSAPP", listOf(node("OpenWhatsAppAction", "url" to setting("changeNumberAction").path("to").asText()))),
     row("Ligar para a central", "SMALL_PHONE", listOf(node("OpenPhoneCallAction", "phoneNumber" to "08000000000"))),
     button("Fechar", listOf(node("DismissDialogAction", "tag" to "ServicesBottomSheetDialog")), "ROUNDED_OUTLINE")
 ))

@@ -58,7 +58,8 @@ internal fun Backend.sessionRoutes() = listOf(
         }
     },
     Route("POST $IRE/v1/password/forgot", open = true) { c ->
-        val driver = driverByCpf(c.text("document"))?.takeIf { it.registered() } ?: notFound("Driver", Codes.USER_NOT_REGISTERED)
+        val driver = driverByCpf(c.text("document"))?.takeIf { it.registered() }
+            ?: throw ApiError(404, Codes.FORGOT_PASSWORD_REDIRECT, "CPF sem cadastro")
         if (driver.path("status").asText() == "BLOCKED") throw ApiError(403, Codes.USER_BLOCKED, "Usuário bloqueado")
         val (expiresAt, alreadySent) = sendSmsToken(driver["cpf"].asText(), setting("smsTokenLifetimeSeconds").asLong() * 1000)
         val phone = driver.path("phoneNumber").asText()

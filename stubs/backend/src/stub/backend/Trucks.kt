@@ -18,9 +18,8 @@ internal fun Backend.truckRoutes() = listOf(
         val trucks = list("trucks", c.driver)
         val index = trucks.indexOfFirst { it["id"].asText() == c.param("id") }.takeIf { it >= 0 } ?: notFound("Truck")
         trucks.remove(index)
-        for (composition in list("compositions", c.driver)) {
-            list("trucks", composition as ObjectNode).removeAll { it.asText() == c.param("id") }
-        }
+        list("compositions", c.driver).removeAll { composition -> composition["trucks"].any { it.asText() == c.param("id") } }
+        Unit
     },
     Route("GET $IRE/v1/signed/truck-driver/compositions") { c -> list("compositions", c.driver) },
     Route("POST $IRE/v1/signed/truck-driver/compositions") { c ->

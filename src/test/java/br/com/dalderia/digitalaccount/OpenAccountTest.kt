@@ -103,7 +103,7 @@ class OpenAccountTest {
 
         typeCode(root, "135790")
         clickShown(root, activity.getString(R.string.register_continue))
-        until { activity.getString(R.string.register_password_title) in texts(root) }
+        until { "Crie a senha da sua conta digital" in texts(root) }
         val passwordRequests = requests("digital-account/v1/account/password")
         val (password, confirmation) = root.allViews().filterIsInstance<EditText>().filter { it.isShown }
         password.setText("123456")
@@ -127,11 +127,12 @@ class OpenAccountTest {
         until { activity.getString(R.string.register_token_resend) in texts(root) }
         typeCode(root, "246810")
         clickShown(root, activity.getString(R.string.register_continue))
-        until { activity.getString(R.string.register_password_title) in texts(root) }
+        until { activity.getString(R.string.account_register_password_title) in texts(root) }
         clickShown(root, activity.getString(R.string.register_password_submit))
         until { driver()["digitalAccount"]["status"].asText() == "COMPLETED" }
         assertEquals("258036", driver()["digitalAccount"]["password"].asText())
         until { runCatching { activity.getString(R.string.create_password_access_account) in texts(dialogRoot(activity)) }.getOrDefault(false) }
+        assertTrue("Tudo pronto!" in texts(dialogRoot(activity)))
         assertEquals(passwordRequests + 2, requests("digital-account/v1/account/password"))
         until { driver()["digitalAccount"].hasNonNull("sessionToken") }
     }
@@ -174,7 +175,7 @@ class OpenAccountTest {
         until { activity.getString(R.string.register_token_resend) in texts(root) }
         typeCode(root, "246810")
         clickShown(root, activity.getString(R.string.register_continue))
-        until { activity.getString(R.string.register_password_title) in texts(root) }
+        until { activity.getString(R.string.account_register_password_title) in texts(root) }
         root.allViews().filterIsInstance<EditText>().filter { it.isShown }.forEach { it.setText("258036") }
         idle()
         clickShown(root, activity.getString(R.string.register_password_submit))

@@ -65,6 +65,10 @@ class TrucksTest {
         clickText(dialogRoot(activity), activity.getString(R.string.yes))
         until { backend.requests.any { it.method == "DELETE" && it.path.endsWith("/trucks/3") } }
         untilGone(activity, plate("GHI9012"))
+        // the composition that held it went with it, and stays gone when the list is loaded again
+        val again = open<TrucksActivity>(Intent("prd.navigate.truck.list"))
+        until { again.viewModel.truckCompositions.value != null }
+        assertEquals(emptyList<Any>(), again.viewModel.truckCompositions.value)
     }
 
     @Test

@@ -3,7 +3,6 @@ package br.com.dalderia.presentation.main
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import app.benefit.ui.BenefitFragment
 import app.home.HomeFragment
@@ -87,8 +86,8 @@ class MainScreenTest {
         // Leaving the account asks first, then ends the session and opens the login.
         clickText(menu.requireView(), "Sair da conta")
         val confirm = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-        assertTrue("Deseja sair da sua conta?" in texts(confirm.requireView()))
-        confirm.requireView().descendants().first { it is Button }.performClick()
+        assertTrue("Deseja sair da sua conta?" in texts(confirm.requireView()) && "Cancelar" in texts(confirm.requireView()))
+        clickText(confirm.requireView(), "Sair")
         waitUntil { main.isFinishing }
         val login = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component!!.className)

@@ -95,6 +95,7 @@ class QueuePositionTest {
         // Meanwhile the terminal calls her; the success dialog's button shows her position.
         AppRule.backend.list("queue").first { it["driverId"].asText() == "4" }.let { (it as ObjectNode).put("called", true) }
         val success = home.childFragmentManager.fragments.filterIsInstance<FullScreenSuccessDialog>().single()
+        assertTrue("Tudo pronto!" in texts(success.requireView()))
         clickText(success.requireView(), "Posição na fila")
 
         // Her turn: the check-out sheet asks her to go to the terminal.
@@ -103,6 +104,8 @@ class QueuePositionTest {
         waitUntil { "Chegou a sua vez de descarregar" in texts(checkout.requireView()) }
         checkout.requireView().descendants().first { it is ProgressButton }.descendants().first { it is Button }.performClick()
         waitUntil { main.supportFragmentManager.fragments.any { it is DefaultDialogFragment } }
+        val done = main.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().single()
+        assertTrue("Tudo pronto!" in texts(done.requireView()) && "O terminal já sabe que você está a caminho." in texts(done.requireView()))
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("queue/check-out") })
         assertTrue(AppRule.backend.list("queue").none { it["driverId"].asText() == "4" })
     }

@@ -54,6 +54,7 @@ class RegisterTest {
         register.shown(RadioButton::class.java).performClick()
         clickOn(register, next)
         val fields = br.com.dalderia.viewsOf(register.window.decorView).filter { it is EditText && it.isShown }.map { it as EditText }
+        assertTrue(shownTexts(register.window.decorView).contains("Crie sua senha de acesso"))
         fields.forEach { it.setText("segredo1") }
         awaitMain()
         clickOn(register, register.getString(R.string.register_finish))
@@ -63,6 +64,7 @@ class RegisterTest {
         assertTrue(sent, sent.contains("11144477735") && sent.contains("65998765432") && sent.contains("QWE1R23"))
         val success = startedActivity(register, AutoLoginSuccessActivity::class.java)
         assertTrue(shownTexts(success.window.decorView).contains(success.getString(R.string.register_done_success)))
+        assertTrue(shownTexts(success.window.decorView).contains("Tudo pronto!"))
         clickOn(success, success.getString(R.string.register_ok)) // logged in: on to the main screen
         assertEquals(br.com.dalderia.presentation.main.MainActivity::class.java.name,
             org.robolectric.Shadows.shadowOf(success).nextStartedActivity.component!!.className)

@@ -57,6 +57,7 @@ class TravelDialogsTest {
 
         val shown = texts(dialog.requireView())
         assertTrue(shown.toString(), shown.any { it.contains("confirmo a viagem com o veículo ABC1234") })
+        assertTrue(shown.toString(), "Termos de uso" in shown)
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("term/travel/tr-501") })
     }
 

@@ -35,8 +35,8 @@ class ForgotPasswordTest {
         AppRule.backend.driverByCpf(cpf)!!.put("password", "trato123")
     }
 
-    /** From the start: walkthrough, login, "forgot password", CPF, then the token step. */
-    private fun openTokenStep(): ForgotPasswordActivity {
+    /** From the start: walkthrough, login, "forgot password", then the CPF sent. */
+    private fun submitCpf(cpf: String): ForgotPasswordActivity {
         val walkthrough = launchApp()
         clickOn(walkthrough, walkthrough.getString(R.string.walkthrough_login))
         val login = startedActivity(walkthrough, LoginActivity::class.java)
@@ -44,6 +44,12 @@ class ForgotPasswordTest {
         val forgot = startedActivity(login, ForgotPasswordActivity::class.java)
         br.com.dalderia.type(forgot, cpf)
         clickOn(forgot, forgot.getString(R.string.register_continue))
+        return forgot
+    }
+
+    /** The registered driver's CPF, then the token step. */
+    private fun openTokenStep(): ForgotPasswordActivity {
+        val forgot = submitCpf(cpf)
         awaitMain { br.com.dalderia.viewsOf(forgot.window.decorView).any { it is OtpView && it.isShown } }
         return forgot
     }
@@ -89,6 +95,15 @@ class ForgotPasswordTest {
         assertTrue(shownTexts(help.window.decorView).contains(action["label"].asText()))
         help.shown(br.com.dalderia.presentation.ui.custom.view.serverui.RemoteActionButton::class.java).binding.actionButton.performClick()
         awaitMain()
-        assertEquals(action["to"].asText(), shadowOf(help).nextStartedActivity.data.toString())
+        assertEquals("https://wa.me/5511999990000", shadowOf(help).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun aCpfWithoutAnAccountGetsTheRedirectDialog() {
+        // a valid CPF that has no account: the app's own redirect branch answers it
+        val forgot = submitCpf("863.512.470-71")
+        awaitMain { forgot.supportFragmentManager.fragments.any { it is br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment } }
+        val dialog = forgot.supportFragmentManager.fragments.filterIsInstance<br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment>().single()
+        assertTrue(shownTexts(dialog.requireView()).contains(forgot.getString(R.string.user_not_registered)))
     }
 }

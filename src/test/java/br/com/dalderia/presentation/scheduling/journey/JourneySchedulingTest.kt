@@ -117,6 +117,10 @@ class JourneySchedulingTest {
         settle { activity.current() is JourneyDelayFragment && textOf(activity, R.string.journey_delay_help) != null }
         val delay = activity.current() as JourneyDelayFragment
         delay.binding.slider.value = 3f
+        settle { delay.binding.summaryText.text.toString() == "3 h" }
+        // the same text formats the hours of delay and the clock time of the start
+        assertEquals("3 h", delay.binding.summaryText.text.toString())
+        assertTrue(delay.binding.rangeText.text.toString(), Regex("\\d{2}:\\d{2} h").matches(delay.binding.rangeText.text))
         clickText(delay.requireView(), R.string.journey_delay_help)
         settle { activity.supportFragmentManager.fragments.any { it is JourneyDelayInfoDialog } }
         (activity.supportFragmentManager.fragments.first { it is JourneyDelayInfoDialog } as DialogFragment).dismiss()
@@ -151,6 +155,7 @@ class JourneySchedulingTest {
     fun withoutTheLocationPermissionTheStepAsksForIt() {
         val activity = open("navigate.scheduling.journey.init")
         settle { textOf(activity, R.string.gps_permission_allow) != null }
+        assertTrue("Selecione Permitir localização" in texts(activity.window.decorView))
 
         clickText(activity.current().requireView(), R.string.gps_permission_allow)
         settle { shadowOf(activity).lastRequestedPermission != null }
