@@ -8,7 +8,8 @@ mvn -B -q -DskipTests install
 java -cp app/target/test-classes:libs/target/classes stub.backend.BackendKt 8089 &
 backend=$!
 trap 'kill $backend 2>/dev/null' EXIT
-extra=""
+# The device's position: the host's GPS, on, at START_LOCATION ("latitude,longitude").
+extra="-Dstart.location=${START_LOCATION:--16.4700,-54.6350}"
 # Native graphics (for the picture of the screen) run on x86_64 only.
-[ "$(uname -m)" = "x86_64" ] && extra="-Drobolectric.graphicsMode=NATIVE"
+[ "$(uname -m)" = "x86_64" ] && extra="$extra -Drobolectric.graphicsMode=NATIVE"
 mvn -B -q -o -pl app surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -DextraArgLine="$extra"

@@ -17,11 +17,12 @@ abstract class LocationViewModel(val locationUseCase: LocationDependencies) : Ba
     /** What the screen must do so the location can be read. */
     val locationEvents = SingleEventLiveData<LocationState2>()
 
-    /** The failure of the last check: a missing permission or a disabled GPS. */
+    /** The failure of the last check: a missing permission or a disabled GPS; none while a check runs. */
     var lastException: Exception? = null
 
     /** Runs [onLocationAvailable] when the location can be read, else the callback of what stops it. */
     fun checkLocationAvailability(onLocationAvailable: () -> Unit, onGpsDisabled: () -> Unit, onPermissionDenied: () -> Unit) {
+        lastException = null
         disposables.add(
             locationUseCase.locationRepository.getCurrentLocation().ignoreElement()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,6 +2,8 @@ package br.com.dalderia
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +26,14 @@ class AppStart {
     @Test
     fun start() {
         startProviders()
+        // The device's position (the host's GPS, which the location stand-in of stubs/location reads), as app/start.sh names it.
+        System.getProperty("start.location")?.let { at ->
+            val (latitude, longitude) = at.split(",").map { it.trim().toDouble() }
+            val gps = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+            gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            gps.setLastKnownLocation(LocationManager.GPS_PROVIDER,
+                Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
+        }
         val activity = launchApp()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val root = activity.window.decorView

@@ -3,10 +3,15 @@ package br.com.dalderia.places
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.recyclerview.widget.RecyclerView
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.presentation.mechanical.MechanicalActivity
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.answerPermissionPrompt
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.deviceAt
+import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.gpsAt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class MechanicalTest {
@@ -28,9 +34,15 @@ class MechanicalTest {
     fun device() {
         backend.requests.clear() // one server serves the whole run: count this test's requests only
         loginDriver()
-        DeviceLocation.gpsOn = false
-        DeviceLocation.position = DeviceLocation.seededPosition
-        DeviceLocation.install()
+        gpsAt(-16.4700, -54.6350, on = false)
+        online(true)
+    }
+
+    private fun online(on: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     private fun openTruckSupport() = open<MechanicalActivity>(Intent("prd.navigate.mechanical.assistance"))
@@ -47,16 +59,18 @@ class MechanicalTest {
         val activity = openTruckSupport()
         clickText(activity.window.decorView, "Oficina mecânica")
         until { shadowOf(activity).lastRequestedPermission != null }
-        val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(activity).nextStartedActivityForResult // the permission prompt
-        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        answerPermissionPrompt(activity, grant = true)
+        // The location all the time comes next: its explanation, then its own prompt.
+        until { runCatching { viewWithText(dialogRoot(activity), "Ir para as configurações") }.getOrNull() != null }
+        clickText(dialogRoot(activity), "Ir para as configurações")
+        assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        answerPermissionPrompt(activity, grant = true)
         idle()
         // The GPS is off: the enable-location dialog opens, and coming back with it on reads the position.
         val enable = shadowOf(activity).nextStartedActivityForResult
         assertEquals(921, enable.requestCode)
-        DeviceLocation.gpsOn = true
+        gpsAt(-16.4700, -54.6350)
         shadowOf(activity).receiveResult(enable.intent, Activity.RESULT_OK, null)
         until { runCatching { viewWithText(dialogRoot(activity), "Sim") }.getOrNull() != null }
         // This machine's geocoder knows no address, so the sheet says so.
@@ -74,26 +88,40 @@ class MechanicalTest {
     }
 
     @Test
-    fun repairShopOfflineSaysSoAndAFailedFixOpensThePlaceSearch() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        DeviceLocation.gpsOn = true
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+    fun repairShopOfflineSaysSoAndARefusedPermissionOrGpsOpensThePlaceSearch() {
+        deviceAt(-16.4700, -54.6350)
+        online(false)
         val offline = openTruckSupport()
         clickText(offline.window.decorView, "Oficina mecânica")
         until { runCatching { viewWithText(dialogRoot(offline), offline.getString(R.string.network_not_found)) }.getOrNull() != null }
 
-        DeviceLocation.install() // online again; the position can't be read
-        DeviceLocation.position = null
+        // Online again, the GPS left off: the place is searched by hand.
+        online(true)
+        gpsAt(-16.4700, -54.6350, on = false)
+        val gpsOff = openTruckSupport()
+        clickText(gpsOff.window.decorView, "Oficina mecânica")
+        val enable = shadowOf(gpsOff).nextStartedActivityForResult
+        assertEquals(921, enable.requestCode)
+        shadowOf(gpsOff).receiveResult(enable.intent, Activity.RESULT_CANCELED, null)
+        until { runCatching { viewWithText(dialogRoot(gpsOff), "Onde você está?") }.getOrNull() != null }
+
+        // The permission refused, or its prompt cut short: the place search, and each new try asks again.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = openTruckSupport()
-        clickText(activity.window.decorView, "Oficina mecânica")
-        until { runCatching { viewWithText(dialogRoot(activity), "Onde você está?") }.getOrNull() != null }
+        listOf(false, false, null).forEach { answer ->
+            val asked = shadowOf(activity).lastRequestedPermission
+            clickText(activity.window.decorView, "Oficina mecânica")
+            until { shadowOf(activity).lastRequestedPermission !== asked }
+            answerPermissionPrompt(activity, grant = answer)
+            until { runCatching { viewWithText(dialogRoot(activity), "Onde você está?") }.getOrNull() != null }
+            activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last().dismiss()
+            idle()
+        }
     }
 
     /** The repair shop card with the permission given and the GPS on: the address sheet opens. */
     private fun openAddressSheet(): MechanicalActivity {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        DeviceLocation.gpsOn = true
+        deviceAt(-16.4700, -54.6350)
         val activity = openTruckSupport()
         clickText(activity.window.decorView, "Oficina mecânica")
         until { runCatching { viewWithText(dialogRoot(activity), "Não") }.getOrNull() != null }

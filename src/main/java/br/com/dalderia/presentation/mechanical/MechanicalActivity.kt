@@ -48,9 +48,13 @@ class MechanicalActivity : FragmentStackActivity<FragmentContainerBinding>() {
             .show(supportFragmentManager)
     }
 
-    /** The location permission was granted: the location is checked again, as the repair shop card does. */
+    /**
+     * The location permission was granted: the location is checked again, as the repair shop card does.
+     * A request cut short answers with no permissions at all: nothing was granted, so the place is searched by hand.
+     */
     override fun onPermissionsDenied(permissions: Array<out String>) =
-        viewModel.checkLocationAvailability(RequestLocationCallback(viewModel), RefreshCallback(viewModel), RetryCallback(viewModel))
+        if (permissions.isEmpty()) viewModel.onLocationFailed()
+        else viewModel.checkLocationAvailability(RequestLocationCallback(viewModel), RefreshCallback(viewModel), RetryCallback(viewModel))
 
     /** No permission, no position: the place is searched by hand. */
     override fun onLocationDenied(isPermanentlyDenied: Boolean) = viewModel.onLocationFailed()

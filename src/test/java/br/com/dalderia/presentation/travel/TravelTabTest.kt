@@ -89,7 +89,8 @@ class TravelTabTest {
 
     @Test
     fun aSchedulePushReloadsTheShownTravelTab() {
-        val (_, tab) = schedulingTab()
+        val (activity, tab) = schedulingTab()
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val before = AppRule.backend.requests.count { it.path.endsWith("travels/current") }
         // A schedule push stores its travel's code, and the shown travel tab fetches the travel again.
         val push = com.google.firebase.messaging.RemoteMessage.Builder("trato@fcm.googleapis.com").addData("notificationV2",

@@ -1,7 +1,9 @@
 package br.com.dalderia.presentation.scheduling.journey
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,15 +11,13 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.location2.ChatRemoteSource
 import app.sylafen.SylaFenSchedulingFragment
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.scheduling.journey.delay.JourneyDelayInfoDialog
+import br.com.dalderia.presentation.ui.dialog.RequestPermissionDialogFragment
 import com.fasterxml.jackson.databind.JsonNode
-import io.reactivex.Completable
-import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,11 +28,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -148,14 +145,29 @@ class JourneySchedulingTest {
     }
 
     @Test
-    fun withoutTheLocationPermissionTheStepAsksForIt() {
+    fun withoutTheLocationPermissionTheStepAsksForItThenGoesOn() {
+        gpsAt(-16.47, -54.63)
         val activity = open("navigate.scheduling.journey.init")
         settle { textOf(activity, R.string.gps_permission_allow) != null }
 
         clickText(activity.current().requireView(), R.string.gps_permission_allow)
         settle { shadowOf(activity).lastRequestedPermission != null }
-
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
+
+        // Fine location granted, the location all the time is still missing: the step asks again, then for that one.
+        answerPermissionPrompt(activity, grant = true)
+        settle { textOf(activity, R.string.gps_permission_allow) != null }
+        clickText(activity.current().requireView(), R.string.gps_permission_allow)
+        settle { activity.supportFragmentManager.fragments.any { it is RequestPermissionDialogFragment } }
+        val allTheTime = activity.supportFragmentManager.fragments.last { it is RequestPermissionDialogFragment } as DialogFragment
+        clickText(allTheTime.dialog!!.window!!.decorView, R.string.gps_permission_settings)
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION))
+        answerPermissionPrompt(activity, grant = true)
+
+        // Every location permission granted: the step goes on to the AET question.
+        settle { textOf(activity, R.string.gps_permission_allow) == null && textOf(activity, R.string.yes) != null }
+        assertTrue(activity.current() is JourneyAetPermissionFragment)
+        assertTrue(textOf(activity, R.string.gps_permission_allow) == null && textOf(activity, R.string.yes) != null)
     }
 
     // -- helpers --
@@ -188,20 +200,33 @@ class JourneySchedulingTest {
                 .execute().close()
         }
 
-        /** The device's location service (Play services, absent here) stands at the given place, GPS on, permission granted. */
+        /** The device stands at the given place, GPS on, every location permission granted. */
         fun deviceAt(latitude: Double, longitude: Double) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
             )
-            loadKoinModules(module(override = true) {
-                factory<ChatRemoteSource> {
-                    object : ChatRemoteSource(androidContext(), get(), get()) {
-                        override fun checkLocationSettings(): Completable = Completable.complete()
-                        override fun getLocation(): Single<Location> =
-                            Single.just(Location("gps").also { it.latitude = latitude; it.longitude = longitude; it.time = 1_700_000_000_000 })
-                    }
-                }
-            })
+            gpsAt(latitude, longitude)
+        }
+
+        /** The host's GPS, which the location stand-in (stubs/location) answers from: on or off, its last fix at the given place. */
+        fun gpsAt(latitude: Double, longitude: Double, on: Boolean = true) {
+            val gps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+            gps.setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+            gps.setLastKnownLocation(LocationManager.GPS_PROVIDER,
+                Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = 1_700_000_000_000 })
+        }
+
+        /** The driver answers the permission prompt [activity] showed last (null: the prompt is cut short); the answer comes back as Android sends it. */
+        fun answerPermissionPrompt(activity: android.app.Activity, grant: Boolean?) {
+            val request = shadowOf(activity).lastRequestedPermission
+            val prompt = shadowOf(activity).nextStartedActivityForResult
+            if (grant == null) return shadowOf(activity).receiveResult(prompt.intent, android.app.Activity.RESULT_CANCELED, null)
+            val permissions = request.requestedPermissions
+            if (grant) shadowOf(activity.application).grantPermissions(*permissions) else shadowOf(activity.application).denyPermissions(*permissions)
+            val results = IntArray(permissions.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+            shadowOf(activity).receiveResult(prompt.intent, android.app.Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
         }
 
         /** Lets the requests (on Rx's threads) answer and the main thread show them. */
