@@ -22,6 +22,7 @@ import br.com.dalderia.presentation.queue.v2.QueuePositionV2DialogFragment
 import checkout.QueueViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -62,7 +63,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         activity.trackScreen(ScreenName.HOME)
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserUpdateEvent(event: UserUpdatedEvent) {
         homeViewModel.publishUser()
     }

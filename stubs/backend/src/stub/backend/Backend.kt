@@ -176,6 +176,13 @@ class Backend(seed: File = findSeed()) {
     @Synchronized
     fun expireTokens() = sessions.values.forEach { it.expiresAt = 0 }
 
+    /** As when the password changed elsewhere: every access token expires and every refresh token is refused. */
+    @Synchronized
+    fun endSessions() {
+        expireTokens()
+        refreshTokens.clear()
+    }
+
     /** The last SMS token "sent" to the driver with this CPF (password recovery). */
     @Synchronized
     fun smsToken(cpf: String): String? = smsTokens[cpf]?.token

@@ -20,6 +20,9 @@ class AppRule : ExternalResource() {
 
     override fun after() {
         stopKoin()
+        // The next test's app gets a new default EventBus, as a new process would: this one keeps the ended
+        // test's screens registered, and its main-thread poster waits on a message that the reset looper dropped.
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {

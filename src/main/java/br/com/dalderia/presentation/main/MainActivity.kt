@@ -34,6 +34,7 @@ import app.main.TabSelectionHandler2
 import app.main.BottomNavBadgeHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.main.SyroVexViewModel
 import app.main.MainTabSelectedHandler
 // PENDING import app.main.MenuPromptCallback
@@ -551,7 +552,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         super.onDestroy()
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onForceUserLogoutEvent(event: ForceUserLogoutEvent) {
         val viewModel = mainViewModel
         // The logout call is not awaited; the Logout event is posted right after it starts.
@@ -564,10 +565,10 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         // Any failure during the refresh is swallowed. Only fragments visible at that moment are
         // refreshed.
         runCatching {
-            // PENDING val home = homeFragment
-            // PENDING if (home.isVisible) {
-                // PENDING home.getTravelViewModel().ticketControl.refreshTickets()
-            // PENDING }
+            val home = homeFragment
+            if (home.isVisible) {
+                home.homeViewModel.travelHomeControl.loadScheduling()
+            }
 
             val travel = travelFragment
             if (travel.isVisible) {

@@ -14,6 +14,8 @@ import br.com.dalderia.presentation.home.freightaggregatormkt.FreightAggregatorM
 import org.koin.core.context.GlobalContext
 import br.com.dalderia.presentation.login.LoginActivity
 import br.com.dalderia.shownDialog
+import br.com.dalderia.topDialog
+import br.com.dalderia.dialogTexts
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.test.platform.app.InstrumentationRegistry
 import app.menu.MenuFragment
@@ -55,13 +57,24 @@ class MainScreenTest {
     }
 
     @Test
-    fun aScheduledDriversHomeShowsTheSchedulingCard() {
+    fun aScheduledDriversHomeShowsTheSchedulingCardAndATravelPushReloadsIt() {
         logIn()
         launchApp()
         val home = (launchApp() as MainActivity).homeFragment
         waitUntil { "Olá, João!" in texts(home.requireView()) }
         waitUntil { "Agendamento" in texts(home.requireView()) }
-        assertTrue(AppRule.backend.requests.any { it.path.endsWith("/travels/current") })
+        val travels = { AppRule.backend.requests.count { it.path.endsWith("/travels/current") } }
+        val before = travels()
+
+        // A schedule push stores its travel's code, and the shown home asks for the travel again.
+        val push = com.google.firebase.messaging.RemoteMessage.Builder("trato@fcm.googleapis.com").addData("notificationV2",
+            """{"id":"79","title":"Agendamento","description":"Seu agendamento mudou","type":"SCHEDULE","reference":"tr-501",
+               "truckDriver":"","expiresAt":"2099-01-01T00:00:00","visible":false,
+               "notificationTitle":"Agendamento","notificationDescription":"Mudou"}""").build()
+        org.robolectric.Robolectric.buildService(br.com.dalderia.presentation.notification.push.PushNotification::class.java)
+            .create().get().onMessageReceived(push)
+        waitUntil { travels() > before }
+        waitUntil { "Agendamento" in texts(home.requireView()) }
     }
 
     @Test
@@ -154,16 +167,27 @@ class MainScreenTest {
     }
 
     @Test
-    fun aForcedLogoutEndsTheSessionAndReturnsToTheSplashWithTheLogoutFlag() {
+    fun aRefusedSessionRenewalLogsOutThroughTheSplashToTheLoginWithItsMessage() {
+        br.com.dalderia.deviceRegisteredForPush() // the start registers the push token that a refresh sends
         logIn()
         launchApp()
         val main = launchApp() as MainActivity
-        // The session could not be renewed: the network layer posts this on the app's bus.
-        GlobalContext.get().koin.get<org.greenrobot.eventbus.EventBus>().post(app.events.ForceUserLogoutEvent())
+        waitUntil { "Olá, João!" in texts(main.homeFragment.requireView()) }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        // The password changed elsewhere: the tokens expire and the refresh token is refused.
+        AppRule.backend.endSessions()
+        main.homeFragment.binding.mCallback10.onRefresh() // the driver pulls the home to refresh it
+        br.com.dalderia.awaitMain { shadowOf(main).peekNextStartedActivity() != null }
         val splash = shadowOf(main).nextStartedActivity
         assertEquals(br.com.dalderia.presentation.splash.SplashActivity::class.java.name, splash.component!!.className)
         assertTrue(splash.getBooleanExtra("FORCED_USER_LOGOUT_EXTRA", false))
+        assertTrue(AppRule.backend.requests.any { it.path.endsWith("security/refresh-token") })
         waitUntil { GlobalContext.get().koin.get<app.repository.UserRepository>().getUser() == null }
+        val splashScreen = org.robolectric.Robolectric.buildActivity(br.com.dalderia.presentation.splash.SplashActivity::class.java, splash).setup().get()
+        val login = br.com.dalderia.startedActivity(splashScreen, LoginActivity::class.java)
+        assertTrue(login.intent.getBooleanExtra("FORCED_USER_LOGOUT_EXTRA", false))
+        br.com.dalderia.awaitMain { login.topDialog() != null }
+        assertTrue(login.dialogTexts().contains(login.getString(br.com.dalderia.R.string.authorization_error)))
     }
 
     @Test

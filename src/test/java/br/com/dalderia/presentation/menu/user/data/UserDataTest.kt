@@ -5,7 +5,9 @@ import br.com.dalderia.AppRule
 import br.com.dalderia.awaitMain
 import br.com.dalderia.deviceRegisteredForPush
 import br.com.dalderia.dialogTexts
-import br.com.dalderia.openRoute
+import br.com.dalderia.launchApp
+import br.com.dalderia.startedActivity
+import br.com.dalderia.shownTexts
 import br.com.dalderia.topDialog
 import br.com.dalderia.R
 import br.com.dalderia.presentation.camera.CameraActivity
@@ -36,14 +38,19 @@ class UserDataTest {
         AppRule.backend.driverByCpf(cpf)!!.put("name", seededName)
     }
 
-    /** The menu's route to the screen, for a driver who logged in. */
+    private lateinit var main: br.com.dalderia.presentation.main.MainActivity
+
+    /** The screen as the home's profile picture opens it, for a driver who logged in. */
     private fun openAsLoggedDriver(): UserDataActivity {
         deviceRegisteredForPush()
         val login = GlobalContext.get().koin.get<app.usecase.LoginUseCase>()
         var done = false
         Thread { runBlocking { login.login(cpf, AppRule.backend.driverByCpf(cpf)!!["password"].asText()) }; done = true }.start()
         awaitMain { done }
-        val screen = openRoute("navigate.user.data", UserDataActivity::class.java)
+        launchApp() // the first start shows the walkthrough
+        main = launchApp() as br.com.dalderia.presentation.main.MainActivity
+        main.homeFragment.binding.avatarView.performClick()
+        val screen = startedActivity(main, UserDataActivity::class.java)
         awaitMain { screen.binding.headerLayout.nameInput.text.toString() == seededName }
         return screen
     }
@@ -59,7 +66,7 @@ class UserDataTest {
         awaitMain { !form.nameLayout.error.isNullOrEmpty() }
         assertFalse(screen.binding.progressButton.isShown)
 
-        form.nameInput.setText("Ana Lima Souza")
+        form.nameInput.setText("Beatriz Lima Souza")
         awaitMain { screen.binding.progressButton.isShown }
         assertTrue(form.nameLayout.error.isNullOrEmpty())
         (screen.binding.progressButton.getChildAt(0) as View).performClick()
@@ -67,11 +74,19 @@ class UserDataTest {
         assertTrue(screen.dialogTexts().contains(screen.getString(R.string.edit_confirmation)))
         br.com.dalderia.viewsOf(screen.topDialog()!!.dialog!!.window!!.decorView)
             .first { it is android.widget.TextView && it.text.toString() == screen.getString(R.string.yes) }.performClick()
-        awaitMain { AppRule.backend.driverByCpf(cpf)!!["name"].asText() == "Ana Lima Souza" }
+        awaitMain { AppRule.backend.driverByCpf(cpf)!!["name"].asText() == "Beatriz Lima Souza" }
 
         val update = AppRule.backend.requests.last { it.method == "PUT" && it.path.endsWith("v1/signed/truck-driver") }
-        assertTrue(update.body, update.body.contains("Ana Lima Souza"))
-        assertEquals("Ana Lima Souza", AppRule.backend.driverByCpf(cpf)!!["name"].asText())
+        assertTrue(update.body, update.body.contains("Beatriz Lima Souza"))
+        assertEquals("Beatriz Lima Souza", AppRule.backend.driverByCpf(cpf)!!["name"].asText())
+        // Back on the home, it shows the updated driver, and its page greets the new name once loaded again.
+        screen.onBackPressed()
+        awaitMain { main.homeFragment.binding.mUser?.name == "Beatriz Lima Souza" }
+        assertEquals("Beatriz Lima Souza", main.homeFragment.binding.mUser?.name)
+        br.com.dalderia.clickText(main.binding.bottomNavigation, "Mais")
+        br.com.dalderia.clickText(main.binding.bottomNavigation, "Início")
+        awaitMain { "Olá, Beatriz!" in shownTexts(main.homeFragment.requireView()) }
+        assertTrue("Olá, Beatriz!" in shownTexts(main.homeFragment.requireView()))
     }
 
     @Test
