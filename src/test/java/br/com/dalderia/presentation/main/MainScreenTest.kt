@@ -184,7 +184,13 @@ class MainScreenTest {
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("security/refresh-token") })
         waitUntil { GlobalContext.get().koin.get<app.repository.UserRepository>().getUser() == null }
         val splashScreen = org.robolectric.Robolectric.buildActivity(br.com.dalderia.presentation.splash.SplashActivity::class.java, splash).setup().get()
-        val login = br.com.dalderia.startedActivity(splashScreen, LoginActivity::class.java)
+        // Each request refused meanwhile may start the splash again; the login comes from the splash.
+        var started: Intent? = null
+        br.com.dalderia.awaitMain {
+            started = shadowOf(splashScreen).nextStartedActivity ?: started
+            started?.component?.className == LoginActivity::class.java.name
+        }
+        val login = org.robolectric.Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
         assertTrue(login.intent.getBooleanExtra("FORCED_USER_LOGOUT_EXTRA", false))
         br.com.dalderia.awaitMain { login.topDialog() != null }
         assertTrue(login.dialogTexts().contains(login.getString(br.com.dalderia.R.string.authorization_error)))
