@@ -8,6 +8,8 @@ import br.com.dalderia.presentation.main.logIn
 import br.com.dalderia.presentation.main.shownTexts
 import br.com.dalderia.presentation.main.waitUntil
 import br.com.dalderia.presentation.menu.faq.FaqActivity
+import br.com.dalderia.presentation.ui.custom.view.serverui.RemoteActionButton
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FaqTest {
@@ -35,6 +38,22 @@ class FaqTest {
 
         tapRowWith(activity, "Como altero meu telefone?")
         waitUntil { "Acesse Meus dados e toque em Telefone." in shownTexts(root) }
+    }
+
+    @Test
+    fun anAnswersWhatsAppButtonOpensTheCentralsLink() {
+        logIn()
+        val route = Intent("prd.navigate.faq").setPackage(RuntimeEnvironment.getApplication().packageName)
+        val activity = Robolectric.buildActivity(FaqActivity::class.java, route).setup().get()
+        val root = activity.binding.root
+        waitUntil { "Cashback" in shownTexts(root) }
+        tapRowWith(activity, "Cashback")
+        waitUntil { "Como ganho cashback?" in shownTexts(root) }
+        tapRowWith(activity, "Como ganho cashback?")
+        waitUntil { "Falar com a central" in shownTexts(root) }
+
+        root.descendants().filterIsInstance<RemoteActionButton>().first { "Falar com a central" in shownTexts(it) }.binding.actionButton.performClick()
+        assertEquals("https://wa.me/5511999990000", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     /** Taps the row of the shown list that holds the text. */
