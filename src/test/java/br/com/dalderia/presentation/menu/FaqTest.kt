@@ -26,9 +26,7 @@ class FaqTest {
 
     @Test
     fun aSubjectOpensItsQuestionsAndAQuestionOpensItsAnswer() {
-        logIn()
-        val route = Intent("prd.navigate.faq").setPackage(RuntimeEnvironment.getApplication().packageName)
-        val activity = Robolectric.buildActivity(FaqActivity::class.java, route).setup().get()
+        val activity = openFaq()
         val root = activity.binding.root
         waitUntil { "Cadastro" in shownTexts(root) }
         assertTrue("Outros assuntos" in shownTexts(root))
@@ -42,9 +40,7 @@ class FaqTest {
 
     @Test
     fun anAnswersWhatsAppButtonOpensTheCentralsLink() {
-        logIn()
-        val route = Intent("prd.navigate.faq").setPackage(RuntimeEnvironment.getApplication().packageName)
-        val activity = Robolectric.buildActivity(FaqActivity::class.java, route).setup().get()
+        val activity = openFaq()
         val root = activity.binding.root
         waitUntil { "Cashback" in shownTexts(root) }
         tapRowWith(activity, "Cashback")
@@ -54,6 +50,13 @@ class FaqTest {
 
         root.descendants().filterIsInstance<RemoteActionButton>().first { "Falar com a central" in shownTexts(it) }.binding.actionButton.performClick()
         assertEquals("https://wa.me/5511999990000", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    /** Logs in and opens the FAQ by its route. */
+    private fun openFaq(): FaqActivity {
+        logIn()
+        val route = Intent("prd.navigate.faq").setPackage(RuntimeEnvironment.getApplication().packageName)
+        return Robolectric.buildActivity(FaqActivity::class.java, route).setup().get()
     }
 
     /** Taps the row of the shown list that holds the text. */
