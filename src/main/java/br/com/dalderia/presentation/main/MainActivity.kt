@@ -560,7 +560,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         viewModel.events.setValue(SyroVexViewModel.Event.LoadingEvent)
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTravelUpdateEvent(event: ClickTimestamps) {
         // Any failure during the refresh is swallowed. Only fragments visible at that moment are
         // refreshed.
@@ -577,14 +577,14 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onQueuePositionUpdateEvent(event: QueuePositionUpdateEvent) {
         queueViewModel.events.value = QueuePositionViewModel.UiEvent.OnRefreshing("screen_event")
 
         queueStatusViewModel.queueEvents.value = QueueViewModel.QueueEvent.ShowQueueLoading
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPushNotificationCountUpdateEvent(event: NotificationAddedEvent) {
         val control = mainViewModel.pushNotificationMainControl
         // The same count goes to the observed value and to preferences under NOTIFICATION_COUNT.

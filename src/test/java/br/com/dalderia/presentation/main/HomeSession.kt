@@ -15,6 +15,16 @@ fun logIn(cpf: String = "52998224725", password: String = "trato123") = runBlock
     GlobalContext.get().koin.get<UserRepository>().changePassword(cpf, password)
 }
 
+/**
+ * Delivers a push as Firebase does on a device: its service handles the RECEIVE intent that carries the payload
+ * [notificationV2] on Firebase's own thread, not the main one.
+ */
+fun deliverPush(notificationV2: String) {
+    val service = org.robolectric.Robolectric.buildService(br.com.dalderia.presentation.notification.push.PushNotification::class.java).create().get()
+    val intent = android.content.Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("notificationV2", notificationV2)
+    Thread { service.handleIntent(intent) }.apply { start(); join() }
+}
+
 /** Runs the main thread until [done] holds, letting requests on other threads answer meanwhile. */
 fun waitUntil(done: () -> Boolean) {
     repeat(200) {

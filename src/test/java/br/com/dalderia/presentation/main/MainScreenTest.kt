@@ -59,20 +59,18 @@ class MainScreenTest {
     fun aScheduledDriversHomeShowsTheSchedulingCardAndATravelPushReloadsIt() {
         logIn()
         launchApp()
-        val home = (launchApp() as MainActivity).homeFragment
+        val main = launchApp() as MainActivity
+        val home = main.homeFragment
         waitUntil { "Olá, João!" in texts(home.requireView()) }
         waitUntil { "Agendamento" in texts(home.requireView()) }
         val travels = { AppRule.backend.requests.count { it.path.endsWith("/travels/current") } }
         val before = travels()
 
-        // A schedule push stores its travel's code, and the shown home asks for the travel again.
-        val push = com.google.firebase.messaging.RemoteMessage.Builder("trato@fcm.googleapis.com").addData("notificationV2",
-            """{"id":"79","title":"Agendamento","description":"Seu agendamento mudou","type":"SCHEDULE","reference":"tr-501",
-               "truckDriver":"","expiresAt":"2099-01-01T00:00:00","visible":false,
-               "notificationTitle":"Agendamento","notificationDescription":"Mudou"}""").build()
-        org.robolectric.Robolectric.buildService(br.com.dalderia.presentation.notification.push.PushNotification::class.java)
-            .create().get().onMessageReceived(push)
-        waitUntil { travels() > before }
+        // A visible schedule push stores its travel's code, the menu tab's badge counts it, and the shown home asks
+        // for the travel again.
+        deliverPush("""{"id":"79","title":"Agendamento","description":"Seu agendamento mudou","type":"SCHEDULE","reference":"tr-501",
+            "truckDriver":"1","expiresAt":"2099-01-01T00:00:00","visible":true,"notificationTitle":"Agendamento","notificationDescription":"Mudou"}""")
+        waitUntil { travels() > before && "1" in texts(main.binding.bottomNavigation.getChildAt(4)) }
         waitUntil { "Agendamento" in texts(home.requireView()) }
     }
 

@@ -8,9 +8,8 @@ import app.usecase.NotificationCountUseCase
 import br.com.dalderia.AppRule
 import br.com.dalderia.domain.model.notification.NotificationType
 import br.com.dalderia.domain.model.notification.PushNotification as Push
-import br.com.dalderia.presentation.notification.push.PushNotification
+import br.com.dalderia.presentation.main.deliverPush
 import br.com.dalderia.presentation.splash.SplashActivity
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ import br.com.dalderia.presentation.queue.AlarmQueuePositionActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,16 +31,15 @@ class PushNotificationTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java))
 
-    private fun push(visible: Boolean) = RemoteMessage.Builder("trato@fcm.googleapis.com").addData(
-        "notificationV2",
+    private fun push(visible: Boolean) = deliverPush(
         """{"id":"77","title":"Carga liberada","description":"Sua carga no terminal foi liberada","type":"COMMON",
            "reference":"msg-1","truckDriver":"","expiresAt":"2099-01-01T00:00:00","visible":$visible,
            "notificationTitle":"Carga","notificationDescription":"Liberada"}"""
-    ).build()
+    )
 
     @Test
     fun aVisiblePushIsStoredShownAndItsTapOpensTheSplashWithIt() {
-        Robolectric.buildService(PushNotification::class.java).create().get().onMessageReceived(push(visible = true))
+        push(visible = true)
 
         val posted = notifications.allNotifications.single()
         assertEquals("Carga liberada", posted.extras.getString(Notification.EXTRA_TITLE))
@@ -55,7 +52,7 @@ class PushNotificationTest {
 
     @Test
     fun anInvisiblePushIsNeitherShownNorStored() {
-        Robolectric.buildService(PushNotification::class.java).create().get().onMessageReceived(push(visible = false))
+        push(visible = false)
 
         assertTrue(notifications.allNotifications.isEmpty())
         assertNull(GlobalContext.get().koin.get<NotificationCountUseCase>().getNotificationCount())

@@ -5,6 +5,7 @@ import br.com.dalderia.AppRule
 import br.com.dalderia.launchApp
 import br.com.dalderia.presentation.main.MainActivity
 import br.com.dalderia.presentation.main.descendants
+import br.com.dalderia.presentation.main.deliverPush
 import br.com.dalderia.presentation.main.logIn
 import br.com.dalderia.presentation.main.waitUntil
 import br.com.dalderia.presentation.ui.custom.view.menu.MenuSwitchListItemView
@@ -85,6 +86,12 @@ class QueuePositionTest {
         val home = main.homeFragment
         // The terminal let Ana into its queue: the card offers the check-in.
         waitUntil { "Entrada na fila liberada" in texts(home.requireView()) }
+        // A queue push: the app checks her position, and the card loads it again.
+        val reloads = { AppRule.backend.requests.count { it.path.endsWith("v2/signed/truck-driver/queue/position") } }
+        val before = reloads()
+        deliverPush("""{"id":"80","title":"Fila","description":"Sua posição mudou","type":"QUEUE","reference":"q-1","truckDriver":"4",
+            "expiresAt":"2099-01-01T00:00:00","visible":true,"notificationTitle":"Fila","notificationDescription":"Mudou"}""")
+        waitUntil { reloads() > before && "Entrada na fila liberada" in texts(home.requireView()) }
         home.requireView().descendants().first { it is androidx.cardview.widget.CardView }.performClick()
         val dialog = home.getQueueV2Model()
         waitUntil { dialog.isResumed && "Você já pode entrar na fila" in texts(dialog.requireView()) }

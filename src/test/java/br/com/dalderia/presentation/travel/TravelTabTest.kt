@@ -6,6 +6,7 @@ import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.launchApp
 import br.com.dalderia.presentation.main.MainActivity
+import br.com.dalderia.presentation.main.deliverPush
 import br.com.dalderia.presentation.main.logIn
 import br.com.dalderia.clickText
 import br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.Companion.CPF
@@ -93,12 +94,9 @@ class TravelTabTest {
         org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val before = AppRule.backend.requests.count { it.path.endsWith("travels/current") }
         // A schedule push stores its travel's code, and the shown travel tab fetches the travel again.
-        val push = com.google.firebase.messaging.RemoteMessage.Builder("trato@fcm.googleapis.com").addData("notificationV2",
-            """{"id":"78","title":"Agendamento","description":"Seu agendamento mudou","type":"SCHEDULE","reference":"tr-501",
+        deliverPush("""{"id":"78","title":"Agendamento","description":"Seu agendamento mudou","type":"SCHEDULE","reference":"tr-501",
                "truckDriver":"","expiresAt":"2099-01-01T00:00:00","visible":false,
-               "notificationTitle":"Agendamento","notificationDescription":"Mudou"}""").build()
-        org.robolectric.Robolectric.buildService(br.com.dalderia.presentation.notification.push.PushNotification::class.java)
-            .create().get().onMessageReceived(push)
+               "notificationTitle":"Agendamento","notificationDescription":"Mudou"}""")
         settle { AppRule.backend.requests.count { it.path.endsWith("travels/current") } > before &&
             texts(tab.requireView()).contains("Placa: ABC1234") }
 
