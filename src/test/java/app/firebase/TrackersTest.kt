@@ -4,18 +4,11 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
 import app.remoteconfig.RemoteConfigSource
-import app.repository2.FirebaseTokenUpdater
 import br.com.dalderia.AppRule
-import br.com.dalderia.domain.exception.FirebaseTokenNotFound
-import br.com.dalderia.domain.model.PreferencesKey
 import br.com.dalderia.presentation.walkthrough.WalkthroughActivity
 import br.com.dalderia.settle
 import com.uxcam.UXCam
 import freight.view.FreightListCallbacks
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,12 +17,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import storage.SecureJsonPreferences
 
 /**
  * Analytics and config as the app's definitions build them: the session recorder starts and a
- * screen reports through the trackers, remote config answers from its defaults after a fetch, and
- * the push token (which needs Google's servers) fails the way the app handles it: nothing is sent.
+ * screen reports through the trackers, and remote config answers from its defaults after a fetch.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackersTest {
@@ -38,7 +29,7 @@ class TrackersTest {
     val app = AppRule()
 
     @Test
-    fun recorderRemoteConfigAndPushToken() {
+    fun recorderAndRemoteConfig() {
         val koin = GlobalContext.get().koin
         koin.get<FreightListCallbacks>().showEmpty()
         assertTrue(UXCam.isRecording())
@@ -53,14 +44,5 @@ class TrackersTest {
         assertEquals("https://api.whatsapp.com/send?phone=5500000000000", config.getString("whatsapp_trato"))
         assertTrue(config.getBoolean("queue_position"))
         assertEquals(3L, config.getLong("freight_aggregator_home_dialog_num_times"))
-
-        // The token listeners run on the main thread, so the update runs beside it.
-        val preferences = koin.get<SecureJsonPreferences>()
-        preferences.putString(PreferencesKey.FIREBASE_TOKEN.name, "earlier")
-        val update = GlobalScope.async(Dispatchers.IO) { runCatching { FirebaseTokenUpdater(koin.get(), koin.get(), preferences).resetSession() } }
-        repeat(300) { if (!update.isCompleted) { settle(); Thread.sleep(50) } }
-        assertTrue(runBlocking { update.await() }.exceptionOrNull() is FirebaseTokenNotFound)
-        assertTrue(AppRule.backend.requests.none { it.path.contains("notification-tokens") })
-        assertEquals("earlier", preferences.getString(PreferencesKey.FIREBASE_TOKEN.name))
     }
 }

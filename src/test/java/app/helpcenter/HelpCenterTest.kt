@@ -28,7 +28,6 @@ class HelpCenterTest {
     fun theAccountHomesHelpRowOpensTheHelpCenterWhoseButtonDialsTheCentral() {
         val driver = AppRule.backend.driverByCpf("52998224725") as ObjectNode
         val seeded = (driver["digitalAccount"] as ObjectNode).deepCopy()
-        (driver["digitalAccount"] as ObjectNode).put("password", "135791")
         try {
             loginDriver("52998224725", "trato123")
             val activity: DigitalAccountHomeActivity = open(Intent("prd.navigate.digitalaccount.home"))

@@ -80,7 +80,7 @@ class MoneyDataTest {
         signIn()
         val account = koin.get<DigitalAccountDataSource>()
         assertEquals(ErrorCode.DIGITAL_ACCOUNT_INVALID_PASSWORD_CODE, error { account.confirmToken("0000") }.resolveErrorType())
-        account.confirmToken("2468")
+        account.confirmToken("135791")
         val stored = backend.driverByCpf("52998224725")!!["digitalAccount"]
         val balance = account.getAccountBalance().balance
         assertEquals(stored["balance"].asDouble(), balance, 0.001)

@@ -44,26 +44,6 @@ fun FragmentActivity.topDialog(): DialogFragment? = supportFragmentManager.fragm
 /** The texts of the dialog the activity shows on top. */
 fun FragmentActivity.dialogTexts(): List<String> = shownTexts(topDialog()!!.dialog!!.window!!.decorView)
 
-/**
- * The device as it is after an earlier push registration: Firebase's instance-id store holds a
- * fresh token for this app version, so the app's token request is answered from it (registering
- * anew needs Google's servers).
- */
-fun deviceRegisteredForPush(token: String = "push-token-1") {
-    val context = org.robolectric.RuntimeEnvironment.getApplication()
-    java.io.File(context.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
-    @Suppress("DEPRECATION")
-    val version = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
-    val entry = org.json.JSONObject().put("token", token).put("appVersion", "$version").put("timestamp", System.currentTimeMillis())
-    // Firebase keeps its instance-id store in a static field from the run's first test on: write there when it exists.
-    val store = runCatching {
-        val live = com.google.firebase.iid.FirebaseInstanceId::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
-        live?.let { it.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(it) as android.content.SharedPreferences }
-    }.getOrNull() ?: context.getSharedPreferences("com.google.android.gms.appid", 0)
-    store.edit()
-        .putString("|T|" + context.getString(R.string.gcm_defaultSenderId) + "|*", entry.toString()).commit()
-}
-
 /** A tap on the visible button (or text link) showing [text] in [activity]'s window. */
 fun clickOn(activity: Activity, text: String) {
     val view = viewsOf(activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }

@@ -47,7 +47,7 @@ class AccountAccessTest {
     fun aCompletedAccountAsksForThePasswordAndAWrongOneIsRefused() {
         fun logins() = AppRule.backend.requests.count { it.path.endsWith("digital-account/v1/account/login") }
         val before = logins()
-        keep("52998224725").put("password", "135791").remove("sessionToken")
+        keep("52998224725").remove("sessionToken")
         val activity = openAccount("52998224725", "trato123")
         val root = activity.window.decorView
         until { activity.getString(R.string.account_login_hint) in texts(root) }
@@ -66,7 +66,7 @@ class AccountAccessTest {
 
     /** Opens the account home as the seeded full driver, through its password login. */
     private fun signInToAccount(): DigitalAccountHomeActivity {
-        keep("52998224725").put("password", "135791").put("balance", 350.75)
+        keep("52998224725").put("balance", 350.75)
         val activity = openAccount("52998224725", "trato123")
         val root = activity.window.decorView
         until { activity.getString(R.string.account_login_hint) in texts(root) }

@@ -219,7 +219,6 @@ class OpenAccountTest {
         val full = AppRule.backend.driverByCpf("52998224725") as ObjectNode
         val account = (full["digitalAccount"] as ObjectNode).deepCopy()
         try {
-            (full["digitalAccount"] as ObjectNode).put("password", "135791")
             val config = GlobalContext.get().koin.get<RemoteConfigSource>().also { it.fetch() }
             until { !config.getString("rodobank_phone_number").isNullOrEmpty() }
             loginDriver("52998224725", "trato123")

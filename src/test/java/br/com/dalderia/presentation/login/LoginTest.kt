@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.awaitMain
-import br.com.dalderia.deviceRegisteredForPush
 import br.com.dalderia.dialogTexts
 import br.com.dalderia.launchApp
 import br.com.dalderia.shownTexts
@@ -42,7 +41,6 @@ class LoginTest {
 
     @Test
     fun goodCredentialsLogTheDriverIn() {
-        deviceRegisteredForPush()
         val login = openLogin()
         login.enter("529.982.247-25", "trato123")
         awaitMain { login.isFinishing }
@@ -51,6 +49,9 @@ class LoginTest {
         assertEquals(br.com.dalderia.presentation.main.MainActivity::class.java.name, org.robolectric.Shadows.shadowOf(login).nextStartedActivity.component!!.className)
         val request = AppRule.backend.requests.last { it.path.endsWith("security/authenticate") }
         assertTrue(request.body, request.body.contains("52998224725") && request.body.contains("trato123"))
+        // The device's push token (the push registration stand-in's) reaches the backend.
+        val token = com.google.firebase.iid.FirebaseInstanceId.getInstance().instanceId.result.token
+        assertEquals(token, AppRule.backend.driverByCpf("52998224725")!!["deviceToken"].asText())
     }
 
     @Test

@@ -167,7 +167,6 @@ class MainScreenTest {
 
     @Test
     fun aRefusedSessionRenewalLogsOutThroughTheSplashToTheLoginWithItsMessage() {
-        br.com.dalderia.deviceRegisteredForPush() // the start registers the push token that a refresh sends
         logIn()
         launchApp()
         val main = launchApp() as MainActivity

@@ -6,7 +6,6 @@ import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.awaitMain
 import br.com.dalderia.clickOn
-import br.com.dalderia.deviceRegisteredForPush
 import br.com.dalderia.launchApp
 import br.com.dalderia.shown
 import br.com.dalderia.shownTexts
@@ -37,7 +36,6 @@ class RegisterTest {
 
     @Test
     fun preRegisteredDriverSignsUpAndIsLoggedIn() {
-        deviceRegisteredForPush()
         val register = openRegister()
         val next = register.getString(R.string.register_continue)
         register.type("111.444.777-35")

@@ -4,7 +4,6 @@ import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.awaitMain
 import br.com.dalderia.clickOn
-import br.com.dalderia.deviceRegisteredForPush
 import br.com.dalderia.launchApp
 import br.com.dalderia.presentation.forgot.password.changenumber.ChangePhoneNumberActivity
 import br.com.dalderia.presentation.login.LoginActivity
@@ -62,7 +61,6 @@ class ForgotPasswordTest {
 
     @Test
     fun smsTokenAndNewPasswordLogTheDriverIn() {
-        deviceRegisteredForPush()
         val forgot = openTokenStep()
         forgot.enterToken(AppRule.backend.smsToken(cpf)!!)
         awaitMain { br.com.dalderia.viewsOf(forgot.window.decorView).count { it is android.widget.EditText && it.isShown } == 2 }

@@ -4,7 +4,6 @@ import br.com.dalderia.AppRule
 import br.com.dalderia.R
 import br.com.dalderia.awaitMain
 import br.com.dalderia.clickOn
-import br.com.dalderia.deviceRegisteredForPush
 import br.com.dalderia.dialogTexts
 import br.com.dalderia.openRoute
 import br.com.dalderia.presentation.ui.success.DefaultSuccessActivity
@@ -39,7 +38,6 @@ class ChangePasswordTest {
 
     /** The menu's route to the screen, for a driver who logged in. */
     private fun openAsLoggedDriver(): ChangePasswordActivity {
-        deviceRegisteredForPush()
         val login = GlobalContext.get().koin.get<app.usecase.LoginUseCase>()
         var done = false
         Thread { runBlocking { login.login(cpf, "trato456") }; done = true }.start()

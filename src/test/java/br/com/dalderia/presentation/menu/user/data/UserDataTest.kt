@@ -3,7 +3,6 @@ package br.com.dalderia.presentation.menu.user.data
 import android.view.View
 import br.com.dalderia.AppRule
 import br.com.dalderia.awaitMain
-import br.com.dalderia.deviceRegisteredForPush
 import br.com.dalderia.dialogTexts
 import br.com.dalderia.launchApp
 import br.com.dalderia.startedActivity
@@ -42,7 +41,6 @@ class UserDataTest {
 
     /** The screen as the home's profile picture opens it, for a driver who logged in. */
     private fun openAsLoggedDriver(): UserDataActivity {
-        deviceRegisteredForPush()
         val login = GlobalContext.get().koin.get<app.usecase.LoginUseCase>()
         var done = false
         Thread { runBlocking { login.login(cpf, AppRule.backend.driverByCpf(cpf)!!["password"].asText()) }; done = true }.start()
