@@ -47,7 +47,7 @@ class FreightTrailerTest {
         val root = activity.window.decorView
         settled(Unit) { texts(root).contains("Veículo") }
         clickText(root, "Veículo")
-        settled(Unit) { texts(root).contains("Qual a placa do cavalo mecânico?") }
+        settled(Unit) { texts(root).contains("Dados do cavalo mecânico") }
         answer(root, "ABC1D23")
         choose(root, "O documento da ANTT do veículo está em nome de:", "CPF")
         step(root, "Qual o CPF do titular do documento da ANTT?", "529.982.247-25")

@@ -41,7 +41,7 @@ class FreightTruckRegisterTest {
         val root = activity.window.decorView
         settled(Unit) { texts(root).contains("Veículo") }
         clickText(root, "Veículo")
-        settled(Unit) { texts(root).contains("Qual a placa do cavalo mecânico?") }
+        settled(Unit) { texts(root).contains("Dados do cavalo mecânico") }
         return activity
     }
 
@@ -202,7 +202,7 @@ class FreightTruckRegisterTest {
             settled(Unit) { texts(root).contains(title) }
             choose()
         }
-        step("Qual a placa do cavalo mecânico?") { answer(root, "ABC1D23") }
+        step("Dados do cavalo mecânico") { answer(root, "ABC1D23") }
         step("O documento da ANTT do veículo está em nome de:") { clickText(root, "CPF"); clickText(root, "Continuar") }
         step("Qual o CPF do titular do documento da ANTT?") { answer(root, "529.982.247-25") }
         step("Qual o nome do titular do documento da ANTT?") { answer(root, "Maria da Silva") }
@@ -215,7 +215,7 @@ class FreightTruckRegisterTest {
         settled(Unit) { texts(root).contains("Modelo: SCANIA R 450") }
         // The pencil goes back to the plate; each step keeps its answer, the model is changed.
         root.allViews().single { it.contentDescription == "Editar" && it.isShown }.performClick()
-        settled(Unit) { texts(root).contains("Qual a placa do cavalo mecânico?") }
+        settled(Unit) { texts(root).contains("Dados do cavalo mecânico") }
         var steps = 0
         while (!texts(root).contains("Qual o modelo do cavalo mecânico?") && steps++ < 12) clickText(root, "Continuar").also { settled(Unit) }
         answer(root, "VOLVO FH 540")

@@ -54,17 +54,22 @@ class MechanicalTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Apoio ao caminhoneiro", "Oficina mecânica", "Guincho", "Autopeças")))
     }
 
-    @Test
-    fun repairShopAsksPermissionThenGpsThenShowsTheAddressAndTheNearestWorkshops() {
+    /** The repair shop card, fine location granted at its prompt: the location all the time comes next, its explanation, then its own prompt. */
+    private fun askForLocationAllTheTime(): MechanicalActivity {
         val activity = openTruckSupport()
         clickText(activity.window.decorView, "Oficina mecânica")
         until { shadowOf(activity).lastRequestedPermission != null }
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
         answerPermissionPrompt(activity, grant = true)
-        // The location all the time comes next: its explanation, then its own prompt.
         until { runCatching { viewWithText(dialogRoot(activity), "Ir para as configurações") }.getOrNull() != null }
         clickText(dialogRoot(activity), "Ir para as configurações")
         assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        return activity
+    }
+
+    @Test
+    fun repairShopAsksPermissionThenGpsThenShowsTheAddressAndTheNearestWorkshops() {
+        val activity = askForLocationAllTheTime()
         answerPermissionPrompt(activity, grant = true)
         idle()
         // The GPS is off: the enable-location dialog opens, and coming back with it on reads the position.
@@ -128,19 +133,35 @@ class MechanicalTest {
         return activity
     }
 
-    @Test
-    fun searchingAPlaceListsTheWorkshopsAroundIt() {
-        val activity = openAddressSheet()
-        clickText(dialogRoot(activity), "Não")
+    /** The place search opens in [activity]; a place picked there lists the workshops around it. */
+    private fun pickAPlace(activity: MechanicalActivity) {
         until { runCatching { viewWithText(dialogRoot(activity), "Onde você está?") }.getOrNull() != null }
-        val search = dialogRoot(activity)
-        val input = findEditText(search)
-        input.setText("auto center")
+        findEditText(dialogRoot(activity)).setText("auto center")
         until { runCatching { viewWithText(dialogRoot(activity), "Auto Center Caminhoneiro") }.getOrNull() != null }
         clickText(dialogRoot(activity), "Auto Center Caminhoneiro")
         until { "Auto Center Caminhoneiro" in texts(activity.window.decorView) }
         val nearby = backend.requests.last { it.path.endsWith("place/nearbysearch") }
         assertEquals("-23.8953,-46.4253", nearby.query["location"])
+    }
+
+    @Test
+    fun searchingAPlaceListsTheWorkshopsAroundIt() {
+        val activity = openAddressSheet()
+        clickText(dialogRoot(activity), "Não")
+        pickAPlace(activity)
+    }
+
+    @Test
+    fun refusingLocationAllTheTimeOrTurningDownItsExplanationOpensThePlaceSearch() {
+        val refused = askForLocationAllTheTime()
+        answerPermissionPrompt(refused, grant = false)
+        pickAPlace(refused)
+        // Fine location kept: the card explains the location all the time again, and "Agora não" leads to the same search.
+        val notNow = openTruckSupport()
+        clickText(notNow.window.decorView, "Oficina mecânica")
+        until { runCatching { viewWithText(dialogRoot(notNow), "Agora não") }.getOrNull() != null }
+        clickText(dialogRoot(notNow), "Agora não")
+        pickAPlace(notNow)
     }
 
     @Test

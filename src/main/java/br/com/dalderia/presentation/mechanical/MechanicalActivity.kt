@@ -56,8 +56,12 @@ class MechanicalActivity : FragmentStackActivity<FragmentContainerBinding>() {
         if (permissions.isEmpty()) viewModel.onLocationFailed()
         else viewModel.checkLocationAvailability(RequestLocationCallback(viewModel), RefreshCallback(viewModel), RetryCallback(viewModel))
 
-    /** No permission, no position: the place is searched by hand. */
+    /** No permission (or no location all the time, or its explanation turned down), no position: the place is searched by hand. */
     override fun onLocationDenied(isPermanentlyDenied: Boolean) = viewModel.onLocationFailed()
+
+    override fun onBackgroundLocationDenied(isPermanentlyDenied: Boolean) = viewModel.onLocationFailed()
+
+    override fun onPermissionDismissed() = viewModel.onLocationFailed()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The enable-location dialog: on, the position is read; left off, the place is searched by hand.
