@@ -71,9 +71,13 @@ class CallbackAdapter(val first: Any?, val second: Any?, val type: Int) :
                 // The raw image is written into the input file first. The compressed copy is then
                 // decoded from that file.
                 val output: OutputStream = FileOutputStream(imageFile)
-                val result: Boolean = blobCompress(output)
-                output.flush()
-                output.close()
+                val result: Boolean = try {
+                    val written = blobCompress(output)
+                    output.flush()
+                    written
+                } finally {
+                    output.close()
+                }
                 // The stream is closed before the result is checked. A false result throws
                 // DefaultException with no code.
                 if (!result) throw DefaultException()
