@@ -156,6 +156,7 @@ class CallbackDispatcher(
         val list: List<UserLocation> = locationRepository.getUserLocations(travelId)
         if (list.isEmpty()) {
             AppUtils.emitError(emitter, DefaultException("user.locations.not.found"))
+            return
         }
         AppUtils.emitSuccess(emitter, list)
     }
