@@ -2,10 +2,10 @@ package app.ui.binding3
 
 import android.view.View
 
-// Passes a click on only when more than a second has gone by since the last one recorded for this view.
+// Passes a click on only when more than the given interval has gone by since the last one recorded for this view.
 internal class DebouncedClickListener(
     private val view: View,
-    timeIntervalInMillis: Int,
+    private val timeIntervalInMillis: Int,
     private val clickListener: View.OnClickListener
 ) : View.OnClickListener {
 
@@ -14,7 +14,7 @@ internal class DebouncedClickListener(
         val timestamps = ClickBindingAdapters.lastClickTimes
         // The lookup is keyed by view id, so views that share an id share one throttle.
         val timestamp = timestamps[this.view.id] as Long
-        if ((currentTime - timestamp) > 1000) {
+        if ((currentTime - timestamp) > timeIntervalInMillis) {
             // The time is recorded only for clicks that pass, so rapid taps do not extend the
             // wait.
             timestamps[this.view.id] = currentTime
