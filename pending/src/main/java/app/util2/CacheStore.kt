@@ -74,7 +74,7 @@ class CacheStore(
 
 	fun putMemoryEntry(url: String, json: String, hash: String, cacheControl: String?) {
 		memoryCache?.entries?.put(
-			hashKey(url),
+			url,
 			CacheEntry(hash, json, parseMaxAge(cacheControl), ContractViewHelper.now())
 		)
 	}
