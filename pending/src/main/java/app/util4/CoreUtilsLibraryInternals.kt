@@ -75,7 +75,7 @@ open class CoreUtilsLibraryInternals() : ForgotPasswordViewModel, Transcoder, An
         public fun CameraSession.releaseCamera(cameraDevice: CameraDevice) {
             cameraDevice.lock.acquire()
             cameraDevice.camera.stopPreview()
-            cameraDevice.lock.acquire()
+            cameraDevice.lock.release()
             cameraDevice.surface.release()
             cameraDevice.camera.release()
             emptyEvent = AppUtils.createEmptyEvent(null, 1)
