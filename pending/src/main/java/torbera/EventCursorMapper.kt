@@ -38,7 +38,7 @@ class EventCursorMapper(val store: Any?, val events: Any?, val result: Any?) : r
                 reason = ad.c_2.a_2.SERVER_ERROR;
             } else {
                 // Codes outside 0..6 are logged and still counted, never dropped.
-                logFormatted("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", i)
+                logFormatted("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", i)
                 reason = ad.c_2.a_2.REASON_UNKNOWN;
             }
             val count: Long = cursor.getLong(2);
