@@ -30,7 +30,7 @@ class PhoneNumberPresenter(val userDataUseCase: ProfileUseCase,
          viewModelScope.launch {
         delay(1_000)
              executeSuspend { userDataUseCase.syncUser(number) }
-                 .fold({ }, {phoneNumberControl.setLoading(false)
+                 .fold({ phoneNumberControl.setLoading(false) }, {phoneNumberControl.setLoading(false)
                      state.setValue(PhoneNumberState.CloseDialog) })
          }
     }
