@@ -51,13 +51,13 @@ class DigitalAccountLoginViewModel(
     }
 
     private fun updateErrorState(error: String?) {
-        uiState.postValue(getCurrentState().copy(fieldError = error.orEmpty()))
+        uiState.value = getCurrentState().copy(fieldError = error.orEmpty())
     }
 
     fun onSubmitRequest() {
         digitalAccountCredentialsUseCase.validateNewPassword(getCurrentState().fieldValue).run {
-            // The error is cleared first; an invalid result then posts the validator's value, and
-            // that later post wins.
+            // The error is cleared first; an invalid result then sets the validator's value, and
+            // that later update wins.
             updateErrorState("")
             // Every submit is tracked with the validation type before any request is made.
             trackLoginSubmit(type.name, "")
