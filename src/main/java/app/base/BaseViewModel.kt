@@ -96,7 +96,7 @@ abstract class BaseViewModel : ViewModel() {
         val scheduler = AndroidSchedulers.mainThread()
         val disposable = observable.observeOn(scheduler)
             .subscribe(
-                onSuccess?.let { ConsumerAdapter(it, 0) },
+                ConsumerAdapter(onSuccess ?: { _: T -> }, 0),
                 { it.handleError(onError) }
             )
         disposables.add(disposable)
