@@ -53,7 +53,7 @@ abstract class NotificationDataSource<Value>(
 
                 val items = this.items.itemsOrEmpty(
                     firstLoadPositionNonNegative,
-                    clampToLimit(firstLoadPositionNonNegative, firstLoadSize)
+                    clampToLimit(firstLoadPositionNonNegative, firstLoadPositionNonNegative + firstLoadSize)
                 )
                 val itemsBefore = firstLoadPositionNonNegative
                 
