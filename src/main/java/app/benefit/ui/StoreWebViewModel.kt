@@ -36,8 +36,8 @@ class StoreWebViewModel(
     var redirectToProductList = false
 
     /**
-     * Sent to the chatbot on fallback. Entries are never cleared here, so parameters from earlier
-     * links stay unless the same name overwrites them.
+     * Sent to the chatbot on fallback. Entries are cleared for each handled link, so only the
+     * parameters of the latest link are kept.
      */
     var params: MutableMap<String, String> = mutableMapOf()
 
@@ -69,6 +69,7 @@ class StoreWebViewModel(
     }
 
     private fun collectQueryParams(uri: Uri?) {
+        params.clear()
         uri?.queryParameterNames?.forEach { param ->
             val value = uri.getQueryParameter(param) ?: ""
             params[param] = value
