@@ -137,8 +137,8 @@ public class TokenPaymentBindingImpl extends AbstractTokenPaymentBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tokenView, viewModelPaymentValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentView, viewModelToken);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tokenView, viewModelToken);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentView, viewModelPaymentValue);
         }
     }
     // dirty flag
