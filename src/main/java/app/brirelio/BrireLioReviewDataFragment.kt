@@ -87,7 +87,6 @@ class BrireLioReviewDataFragment : BaseFragment<app.databinding.InputFormBinding
                 binding.scrollView.smoothScrollTo(ZERO_INDEX, y)
             })
         )
-        setupFieldWatchers()
     }
 
     // Revalidates the field's current form value on each text change and stores the resulting message.
