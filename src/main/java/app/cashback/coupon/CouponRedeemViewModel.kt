@@ -66,13 +66,15 @@ class CouponRedeemViewModel(val redeemCashBackUseCase: RedeemCashBackUseCase, va
      */
     private fun onError(error: DefaultException) {
         reportRedeem(Status.ERROR, false, error.code)
-        // Only an expired coupon changes the UI state. Any other error ends the checks silently,
-        // because a new check is scheduled only from onSuccess.
+        // Only an expired coupon changes the UI state. Any other error queues another check ten
+        // seconds later.
         if (error.resolveErrorType() == ErrorCode.CASHBACK_COUPON_EXPIRED) {
 
             redeemCashBackUseCase.redeemCashBackRepository.clearCoupon()
             uiState.setValue(UiState.Expired)
             cancelPolling()
+        } else {
+            pooling(viewModelScope)
         }
     }
 
@@ -90,7 +92,7 @@ class CouponRedeemViewModel(val redeemCashBackUseCase: RedeemCashBackUseCase, va
         }
     }
 
-    // Checks the coupon again after ten seconds until it is validated or fails.
+    // Checks the coupon again after ten seconds until it is validated or expires.
     private fun pooling(coroutine: CoroutineScope) {
         coroutine.launch {
             delay(10000)
