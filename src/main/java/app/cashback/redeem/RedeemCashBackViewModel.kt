@@ -5,6 +5,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
 import app.base.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.events.SingleEventLiveData
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,8 @@ class RedeemCashBackViewModel(
 
     var selectedStation: GasStations? = null
 
+    private var redeemJob: Job? = null
+
     fun redeem() {
         // This is tracked before validation, so every confirm click is logged. Without a station,
         // the ID is the string "null".
@@ -32,12 +35,12 @@ class RedeemCashBackViewModel(
                 EventParam.VALUE to currentState().redeemValue,
             )
         )
-        if (isValidAmount()) {
+        if (isValidAmount() && redeemJob?.isActive != true) {
             events.pending(RedeemEvent.Loading)
             val fuelId = selectedStation?.id
             val fuelValue = currentState().redeemValue
             if (fuelId != null) {
-                viewModelScope.launch {
+                redeemJob = viewModelScope.launch {
                     RedeemCouponCoroutine(this@RedeemCashBackViewModel, fuelId, fuelValue)()
                 }
             }
