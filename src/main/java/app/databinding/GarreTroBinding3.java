@@ -212,8 +212,8 @@ public class GarreTroBinding3 extends RecyclerListBinding3 implements RefreshCal
             this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
             SwipeRefreshLayout refreshLayout = this.swipeRefreshLayout;
             BindingAdapters.setRefreshColor(refreshLayout, ViewDataBinding.getColorFromResource(refreshLayout, R.color.orange));
-            this.emptyState.setTitle(getRoot().getResources().getString(R.string.truck_composition_empty_subtitle));
-            this.emptyState.setDescription(getRoot().getResources().getString(R.string.truck_composition_empty_title));
+            this.emptyState.setTitle(getRoot().getResources().getString(R.string.truck_composition_empty_title));
+            this.emptyState.setDescription(getRoot().getResources().getString(R.string.truck_composition_empty_subtitle));
             this.pageError.setClickListener(this.retryClickListener);
         }
 
