@@ -277,16 +277,16 @@ open class LoginBinding private constructor(
                             booleanideallyInvisibleandroidBooleanFalseAndroidBooleanFalse = stateloading.get()
                         }
                 }
-                // With no state or no keyboardOpen the flag stays false, so the inputs below end
+                // With no state or no loading the flag stays false, so the inputs below end
                 // up enabled.
                 if ((dirtyFlags and 0x182L) != 0L) {
-                        val stateKeyboardOpen = state?.keyboardOpen
-                        updateRegistration(1, stateKeyboardOpen)
-                        if (stateKeyboardOpen != null) {
-                            // read state.keyboardOpen
-                            booleanbuttonEnabledandroidBooleanFalsestateformValid = stateKeyboardOpen.get()
+                        val stateInProgress = state?.loading
+                        updateRegistration(1, stateInProgress)
+                        if (stateInProgress != null) {
+                            // read state.loading
+                            booleanbuttonEnabledandroidBooleanFalsestateformValid = stateInProgress.get()
                         }
-                    // read !state.keyboardOpen
+                    // read !state.loading
                     booleanbuttonEnabledandroidBooleanFalsestateformValidjavalangBooleanFalse = !booleanbuttonEnabledandroidBooleanFalsestateformValid
                 }
                 if ((dirtyFlags and 0x184L) != 0L) {
@@ -330,7 +330,7 @@ open class LoginBinding private constructor(
                     buttonEnabledandroidBooleanFalsestateformValidjavalangBooleanFalse = !(stateformValid?.get() ?: false)
                 }
         }
-        // Inputs, toolbar and links are enabled only while keyboardOpen is false. The button shows
+        // Inputs, toolbar and links are enabled only while loading is false. The button shows
         // progress while it is true.
         if ((dirtyFlags and 0x182L) != 0L) {
                 this.button.setEnabled(booleanbuttonEnabledandroidBooleanFalsestateformValidjavalangBooleanFalse)
