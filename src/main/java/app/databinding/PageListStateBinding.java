@@ -145,8 +145,8 @@ public class PageListStateBinding extends RecyclerListBinding implements ClickHa
 
         // The include texts and the retry listener are set only on a full rebind.
         if ((dirtyFlags & 16) != 0) {
-            itemList.setTitle(getRoot().getResources().getString(R.string.place_empty_list_subtitle));
-            itemList.setDescription(getRoot().getResources().getString(R.string.place_empty_list_title));
+            itemList.setTitle(getRoot().getResources().getString(R.string.place_empty_list_title));
+            itemList.setDescription(getRoot().getResources().getString(R.string.place_empty_list_subtitle));
 
             emptyPlaceholder.setTitle(getRoot().getResources().getString(R.string.default_error_message));
             emptyPlaceholder.setClickListener(retryClickListener);
