@@ -140,8 +140,8 @@ public class RefreshListBinding2 extends RefreshListBinding implements RefreshCa
         if ((dirtyFlags & 16) != 0) {
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
             BindingAdapters.setRefreshColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.orange));
-            this.loadingOverlay.setDescription(getRoot().getResources().getString(R.string.truck_empty_title));
-            this.loadingOverlay.setTitle(getRoot().getResources().getString(R.string.truck_empty_subtitle));
+            this.loadingOverlay.setDescription(getRoot().getResources().getString(R.string.truck_empty_subtitle));
+            this.loadingOverlay.setTitle(getRoot().getResources().getString(R.string.truck_empty_title));
             this.toolbar.setClickListener(this.retryClickListener);
         }
         // Included bindings run after the parent has pushed its values, so they apply in the same
