@@ -24,6 +24,7 @@ public class ViewLoanHelperDialogBinding extends ScrollFormBinding implements Cl
     private final AppCompatTextView messageView;
     private final View.OnClickListener confirmClick = new ClickHandler(this, 1);
     private final View.OnClickListener closeClick = new ClickHandler(this, 2);
+    private boolean dirty;
 
     public ViewLoanHelperDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
@@ -43,17 +44,19 @@ public class ViewLoanHelperDialogBinding extends ScrollFormBinding implements Cl
     @Override
     public void setButtonState(IconDialogViewModel buttonState) {
         super.setButtonState(buttonState);
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -68,6 +71,7 @@ public class ViewLoanHelperDialogBinding extends ScrollFormBinding implements Cl
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         IconDialogViewModel state = mButtonState;
         submitButton.setOnClickListener(confirmClick);
         closeView.setOnClickListener(closeClick);
