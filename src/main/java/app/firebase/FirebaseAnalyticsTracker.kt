@@ -62,13 +62,13 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun removeParameter(eventParam: EventParam) {
-        // This writes the literal string "null" under the same key, not a null value.
-        firebaseAnalytics.setUserProperty(eventParam.name.lowercase(Locale.ROOT), "null")
+        // This writes a null value under the same key, which removes the property.
+        firebaseAnalytics.setUserProperty(eventParam.name.lowercase(Locale.ROOT), null)
     }
 
     override fun clearParameters() {
-        // The same call as trackScreen, with the literal string "null" as the id.
-        firebaseAnalytics.setUserId("null")
+        // The same call as trackScreen, with a null id to clear it.
+        firebaseAnalytics.setUserId(null)
     }
 
     fun logBundle(event: String, params: Map<String, String>) {
