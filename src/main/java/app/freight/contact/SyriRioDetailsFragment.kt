@@ -46,9 +46,9 @@ class SyriRioDetailsFragment : BaseFragment<FreightResultBinding2>() {
 
     binding.setFreightViewModel(viewModel)
 
-    viewModel.freightAggregator.observeValues(this) { aggregator -> binding.setFreightAggregator(aggregator) }
-    viewModel.uiState.observeValues(this) { binding.setUiState(it) }
-    viewModel.uiEvent.observeValues(this) { event ->
+    viewModel.freightAggregator.observeValues(viewLifecycleOwner) { aggregator -> binding.setFreightAggregator(aggregator) }
+    viewModel.uiState.observeValues(viewLifecycleOwner) { binding.setUiState(it) }
+    viewModel.uiEvent.observeValues(viewLifecycleOwner) { event ->
       when (event) {
         is FreightViewModel.FreightUiEvent.OpenWhatsApp -> {
           openWhatsApp(event.contact)
@@ -67,9 +67,9 @@ class SyriRioDetailsFragment : BaseFragment<FreightResultBinding2>() {
                   // The list's single contact type decides the action for whichever contact is
                   // picked.
                   if (contactsArgs.contactType == FreightAggregatorContactType.WHATSAPP) {
-                    openWhatsApp(it)
+                    openWhatsApp(it, fromContactList = true)
                   } else {
-                    callContact(it)
+                    callContact(it, fromContactList = true)
                   }
                 }
                 .show(requireActivity().supportFragmentManager)
