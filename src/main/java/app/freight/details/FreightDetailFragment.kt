@@ -66,19 +66,19 @@ class FreightDetailFragment : BaseFragment<FreightDetailBinding>() {
         // The layout gets the view model before any observed value arrives.
         binding.setDetailState(viewModel)
 
-        observe(sharedViewModel.freight, this) {
+        observe(sharedViewModel.freight, viewLifecycleOwner) {
             viewModel.registerKey = it?.id.orEmpty()
         }
 
-        observe(viewModel.freightResult, this) {
+        observe(viewModel.freightResult, viewLifecycleOwner) {
             binding.setFreight(it)
         }
 
-        observe(viewModel.state, this) {
+        observe(viewModel.state, viewLifecycleOwner) {
             binding.setDetailItem(it)
         }
 
-        observe(viewModel.events, this) {
+        observe(viewModel.events, viewLifecycleOwner) {
             when (it) {
                 is FreightRegisterViewModel.FreightEvent.ShowSignUpIntro -> {
                     FullScreenWhatsAppDialog()
