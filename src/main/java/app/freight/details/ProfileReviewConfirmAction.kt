@@ -12,8 +12,9 @@ class ProfileReviewConfirmAction(private val screen: FreightDetailFragment) : ()
             // DATA is a single enum constant, so this flag change is visible to everything holding
             // DATA.
             state.value = FreightRegisterViewModel.ViewState.DATA.apply { isSubmitting = true }
-            viewModelScope.launch(block = RevalidateCoroutine(this))
-            state.value = FreightRegisterViewModel.ViewState.DATA.apply { isSubmitting = false }
+            viewModelScope.launch(block = RevalidateCoroutine(this)).invokeOnCompletion {
+                state.value = FreightRegisterViewModel.ViewState.DATA.apply { isSubmitting = false }
+            }
         }
     }
 }
