@@ -34,8 +34,8 @@ class FreightLicenseCategoryFragment : BaseFragment<SelectableListBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.setUser(viewModel.syriRioUserControl)
 
-        sharedViewModel.viewState.observeValues(this) { binding.setSelection(it) }
-        sharedViewModel.categories.observeValues(this) {
+        sharedViewModel.viewState.observeValues(viewLifecycleOwner) { binding.setSelection(it) }
+        sharedViewModel.categories.observeValues(viewLifecycleOwner) {
             binding.optionView.setItems(it)
         }
 
