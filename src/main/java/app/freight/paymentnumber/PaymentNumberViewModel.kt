@@ -69,12 +69,14 @@ class PaymentNumberViewModel(
     private fun showData(paymentNumber: String) {
         state.setValue(PaymentNumberState.DATA.apply {
             this.paymentNumber = paymentNumber
+            this.saving = false
         })
     }
 
     private fun showError(exception: DefaultException) {
         state.setValue(PaymentNumberState.ERROR.apply {
             this.errorMessage = exception.message
+            this.saving = false
         })
     }
     //
