@@ -32,12 +32,12 @@ class TrailerRegisterFragment : BaseFragment<TruckTractorBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.setFormViewModel(viewModel.truckRegisterControl)
         viewModel.truckRegisterControl.trailerRegisterControl.apply {
-            // Each trailer stream goes to its own forwarder, with this fragment as the lifecycle
-            // owner for all four.
-            this.presentation.observeValues(this@TrailerRegisterFragment, ViewStateForwarder(this@TrailerRegisterFragment))
-            this.trailerOneForm.observeValues(this@TrailerRegisterFragment, TruckFormForwarder(this@TrailerRegisterFragment))
-            this.trailerTwoForm.observeValues(this@TrailerRegisterFragment, TruckFormUpdateForwarder(this@TrailerRegisterFragment))
-            this.dollyForm.observeValues(this@TrailerRegisterFragment, TruckFormSaveForwarder(this@TrailerRegisterFragment))
+            // Each trailer stream goes to its own forwarder, with this fragment's view as the
+            // lifecycle owner for all four.
+            this.presentation.observeValues(viewLifecycleOwner, ViewStateForwarder(this@TrailerRegisterFragment))
+            this.trailerOneForm.observeValues(viewLifecycleOwner, TruckFormForwarder(this@TrailerRegisterFragment))
+            this.trailerTwoForm.observeValues(viewLifecycleOwner, TruckFormUpdateForwarder(this@TrailerRegisterFragment))
+            this.dollyForm.observeValues(viewLifecycleOwner, TruckFormSaveForwarder(this@TrailerRegisterFragment))
         }
         sendScreenName(ScreenName.VEHICLE_TRAILER_OVERVIEW)
     }
