@@ -55,7 +55,7 @@ class TrailerRenavamFragment : BaseFragment<ContentBinding>() {
                 val isValid = control.renavamValidator.validate(renavam).type == Validator.ValidationError.VALID
                 // copy keeps every other field, so only the button flag changes. The base is
                 // whatever value is current when posting.
-                control.state.postValue(control.currentState().copy(isValidButton = isValid))
+                view.post { control.state.value = control.currentState().copy(isValidButton = isValid) }
             }
         )
 
@@ -65,9 +65,10 @@ class TrailerRenavamFragment : BaseFragment<ContentBinding>() {
                 it.observeKeyboardStatus(binding.rootLayout).subscribe(
                     { keyboardState ->
                         val control = section.trailerRenavamControl
-                        control.state.postValue(
-                            control.currentState().copy(showTextField = keyboardState == KeyboardState.CLOSED)
-                        )
+                        view.post {
+                            control.state.value =
+                                control.currentState().copy(showTextField = keyboardState == KeyboardState.CLOSED)
+                        }
                     }
                 )
             )
