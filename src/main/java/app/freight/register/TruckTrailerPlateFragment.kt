@@ -54,7 +54,7 @@ class TruckTrailerPlateFragment : BaseFragment<ProductFormBinding>() {
             val plate = trailerPlate.currentState().fieldValue
             val isValid = trailerPlate.plateValidator.validate(plate).type == Validator.ValidationError.VALID
             // copy keeps the other state fields and only replaces isPlateValid.
-            trailerPlate.stateLiveData.postValue(trailerPlate.currentState().copy(isValidButton = isValid))
+            trailerPlate.stateLiveData.value = trailerPlate.currentState().copy(isValidButton = isValid)
         })
 
         compositeDisposable.add(registerActivity.observeKeyboardStatus(binding.rootLayout).subscribe {
