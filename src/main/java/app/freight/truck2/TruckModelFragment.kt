@@ -84,7 +84,7 @@ class TruckModelFragment : BaseFragment<ScrollFormBinding2>() {
         // The observer is registered before the seeding write below, so the seeded value is
         // rendered at once.
         viewModel.truckRegisterControl.truckTractorModelControl.state.observeValues(
-            this, ModelStateBinder(
+            viewLifecycleOwner, ModelStateBinder(
                 this
             )
         )
