@@ -68,8 +68,10 @@ class TerminalViewModel(
             onSuccess = {
                 terminals.value = it
                 terminalsLoading?.set(false)
-                notifyTerminalSelected(it.first(), typeSelected = "auto")
-                fetchVehicles(it.first().id, showLoadingDialog = false)
+                it.firstOrNull()?.let { first ->
+                    notifyTerminalSelected(first, typeSelected = "auto")
+                    fetchVehicles(first.id, showLoadingDialog = false)
+                }
                 terminalsRequested.set(false)
             },
             onError = {
