@@ -21,7 +21,7 @@ class CachedBitmapLoader {
 
             if (bitmap == null) {
                 val stream: InputStream = URL(url).openStream()
-                val decoded: Bitmap = stream.use { BitmapFactory.decodeStream(it) }
+                val decoded: Bitmap? = stream.use { BitmapFactory.decodeStream(it) }
                 bitmap = decoded
                 // decodeStream yields null for undecodable data; such results are not cached, so
                 // the next call fetches again.
