@@ -70,12 +70,14 @@ open class ChatRemoteSource(
                 if (last != null) {
                     emitter.onSuccess(last)
                 } else {
-                    client.requestLocationUpdates(locationStatus.createLocationRequest(), object : LocationCallback() {
+                    val callback = object : LocationCallback() {
                         override fun onLocationResult(result: LocationResult) {
                             client.removeLocationUpdates(this)
                             emitter.onSuccess(result.lastLocation)
                         }
-                    }, Looper.getMainLooper())
+                    }
+                    client.requestLocationUpdates(locationStatus.createLocationRequest(), callback, Looper.getMainLooper())
+                    emitter.setCancellable { client.removeLocationUpdates(callback) }
                 }
             }
             .addOnFailureListener {
