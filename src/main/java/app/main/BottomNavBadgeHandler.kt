@@ -39,7 +39,10 @@ internal class BottomNavBadgeHandler(
                     )
                 }
                 badgeView.layoutParams = badgeContainer.getBadgeLayoutParameters()
-                (badgeView.parent as? ViewGroup)?.removeAllViews()
+                (badgeView.parent as? ViewGroup)?.let { oldParent ->
+                    oldParent.removeAllViews()
+                    if (oldParent.parent === badgeItem) badgeItem.removeView(oldParent)
+                }
                 badgeContainer.addView(badgeView)
                 badgeItem.addView(badgeContainer)
             } else {
