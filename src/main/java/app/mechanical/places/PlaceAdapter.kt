@@ -26,8 +26,8 @@ class PlaceAdapter : PagingAdapter<Place>(PLACE_DIFF) {
         private const val TYPE_FOOTER = 12
 
         /**
-         * Rows are matched by placeId. Contents also compare only placeId, so a place with the
-         * same id is never rebound even if other fields change.
+         * Rows are matched by placeId. Contents compare the whole Place, so a place with the
+         * same id is rebound when other fields change.
          */
         private val PLACE_DIFF = object : DiffUtil.ItemCallback<Place>() {
             override fun areItemsTheSame(
@@ -41,7 +41,7 @@ class PlaceAdapter : PagingAdapter<Place>(PLACE_DIFF) {
                 old: Place,
                 aNew: Place
             ): Boolean {
-                return old.placeId == aNew.placeId
+                return old == aNew
             }
         }
     }
