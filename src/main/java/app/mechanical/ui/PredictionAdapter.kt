@@ -42,7 +42,7 @@ class PredictionAdapter : RecyclerView.Adapter<PredictionAdapter.PredictionViewH
         val inflater = LayoutInflater.from(parent.context)
         val binding: PredictionBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.item_address_suggestion, null, false
+            R.layout.item_address_suggestion, parent, false
         )
         return PredictionViewHolder(binding)
     }
