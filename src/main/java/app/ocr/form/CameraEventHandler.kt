@@ -53,7 +53,7 @@ class CameraEventHandler(val activity: OcrTakePhotoActivity) : ((CameraViewModel
                     }
                     false -> {
                         activity.binding.imageView.setImageResource(R.drawable.ic_flashlight_on_white)
-                        activity.cameraController?.updateConfiguration(UpdateConfiguration(flashMode = single(Flash.On)))
+                        activity.cameraController?.updateConfiguration(UpdateConfiguration(flashMode = single(Flash.Torch)))
                     }
                 }
             }
