@@ -71,6 +71,10 @@ class QuotaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
                     layoutParams.topMargin = itemView.context.getDimension(R.dimen.margin_16).toInt()
                     itemView.layoutParams = layoutParams
+                } else {
+                    val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
+                    layoutParams.topMargin = inflatedTopMargin
+                    itemView.layoutParams = layoutParams
                 }
 
                 binding.labelText.text = item.name
@@ -124,7 +128,10 @@ class QuotaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class ProductViewHolder(val binding: BarrierTextBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val inflatedTopMargin: Int =
+            (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+    }
 
     class TraderResultViewHolder(val binding: QuotaBindingBase) :
         RecyclerView.ViewHolder(binding.root)
