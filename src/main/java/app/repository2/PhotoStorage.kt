@@ -12,10 +12,10 @@ class PhotoStorage(
     private val blobCompress: BlobCompressor,
 ) : FileDownloader {
 
-    // Deletes the compressed copy of the picture, returning false when there is none.
+    // Checks for the compressed copy of the picture, returning false when there is none.
     override fun isFileAlreadyDownloaded(fileName: String, subDirectory: String): Boolean =
         File(File("${blobCompress.directory.path}/compress").toString() + (if (subDirectory == null) "" else "/$subDirectory"), "$fileName.jpg")
-            .run { exists() && delete() }
+            .run { exists() }
 
     /**
      * The blobCompress parameter shadows the constructor property. The writer lambda below calls
