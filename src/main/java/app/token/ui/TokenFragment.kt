@@ -2,6 +2,7 @@ package app.token.ui
 
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import app.base.BaseFragment
 import br.com.dalderia.R
 import br.com.dalderia.digitalaccount.presentation.account.DigitalAccountHomeActivity
@@ -27,6 +28,11 @@ class TokenFragment : BaseFragment<AbstractTokenPaymentBinding>() {
     override fun onDestroyView() {
         // Undoes keepScreenOn from onStart; without it the screen stays awake after leaving.
         activity.window?.clearKeepScreenOn()
+        activity.window?.run {
+            val layoutParams = attributes
+            layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+            attributes = layoutParams
+        }
         super.onDestroyView()
     }
 
