@@ -35,7 +35,7 @@ class UserLocationSendPipeline(
                 analytics.trackAction(AnalyticsEvent.LOCATION_SEND_RUN, "error", code)
             }
             .toSingleDefault(ListenableWorker.Result.success())
-            .onErrorReturnItem(ListenableWorker.Result.failure())
+            .onErrorReturnItem(ListenableWorker.Result.retry())
             .subscribeOn(Schedulers.io())
     }
 }
