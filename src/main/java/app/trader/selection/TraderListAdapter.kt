@@ -29,6 +29,7 @@ class TraderListAdapter : RecyclerView.Adapter<TraderListAdapter.TraderViewHolde
             selectItemView.setTitle(trader.title)
             selectItemView.setSubtitle(trader.description)
             selectItemView.setIcon(root.context.getDrawableCompat(trader.icon))
+            selectItemView.setHighlighted(trader.selected)
             // A click highlights the row at once and passes on a copy marked selected; the listed
             // item stays unchanged. With no listener the click only highlights.
             selectItemView.setClickListener {
