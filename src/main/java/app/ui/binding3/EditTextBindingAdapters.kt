@@ -76,7 +76,7 @@ fun setInputPassword(inputPassword: EditText, value: Boolean) {
 fun setInputPersonalName(inputName: EditText, value: Boolean) {
     if (value) {
         val originalTypeface = inputName.typeface
-        inputName.inputType = android.text.InputType.TYPE_TEXT_VARIATION_PERSON_NAME or android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        inputName.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PERSON_NAME or android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS
         inputName.typeface = originalTypeface
         // Accepts only Latin letters, the listed accented letters, ç and spaces. Digits and
         // punctuation are rejected.
