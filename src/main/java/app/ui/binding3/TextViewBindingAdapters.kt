@@ -104,7 +104,7 @@ fun setThreePartText(
     if (middleTextLabel.isNullOrEmpty()) {
         textLabel.text = textLabelWhenMiddleEmpty.orEmpty()
     } else {
-        val labelBoldEnd = "$firstTextLabel $middleTextLabel $endTextLabel"
+        val labelBoldEnd = "$firstTextLabel $middleTextLabel ${endTextLabel.orEmpty()}"
 
         val labelWithBoldEnd = try {
             // For "Pay" and "10" the span covers 3..6, which is " 10". The end part is not bold.
@@ -194,11 +194,11 @@ fun setFormattedText(
     textTwo: String?
 ) {
     format?.let {
-        // textOne fills the first placeholder, or "-" if it is null or empty. The second
-        // placeholder always gets "-".
+        // textOne fills the first placeholder, or "-" if it is null or empty. textTwo fills the
+        // second placeholder the same way.
         textLabel.text = it.format(
             textOne.takeUnless { text -> text.isNullOrEmpty() } ?: "-",
-            "-")
+            textTwo.takeUnless { text -> text.isNullOrEmpty() } ?: "-")
     }
 }
 
