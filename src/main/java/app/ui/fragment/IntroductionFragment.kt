@@ -26,9 +26,9 @@ class IntroductionFragment : BaseFragment<AbstractWaitlistStatusBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        // Each pageState emission replaces the binding's viewState, with this fragment passed as
-        // the observer owner.
-        observe(viewModel.pageState, this) { viewState ->
+        // Each pageState emission replaces the binding's viewState, with the fragment's view
+        // lifecycle passed as the observer owner.
+        observe(viewModel.pageState, viewLifecycleOwner) { viewState ->
             val defaultPosition = DEFAULT_POSITION
             binding.viewState = viewState
         }
