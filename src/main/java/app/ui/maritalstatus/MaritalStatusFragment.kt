@@ -33,13 +33,13 @@ class MaritalStatusFragment : BaseFragment<SelectOptionBinding2>() {
 
         binding.setViewModel(viewModel)
 
-        options.stateLiveData.observeValues(this) { state ->
+        options.stateLiveData.observeValues(viewLifecycleOwner) { state ->
             binding.selectedOption = state
         }
 
         // Every change to the shared items list reaches the option view, including the initial
         // fill below.
-        options.itemsLiveData.observeValues(this) { items ->
+        options.itemsLiveData.observeValues(viewLifecycleOwner) { items ->
             binding.optionView.setItems(items)
         }
 
