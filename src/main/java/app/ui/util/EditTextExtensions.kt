@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 const val DEFAULT_MASK: String = "#,##0.00"
 
-// beforeTextChanged is accepted but not forwarded to the watcher.
+// beforeTextChanged is forwarded to the watcher.
 fun EditText.addTextWatcher(
     beforeTextChanged: ((value: CharSequence, start: Int, count: Int, after: Int) -> Unit)? = null,
     onTextChanged: ((value: CharSequence, start: Int, count: Int, after: Int) -> Unit)? = null,
@@ -31,7 +31,7 @@ fun EditText.addTextWatcher(
     addTextChangedListener(
         CallbackTextWatcher(
             afterTextChangedCallback = afterTextChanged,
-            beforeTextChangedCallback = null,
+            beforeTextChangedCallback = beforeTextChanged,
             onTextChangedCallback = onTextChanged
         )
     )
