@@ -31,7 +31,7 @@ fun View.animateScaleIn(
         .setInterpolator(OvershootInterpolator())
         .setDuration(duration)
         .withStartAction(startAction?.let { Runnable(it) })
-        .withEndAction(null)
+        .withEndAction(endAction?.let { Runnable(it) })
 }
 
 fun View.setVisibility(widgetVisibility: WidgetVisibility) {
