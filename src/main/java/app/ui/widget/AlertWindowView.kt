@@ -19,7 +19,7 @@ class AlertWindowView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, null) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val cornerRadius: Float = getDimension2(context, R.dimen.margin_4)
     private val contentRect: RectF = RectF()
