@@ -24,10 +24,9 @@ class RoundedBitmapTransform(private val context: Context,
     private val imagePaint: Paint = Paint().apply { isAntiAlias = true }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // Only this fixed id goes into the digest; borderWidth and cornerRadius are not part of
-        // it.
+        // The fixed id, borderWidth and cornerRadius all go into the digest.
         val id = "RoundedBitmapImageTransform"
-        messageDigest.update(id.toByteArray())
+        messageDigest.update((id + borderWidth + "," + cornerRadius).toByteArray())
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -41,11 +40,11 @@ class RoundedBitmapTransform(private val context: Context,
         val canvas = Canvas(bitmap)
 
         imagePaint.shader = BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-        val border = RectF(borderWidth, borderWidth, width.toFloat(), height.toFloat())
+        val border = RectF(0f, 0f, width.toFloat(), height.toFloat())
         canvas.drawRoundRect(border, cornerRadius, cornerRadius, borderPaint)
 
         // The same rect shrunk by borderWidth on each side. With 100x100 and a border of 2: border
-        // (2,2,100,100), image (4,4,98,98).
+        // (0,0,100,100), image (2,2,98,98).
         val image = border.apply { inset(borderWidth, borderWidth) }
         canvas.drawRoundRect(image, cornerRadius, cornerRadius, imagePaint)
 
