@@ -10,8 +10,8 @@ class AxleCountValidator(val validatorResult: Validator) {
         return if (axleCount.isEmpty()) validatorResult.axleCountRequired()
         else {
             // The digitsOnly form must parse as an Int from 1 to 3 inclusive.
-            val axleCount1 = axleCount.digitsOnly().toInt()
-            if (axleCount1 in 1..3) ValidatorResult() else validatorResult.invalidAxleCount()
+            val axleCount1 = axleCount.digitsOnly().toIntOrNull()
+            if (axleCount1 != null && axleCount1 in 1..3) ValidatorResult() else validatorResult.invalidAxleCount()
         }
     }
 }
