@@ -7,7 +7,7 @@ class TruckCapacityValidator(val validatorResult: Validator) {
 
     fun validate(truckCapacity: String): ValidatorResult {
         return if (truckCapacity.isEmpty()) validatorResult.truckCapacityRequired()
-        else if (truckCapacity.toDouble() >= 1 && truckCapacity.toDouble() <= 25) ValidatorResult()
+        else if (runCatching { truckCapacity.toDouble() }.getOrNull()?.let { it >= 1 && it <= 25 } == true) ValidatorResult()
         else validatorResult.invalidTruckCapacity()
     }
 
