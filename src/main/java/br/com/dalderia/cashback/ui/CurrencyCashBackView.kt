@@ -56,7 +56,7 @@ class CurrencyCashBackView @JvmOverloads constructor(context: Context, attrs: At
                     return@addTextWatcher;
                 }
 
-                if (char.toString().isNotEmpty()) {
+                if (AppUtils2.stripFormatting(char.toString()).isNotEmpty()) {
 
                     // Digits are read as cents. Typed 1, 2, 3 gives 123 / 100 = 1.23, formatted
                     // with #,##0.00.
