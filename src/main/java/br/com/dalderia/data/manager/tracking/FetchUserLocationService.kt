@@ -60,11 +60,6 @@ class FetchUserLocationService : Service(), KoinComponent {
 
         subscription = locationRepository.getCurrentLocation()
             .subscribeOn(Schedulers.io())
-            .doOnSuccess {
-                // The next alarm is scheduled before the service stops.
-                periodicUserLocationAlarmManager.schedule(15L, true)
-                onFinish()
-            }
             .flatMap {
                 Single.fromCallable {
                     // The last location is stored even without a travel token. Only the per-travel
@@ -81,10 +76,15 @@ class FetchUserLocationService : Service(), KoinComponent {
                     analytics.trackAction(AnalyticsEvent.LOCATION_FETCH_RUN, "success", "")
                     sendUserLocationsWorkManager.start()
                     log.info("FetchLocationService", "Success")
+                    // The next alarm is scheduled before the service stops.
+                    periodicUserLocationAlarmManager.schedule(15L, true)
+                    onFinish()
                 },
                 { error ->
                     analytics.trackAction(AnalyticsEvent.LOCATION_FETCH_RUN, "error", toErrorCode(error))
                     log.info("FetchLocationService", "Error " + toErrorCode(error))
+                    periodicUserLocationAlarmManager.schedule(15L, true)
+                    onFinish()
                 }
             )
     }
