@@ -58,8 +58,8 @@ sealed class TravelDto {
             // The type is upper-cased first, so "schedule" still matches SCHEDULE. Any name with
             // no matching constant becomes UNKNOWN instead of failing the whole mapping.
             val travelType = try { TravelType.valueOf(type.uppercase()) } catch (e: Exception) { TravelType.UNKNOWN }
-            // Both sub-objects are always built, then the one not matching the travel type is
-            // replaced by null. A SCHEDULE travel carries only scheduling and a SHIPPING_ORDER
+            // Only the sub-object matching the travel type is built; the other stays
+            // null. A SCHEDULE travel carries only scheduling and a SHIPPING_ORDER
             // travel only shippingOrder; UNKNOWN carries neither.
             return Travel(
                 id = id,
@@ -71,8 +71,8 @@ sealed class TravelDto {
                 truckDriverId = truckDriver.orEmpty(),
                 truckDriverName = truckDriverName.orEmpty(),
                 truckDriverCpf = truckDriverCpf.orEmpty(),
-                scheduling = toScheduling().takeIf { travelType == TravelType.SCHEDULE },
-                shippingOrder = toShippingOrder().takeIf { travelType == TravelType.SHIPPING_ORDER },
+                scheduling = if (travelType == TravelType.SCHEDULE) toScheduling() else null,
+                shippingOrder = if (travelType == TravelType.SHIPPING_ORDER) toShippingOrder() else null,
                 externalId = externalId,
                 stayAmount = stopoverValueByHourReceive ?: 0.0,
                 freightAmount = freightAmount ?: 0.0,
