@@ -55,14 +55,14 @@ sealed class FreightAggregatorDto {
             @JsonProperty("logoUrl")
             val imageUrl: String?,
             val name: String,
-        )
+        ) : Serializable
 
         data class FreightAggregatorContactDto(
             val name: String,
             val number: String,
             val type: List<String>,
             val link: String? = null
-        )
+        ) : Serializable
 
         data class FreightAggregatorPartnerDto(
             @JsonProperty("display_name")
@@ -73,7 +73,7 @@ sealed class FreightAggregatorDto {
             val imageUrl: String,
             @JsonProperty("deep_link")
             val deepLink: String,
-        )
+        ) : Serializable
 
         data class FreightAggregatorLocationDto(
             val local: String,
@@ -83,14 +83,14 @@ sealed class FreightAggregatorDto {
             val terminalCode: String? = null,
             @JsonProperty("terminal_name")
             val terminalName: String? = null,
-        )
+        ) : Serializable
 
         data class FreightAggregatorProductDto(
             val name: String,
             val type: String,
             val unit: String,
             val weight: Int
-        )
+        ) : Serializable
 
         /**
          * Every field is nullable, and mapPaymentDtoToModel turns the whole object, or any of its
@@ -106,7 +106,7 @@ sealed class FreightAggregatorDto {
             val cashAdvanceUnit: String? = null,
             @JsonProperty("pay_toll")
             val payToll: Double? = null
-        )
+        ) : Serializable
 
         /**
          * Parsed by FreightAggregatorDeserializer instead of the default list binding. Response
@@ -115,7 +115,7 @@ sealed class FreightAggregatorDto {
         @JsonDeserialize(using = FreightAggregatorDeserializer::class)
         data class FreightAggregatorIdValueItems(
             val items: List<String> = emptyList()
-        )
+        ) : Serializable
 
         /**
          * createdAt must match "yyyy-MM-dd'T'HH:mm:ss", or this throws IllegalArgumentException
@@ -135,7 +135,7 @@ sealed class FreightAggregatorDto {
                 destinationLocal =  if (tratoLog){
                     // When terminalCode is null the label is always empty, even if terminalName is
                     // present; otherwise the format is "code - name".
-                    var locationName = "${destination.terminalCode} - ${destination.terminalName}"
+                    var locationName = "${destination.terminalCode} - ${destination.terminalName.orEmpty()}"
                     if (destination.terminalCode == null) { locationName = "" }
                     locationName
                 } else { destination.local },
