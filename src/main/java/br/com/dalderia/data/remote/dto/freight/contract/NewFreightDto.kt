@@ -38,7 +38,7 @@ sealed class NewFreightDto {
             originCity = "$originCity - $originState",
             destinationCity = "$terminalCity - $terminalState",
             originLocal = originName.orEmpty(),
-            destinationLocal = if (terminalCode == null) "" else "$terminalCode - $terminalName",
+            destinationLocal = if (terminalCode == null) "" else "$terminalCode - ${terminalName.orEmpty()}",
             distance = distance ?: 0,
             productName = productName,
             packingType = packingType,
