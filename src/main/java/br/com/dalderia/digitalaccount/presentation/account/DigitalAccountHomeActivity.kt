@@ -140,10 +140,10 @@ class DigitalAccountHomeActivity : FragmentStackActivity<ToolbarContainerBinding
                     AnalyticsEvent.BANK_GOHOMEWALKTHROUGH_CLOSE_CLICK
                 }
                 else -> {
-                    AnalyticsEvent.BANK_PAYGAS_CHOOSEVALUE_BACK_CLICK
+                    null
                 }
             }
-            accountViewModel.analytics.trackEvent(event)
+            event?.let { tracked -> accountViewModel.analytics.trackEvent(tracked) }
         }
 
         // Logging runs before the back navigation, so the tag read is still the screen being left,
