@@ -63,16 +63,16 @@ class SyriRioActivity : FragmentStackActivity<EmptyBinding>() {
     }
 
     override fun onBackPressed() {
-        // last() throws if no fragments remain after filtering, so back must only be pressed while
-        // a fragment is on the stack.
+        // If no fragments remain after filtering, nothing is tracked and back is handled as
+        // usual.
         supportFragmentManager.fragments
             .filterNot {
                 // Fragments tagged with "glide" are skipped so the top tracked screen is taken as
                 // the current one.
                 it.tag?.contains("glide") == true
             }
-            .last()
-            .tag
+            .lastOrNull()
+            ?.tag
             ?.let {
                 // The date selection is cleared on every back press whose top fragment has a tag.
                 viewModel.dateSelected = false
