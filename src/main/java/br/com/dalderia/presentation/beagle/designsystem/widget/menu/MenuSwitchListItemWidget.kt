@@ -68,9 +68,11 @@ class MenuSwitchListItemWidget(
                     // The actions run in both branches. With confirmation, the switch moves only
                     // when the bind later reports the new value.
                     view.setSwitchChecked(!hasCheckedConfirmation)
+                    changeViewByState(view, !hasCheckedConfirmation)
                     onChecked
                 } else {
                     view.setSwitchChecked(hasUncheckedConfirmation)
+                    changeViewByState(view, hasUncheckedConfirmation)
                     onUnchecked
                 }
 
