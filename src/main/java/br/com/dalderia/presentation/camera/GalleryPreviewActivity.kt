@@ -30,7 +30,7 @@ class GalleryPreviewActivity : BasePermissionActivity<ButtonsBinding>() {
                         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                         // This bounds-only pass fills outHeight and outWidth without allocating
                         // pixels.
-                        BitmapFactory.decodeStream(uri.openStream(this@GalleryPreviewActivity), null, options)
+                        uri.openStream(this@GalleryPreviewActivity)?.use { BitmapFactory.decodeStream(it, null, options) }
                         val (outHeight, outWidth) = options.run { outHeight to outWidth }
                         val maxHeight = 720
                         val maxWidth = 1280
@@ -50,7 +50,7 @@ class GalleryPreviewActivity : BasePermissionActivity<ButtonsBinding>() {
                         var angle = 0f
 
                         // EXIF orientation: 6 = 90°, 3 = 180°, 8 = 270°
-                        uri.openStream(this@GalleryPreviewActivity)?.let { stream ->
+                        uri.openStream(this@GalleryPreviewActivity)?.use { stream ->
                             angle = when (ExifInterface(stream).getAttributeInt("Orientation", 1)) {
                                 6 -> 90f
                                 3 -> 180f
@@ -59,8 +59,8 @@ class GalleryPreviewActivity : BasePermissionActivity<ButtonsBinding>() {
                             }
                         }
 
-                        BitmapFactory
-                            .decodeStream(uri.openStream(this@GalleryPreviewActivity), null, options)
+                        uri.openStream(this@GalleryPreviewActivity)
+                            ?.use { BitmapFactory.decodeStream(it, null, options) }
                             ?.rotateBitmap(angle)
                             ?.let {
                                 BitmapPhoto(it, 0)
