@@ -3,6 +3,7 @@ package br.com.dalderia.presentation.home
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import java.lang.ref.WeakReference
 import app.analytics.AnalyticsEvent
 import app.databinding.QueuePositionBinding
 import app.home.EntryErrorConfirmAction
@@ -51,16 +52,19 @@ class HomeQueuePositionV2CardWidget : WidgetView() {
                     }
                 }
 
+                val bindingRef = WeakReference(this)
                 observe(viewModel.queuePosition, homeFragment) { value ->
-                    setQueuePosition(value)
+                    bindingRef.get()?.setQueuePosition(value)
                 }
                 observe(viewModel.queueState, homeFragment) { value ->
-                    setDetail(value)
+                    bindingRef.get()?.setDetail(value)
                 }
             }
             // Every event in the queue flow is turned into UI here, including those posted by this
             // card's own buttons.
-            observe(homeFragment.getTravelViewModel().queueEvents, homeFragment) { event ->
+            val firstBuild = observedFragment?.get() !== homeFragment
+            observedFragment = WeakReference<Any>(homeFragment)
+            if (firstBuild) observe(homeFragment.getTravelViewModel().queueEvents, homeFragment) { event ->
                 when (event) {
                     is QueueViewModel.QueueEvent.ShowCheckinDialog,
                     QueueViewModel.QueueEvent.ShowCheckoutDialog -> {
@@ -139,5 +143,10 @@ class HomeQueuePositionV2CardWidget : WidgetView() {
             }
             binding.root
         } ?: rootView.fallbackView()
+    }
+
+    private companion object {
+        // The home fragment whose queue events are already observed.
+        private var observedFragment: WeakReference<Any>? = null
     }
 }
