@@ -43,7 +43,7 @@ class UserLocationBottomSheetDialog : BaseBottomSheetDialog<MapDetailBinding>(),
      */
     private fun initMap() {
         // Reuse the map fragment if it was already added
-        var map = childFragmentManager.findFragmentByTag(tag) as SupportMapFragment?
+        var map = childFragmentManager.findFragmentByTag(SupportMapFragment::class.java.simpleName) as SupportMapFragment?
         if (map == null) {
             map = SupportMapFragment()
             childFragmentManager.beginTransaction().add(
