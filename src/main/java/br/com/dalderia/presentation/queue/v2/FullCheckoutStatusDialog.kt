@@ -36,6 +36,7 @@ class FullCheckoutStatusDialog : BaseDialogFragment<FullCheckoutStatusDialogBind
         // Every dismissal sets ShowUnauthorized on the shared queue events, including the one that
         // follows each dialog event below.
         queueViewModel.queueEvents.value = QueueViewModel.QueueEvent.ShowUnauthorized
+        super.onDismiss(dialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
