@@ -11,6 +11,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.travel.terms.TravelViewModel
 import app.ui.util.applyImmersiveDialog
 
+private const val KEY_TRAVEL_ID = "travel_terms_travel_id"
+
 class TravelTermsDialog : BaseDialogFragment<SelectionBinding>() {
     companion object
 
@@ -33,6 +35,11 @@ class TravelTermsDialog : BaseDialogFragment<SelectionBinding>() {
         return this
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::travelId.isInitialized) outState.putString(KEY_TRAVEL_ID, travelId)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyImmersiveDialog()
@@ -40,6 +47,7 @@ class TravelTermsDialog : BaseDialogFragment<SelectionBinding>() {
         binding.secondInclude.toolbar.setNavigationOnClickListener { dismissAllowingStateLoss() }
         observeData()
         viewModel.restoreState(savedInstanceState)
+        savedInstanceState?.getString(KEY_TRAVEL_ID)?.let { travelId = it }
         // Set before the load coroutine starts so that coroutine sees this travel id.
         travelTermsViewModel.title = travelId
         travelTermsViewModel.loadScreen()
