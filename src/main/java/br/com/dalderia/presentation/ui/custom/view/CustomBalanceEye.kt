@@ -96,7 +96,7 @@ class CustomBalanceEye @JvmOverloads constructor(
         // A null value is ignored and the previous balance text stays.
         value?.let {
             balanceText = it.format("R$ #,##0.00")
-            textView.text = balanceText
+            if (eye) textView.text = balanceText
         }
     }
 
