@@ -62,8 +62,8 @@ class CustomChipGroup(context: Context, attrs: AttributeSet?) : ChipGroup(contex
             setStrokeWidth(typedArray.getDimension(6, DEFAULT_VALUE.toFloat()))
             setStrokeColor(typedArray.getResourceId(5, DEFAULT_VALUE))
             setTextSize(typedArray.getDimension(8, context.getDimension(R.dimen.text_14)))
-            setTextColor(typedArray.getResourceId(7, context.getColorCompat(R.color.black)))
-            setChipBackgroundColor(typedArray.getResourceId(0, context.getColorCompat(R.color.lightGrey)))
+            setTextColor(typedArray.getResourceId(7, R.color.black))
+            setChipBackgroundColor(typedArray.getResourceId(0, R.color.lightGrey))
             setHasItemCheckAll(typedArray.getBoolean(4, false))
             typedArray.recycle()
         }
