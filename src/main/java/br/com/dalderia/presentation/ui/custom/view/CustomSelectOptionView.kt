@@ -18,11 +18,11 @@ class CustomSelectOptionView @JvmOverloads constructor(
     private var itemListener: OptionSelectedListener? = null
 
     /**
-     * The adapter is created only here. Calling setItems or setSelectedPosition on a view built
-     * without attributes throws, because selectOptionAdapter is still uninitialised.
+     * The adapter is created only here. A view built without attributes uses the default list
+     * and item types.
      */
     init {
-        attrs?.let {
+        run {
             context.obtainStyledAttributes(attrs, R.styleable.CustomSelectOptionView).apply {
                 val listType = getInt(1, 0)
                 val itemType = getInt(0, 0)
