@@ -67,7 +67,7 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : TextInputLayout(
 
         position ?: return
 
-        (autoCompleteView?.adapter?.getItem(position) as? String)?.let {
+        (autoCompleteView?.adapter?.takeIf { position in 0 until it.count }?.getItem(position) as? String)?.let {
             pendingPosition = null
             setAutoCompleteText(it)
         }
