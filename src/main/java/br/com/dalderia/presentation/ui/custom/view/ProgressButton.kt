@@ -133,7 +133,7 @@ class ProgressButton @JvmOverloads constructor(
 
     fun setButtonEnabled(isEnabled: Boolean) {
         buttonEnabled = isEnabled
-        button.isEnabled = isEnabled
+        button.isEnabled = isEnabled && progress.visibility != View.VISIBLE
     }
 
     fun setButtonTextColor(color: Int) {
