@@ -109,11 +109,12 @@ class ProgressLineView @JvmOverloads constructor(
 
             // Zero or negative progress draws only the track.
             if (progress > DEFAULT_PROGRESS) {
-                // The end point is progress percent of (width - padding), and never less than the
-                // padding. For width 400 px, padding 48 px and progress 50: 0.5 × 352 = 176. At
-                // 100 it reaches 352, the end of the track.
+                // The end point is the padding plus progress percent of the track length
+                // (width - 2 × padding), and never less than the padding. For width 400 px,
+                // padding 48 px and progress 50: 48 + 0.5 × 304 = 200. At 100 it reaches 352, the
+                // end of the track.
                 val progressEnd = max(
-                    (progress.toFloat() / 100) * (width - horizontalPadding),
+                    horizontalPadding + (progress.toFloat() / 100) * (width - 2 * horizontalPadding),
                     horizontalPadding.toFloat(),
                 )
 
