@@ -195,10 +195,10 @@ class QueueViewModel(
                             // Paces the steps one second apart, including after the final value.
                             delay(1_000)
                         }
-                        .onCompletion {
+                        .onCompletion { cause ->
                             // onCompletion also runs when the flow is cancelled, such as by a
                             // reload.
-                            queueEvents.value = QueueEvent.ShowQueueEmpty
+                            if (cause == null) queueEvents.value = QueueEvent.ShowQueueEmpty
                         }
                         .launchIn(viewModelScope)
             }
