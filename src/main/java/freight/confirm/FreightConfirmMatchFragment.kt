@@ -28,8 +28,8 @@ class FreightConfirmMatchFragment : BaseFragment<FreightResultBinding>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.setState(freightViewModel)
-        freightViewModel.freight.observeValues(this) { binding.setFreight(it) }
+        freightViewModel.freight.observeValues(viewLifecycleOwner) { binding.setFreight(it) }
         // The termsAccepted binding variable follows the loading value.
-        freightViewModel.loading.observeValues(this) { binding.setTermsAccepted(it) }
+        freightViewModel.loading.observeValues(viewLifecycleOwner) { binding.setTermsAccepted(it) }
     }
 }
