@@ -57,7 +57,7 @@ class MotherNameFragment :
       motherNameViewModel.onKeyboardStatusChanged(status)
     }))
 
-    motherNameViewModel.state.observeValues(this) { formOptions ->
+    motherNameViewModel.state.observeValues(viewLifecycleOwner) { formOptions ->
       binding.formOptions = formOptions
     }
     // Re-posted so the observer fires at once, with a default form when nothing was posted yet.
