@@ -36,7 +36,7 @@ class TermsOfUseFragment : BaseFragment<WebPageBinding>() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = TermsWebViewClient(this)
         // The observer is attached before load() starts the first request.
-        viewModel.events.observeValues(this, TermsStateObserver(this))
+        viewModel.events.observeValues(viewLifecycleOwner, TermsStateObserver(this))
         viewModel.load()
     }
 }
