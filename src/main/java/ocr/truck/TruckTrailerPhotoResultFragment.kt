@@ -20,8 +20,8 @@ class TruckTrailerPhotoResultFragment : BaseFragment<ItemBinding>() {
         binding.setItem(viewModel)
         binding.setFile(viewModel.pendingFile)
         // ImageResultListener treats each emitted titleLiveData value as an image path to load.
-        observeValues(viewModel.titleLiveData, this, ImageResultListener(this))
-        observeValues(viewModel.loadingLiveData, this, ReviewResultBindingListener(this))
+        observeValues(viewModel.titleLiveData, viewLifecycleOwner, ImageResultListener(this))
+        observeValues(viewModel.loadingLiveData, viewLifecycleOwner, ReviewResultBindingListener(this))
     }
 
     override fun getLayoutRes(): Int
