@@ -63,9 +63,9 @@ class TruckTrailerReviewDataFragment : BaseFragment<RegistrationFormBinding>() {
             }
         })
 
-        observeValues(viewModel.truckDataLiveData, this, FormDataToPresentationLambda(this))
-        observeValues(reviewViewModel.formPresentation, this, PresentationLambda(this))
-        observeValues(reviewViewModel.validationState, this, StateObserverLambda(this))
+        observeValues(viewModel.truckDataLiveData, viewLifecycleOwner, FormDataToPresentationLambda(this))
+        observeValues(reviewViewModel.formPresentation, viewLifecycleOwner, PresentationLambda(this))
+        observeValues(reviewViewModel.validationState, viewLifecycleOwner, StateObserverLambda(this))
         bindInputListeners()
         // Emits each layout's top offset. The subscription is disposed together with
         // compositeDisposable.
