@@ -67,26 +67,26 @@ class PlaceDetailFragment : BaseFragment<PlaceDetailBinding>() {
         val viewModel = placeDetailViewModel
         binding.chipModel = viewModel
 
-        viewModel.viewState.observeValues(this) {
+        viewModel.viewState.observeValues(viewLifecycleOwner) {
             binding.chipListener = it
         }
-        viewModel.problemTypes.observeValues(this) {
+        viewModel.problemTypes.observeValues(viewLifecycleOwner) {
             binding.chipOptions = it
         }
-        viewModel.checkedProblemIndex.observeValues(this) {
+        viewModel.checkedProblemIndex.observeValues(viewLifecycleOwner) {
             // Posted so the check runs after pending work on the chip group, such as binding the
             // options set above.
             binding.chipGroup.post {
                 binding.chipGroup.setCheckedItem(it)
             }
         }
-        viewModel.place.observeValues(this) {
+        viewModel.place.observeValues(viewLifecycleOwner) {
             binding.place = it
         }
-        viewModel.placeDetail.observeValues(this) {
+        viewModel.placeDetail.observeValues(viewLifecycleOwner) {
             binding.placeDetail = it
         }
-        viewModel.events.observeValues(this) {
+        viewModel.events.observeValues(viewLifecycleOwner) {
             when (it) {
                 is PlaceDetailEffect.OpenPhoneToCall -> {
                     activityLazy.dialPhone(it.phoneNumber)
