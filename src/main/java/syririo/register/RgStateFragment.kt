@@ -42,9 +42,9 @@ class RgStateFragment : BaseFragment<SummaryListBinding>() {
 
         // Observers are attached before options are loaded below, so the first list reaches the
         // labels.
-        rgStateViewModel.states.observeValues(this) { binding.setSummary(it) }
-        rgStateViewModel.options.observeValues(this) { binding.setLabels(it) }
-        rgStateViewModel.events.observeValues(this) { event ->
+        rgStateViewModel.states.observeValues(viewLifecycleOwner) { binding.setSummary(it) }
+        rgStateViewModel.options.observeValues(viewLifecycleOwner) { binding.setLabels(it) }
+        rgStateViewModel.events.observeValues(viewLifecycleOwner) { event ->
             when (event) {
                 is RgStateViewModel.RgStateEvent.SelectionRequired -> {
                     registerActivity.showDescriptionDialog(
