@@ -33,8 +33,8 @@ class JourneyConfirmFragment : BaseFragment<SyroVexBinding3>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.summary = viewModel
-        viewModel.schedulingResult.observeValues(this) { binding.schedulingResult = it }
-        viewModel.confirmControl.events.observeValues(this) {
+        viewModel.schedulingResult.observeValues(viewLifecycleOwner) { binding.schedulingResult = it }
+        viewModel.confirmControl.events.observeValues(viewLifecycleOwner) {
             // Closed means confirmation finished and navigates back; every other event goes to the
             // activity's state handling.
             when (it) {
