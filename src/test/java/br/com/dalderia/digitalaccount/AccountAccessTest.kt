@@ -64,6 +64,26 @@ class AccountAccessTest {
         until { logins() - before == 2 }
     }
 
+    @Test
+    fun aShortPasswordsMessageGoesWhenTheNextPasswordIsSubmitted() {
+        keep("52998224725").remove("sessionToken")
+        val activity = openAccount("52998224725", "trato123")
+        val root = activity.window.decorView
+        until { activity.getString(R.string.account_login_hint) in texts(root) }
+        val input = findInput(root)
+        val short = activity.getString(R.string.field_error_digital_account_password_invalid)
+        input.setText("12")
+        idle()
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        until { short in texts(root) }
+        input.setText("975310")
+        idle()
+        clickText(root, activity.getString(R.string.account_login_submit))
+        until { runCatching { activity.getString(R.string.account_invalid_password_title) in texts(dialogRoot(activity)) }.getOrDefault(false) }
+        until { viewWithText(root, activity.getString(R.string.account_login_submit)) != null }
+        assertTrue(short !in texts(root))
+    }
+
     /** Opens the account home as the seeded full driver, through its password login. */
     private fun signInToAccount(): DigitalAccountHomeActivity {
         keep("52998224725").put("balance", 350.75)
