@@ -84,6 +84,15 @@ class LoginTest {
     }
 
     @Test
+    fun theFormStaysUsableWhileTheKeyboardIsOpen() {
+        val login = openLogin()
+        // The soft keyboard opens, as the screen's keyboard listener reports it.
+        app.login.bindings.KeyboardStatusObserver(login)(app.ui.util.KeyboardState.OPEN)
+        login.binding.executePendingBindings()
+        assertTrue(login.binding.emailInput.isEnabled && login.binding.passwordInput.isEnabled && login.binding.button.isEnabled)
+    }
+
+    @Test
     fun forcedLogoutOpensLoginWithTheSessionMessage() {
         launchApp() // the first launch shows the walkthrough once
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), br.com.dalderia.presentation.splash.SplashActivity::class.java)
