@@ -54,8 +54,8 @@ class TruckCapacityFragment : BaseFragment<ContentContainerBinding>() {
                 val capacity = control.currentState().fieldValue
                 val isValid = control.truckCapacityValidator.validate(capacity).type == Validator.ValidationError.VALID
                 // copy keeps every other field, so only the button flag changes. The base is
-                // whatever value is current when posting.
-                control.state.postValue(control.currentState().copy(isValidButton = isValid))
+                // whatever value is current when setting.
+                control.state.value = control.currentState().copy(isValidButton = isValid)
             }
         )
 
@@ -63,9 +63,8 @@ class TruckCapacityFragment : BaseFragment<ContentContainerBinding>() {
             compositeDisposable.add(
                 it.observeKeyboardStatus(binding.rootLayout).subscribe { keyboardState ->
                     val control = section.trailerCapacityControl
-                    control.state.postValue(
+                    control.state.value =
                         control.currentState().copy(showTextField = keyboardState == KeyboardState.CLOSED)
-                    )
                 }
             )
         }
