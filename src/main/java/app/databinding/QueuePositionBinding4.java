@@ -268,12 +268,12 @@ public class QueuePositionBinding4 extends QueueStatusBinding2 implements ClickH
         if ((dirtyFlags & 0x1000L) != 0L) {
             queuePositionInclude.setItemState(mCallback8);
             headerView.setClickListener(mCallback6);
-            firstOptionView.setTitle(getRoot().getResources().getString(R.string.queue_empty_subtitle));
-            firstOptionView.setDescription(getRoot().getResources().getString(R.string.queue_empty_title));
-            secondOptionView.setTitle(getRoot().getResources().getString(R.string.queue_position_checkout_done_description));
-            secondOptionView.setDescription(getRoot().getResources().getString(R.string.queue_position_checkout_done_title));
-            thirdOptionView.setTitle(getRoot().getResources().getString(R.string.queue_position_unauthorized_description));
-            thirdOptionView.setDescription(getRoot().getResources().getString(R.string.queue_position_unauthorized_title));
+            firstOptionView.setTitle(getRoot().getResources().getString(R.string.queue_empty_title));
+            firstOptionView.setDescription(getRoot().getResources().getString(R.string.queue_empty_subtitle));
+            secondOptionView.setTitle(getRoot().getResources().getString(R.string.queue_position_checkout_done_title));
+            secondOptionView.setDescription(getRoot().getResources().getString(R.string.queue_position_checkout_done_description));
+            thirdOptionView.setTitle(getRoot().getResources().getString(R.string.queue_position_unauthorized_title));
+            thirdOptionView.setDescription(getRoot().getResources().getString(R.string.queue_position_unauthorized_description));
             footerView.setClickListener(mCallback7);
             actionView.setEnabled(Boolean.FALSE);
         }
