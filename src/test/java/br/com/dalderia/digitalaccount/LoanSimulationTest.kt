@@ -10,6 +10,7 @@ import br.com.dalderia.places.idle
 import br.com.dalderia.places.open
 import br.com.dalderia.places.texts
 import br.com.dalderia.presentation.loan.DraveRenActivity
+import br.com.dalderia.presentation.loan.FullLoanHelperDialog
 import app.databinding.SliderFormBinding
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,6 +43,15 @@ class LoanSimulationTest {
         assertTrue(texts(root).toString(), "R$ 164,41" in texts(root))
         clickText(root, activity.getString(R.string.loan_simulation_reduce_interest))
         assertTrue(activity.getString(R.string.loan_helper_title) in texts(dialogRoot(activity)))
+    }
+
+    @Test
+    fun theHelpClosesWithItsButton() {
+        val activity = open<DraveRenActivity>(Intent("prd.navigate.loan.simulate"))
+        typeValue(activity, "150000")
+        clickText(activity.window.decorView, activity.getString(R.string.loan_simulation_reduce_interest))
+        clickText(dialogRoot(activity), activity.getString(R.string.got_it))
+        assertTrue(activity.supportFragmentManager.fragments.none { it is FullLoanHelperDialog })
     }
 
     @Test

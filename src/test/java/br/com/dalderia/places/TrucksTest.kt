@@ -123,6 +123,16 @@ class TrucksTest {
     }
 
     @Test
+    fun withNoVehiclesTheEmptyPageHeadsWithItsTitle() {
+        driver.set<JsonNode>("trucks", driver["trucks"].deepCopy<com.fasterxml.jackson.databind.node.ArrayNode>().removeAll())
+        loginDriver()
+        val activity = open<TrucksActivity>(Intent("prd.navigate.truck.list"))
+        val title = activity.getString(R.string.truck_empty_title)
+        until { title in texts(activity.window.decorView) }
+        assertEquals(R.id.empty_title, viewWithText(activity.window.decorView, title)!!.id)
+    }
+
+    @Test
     fun addTruckRejectsABadPlateThenSavesAndTheListShowsIt() {
         val activity = openMyVehicles()
         activity.binding.fab.performClick()
