@@ -66,7 +66,7 @@ class TruckTractorPlateFragment : BaseFragment<ProgressFormBinding>() {
     compositeDisposable.add(shouldShowTextField)
 
     truckViewModel.truckRegisterControl.truckTractorPlateControl.state.observeValues(
-        this
+        viewLifecycleOwner
     ) {
       binding.setFormState(it)
     }
