@@ -59,7 +59,7 @@ class TruckRenavamFragment : BaseFragment<OptionScrollBindingBase>() {
         subscribeWith(activityLazy.value.observeKeyboardStatus(binding.layout), onNext = KeyboardStatusHandler(this)).also(compositeDisposable::add)
         val model = viewModel.truckRegisterControl.truckTractorRenavamControl
 
-        model.stateData.observeValues(this, RenavamStateObserver(this))
+        model.stateData.observeValues(viewLifecycleOwner, RenavamStateObserver(this))
         viewModel.truckRegisterControl.truckTractorRenavamControl.run {
             // Copies the stored renavam into fieldValue so a recreated view shows the value
             // entered before.
