@@ -58,7 +58,7 @@ class TruckPlateCountyFragment : BaseFragment<SimpleFormBinding>() {
 
         subscribeWith(activityLazy.value.observeKeyboardStatus(binding.rootLayout), onNext = KeyboardStatusHandler2(this)).also(compositeDisposable::add)
         val model = viewModel.truckRegisterControl.truckTractorCountyPlateControl
-        model.stateLiveData.observeValues(this, ModelStateObserver(this))
+        model.stateLiveData.observeValues(viewLifecycleOwner, ModelStateObserver(this))
         viewModel.truckRegisterControl.truckTractorCountyPlateControl.run {
             // Copies the stored countyName into fieldValue so a recreated view shows the value
             // entered before. Until one is set, countyName is "".
