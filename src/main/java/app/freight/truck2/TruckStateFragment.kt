@@ -43,20 +43,20 @@ class TruckStateFragment : BaseFragment<PageListBinding2>() {
         super.onViewCreated(view, savedInstanceState)
         binding.setPageData(viewModel.truckRegisterControl)
         viewModel.truckRegisterControl.truckTractorRenavamStateControl.stateLiveData.observeValues(
-            this,
+            viewLifecycleOwner,
             TareStateObserver(
                 this
             )
         )
         viewModel.truckRegisterControl.truckTractorRenavamStateControl.optionsLiveData.observeValues(
-            this,
+            viewLifecycleOwner,
             TareWarningsObserver(
                 this
             )
         )
         // Events are one-shot, so a recreated view does not receive an event a second time.
         viewModel.truckRegisterControl.truckTractorRenavamStateControl.events.observeValues(
-            this,
+            viewLifecycleOwner,
             ValidationErrorObserver(
                 this
             )
