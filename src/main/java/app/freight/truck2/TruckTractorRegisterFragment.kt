@@ -28,7 +28,7 @@ class TruckTractorRegisterFragment : BaseFragment<TruckTractorFormBinding3>() {
     super.onViewCreated(view, savedInstanceState)
     binding.setFormState(truckViewModel.truckRegisterControl)
 
-    truckViewModel.truckRegisterControl.truckTractorForm.observeValues(this) {
+    truckViewModel.truckRegisterControl.truckTractorForm.observeValues(viewLifecycleOwner) {
       binding.setTruckTractorForm(it)
     }
 
