@@ -56,6 +56,27 @@ class MainScreenTest {
     }
 
     @Test
+    fun anEmptyTerminalListLeavesTheHomePageUp() {
+        val terminals = AppRule.backend.list("terminals")
+        val seeded = terminals.deepCopy()
+        terminals.removeAll()
+        // What kills the app on a device (an exception in a main-thread callback) only reaches this handler here.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            logIn("12345678909", "trato456")
+            launchApp()
+            val home = (launchApp() as MainActivity).homeFragment
+            waitUntil { "Olá, Ana!" in texts(home.requireView()) && home.homeViewModel.terminalHomeControl.terminals.value != null }
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+            terminals.addAll(seeded)
+        }
+    }
+
+    @Test
     fun aScheduledDriversHomeShowsTheSchedulingCardAndATravelPushReloadsIt() {
         logIn()
         launchApp()
