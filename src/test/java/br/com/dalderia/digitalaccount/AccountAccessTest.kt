@@ -159,6 +159,24 @@ class AccountAccessTest {
     }
 
     @Test
+    fun leavingTheTokenGivesTheScreenItsBrightnessBack() {
+        val activity = signInToAccount()
+        val root = activity.window.decorView
+        clickText(root, activity.getString(R.string.button_hint_pay_gas_station))
+        until { activity.getString(R.string.about_paying_gas_station_continue) in texts(root) }
+        clickText(root, activity.getString(R.string.about_paying_gas_station_continue))
+        until { activity.getString(R.string.form_paying_gas_station_title) in texts(root) }
+        (activity.supportFragmentManager.fragments.last() as app.token.ui.FormPayingGasStationFragment).binding.tokenInput.setText("5000")
+        clickText(root, activity.getString(R.string.form_paying_gas_station_submit))
+        until { activity.getString(R.string.token_paying_gas_station_title) in texts(root) }
+        assertEquals(1f, activity.window.attributes.screenBrightness, 0f)
+
+        activity.onBackPressed()
+        until { activity.getString(R.string.token_paying_gas_station_title) !in texts(root) }
+        assertEquals(android.view.WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.window.attributes.screenBrightness, 0f)
+    }
+
+    @Test
     fun theAccountStatusChoosesTheScreen() {
         val waiting = openAccount("12345678909", "trato456")
         until { waiting.getString(R.string.create_password_title) in texts(waiting.window.decorView) }
