@@ -88,6 +88,12 @@ class UserDataTest {
     }
 
     @Test
+    fun theNameFieldIsATextField() {
+        val name = openAsLoggedDriver().binding.headerLayout.nameInput
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT, name.inputType and android.text.InputType.TYPE_MASK_CLASS)
+    }
+
+    @Test
     fun photoIsChangedThroughThePictureProviderDialog() {
         val screen = openAsLoggedDriver()
         screen.binding.iconView.performClick()
