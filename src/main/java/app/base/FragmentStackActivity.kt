@@ -22,9 +22,9 @@ abstract class FragmentStackActivity<B: ViewDataBinding> : BasePermissionActivit
     }
 
     /**
-     * Throws NoSuchElementException when the manager holds no fragments.
+     * Null when the manager holds no fragments.
      */
-    fun currentFragmentTag() = supportFragmentManager.fragments.last().tag
+    fun currentFragmentTag() = supportFragmentManager.fragments.lastOrNull()?.tag
 
     abstract fun getContainerId(): Int
 
