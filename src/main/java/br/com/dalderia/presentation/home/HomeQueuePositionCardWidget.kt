@@ -5,6 +5,7 @@ import app.analytics.EventParam
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import java.lang.ref.WeakReference
 import br.com.dalderia.R
 import br.com.dalderia.presentation.main.MainActivity
 import br.com.zup.beagle.android.widget.RootView
@@ -51,15 +52,19 @@ class HomeQueuePositionCardWidget : WidgetView() {
                 }
 
                 // Observers are tied to the home fragment's lifecycle, not to the widget view.
+                val bindingRef = WeakReference(binding)
                 observeValues(fragment.getQueueStatusViewModel().queuePosition, fragment) {
-                    binding.setQueuePosition(it)
+                    bindingRef.get()?.setQueuePosition(it)
                 }
 
                 observeValues(fragment.getQueueStatusViewModel().state, fragment) {
-                    binding.setModelListener(it)
+                    bindingRef.get()?.setModelListener(it)
                 }
 
-                observeValues(fragment.getQueueStatusViewModel().events, fragment) {
+                // The events are observed once per home fragment, however often the card is rebuilt.
+                val firstBuild = observedFragment?.get() !== fragment
+                observedFragment = WeakReference<Any>(fragment)
+                if (firstBuild) observeValues(fragment.getQueueStatusViewModel().events, fragment) {
                     when (it) {
                         is QueuePositionViewModel.UiEvent.OnStart -> {
                             with(fragment.getQueueStatusViewModel())
@@ -97,7 +102,7 @@ class HomeQueuePositionCardWidget : WidgetView() {
                     }
                 }
 
-                observeValues(fragment.getTravelViewModel().queueEvents, fragment) {
+                if (firstBuild) observeValues(fragment.getTravelViewModel().queueEvents, fragment) {
                     if (it == QueueViewModel.QueueEvent.ShowQueueEmpty)
                         fragment.openSyriRio()
                 }
@@ -105,5 +110,10 @@ class HomeQueuePositionCardWidget : WidgetView() {
                 binding.root
             }
         }
+    }
+
+    private companion object {
+        // The home fragment whose queue events are already observed.
+        private var observedFragment: WeakReference<Any>? = null
     }
 }
