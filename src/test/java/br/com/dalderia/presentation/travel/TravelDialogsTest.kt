@@ -62,6 +62,18 @@ class TravelDialogsTest {
     }
 
     @Test
+    fun termsShowTheTermAgainWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        TravelTermsDialog().fetchTravelId(AppRule.backend.driverByCpf(CPF)!!["travel"]["id"].asText())
+            .show(controller.get().supportFragmentManager, "terms")
+        settle()
+        controller.recreate()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("terms") as DialogFragment
+        settle { texts(dialog.requireView()).any { it.contains("ABC1234") } }
+        assertTrue(texts(dialog.requireView()).any { it.contains("confirmo a viagem com o veículo ABC1234") })
+    }
+
+    @Test
     fun receiptShowsTheSchedulingUntilClosed() {
         val travel = GlobalContext.get().koin.get<TravelStorage>().observeTravel().subscribeOn(Schedulers.io()).blockingGet()
         val dialog = show(SchedulingReceiptDialogFragment().initTravel(travel) as DialogFragment)
