@@ -37,13 +37,13 @@ class BrireLioPhotoResultFragment : BaseFragment<ProfilePhotoBinding>() {
         // pendingFile is read once here; later changes to it are not bound again.
         binding.photoFile = viewModel.pendingFile
 
-        viewModel.titleLiveData.observeValues(this) {
+        viewModel.titleLiveData.observeValues(viewLifecycleOwner) {
             binding.photoView.loadImage(it)
             binding.photoView.rotation = -90f
         }
 
         viewModel.loadingLiveData
-            .observeValues(this) {
+            .observeValues(viewLifecycleOwner) {
                 binding.setPhotoSourceOption(it)
             }
     }
