@@ -51,7 +51,7 @@ internal class FreightUserRgFragment : BaseFragment<TruckFormBinding>() {
                     presenter.getCurrentState().copy(showTextField = it == KeyboardState.CLOSED)
         }))
 
-        presenter.stateLiveData.observeValues(this) { binding.validationState = it }
+        presenter.stateLiveData.observeValues(viewLifecycleOwner) { binding.validationState = it }
         // Seeds the observer above so validationState is set before any typing.
         presenter.stateLiveData.value = presenter.getCurrentState()
 
