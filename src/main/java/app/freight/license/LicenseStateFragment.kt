@@ -40,14 +40,14 @@ class LicenseStateFragment : BaseFragment<VehicleListBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.vehicleModel = viewModel.syriRioUserControl
         // The observers are bound to this fragment, so they stop when it is destroyed.
-        licenseStateViewModel.state.observeValues(this) { presentation ->
+        licenseStateViewModel.state.observeValues(viewLifecycleOwner) { presentation ->
             binding.vehicleState = presentation
         }
-        licenseStateViewModel.licenseStates.observeValues(this) {
+        licenseStateViewModel.licenseStates.observeValues(viewLifecycleOwner) {
             binding.labels = it
         }
         // Shows the dialog when InvalidSelection is sent.
-        licenseStateViewModel.events.observeValues(this) { result ->
+        licenseStateViewModel.events.observeValues(viewLifecycleOwner) { result ->
             when (result) {
                 is LicenseStateViewModel.ViewAction.InvalidSelection ->
                     registerActivity.showDescriptionDialog(getString(R.string.validate_select_license_state))
