@@ -30,7 +30,7 @@ class SyriRioRegisterFragment : BaseFragment<StatusDetailBinding>() {
         binding.setStatusInfo(viewModel)
 
         viewModel.apply {
-            presentationLiveData.observeValues(this@SyriRioRegisterFragment,
+            presentationLiveData.observeValues(viewLifecycleOwner,
                 PresentationObserver(fragment = this@SyriRioRegisterFragment))
 
             // Each step becomes available once the previous one is done
