@@ -70,7 +70,7 @@ class TruckCapacityFragment : BaseFragment<ContentContainerBinding>() {
         }
 
         // Rebinds the whole status model on every state change.
-        section.trailerCapacityControl.state.observeValues(this) { state ->
+        section.trailerCapacityControl.state.observeValues(viewLifecycleOwner) { state ->
             binding.setStatusModel(state)
         }
         sendScreenName(ScreenName.VEHICLE_TRUCK_CAPACITY)
