@@ -53,7 +53,7 @@ class TruckModelFragment : BaseFragment<ProgressButtonBinding3>() {
         )
 
         // Every state the handlers write reaches binding.state through this observer.
-        formState.trailerModelControl.stateLiveData.observeValues(this, TruckModelStateObserver(this))
+        formState.trailerModelControl.stateLiveData.observeValues(viewLifecycleOwner, TruckModelStateObserver(this))
 
         sendScreenName(ScreenName.VEHICLE_TRUCK_MODEL)
     }
