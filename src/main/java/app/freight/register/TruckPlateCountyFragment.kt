@@ -54,7 +54,7 @@ class TruckPlateCountyFragment: BaseFragment<TrailerFormBinding>() {
                 .subscribe(PlateKeyboardStatusHandler(this)::invoke)
         )
 
-        formState.trailerCountyPlateControl.state.observeValues(this, PlateCountyStateObserver(this))
+        formState.trailerCountyPlateControl.state.observeValues(viewLifecycleOwner, PlateCountyStateObserver(this))
 
         sendScreenName(ScreenName.VEHICLE_TRUCK_PLATE_COUNT)
     }
