@@ -36,10 +36,10 @@ class TruckRenavamStateFragment : BaseFragment<TruckListBinding>() {
 
         // State, list and events come from one control but feed separate binding variables, so
         // each updates independently.
-        formState.trailerRenavamStateControl.state.observeValues(this, RenavamStateObserver(this))
-        formState.trailerRenavamStateControl.options.observeValues(this, TrailerListObserver(this))
+        formState.trailerRenavamStateControl.state.observeValues(viewLifecycleOwner, RenavamStateObserver(this))
+        formState.trailerRenavamStateControl.options.observeValues(viewLifecycleOwner, TrailerListObserver(this))
         // Only EmptyField events produce a dialog; all others are ignored.
-        formState.trailerRenavamStateControl.events.observeValues(this, EmptyFieldErrorHandler(this))
+        formState.trailerRenavamStateControl.events.observeValues(viewLifecycleOwner, EmptyFieldErrorHandler(this))
 
         sendScreenName(ScreenName.VEHICLE_TRAILER_STATE)
     }
