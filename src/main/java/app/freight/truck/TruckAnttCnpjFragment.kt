@@ -51,7 +51,7 @@ class TruckAnttCnpjFragment : BaseFragment<EditFormBinding>() {
                     val anttHolder = vm.truckRegisterControl.truckAnttCnpjControl
                     anttHolder.formState.value = anttHolder.currentState().copy(showTextField = it == KeyboardState.CLOSED)
                 }))
-        vm.truckRegisterControl.truckAnttCnpjControl.formState.observeValues(this) {
+        vm.truckRegisterControl.truckAnttCnpjControl.formState.observeValues(viewLifecycleOwner) {
             binding.setAddressForm(it)
         }
         // Writes the current or default form back so the addressForm binding always gets a value.
