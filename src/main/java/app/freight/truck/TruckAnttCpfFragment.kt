@@ -64,7 +64,7 @@ class TruckAnttCpfFragment() : BaseFragment<InputFormBinding>() {
 
         // This observer must be registered before the re-send below, or the binding misses that
         // state.
-        viewModel.truckRegisterControl.truckAnttCpfControl.formState.observeValues(this) {
+        viewModel.truckRegisterControl.truckAnttCpfControl.formState.observeValues(viewLifecycleOwner) {
             binding.setFormState(it)
         }
         // Re-emit the current state so the binding receives it right away
