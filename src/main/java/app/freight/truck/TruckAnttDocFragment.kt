@@ -39,16 +39,16 @@ class TruckAnttDocFragment : BaseFragment<OptionListBinding>() {
 
         binding.setOption(viewModel.truckRegisterControl)
 
-        viewModel.truckRegisterControl.anttDocStateHolder.presentation.observeValues(this) {
+        viewModel.truckRegisterControl.anttDocStateHolder.presentation.observeValues(viewLifecycleOwner) {
             binding.setOptionState(it)
         }
-        viewModel.truckRegisterControl.anttDocStateHolder.options.observeValues(this) { list ->
+        viewModel.truckRegisterControl.anttDocStateHolder.options.observeValues(viewLifecycleOwner) { list ->
             binding.optionView.setItems(list)
 
         }
 
         // Any non-null event shows the empty-field dialog. EMPTY is the only event type.
-        viewModel.truckRegisterControl.anttDocStateHolder.events.observeValues(this) { singleEvent ->
+        viewModel.truckRegisterControl.anttDocStateHolder.events.observeValues(viewLifecycleOwner) { singleEvent ->
             singleEvent?.also {
                 registerActivity.showDescriptionDialog(getString(R.string.validate_empty_field_item))
             }
