@@ -57,7 +57,7 @@ class TruckAnttNameFragment : BaseFragment<PasswordFormBinding2>() {
         }
       }))
 
-    observe(viewModel.truckRegisterControl.truckAnttNameControl.state, this) { presentationForm ->
+    observe(viewModel.truckRegisterControl.truckAnttNameControl.state, viewLifecycleOwner) { presentationForm ->
       binding.setFormState(presentationForm)
     }
 
