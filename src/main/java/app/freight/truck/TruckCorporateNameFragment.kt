@@ -58,7 +58,7 @@ class TruckCorporateNameFragment : BaseFragment<FormProgressBinding>() {
         }
       }))
 
-    observe(viewModel.truckRegisterControl.truckCorporateNameControl.state, this) { presentationForm ->
+    observe(viewModel.truckRegisterControl.truckCorporateNameControl.state, viewLifecycleOwner) { presentationForm ->
       binding.setFormState(presentationForm)
     }
 
