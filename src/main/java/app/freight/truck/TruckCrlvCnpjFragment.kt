@@ -48,7 +48,7 @@ class TruckCrlvCnpjFragment : BaseFragment<EditFormBinding3>() {
                 val cnpjHolder = viewModel.truckRegisterControl.truckCrlvCnpjControl
                 cnpjHolder.state.value = cnpjHolder.currentState().copy(showTextField = it == KeyboardState.CLOSED)
             }))
-        viewModel.truckRegisterControl.truckCrlvCnpjControl.state.observeValues(this) {
+        viewModel.truckRegisterControl.truckCrlvCnpjControl.state.observeValues(viewLifecycleOwner) {
             binding.setValidationModel(it)
         }
         // Seeds the state with its current value, or a default PresentationForm, so the binding
