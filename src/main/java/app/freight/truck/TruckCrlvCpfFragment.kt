@@ -36,7 +36,7 @@ class TruckCrlvCpfFragment : BaseFragment<ProgressFormBinding2>() {
         ))
         compositeDisposable.add(subscribeWith(activity.observeKeyboardStatus(binding.formContainer),
                 onNext = TruckCrlvDocKeyboardListener(this)))
-        viewModel.truckRegisterControl.truckCrlvCpfControl.formState.observeValues(this) {
+        viewModel.truckRegisterControl.truckCrlvCpfControl.formState.observeValues(viewLifecycleOwner) {
             binding.setFormOptions(it)
         }
         // Seeds cpfFormHolder with its current or default form so formOptions gets a value on
