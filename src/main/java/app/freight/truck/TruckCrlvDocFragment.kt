@@ -39,16 +39,16 @@ class TruckCrlvDocFragment : BaseFragment<OptionListBindingBase>() {
 
         binding.setViewModel(viewModel.truckRegisterControl)
 
-        viewModel.truckRegisterControl.crlvDocStateHolder.presentation.observeValues(this) {
+        viewModel.truckRegisterControl.crlvDocStateHolder.presentation.observeValues(viewLifecycleOwner) {
             binding.setItem(it)
         }
-        viewModel.truckRegisterControl.crlvDocStateHolder.options.observeValues(this) { list ->
+        viewModel.truckRegisterControl.crlvDocStateHolder.options.observeValues(viewLifecycleOwner) { list ->
             binding.optionView.setItems(list)
 
         }
 
         // Any non-null event shows the empty-field dialog. EMPTY is the only event type.
-        viewModel.truckRegisterControl.crlvDocStateHolder.events.observeValues(this) { singleEvent ->
+        viewModel.truckRegisterControl.crlvDocStateHolder.events.observeValues(viewLifecycleOwner) { singleEvent ->
             singleEvent?.also {
                 registerActivity.showDescriptionDialog(getString(R.string.validate_empty_field_item))
             }
