@@ -33,11 +33,11 @@ class TruckHubQuantityFragment : BaseFragment<SelectOptionBinding2>() {
     // The shared control is bound before its observers fire, so the layout sees it from the first
     // update.
     binding.setSelectModel(hubForm)
-    hubForm.truckTractorQuantityHubControl.stateData.observeValues(this) {
+    hubForm.truckTractorQuantityHubControl.stateData.observeValues(viewLifecycleOwner) {
       binding.setOptionModel(it)
     }
 
-    hubForm.truckTractorQuantityHubControl.optionsData.observeValues(this) {
+    hubForm.truckTractorQuantityHubControl.optionsData.observeValues(viewLifecycleOwner) {
       binding.optionView.setItems(it)
     }
 
