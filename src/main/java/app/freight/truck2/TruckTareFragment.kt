@@ -84,7 +84,7 @@ class TruckTareFragment : BaseFragment<PasswordFormBinding5>() {
 
         // The observer is registered before the write below, so that write is rendered
         // immediately.
-        getTareHolder().truckTractorTareControl.state.observeValues(this, TareStateBinder(this))
+        getTareHolder().truckTractorTareControl.state.observeValues(viewLifecycleOwner, TareStateBinder(this))
         // Reassigning the current state, or its default, makes the binder draw the initial form
         // even when nothing was set yet.
         getTareHolder().truckTractorTareControl.run { state.value = getState() }
