@@ -33,9 +33,9 @@ class TruckTrailerTypeFragment : BaseFragment<SelectOptionBindingBase>() {
 
       // Both observers are attached before options are seeded, so the first list reaches the
       // option view.
-      truckTrailerTypeControl.resultState.observeValues(this@TruckTrailerTypeFragment, ContractStateObserver(this@TruckTrailerTypeFragment))
+      truckTrailerTypeControl.resultState.observeValues(viewLifecycleOwner, ContractStateObserver(this@TruckTrailerTypeFragment))
 
-      truckTrailerTypeControl.options.observeValues(this@TruckTrailerTypeFragment) {
+      truckTrailerTypeControl.options.observeValues(viewLifecycleOwner) {
         binding.optionView.setItems(it)
       }
 
