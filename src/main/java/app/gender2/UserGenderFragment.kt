@@ -44,9 +44,9 @@ class UserGenderFragment : BaseFragment<SelectOptionListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.selectOption = toolbarViewModel.syriRioUserControl
-        genderViewModel.genderState.observe(this) { binding.selectState = it }
-        genderViewModel.genderNames.observe(this) { binding.optionView.setItems(it) }
-        genderViewModel.events.observe(this) {
+        genderViewModel.genderState.observe(viewLifecycleOwner) { binding.selectState = it }
+        genderViewModel.genderNames.observe(viewLifecycleOwner) { binding.optionView.setItems(it) }
+        genderViewModel.events.observe(viewLifecycleOwner) {
             // Only EmptyFieldError exists, so any non-null event shows the empty-field dialog.
             it?.run {
                 registerActivity.showDescriptionDialog(getString(R.string.validate_empty_field_item))
