@@ -41,7 +41,7 @@ class EtaChangeFragment : BaseFragment<TwoButtonBinding>() {
 
         // The observer holds this fragment and reaches the view model and activity only when an
         // event arrives.
-        getViewModel().waitingInvoiceControl.events.observeValues(this, StateObserver(this))
+        getViewModel().waitingInvoiceControl.events.observeValues(viewLifecycleOwner, StateObserver(this))
         getViewModel().setCurrentStep(1)
 
         sendScreenName(ScreenName.DYSCHEDULING_NF)
