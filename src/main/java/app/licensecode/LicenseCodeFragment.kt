@@ -70,11 +70,11 @@ class LicenseCodeFragment : BaseFragment<ExtendedFormBinding>() {
                 getLicenseCodeViewModel().getUiState().copy(showTextField = (it == KeyboardState.CLOSED))
         }))
 
-        getLicenseCodeViewModel().uiState.observeValues(this) {
+        getLicenseCodeViewModel().uiState.observeValues(viewLifecycleOwner) {
             binding.setValidationState(it)
         }
 
-        getLicenseCodeViewModel().events.observeValues(this) {
+        getLicenseCodeViewModel().events.observeValues(viewLifecycleOwner) {
             when (it) {
                 is LicenseCodeViewModel.LicenseCodeEvent.ShowLicenseInfo -> {
                     // The dialog uses the activity's fragment manager, not this fragment's child
