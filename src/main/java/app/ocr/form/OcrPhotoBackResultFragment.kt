@@ -41,7 +41,7 @@ internal class OcrPhotoBackResultFragment : BaseFragment<AvatarBinding>() {
             photo = viewModel.pendingFile
         }
         // Both actions read bindingOf, so they are registered after the binding is filled.
-        observe(viewModel.titleLiveData, this, ShowResultImageAction(this))
-        observe(viewModel.loadingLiveData, this, SubmitResultAction(this))
+        observe(viewModel.titleLiveData, viewLifecycleOwner, ShowResultImageAction(this))
+        observe(viewModel.loadingLiveData, viewLifecycleOwner, SubmitResultAction(this))
     }
 }
