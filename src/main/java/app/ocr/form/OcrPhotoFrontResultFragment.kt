@@ -42,7 +42,7 @@ internal class OcrPhotoFrontResultFragment : BaseFragment<FilePickerBinding>() {
         }
         // Both actions read bindingOf, so they are registered after the binding's model and file
         // are set.
-        observe(viewModel.titleLiveData, this, ShowFrontResultImageAction(this))
-        observe(viewModel.loadingLiveData, this, SubmitFrontResultAction(this))
+        observe(viewModel.titleLiveData, viewLifecycleOwner, ShowFrontResultImageAction(this))
+        observe(viewModel.loadingLiveData, viewLifecycleOwner, SubmitFrontResultAction(this))
     }
 }
