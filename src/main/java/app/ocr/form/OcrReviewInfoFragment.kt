@@ -36,7 +36,7 @@ class OcrReviewInfoFragment : BaseFragment<OcrInfoBinding5>() {
         binding.viewModel = viewModel.syriRioUserControl
         // Forces any queued binding updates to apply as soon as loading changes, instead of on the
         // next frame.
-        observe(viewModel.loadingLiveData, this, onChanged = {
+        observe(viewModel.loadingLiveData, viewLifecycleOwner, onChanged = {
             ResultBindingHandler(this)(it); binding.executePendingBindings()
         })
     }
