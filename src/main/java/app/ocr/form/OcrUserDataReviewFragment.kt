@@ -41,7 +41,7 @@ class OcrUserDataReviewFragment : BaseFragment<RegistrationFormBinding2>() {
 
         // Each new driver-data value builds a fresh presentation instead of copying the current
         // one. Fields not passed here take their constructor defaults.
-        observe(viewModel.driverDataLiveData, this, onChanged = { form: OcrDriverDataForm ->
+        observe(viewModel.driverDataLiveData, viewLifecycleOwner, onChanged = { form: OcrDriverDataForm ->
             ocr.presentation.setValue(
                 DriverFormViewModel.OcrFormPresentation(
                     cpf = form.cpf,
@@ -60,11 +60,11 @@ class OcrUserDataReviewFragment : BaseFragment<RegistrationFormBinding2>() {
             )
         })
 
-        observe(ocr.presentation, this, onChanged = { model: DriverFormViewModel.OcrFormPresentation ->
+        observe(ocr.presentation, viewLifecycleOwner, onChanged = { model: DriverFormViewModel.OcrFormPresentation ->
             binding.setAddressState(model)
         })
 
-        observe(ocr.state, this, onChanged = { state: DriverFormViewModel.FormState ->
+        observe(ocr.state, viewLifecycleOwner, onChanged = { state: DriverFormViewModel.FormState ->
             binding.setContactState(state)
         })
 
