@@ -70,7 +70,7 @@ class SelriViaFragment : BaseFragment<FormBindingBase>() {
 
         // Attached before the state.l call below, so re-emitting the current value reaches this
         // observer.
-        pisViewModel.state.observeValues(this) { binding.item = it }
+        pisViewModel.state.observeValues(viewLifecycleOwner) { binding.item = it }
 
         // Re-emits the existing value, or the default form, unchanged so the view binds it
         // straight away.
