@@ -38,7 +38,7 @@ internal class SylaFenSchedulingFragment : BaseFragment<TwoButtonBindingBase>() 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         binding.viewModel = getViewModel()
-        getViewModel().cancelSchedulingControl.events.observeValues(this) {
+        getViewModel().cancelSchedulingControl.events.observeValues(viewLifecycleOwner) {
             // Closed is handled as success: it shows the confirmation dialog, and both confirming
             // and cancelling it leave through onBackPressed.
             if (it is ScheduleErrorViewModel.ErrorEvent.Closed) {
