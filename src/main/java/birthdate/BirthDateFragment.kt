@@ -63,7 +63,7 @@ class BirthDateFragment : BaseFragment<AccountFormBinding>() {
                 })
             )
         }
-        birthDateViewModel.state.observeValues(this) { binding.errorState = it }
+        birthDateViewModel.state.observeValues(viewLifecycleOwner) { binding.errorState = it }
 
         // Re-posts the current state so the observer from the line above binds at once. If nothing
         // was posted yet, a default form is posted. This must stay after that observer.
