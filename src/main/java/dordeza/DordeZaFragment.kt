@@ -76,11 +76,11 @@ class DordeZaFragment :
       }),
     )
 
-    dordeZaViewModel.state.observeValues(this) { state ->
+    dordeZaViewModel.state.observeValues(viewLifecycleOwner) { state ->
       binding.options = state
     }
 
-    dordeZaViewModel.events.observeValues(this) {
+    dordeZaViewModel.events.observeValues(viewLifecycleOwner) {
       when (it) {
         is DordeZaViewModel.ViewEffect.ShowErrorDialog -> {
           registerActivity.showErrorDialogForActivity(it.message)
