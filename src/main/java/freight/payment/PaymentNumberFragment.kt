@@ -59,7 +59,7 @@ class PaymentNumberFragment : BaseFragment<EditTextFormBinding>() {
         )
 
         // The observer is attached first so the re-post below reaches it.
-        viewModel.paymentNumberRegisterControl.state.observeValues(this) {
+        viewModel.paymentNumberRegisterControl.state.observeValues(viewLifecycleOwner) {
             binding.modelListener = it
         }
 
