@@ -61,7 +61,7 @@ class LicenseFragment : BaseFragment<EditFormBinding2>() {
                 })
             compositeDisposable.add(keyboardStateDisposable)
 
-            licenseViewModel.stateLiveData.observeValues(this) { formState ->
+            licenseViewModel.stateLiveData.observeValues(viewLifecycleOwner) { formState ->
                 binding.setFormState(formState)
             }
 
