@@ -30,13 +30,13 @@ class JourneyAetPermissionFragment : BaseFragment<ActionSheetBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.setStepModel(viewModelLazy)
 
-        viewModelLazy.schedulingControl.schedulingStateLiveData.observeValues(this) {
+        viewModelLazy.schedulingControl.schedulingStateLiveData.observeValues(viewLifecycleOwner) {
             binding.setActionModel(it)
             // Steps show only for DATA; GPS_DISABLED and GPS_PERMISSION hide them.
             viewModelLazy.setShowSteps(it == SchedulingSource.DATA)
         }
 
-        viewModelLazy.schedulingControl.events.observeValues(this) {
+        viewModelLazy.schedulingControl.events.observeValues(viewLifecycleOwner) {
             // Closed means a result was received; every other event goes to the activity's
             // handleState.
             if (it is ScheduleErrorViewModel.ErrorEvent.Closed) {
