@@ -28,7 +28,7 @@ class JourneyEtaSchedulingFragment : BaseFragment<SyroVexBindingBase>() {
         super.onViewCreated(view, savedInstanceState)
         binding.setSchedulingFilter(viewModelLazy)
 
-        viewModelLazy.schedulingResult.observeValues(this) {
+        viewModelLazy.schedulingResult.observeValues(viewLifecycleOwner) {
             binding.setSyroVexResult(it)
         }
 
