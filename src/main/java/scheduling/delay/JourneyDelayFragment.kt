@@ -31,13 +31,13 @@ class JourneyDelayFragment : BaseFragment<SyroVexBinding4>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setJourneyState(viewModel)
-        viewModel.delayControl.minDelayLiveData.observeValues(this) {
+        viewModel.delayControl.minDelayLiveData.observeValues(viewLifecycleOwner) {
             binding.setSelectedIndex(it)
         }
-        viewModel.delayControl.schedulingResult.observeValues(this) {
+        viewModel.delayControl.schedulingResult.observeValues(viewLifecycleOwner) {
             binding.setSchedulingResult(it)
         }
-        viewModel.delayControl.delayState.observeValues(this) {
+        viewModel.delayControl.delayState.observeValues(viewLifecycleOwner) {
             binding.setJourneyFilter(it)
         }
 
