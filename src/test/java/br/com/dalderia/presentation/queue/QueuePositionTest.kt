@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The driver's place in a terminal's queue, from the home tab's queue card. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +116,24 @@ class QueuePositionTest {
         assertTrue("Tudo pronto!" in texts(done.requireView()) && "O terminal já sabe que você está a caminho." in texts(done.requireView()))
         assertTrue(AppRule.backend.requests.any { it.path.endsWith("queue/check-out") })
         assertTrue(AppRule.backend.list("queue").none { it["driverId"].asText() == "4" })
+    }
+
+    @Test
+    fun aReloadDuringThePositionsCountdownOpensNoOtherScreen() = queued {
+        logIn("12345678909", "trato456")
+        launchApp()
+        val main = launchApp() as MainActivity
+        val queue = main.homeFragment.getTravelViewModel()
+        // Third in line: the card counts down to the position's next update.
+        waitUntil { queue.queueState.value == checkout.QueueViewModel.QueueState.CURRENT }
+        val reloads = { AppRule.backend.requests.count { it.path.endsWith("v2/signed/truck-driver/queue/position") } }
+        val before = reloads()
+        deliverPush("""{"id":"81","title":"Fila","description":"Sua posição mudou","type":"QUEUE","reference":"q-2","truckDriver":"4",
+            "expiresAt":"2099-01-01T00:00:00","visible":true,"notificationTitle":"Fila","notificationDescription":"Mudou"}""")
+        waitUntil { reloads() > before && queue.queueState.value == checkout.QueueViewModel.QueueState.CURRENT }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        // The reload stopped the old countdown only: the freight contract stays closed.
+        assertFalse(generateSequence { shadowOf(main).nextStartedActivity }.any { it.action?.endsWith("navigate.freight.contract") == true })
     }
 
     @Test
