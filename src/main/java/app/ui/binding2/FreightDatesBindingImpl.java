@@ -281,9 +281,9 @@ public class FreightDatesBindingImpl extends ProgressStepBinding2 implements Cli
             this.stepLine.setCurrentStep(1);
             this.stepLine.setMaxStep(4);
             this.headerBinding.setButtonText(getRoot().getResources().getString(R.string.freight_new_see_others));
-            this.headerBinding.setTitle(getRoot().getResources().getString(R.string.freight_not_available_subtitle));
+            this.headerBinding.setTitle(getRoot().getResources().getString(R.string.freight_not_available_title));
             this.headerBinding.setClickListener(this.mCallback2);
-            this.headerBinding.setDescription(getRoot().getResources().getString(R.string.freight_not_available_title));
+            this.headerBinding.setDescription(getRoot().getResources().getString(R.string.freight_not_available_subtitle));
             this.toolbarBinding.setClickListener(this.mCallback3);
             this.footerBinding.setTitle(getRoot().getResources().getString(R.string.freight_new_dates_available_toolbar_title));
         }
