@@ -74,7 +74,6 @@ class TruckTrailerReviewDataFragment : BaseFragment<RegistrationFormBinding>() {
             .map { it.top }
             .subscribe(ScrollPositionLambda(this)::invoke)
         compositeDisposable.add(inputDisposable)
-        bindInputListeners()
         // Without an attached activity, no scroll listener is set up.
         activity?.let {
             val layoutHeightDisposable = it.observeKeyboardStatus(binding.root)
