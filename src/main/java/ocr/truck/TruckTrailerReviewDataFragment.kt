@@ -63,9 +63,9 @@ class TruckTrailerReviewDataFragment : BaseFragment<RegistrationFormBinding>() {
             }
         })
 
-        observeValues(viewModel.truckDataLiveData, this, FormDataToPresentationLambda(this))
-        observeValues(reviewViewModel.formPresentation, this, PresentationLambda(this))
-        observeValues(reviewViewModel.validationState, this, StateObserverLambda(this))
+        observeValues(viewModel.truckDataLiveData, viewLifecycleOwner, FormDataToPresentationLambda(this))
+        observeValues(reviewViewModel.formPresentation, viewLifecycleOwner, PresentationLambda(this))
+        observeValues(reviewViewModel.validationState, viewLifecycleOwner, StateObserverLambda(this))
         bindInputListeners()
         // Emits each layout's top offset. The subscription is disposed together with
         // compositeDisposable.
@@ -74,7 +74,6 @@ class TruckTrailerReviewDataFragment : BaseFragment<RegistrationFormBinding>() {
             .map { it.top }
             .subscribe(ScrollPositionLambda(this)::invoke)
         compositeDisposable.add(inputDisposable)
-        bindInputListeners()
         // Without an attached activity, no scroll listener is set up.
         activity?.let {
             val layoutHeightDisposable = it.observeKeyboardStatus(binding.root)

@@ -64,6 +64,26 @@ class AccountAccessTest {
         until { logins() - before == 2 }
     }
 
+    @Test
+    fun aShortPasswordsMessageGoesWhenTheNextPasswordIsSubmitted() {
+        keep("52998224725").remove("sessionToken")
+        val activity = openAccount("52998224725", "trato123")
+        val root = activity.window.decorView
+        until { activity.getString(R.string.account_login_hint) in texts(root) }
+        val input = findInput(root)
+        val short = activity.getString(R.string.field_error_digital_account_password_invalid)
+        input.setText("12")
+        idle()
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        until { short in texts(root) }
+        input.setText("975310")
+        idle()
+        clickText(root, activity.getString(R.string.account_login_submit))
+        until { runCatching { activity.getString(R.string.account_invalid_password_title) in texts(dialogRoot(activity)) }.getOrDefault(false) }
+        until { viewWithText(root, activity.getString(R.string.account_login_submit)) != null }
+        assertTrue(short !in texts(root))
+    }
+
     /** Opens the account home as the seeded full driver, through its password login. */
     private fun signInToAccount(): DigitalAccountHomeActivity {
         keep("52998224725").put("balance", 350.75)
@@ -136,6 +156,24 @@ class AccountAccessTest {
         assertEquals(300.75, account("52998224725")["balance"].asDouble(), 0.001)
         assertTrue("R$ 50,00" in texts(root))
         assertTrue(texts(root).any { it.matches(Regex("\\d{6}")) })
+    }
+
+    @Test
+    fun leavingTheTokenGivesTheScreenItsBrightnessBack() {
+        val activity = signInToAccount()
+        val root = activity.window.decorView
+        clickText(root, activity.getString(R.string.button_hint_pay_gas_station))
+        until { activity.getString(R.string.about_paying_gas_station_continue) in texts(root) }
+        clickText(root, activity.getString(R.string.about_paying_gas_station_continue))
+        until { activity.getString(R.string.form_paying_gas_station_title) in texts(root) }
+        (activity.supportFragmentManager.fragments.last() as app.token.ui.FormPayingGasStationFragment).binding.tokenInput.setText("5000")
+        clickText(root, activity.getString(R.string.form_paying_gas_station_submit))
+        until { activity.getString(R.string.token_paying_gas_station_title) in texts(root) }
+        assertEquals(1f, activity.window.attributes.screenBrightness, 0f)
+
+        activity.onBackPressed()
+        until { activity.getString(R.string.token_paying_gas_station_title) !in texts(root) }
+        assertEquals(android.view.WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.window.attributes.screenBrightness, 0f)
     }
 
     @Test
