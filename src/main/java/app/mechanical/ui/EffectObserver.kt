@@ -23,7 +23,7 @@ class EffectObserver(
                     this.latitude = latitude
                     this.longitude = longitude
 
-                    screenEvents.value = MechanicalViewModel.ScreenEvent2.ShowConfirmation
+                    screenEvents.value = MechanicalViewModel.ScreenEvent.ShowConfirmation
                 }
             }
         } else if (effect is MechanicalViewModel.Effect.ShowUserLocationDialog) {

@@ -18,7 +18,7 @@ class MechanicalViewModel(
     val analytics: AnalyticsTracker
 ) : LocationViewModel(locationUseCase) {
 
-    val screenEvents = SingleEventLiveData<ScreenEvent2>()
+    val screenEvents = SingleEventLiveData<ScreenEvent>()
     val effects = SingleEventLiveData<Effect>()
     val state = MutableLiveData<Presentation>()
 
@@ -80,10 +80,10 @@ class MechanicalViewModel(
     /**
      * Screen event sent via single live event.
      */
-    sealed class ScreenEvent2 {
-        object ShowHelpScreen : ScreenEvent2()
-        object ShowConfirmation : ScreenEvent2()
-        object OpenTruckSupport : ScreenEvent2()
+    sealed class ScreenEvent {
+        object ShowHelpScreen : ScreenEvent()
+        object ShowConfirmation : ScreenEvent()
+        object OpenTruckSupport : ScreenEvent()
     }
 
     /**

@@ -9,6 +9,6 @@ class OpenTruckSupportCallback(
 
     override fun invoke() {
         // Writes LiveData directly, so this must be invoked on the main thread.
-        viewModel.screenEvents.value = MechanicalViewModel.ScreenEvent2.OpenTruckSupport
+        viewModel.screenEvents.value = MechanicalViewModel.ScreenEvent.OpenTruckSupport
     }
 }

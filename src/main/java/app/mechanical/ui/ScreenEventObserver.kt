@@ -10,16 +10,16 @@ import placedetail.PlaceDetailFragment
  */
 class ScreenEventObserver(
     private val activity: MechanicalActivity
-) : (MechanicalViewModel.ScreenEvent2) -> Unit {
+) : (MechanicalViewModel.ScreenEvent) -> Unit {
 
-    override fun invoke(screenEvent: MechanicalViewModel.ScreenEvent2) {
+    override fun invoke(screenEvent: MechanicalViewModel.ScreenEvent) {
         // Truck support replaces the root fragment, while the other two events push a screen on
         // top. Event types not listed are ignored.
-        if (screenEvent is MechanicalViewModel.ScreenEvent2.OpenTruckSupport) {
+        if (screenEvent is MechanicalViewModel.ScreenEvent.OpenTruckSupport) {
             activity.setRootFragment(MechanicalOptionsFragment())
-        } else if (screenEvent is MechanicalViewModel.ScreenEvent2.ShowConfirmation) {
+        } else if (screenEvent is MechanicalViewModel.ScreenEvent.ShowConfirmation) {
             activity.replaceFragment(PlaceListFragment())
-        } else if (screenEvent is MechanicalViewModel.ScreenEvent2.ShowHelpScreen) {
+        } else if (screenEvent is MechanicalViewModel.ScreenEvent.ShowHelpScreen) {
             activity.replaceFragment(PlaceDetailFragment())
         }
     }

@@ -68,7 +68,7 @@ class UserLocationBottomSheetDialog : BaseBottomSheetDialog<MapDetailBinding>(),
                     mechanicalOptionsViewModel.longitude = latLng.longitude
                     // Coordinates are written before ShowConfirmation is posted, so the shared
                     // view model already holds them when observers react.
-                    mechanicalOptionsViewModel.screenEvents.value = MechanicalViewModel.ScreenEvent2.ShowConfirmation
+                    mechanicalOptionsViewModel.screenEvents.value = MechanicalViewModel.ScreenEvent.ShowConfirmation
                     mechanicalOptionsViewModel.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_LOCATIONGPS_YES_CLICK)
                 }
                 is ConfirmLocationViewModel.LocationState2.LoadingState -> {
