@@ -61,7 +61,7 @@ class PlaceListFragment : BaseFragment<RecyclerListBinding>(),
             AnalyticsEvent.REPAIRSHOP_LISTDETAIL_SELECT_CLICK,
             mapOf(EventParam.ID to place.placeId)
         )
-        placeSelectionViewModel.screenEvents.value = MechanicalViewModel.ScreenEvent.ShowHelpScreen
+        placeSelectionViewModel.screenEvents.value = MechanicalViewModel.ScreenEvent.OpenPlaceDetail
     }
 
     override fun onChangeLocation() {

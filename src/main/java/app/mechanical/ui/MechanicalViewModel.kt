@@ -81,7 +81,7 @@ class MechanicalViewModel(
      * Screen event sent via single live event.
      */
     sealed class ScreenEvent {
-        object ShowHelpScreen : ScreenEvent()
+        object OpenPlaceDetail : ScreenEvent()
         object ShowConfirmation : ScreenEvent()
         object OpenTruckSupport : ScreenEvent()
     }

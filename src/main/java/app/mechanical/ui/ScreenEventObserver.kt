@@ -19,7 +19,7 @@ class ScreenEventObserver(
             activity.setRootFragment(MechanicalOptionsFragment())
         } else if (screenEvent is MechanicalViewModel.ScreenEvent.ShowConfirmation) {
             activity.replaceFragment(PlaceListFragment())
-        } else if (screenEvent is MechanicalViewModel.ScreenEvent.ShowHelpScreen) {
+        } else if (screenEvent is MechanicalViewModel.ScreenEvent.OpenPlaceDetail) {
             activity.replaceFragment(PlaceDetailFragment())
         }
     }
