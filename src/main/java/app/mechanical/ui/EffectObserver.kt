@@ -16,14 +16,14 @@ class EffectObserver(
         if (effect is MechanicalViewModel.Effect.ShowErrorDialog) {
             activity.showErrorDialogForActivity(effect.message)
         } else if (effect is MechanicalViewModel.Effect.NavigateTruckSupport) {
-            // The coordinates are stored before the confirmation event is posted, so they are
-            // already set when that event is handled.
+            // The coordinates are stored before OpenPlaceList is posted, so they are
+            // already set when the place list opens.
             activity.showPlacesSearch(ScreenName.TRUCK_SUPPORT) { latitude, longitude ->
                 activity.viewModel.apply {
                     this.latitude = latitude
                     this.longitude = longitude
 
-                    screenEvents.value = MechanicalViewModel.ScreenEvent.ShowConfirmation
+                    screenEvents.value = MechanicalViewModel.ScreenEvent.OpenPlaceList
                 }
             }
         } else if (effect is MechanicalViewModel.Effect.ShowUserLocationDialog) {

@@ -82,7 +82,7 @@ class MechanicalViewModel(
      */
     sealed class ScreenEvent {
         object OpenPlaceDetail : ScreenEvent()
-        object ShowConfirmation : ScreenEvent()
+        object OpenPlaceList : ScreenEvent()
         object OpenTruckSupport : ScreenEvent()
     }
 

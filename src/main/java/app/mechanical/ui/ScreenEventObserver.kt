@@ -17,7 +17,7 @@ class ScreenEventObserver(
         // top. Event types not listed are ignored.
         if (screenEvent is MechanicalViewModel.ScreenEvent.OpenTruckSupport) {
             activity.setRootFragment(MechanicalOptionsFragment())
-        } else if (screenEvent is MechanicalViewModel.ScreenEvent.ShowConfirmation) {
+        } else if (screenEvent is MechanicalViewModel.ScreenEvent.OpenPlaceList) {
             activity.replaceFragment(PlaceListFragment())
         } else if (screenEvent is MechanicalViewModel.ScreenEvent.OpenPlaceDetail) {
             activity.replaceFragment(PlaceDetailFragment())

@@ -66,9 +66,9 @@ class UserLocationBottomSheetDialog : BaseBottomSheetDialog<MapDetailBinding>(),
                     val latLng = it.latLng
                     mechanicalOptionsViewModel.latitude = latLng.latitude
                     mechanicalOptionsViewModel.longitude = latLng.longitude
-                    // Coordinates are written before ShowConfirmation is posted, so the shared
+                    // Coordinates are written before OpenPlaceList is posted, so the shared
                     // view model already holds them when observers react.
-                    mechanicalOptionsViewModel.screenEvents.value = MechanicalViewModel.ScreenEvent.ShowConfirmation
+                    mechanicalOptionsViewModel.screenEvents.value = MechanicalViewModel.ScreenEvent.OpenPlaceList
                     mechanicalOptionsViewModel.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_LOCATIONGPS_YES_CLICK)
                 }
                 is ConfirmLocationViewModel.LocationState2.LoadingState -> {
