@@ -16,8 +16,8 @@ internal class SessionEventHandler(
     override fun invoke(event: SyroVexViewModel.Event) {
         when (event) {
 
-            is SyroVexViewModel.Event.LoadingEvent -> {
-                // LoadingEvent forces a logout: SplashActivity starts with
+            is SyroVexViewModel.Event.ForcedLogoutEvent -> {
+                // The forced logout: SplashActivity starts with
                 // FORCED_USER_LOGOUT_EXTRA set to true.
                 val extras = Bundle().apply { putBoolean("FORCED_USER_LOGOUT_EXTRA", true) }
                 Intent(activity, SplashActivity::class.java).also {

@@ -31,7 +31,7 @@ class SyroVexViewModel(
     val dialogVisible = ObservableBoolean(true)
 
     sealed class Event {
-        object LoadingEvent : Event()
+        object ForcedLogoutEvent : Event()
         object FreightAggregatorDialogEvent : Event()
     }
 }

@@ -555,9 +555,9 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onForceUserLogoutEvent(event: ForceUserLogoutEvent) {
         val viewModel = mainViewModel
-        // The logout call is not awaited; the Logout event is posted right after it starts.
+        // The logout call is not awaited; ForcedLogoutEvent is posted right after it starts.
         viewModel.logoutUseCase.logout(true).fireAndForget()
-        viewModel.events.setValue(SyroVexViewModel.Event.LoadingEvent)
+        viewModel.events.setValue(SyroVexViewModel.Event.ForcedLogoutEvent)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
