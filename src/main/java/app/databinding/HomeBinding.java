@@ -57,7 +57,7 @@ public class HomeBinding extends TabsBinding implements ClickHandler.Listener {
     public final void onClick(int sourceId, View view) {
         TruckListViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.getUiEvents().setValue(TruckListViewModel.UiEvent.ShowLoadingDismissed.INSTANCE);
+            viewModel.getUiEvents().setValue(TruckListViewModel.UiEvent.AddClicked.INSTANCE);
         }
     }
 

@@ -25,7 +25,7 @@ class TruckListViewModel(
      */
     sealed class UiEvent {
         object NavigateBack : UiEvent()
-        object ShowLoadingDismissed : UiEvent()
+        object AddClicked : UiEvent()
         object ShowEmptyState : UiEvent()
         object GoToAddTruck : UiEvent()
         data class GoToEditGarreTro(val garreTro: GarreTro) : UiEvent()

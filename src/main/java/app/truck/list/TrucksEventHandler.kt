@@ -10,7 +10,7 @@ import app.truck.list.TruckListViewModel.UiEvent.GoToTruckList
 import app.truck.list.TruckListViewModel.UiEvent.NavigateBack
 import app.truck.list.TruckListViewModel.UiEvent.ShowEmptyState
 import app.truck.list.TruckListViewModel.UiEvent.ShowErrorDialog
-import app.truck.list.TruckListViewModel.UiEvent.ShowLoadingDismissed
+import app.truck.list.TruckListViewModel.UiEvent.AddClicked
 import app.ui.util.showErrorDialogForActivity
 import br.com.dalderia.R
 import br.com.dalderia.domain.model.TruckType
@@ -43,8 +43,8 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
                 intent.putExtras(bundle)
                 activity.startActivity(intent, null)
             }
-            is ShowLoadingDismissed -> {
-                // A dismissed loading starts the add action of the current tab: tab 0 adds a
+            is AddClicked -> {
+                // The add button starts the add action of the current tab: tab 0 adds a
                 // truck, tab 1 adds a composition, and any other tab does nothing.
                 when ((activity.binding as TabsBinding).tab.selectedTabPosition) {
                     0 -> {
