@@ -70,7 +70,7 @@ class GarreTroFragment : BaseFragment<RecyclerListBinding3>(), GarreTroAdapter.G
         viewModel.run {
             val semiTrailers = viewModel.trucks.value?.filter { it.type == TruckType.SEMI_TRAILER }
             // Only an empty (non-null) semi-trailer list leads away from editing
-            uiEvents.value = if (semiTrailers != null && semiTrailers.isEmpty()) UiEvent.NavigateBack else UiEvent.GoToEditGarreTro(garreTro)
+            uiEvents.value = if (semiTrailers != null && semiTrailers.isEmpty()) UiEvent.ShowNoSemiTrailersDialog else UiEvent.GoToEditGarreTro(garreTro)
             analytics.trackEvent(AnalyticsEvent.MYVEHICLE_COMPOSITION_EDIT_CLICK)
         }
     }

@@ -24,7 +24,7 @@ class TruckListViewModel(
      * One-off navigation and dialog requests for the screen, kept apart from the list state.
      */
     sealed class UiEvent {
-        object NavigateBack : UiEvent()
+        object ShowNoSemiTrailersDialog : UiEvent()
         object AddClicked : UiEvent()
         object ShowEmptyState : UiEvent()
         object GoToAddTruck : UiEvent()

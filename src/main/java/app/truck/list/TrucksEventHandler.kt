@@ -7,7 +7,7 @@ import app.databinding.TabsBinding
 import app.truck.list.TruckListViewModel.UiEvent.GoToAddTruck
 import app.truck.list.TruckListViewModel.UiEvent.GoToEditGarreTro
 import app.truck.list.TruckListViewModel.UiEvent.GoToTruckList
-import app.truck.list.TruckListViewModel.UiEvent.NavigateBack
+import app.truck.list.TruckListViewModel.UiEvent.ShowNoSemiTrailersDialog
 import app.truck.list.TruckListViewModel.UiEvent.ShowEmptyState
 import app.truck.list.TruckListViewModel.UiEvent.ShowErrorDialog
 import app.truck.list.TruckListViewModel.UiEvent.AddClicked
@@ -61,9 +61,7 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
                             // A null truck list passes both checks and falls through to
                             // GoToTruckList.
                             tractors != null && tractors.isEmpty() -> ShowEmptyState
-                            // NavigateBack is handled below by showing the no-semi-trailers
-                            // dialog.
-                            semiTrailers != null && semiTrailers.isEmpty() -> NavigateBack
+                            semiTrailers != null && semiTrailers.isEmpty() -> ShowNoSemiTrailersDialog
                             else -> GoToTruckList
                         }
                         viewModel.analytics.trackEvent(AnalyticsEvent.MYVEHICLE_COMPOSITION_ADD_CLICK)
@@ -73,8 +71,7 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
             is ShowErrorDialog -> {
                 activity.showErrorDialogForActivity(event.message)
             }
-            is NavigateBack -> {
-                // This event only shows a dialog and does not leave the screen.
+            is ShowNoSemiTrailersDialog -> {
                 TrucksActivity.showDescriptionDialog(activity, R.string.truck_composition_no_semi_trailers_register)
             }
             is ShowEmptyState -> {
