@@ -26,7 +26,7 @@ class TruckListViewModel(
     sealed class UiEvent {
         object ShowNoSemiTrailersDialog : UiEvent()
         object AddClicked : UiEvent()
-        object ShowEmptyState : UiEvent()
+        object ShowNoTractorsDialog : UiEvent()
         object GoToAddTruck : UiEvent()
         data class GoToEditGarreTro(val garreTro: GarreTro) : UiEvent()
         object GoToTruckList : UiEvent()

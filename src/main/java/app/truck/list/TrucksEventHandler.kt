@@ -8,7 +8,7 @@ import app.truck.list.TruckListViewModel.UiEvent.GoToAddTruck
 import app.truck.list.TruckListViewModel.UiEvent.GoToEditGarreTro
 import app.truck.list.TruckListViewModel.UiEvent.GoToTruckList
 import app.truck.list.TruckListViewModel.UiEvent.ShowNoSemiTrailersDialog
-import app.truck.list.TruckListViewModel.UiEvent.ShowEmptyState
+import app.truck.list.TruckListViewModel.UiEvent.ShowNoTractorsDialog
 import app.truck.list.TruckListViewModel.UiEvent.ShowErrorDialog
 import app.truck.list.TruckListViewModel.UiEvent.AddClicked
 import app.ui.util.showErrorDialogForActivity
@@ -60,7 +60,7 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
                         viewModel.uiEvents.value = when {
                             // A null truck list passes both checks and falls through to
                             // GoToTruckList.
-                            tractors != null && tractors.isEmpty() -> ShowEmptyState
+                            tractors != null && tractors.isEmpty() -> ShowNoTractorsDialog
                             semiTrailers != null && semiTrailers.isEmpty() -> ShowNoSemiTrailersDialog
                             else -> GoToTruckList
                         }
@@ -74,7 +74,7 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
             is ShowNoSemiTrailersDialog -> {
                 TrucksActivity.showDescriptionDialog(activity, R.string.truck_composition_no_semi_trailers_register)
             }
-            is ShowEmptyState -> {
+            is ShowNoTractorsDialog -> {
                 TrucksActivity.showDescriptionDialog(activity, R.string.truck_composition_no_tractors_register)
             }
         }
