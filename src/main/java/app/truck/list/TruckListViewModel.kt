@@ -29,7 +29,7 @@ class TruckListViewModel(
         object ShowNoTractorsDialog : UiEvent()
         object GoToAddTruck : UiEvent()
         data class GoToEditGarreTro(val garreTro: GarreTro) : UiEvent()
-        object GoToTruckList : UiEvent()
+        object GoToAddGarreTro : UiEvent()
         data class ShowErrorDialog(val message: String) : UiEvent()
     }
 

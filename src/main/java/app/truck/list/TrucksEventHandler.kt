@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent
 import app.databinding.TabsBinding
 import app.truck.list.TruckListViewModel.UiEvent.GoToAddTruck
 import app.truck.list.TruckListViewModel.UiEvent.GoToEditGarreTro
-import app.truck.list.TruckListViewModel.UiEvent.GoToTruckList
+import app.truck.list.TruckListViewModel.UiEvent.GoToAddGarreTro
 import app.truck.list.TruckListViewModel.UiEvent.ShowNoSemiTrailersDialog
 import app.truck.list.TruckListViewModel.UiEvent.ShowNoTractorsDialog
 import app.truck.list.TruckListViewModel.UiEvent.ShowErrorDialog
@@ -28,7 +28,7 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
                 intent.putExtras(Bundle())
                 activity.startActivity(intent, null)
             }
-            is GoToTruckList -> {
+            is GoToAddGarreTro -> {
                 // No edit extra is passed, so the composition screen gets an empty bundle.
                 val intent = Intent(activity, TruckAddCompositionActivity::class.java)
                 intent.putExtras(Bundle())
@@ -59,10 +59,10 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
                         // A composition needs at least one tractor and one semi-trailer registered
                         viewModel.uiEvents.value = when {
                             // A null truck list passes both checks and falls through to
-                            // GoToTruckList.
+                            // GoToAddGarreTro.
                             tractors != null && tractors.isEmpty() -> ShowNoTractorsDialog
                             semiTrailers != null && semiTrailers.isEmpty() -> ShowNoSemiTrailersDialog
-                            else -> GoToTruckList
+                            else -> GoToAddGarreTro
                         }
                         viewModel.analytics.trackEvent(AnalyticsEvent.MYVEHICLE_COMPOSITION_ADD_CLICK)
                     }
