@@ -88,7 +88,7 @@ public class OtpFormBinding extends OtpBinding implements ClickHandler.Listener,
 		ForgotPasswordViewModel viewModel;
 		app.auth.password.ForgotPasswordViewModel smsControl;
 		switch (sourceId) {
-			// The resend button posts NoTokenClicked and logs the click. It needs both viewModel
+			// The resend button posts ShowNoTokenDialog and logs the click. It needs both viewModel
 			// and its smsControl; if either is null, nothing happens.
 			case 3:
 				viewModel = this.mViewModel;
@@ -97,7 +97,7 @@ public class OtpFormBinding extends OtpBinding implements ClickHandler.Listener,
 					smsControl = viewModel.getForgotPasswordSmsControl();
 					hasSmsControl = smsControl != null;
 					if (hasSmsControl) {
-						smsControl.getDialogEvents().setValue(app.auth.password.ForgotPasswordViewModel.DialogEvent.ShowSuccessDialog.INSTANCE);
+						smsControl.getDialogEvents().setValue(app.auth.password.ForgotPasswordViewModel.DialogEvent.ShowNoTokenDialog.INSTANCE);
 						smsControl.getAnalytics().trackEvent(AnalyticsEvent.FORGOTPASS_TOKEN_NOTOKEN_CLICK, kotlin.collections.MapsKt.emptyMap());
 					}
 				}

@@ -42,7 +42,7 @@ class ForgotPasswordEventHandler(private val activity: ForgotPasswordActivity) :
                 activity.showErrorDialogForActivity(event.message)
             }
 
-            is DialogEvent.ShowSuccessDialog ->
+            is DialogEvent.ShowNoTokenDialog ->
                 ForgotPasswordResendTokenDialog()
                     .addScreenViewEvents(
                         ScreenName.FORGOTPASSWORD_NOTTOKEN,

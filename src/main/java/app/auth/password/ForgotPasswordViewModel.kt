@@ -304,7 +304,7 @@ class ForgotPasswordViewModel(
         data class ShowDefaultDialog(val description: String) : DialogEvent()
         object ShowRedirectDialog : DialogEvent()
         data class ShowErrorDialog(val message: String) : DialogEvent()
-        object ShowSuccessDialog: DialogEvent()
+        object ShowNoTokenDialog: DialogEvent()
     }
 
     sealed class NavigationEvent {
