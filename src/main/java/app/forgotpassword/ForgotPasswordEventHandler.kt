@@ -17,9 +17,8 @@ import br.com.dalderia.presentation.ui.dialog.DefaultDialogFragment
  */
 class ForgotPasswordEventHandler(private val activity: ForgotPasswordActivity) : Function1<DialogEvent, Unit> {
     override fun invoke(event: DialogEvent) {
-        // A loading event only hides the keyboard; no dialog is shown for it.
         when (event) {
-            is DialogEvent.ShowLoadingDialog -> activity.hideKeyboard()
+            is DialogEvent.HideKeyboard -> activity.hideKeyboard()
 
             is DialogEvent.ShowRedirectDialog ->
                 DefaultDialogFragment.builder()

@@ -110,7 +110,7 @@ class ForgotPasswordViewModel(
         val isTokenValid = result.type == Validator.ValidationError.VALID
         // Re-submitting the token that already passed goes straight to home without a new request.
         if (isTokenValid && token != lastValidatedToken) {
-            dialogEvents.setValue(DialogEvent.ShowLoadingDialog)
+            dialogEvents.setValue(DialogEvent.HideKeyboard)
             setTokenLoading(true)
             val cpf = getCpfState().cpf
             val token = getTokenState().token
@@ -168,7 +168,7 @@ class ForgotPasswordViewModel(
      */
     fun sendPasswordToken(isResend: Boolean) {
         val cpf = getCpfState().cpf
-        dialogEvents.setValue(DialogEvent.ShowLoadingDialog)
+        dialogEvents.setValue(DialogEvent.HideKeyboard)
         setCpfLoading(true)
         setResendLoading(true)
         // Wait time uses integer division, e.g. endTime − currentTime = 90_500 ms gives 90 s.
@@ -300,7 +300,7 @@ class ForgotPasswordViewModel(
     }
 
     sealed class DialogEvent {
-        object ShowLoadingDialog: DialogEvent()
+        object HideKeyboard: DialogEvent()
         data class ShowDefaultDialog(val description: String) : DialogEvent()
         object ShowRedirectDialog : DialogEvent()
         data class ShowErrorDialog(val message: String) : DialogEvent()
