@@ -64,7 +64,7 @@ public class WebPageBinding3 extends WebViewBinding3 implements ClickHandler.Lis
         StoreWebViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             SingleEventLiveData<StoreWebViewModel.WebViewEvent> events = viewModel.getEvents();
-            StoreWebViewModel.WebViewEvent.GoBack reload = StoreWebViewModel.WebViewEvent.GoBack.INSTANCE;
+            StoreWebViewModel.WebViewEvent.Reload reload = StoreWebViewModel.WebViewEvent.Reload.INSTANCE;
             // pageState is set to LOADING before Reload is emitted, so the state is already
             // LOADING when the event is delivered.
             viewModel.getState().setValue(StoreWebViewModel.WebViewState.LOADING);

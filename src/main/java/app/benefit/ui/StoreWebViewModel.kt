@@ -18,7 +18,7 @@ class StoreWebViewModel(
         data class OpenWebSite(val url: String) : WebViewEvent()
         data class OpenBotToBuyProduct(val chatBotParams: Map<String, String>) : WebViewEvent()
         data class ShowBottomMenu(val show: Boolean) : WebViewEvent()
-        object GoBack : WebViewEvent()
+        object Reload : WebViewEvent()
     }
 
     enum class WebViewState {

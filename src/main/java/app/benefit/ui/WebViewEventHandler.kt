@@ -31,9 +31,8 @@ internal class WebViewEventHandler(
                     fragment.binding.webView.clearHistory()
                 }
             }
-            StoreWebViewModel.WebViewEvent.GoBack -> {
-                // Going back reloads the store URL instead of stepping through the web view
-                // history.
+            StoreWebViewModel.WebViewEvent.Reload -> {
+                // Loads the store URL anew, the error page's retry.
                 fragment.loadStoreUrl()
             }
         }
