@@ -62,24 +62,24 @@ class ButtonStatusBinding private constructor(
         }
         val item = this.item
         var itemTitle: String? = null
-        var itemWidth: Int? = null
+        var itemBackgroundColor: Int? = null
         var itemCornerRadius: Number? = null
         var itemTextColor: Int? = null
-        var widthIsNull = false
+        var backgroundColorIsNull = false
         var textColorIsNull = false
         var textColor = 0
         val dirtyItem = dirtyFlags and 3L
         if (dirtyItem != 0L) {
             if (item != null) {
                 itemTitle = item.title
-                itemWidth = item.width
+                itemBackgroundColor = item.backgroundColor
                 itemCornerRadius = item.cornerRadius
                 itemTextColor = item.textColor
             }
-            widthIsNull = itemWidth == null
+            backgroundColorIsNull = itemBackgroundColor == null
             textColorIsNull = itemTextColor == null
             if (dirtyItem != 0L) {
-                dirtyFlags = dirtyFlags or (if (widthIsNull) 8L else 4L)
+                dirtyFlags = dirtyFlags or (if (backgroundColorIsNull) 8L else 4L)
             }
             if ((dirtyFlags and 3L) != 0L) {
                 dirtyFlags = dirtyFlags or (if (textColorIsNull) 32L else 16L)
@@ -89,10 +89,10 @@ class ButtonStatusBinding private constructor(
         val backgroundTint: Int
         if (dirtyColors != 0L) {
             // missing colors fall back to white
-            backgroundTint = if (widthIsNull) {
+            backgroundTint = if (backgroundColorIsNull) {
                 ViewDataBinding.getColorFromResource(secondLayout, R.color.white)
             } else {
-                itemWidth!!
+                itemBackgroundColor!!
             }
             textColor = if (textColorIsNull) {
                 ViewDataBinding.getColorFromResource(title, R.color.white)

@@ -12,8 +12,8 @@ import app.events.SingleEventLiveData
  *  * Duration in milliseconds
  * @property title
  *  * Error dialog title
- * @property width
- *  * Width
+ * @property backgroundColor
+ *  * Background colour
  * @property textColor
  *  * Text colour
  * @property cornerRadius
@@ -28,7 +28,7 @@ class ErrorViewModel : FirstLoadHelper() {
 
     internal var durationMillis: Long? = null
     internal var title: String? = null
-    internal var width: Int? = null
+    internal var backgroundColor: Int? = null
     internal var textColor: Int? = null
     internal var cornerRadius: Int? = null
 

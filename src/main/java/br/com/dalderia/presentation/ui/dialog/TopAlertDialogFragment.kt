@@ -59,7 +59,7 @@ internal class TopAlertDialogFragment : BaseDialogFragment<IconTextBinding3>()
         // These run after restoreState, so setter values override restored ones. After recreation
         // the fields are null again and the restored values stay.
         description?.let { viewModel.title = it }
-        backgroundColor?.let { viewModel.width = it }
+        backgroundColor?.let { viewModel.backgroundColor = it }
         textColor?.let { viewModel.textColor = it }
         icon?.let { viewModel.cornerRadius = it }
         dismissTime?.let { viewModel.durationMillis = it }
