@@ -63,7 +63,7 @@ class ButtonStatusBinding private constructor(
         val item = this.item
         var itemTitle: String? = null
         var itemBackgroundColor: Int? = null
-        var itemCornerRadius: Number? = null
+        var itemIcon: Number? = null
         var itemTextColor: Int? = null
         var backgroundColorIsNull = false
         var textColorIsNull = false
@@ -73,7 +73,7 @@ class ButtonStatusBinding private constructor(
             if (item != null) {
                 itemTitle = item.title
                 itemBackgroundColor = item.backgroundColor
-                itemCornerRadius = item.cornerRadius
+                itemIcon = item.icon
                 itemTextColor = item.textColor
             }
             backgroundColorIsNull = itemBackgroundColor == null
@@ -103,10 +103,10 @@ class ButtonStatusBinding private constructor(
             backgroundTint = 0
         }
         if (dirtyColors != 0L) {
-            if (itemCornerRadius != null) {
-                // cornerRadius is used as an image resource id. When it is null, the icon keeps
+            if (itemIcon != null) {
+                // icon is an image resource id. When it is null, the icon keeps
                 // whatever image it already had.
-                icon.setImageResource(itemCornerRadius.toInt())
+                icon.setImageResource(itemIcon.toInt())
             }
             TextViewBindingAdapter.setText(title, itemTitle)
             title.setTextColor(textColor)

@@ -16,8 +16,8 @@ import app.events.SingleEventLiveData
  *  * Background colour
  * @property textColor
  *  * Text colour
- * @property cornerRadius
- *  * Corner radius
+ * @property icon
+ *  * Icon drawable
  */
 class ErrorViewModel : FirstLoadHelper() {
 
@@ -30,7 +30,7 @@ class ErrorViewModel : FirstLoadHelper() {
     internal var title: String? = null
     internal var backgroundColor: Int? = null
     internal var textColor: Int? = null
-    internal var cornerRadius: Int? = null
+    internal var icon: Int? = null
 
     sealed class ErrorEvent {
         object ErrorDismiss : ErrorEvent()

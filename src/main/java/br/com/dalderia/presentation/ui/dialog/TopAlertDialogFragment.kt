@@ -61,7 +61,7 @@ internal class TopAlertDialogFragment : BaseDialogFragment<IconTextBinding3>()
         description?.let { viewModel.title = it }
         backgroundColor?.let { viewModel.backgroundColor = it }
         textColor?.let { viewModel.textColor = it }
-        icon?.let { viewModel.cornerRadius = it }
+        icon?.let { viewModel.icon = it }
         dismissTime?.let { viewModel.durationMillis = it }
 
         // Dismiss automatically once the timer completes
