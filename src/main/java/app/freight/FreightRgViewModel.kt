@@ -13,10 +13,10 @@ class FreightRgViewModel(
 
     val stateLiveData: MutableLiveData<PresentationForm> = MutableLiveData()
 
-    fun updateRg(rg: String?) {
-        // Replaces only fieldValue; validity and keyboard flags are kept. A null rg is stored as
-        // is.
-        stateLiveData.value = getCurrentState().copy(fieldError = rg.orEmpty())
+    fun updateFieldError(error: String?) {
+        // Replaces only fieldError; the value, validity and keyboard flags are kept. A null error
+        // is stored as empty.
+        stateLiveData.value = getCurrentState().copy(fieldError = error.orEmpty())
     }
 
     /**

@@ -58,9 +58,8 @@ class UserDataReviewViewModel(
         val onSuccess: () -> Unit = { uiState.pending(UiState.RgConfirmed) }
         val rgText = userRgControl.getCurrentState().fieldValue
         val validation = userRgControl.validatorRGValidatorUseCase.validate(rgText)
-        // The text was already read and validated above. Clearing it any earlier would validate an
-        // empty value.
-        userRgControl.updateRg("")
+        // The previous error is cleared before this validation's result is shown.
+        userRgControl.updateFieldError("")
         // The click is tracked for every outcome, with the validation type name as its status.
         userRgControl.analytics.trackEvent(
             event = AnalyticsEvent.IDENTITY_RG_CONFIRM_CLICK,
@@ -70,7 +69,7 @@ class UserDataReviewViewModel(
         // validation types, by ordinal, that leave an error message on the rg field
         when (validation.type.ordinal) {
             5, 38 -> {
-                userRgControl.updateRg(validation.message)
+                userRgControl.updateFieldError(validation.message)
             }
 
             else -> {
