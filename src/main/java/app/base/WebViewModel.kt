@@ -9,8 +9,7 @@ abstract class WebViewModel : BaseViewModel() {
     val events = SingleEventLiveData<WebState>()
     @JvmField val loading = ObservableBoolean(true)
     @JvmField val errorVisible = ObservableBoolean(false)
-    @JvmField val url = ObservableField<String>()
-    val errorMessage = ObservableField<String>()
+    @JvmField val errorMessage = ObservableField<String>()
 
     open fun load() {
         loading.set(true)
@@ -21,13 +20,13 @@ abstract class WebViewModel : BaseViewModel() {
 
     /**
      * Before markLoaded, retry triggers a reload; after it, retry only stops loading and shows the
-     * error if url is still unset.
+     * error if errorMessage is still unset.
      */
     fun retry() {
         if (!hasLoaded) {
             reload()
         } else {
-            if (url.get() == null) errorVisible.set(true)
+            if (errorMessage.get() == null) errorVisible.set(true)
             loading.set(false)
         }
     }
@@ -50,8 +49,8 @@ abstract class WebViewModel : BaseViewModel() {
 
     fun reload() {
         loading.set(true)
-        // The URL is cleared so a retry after loading sees it as unset.
-        url.set(null)
+        // The error message is cleared so a retry after loading sees it as unset.
+        errorMessage.set(null)
         errorVisible.set(false)
         events.pending(WebState.LoadUrl(buildUrl()))
     }

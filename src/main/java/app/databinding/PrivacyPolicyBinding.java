@@ -16,7 +16,7 @@ import br.com.dalderia.BR;
 import br.com.dalderia.R;
 
 /**
- * Binds a WebViewModel's errorVisible, url and loading observables to the web view, the included
+ * Binds a WebViewModel's errorVisible, errorMessage and loading observables to the web view, the included
  * toolbar and the progress bar. A toolbar click calls state.reload().
  */
 public class PrivacyPolicyBinding extends WebViewBinding4 implements ClickHandler.Listener {
@@ -49,8 +49,8 @@ public class PrivacyPolicyBinding extends WebViewBinding4 implements ClickHandle
         }
         WebViewModel state = mState;
         boolean errorVisibleGet = false;
-        java.lang.String urlStateUrlGet = null;
-        int urlStateUrlInt2ViewVisibil = 0;
+        java.lang.String stateErrorMessageGet = null;
+        int stateErrorMessageInt2ViewVisibil = 0;
         boolean loadingGet = false;
 
         // 0x76 is 0x40|0x20|0x10|0x4|0x2: a full invalidate, a new state, or a change in any of
@@ -72,31 +72,31 @@ public class PrivacyPolicyBinding extends WebViewBinding4 implements ClickHandle
                     errorVisibleGet = stateErrorVisible.get();
                 }
             }
-            // 0x64 is 0x40|0x20|0x4. With a null url the toolbar is GONE and its title is null.
+            // 0x64 is 0x40|0x20|0x4. With a null errorMessage the toolbar is GONE and its title is null.
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableField<java.lang.String> stateUrl = null;
+                ObservableField<java.lang.String> stateErrorMessage = null;
                 if (state != null) {
-                    // read state.url
-                    stateUrl = state.url;
+                    // read state.errorMessage
+                    stateErrorMessage = state.errorMessage;
                 }
-                updateRegistration(2, stateUrl);
-                if (stateUrl != null) {
-                    // read state.url.get()
-                    urlStateUrlGet = stateUrl.get();
+                updateRegistration(2, stateErrorMessage);
+                if (stateErrorMessage != null) {
+                    // read state.errorMessage.get()
+                    stateErrorMessageGet = stateErrorMessage.get();
                 }
-                // read state.url.get() != null
-                boolean urlStateUrlGetNe2 = (urlStateUrlGet) != (null);
+                // read state.errorMessage.get() != null
+                boolean stateErrorMessageGetNe2 = (stateErrorMessageGet) != (null);
                 // These bits go into the local copy only; mDirtyFlags is not touched.
                 if((dirtyFlags & 0x64L) != 0) {
-                    if(urlStateUrlGetNe2) {
+                    if(stateErrorMessageGetNe2) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
                             dirtyFlags |= 0x80L;
                     }
                 }
-                // read state.url.get() != null ? View.VISIBLE : View.GONE
-                urlStateUrlInt2ViewVisibil = ((urlStateUrlGetNe2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read state.errorMessage.get() != null ? View.VISIBLE : View.GONE
+                stateErrorMessageInt2ViewVisibil = ((stateErrorMessageGetNe2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x70 is 0x40|0x20|0x10. A null state leaves loading false, which hides the progress
             // bar.
@@ -119,8 +119,8 @@ public class PrivacyPolicyBinding extends WebViewBinding4 implements ClickHandle
             BindingAdapters.setVisible(this.progressBar, loadingGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.toolbar.getRoot().setVisibility(urlStateUrlInt2ViewVisibil);
-            this.toolbar.setTitle(urlStateUrlGet);
+            this.toolbar.getRoot().setVisibility(stateErrorMessageInt2ViewVisibil);
+            this.toolbar.setTitle(stateErrorMessageGet);
         }
         // 0x40 comes only from invalidateAll or the all-ones start value. The final listener and
         // the fixed title are therefore written once per full invalidate.
@@ -224,7 +224,7 @@ public class PrivacyPolicyBinding extends WebViewBinding4 implements ClickHandle
             case 1 :
                 return onChangeStateErrorVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeStateUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeStateErrorMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeContent((app.databinding.ToolbarBinding3) object, fieldId);
             case 4 :
@@ -252,7 +252,7 @@ public class PrivacyPolicyBinding extends WebViewBinding4 implements ClickHandle
         }
         return false;
     }
-    private boolean onChangeStateUrl(androidx.databinding.ObservableField<java.lang.String> StateUrl, int fieldId) {
+    private boolean onChangeStateErrorMessage(androidx.databinding.ObservableField<java.lang.String> StateErrorMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -312,12 +312,12 @@ public class PrivacyPolicyBinding extends WebViewBinding4 implements ClickHandle
     /* flag mapping
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): state.errorVisible
-        flag 2 (0x4L): state.url
+        flag 2 (0x4L): state.errorMessage
         flag 3 (0x8L): content
         flag 4 (0x10L): state.loading
         flag 5 (0x20L): state
         flag 6 (0x40L): null
-        flag 7 (0x80L): state.url.get() != null ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): state.url.get() != null ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): state.errorMessage.get() != null ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): state.errorMessage.get() != null ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -216,7 +216,7 @@ public class WebPageBinding extends WebViewBinding implements ClickHandler.Liste
             if (dirtyFlagsOrErrorMessage != 0) {
                     ObservableField<String> pageErrorMessage = null;
                     if (page != null) {
-                        pageErrorMessage = page.url;
+                        pageErrorMessage = page.errorMessage;
                     }
                     updateRegistration(2, pageErrorMessage);
                     if (pageErrorMessage != null) {

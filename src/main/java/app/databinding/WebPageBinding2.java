@@ -46,7 +46,7 @@ public class WebPageBinding2 extends app.databinding.WebViewBinding2 implements 
     }
 
     private WebPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Five observable slots, as routed in onFieldChange: 0 errorView, 1 errorVisible, 2 url, 3
+        // Five observable slots, as routed in onFieldChange: 0 errorView, 1 errorVisible, 2 errorMessage, 3
         // toolbarContainer, 4 loading.
         super(bindingComponent, root, 5, (ProgressBar) bindings[3], (ButtonCardBinding) bindings[5],
                 (app.databinding.ToolbarBinding3) bindings[4], (WebView) bindings[2]);
@@ -121,7 +121,7 @@ public class WebPageBinding2 extends app.databinding.WebViewBinding2 implements 
             case 1 :
                 return onChangeWebStateErrorVisible((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeWebStateUrl((ObservableField<String>) object, fieldId);
+                return onChangeWebStateErrorMessage((ObservableField<String>) object, fieldId);
             case 3 :
                 return onChangeToolbarContainer((app.databinding.ToolbarBinding3) object, fieldId);
             case 4 :
@@ -147,7 +147,7 @@ public class WebPageBinding2 extends app.databinding.WebViewBinding2 implements 
         }
         return false;
     }
-    private boolean onChangeWebStateUrl(ObservableField<String> WebStateUrl, int fieldId) {
+    private boolean onChangeWebStateErrorMessage(ObservableField<String> WebStateErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -185,14 +185,14 @@ public class WebPageBinding2 extends app.databinding.WebViewBinding2 implements 
 
         boolean webStateErrorVisibleGet = false;
         ObservableBoolean webStateErrorVisible = null;
-        String webStateUrlGet = null;
-        ObservableField<String> webStateUrl = null;
+        String webStateErrorMessageGet = null;
+        ObservableField<String> webStateErrorMessage = null;
         int errorViewVisibility = 0;
         ObservableBoolean webStateLoading = null;
         boolean webStateLoadingGet = false;
         TermsUrlState webState = this.mWebState;
 
-        // 0x76 covers errorVisible 0x2, url 0x4, loading 0x10, webState 0x20 and the full-rebind
+        // 0x76 covers errorVisible 0x2, errorMessage 0x4, loading 0x10, webState 0x20 and the full-rebind
         // bit 0x40.
         if ((dirtyFlags & 0x76L) != 0) {
                 if ((dirtyFlags & 0x62L) != 0) {
@@ -211,20 +211,20 @@ public class WebPageBinding2 extends app.databinding.WebViewBinding2 implements 
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (webState != null) {
-                            // read webState.url
-                            webStateUrl = webState.url;
+                            // read webState.errorMessage
+                            webStateErrorMessage = webState.errorMessage;
                         }
-                        // Same re-registration for the url observable in slot 2.
-                        updateRegistration(2, webStateUrl);
+                        // Same re-registration for the errorMessage observable in slot 2.
+                        updateRegistration(2, webStateErrorMessage);
 
-                        if (webStateUrl != null) {
-                            // read webState.url.get()
-                            webStateUrlGet = webStateUrl.get();
+                        if (webStateErrorMessage != null) {
+                            // read webState.errorMessage.get()
+                            webStateErrorMessageGet = webStateErrorMessage.get();
                         }
 
-                        boolean webStateUrlNotNull = webStateUrlGet != null;
+                        boolean webStateErrorMessageNotNull = webStateErrorMessageGet != null;
                     if((dirtyFlags & 0x64L) != 0) {
-                        if(webStateUrlNotNull) {
+                        if(webStateErrorMessageNotNull) {
                                 dirtyFlags |= 0x100L;
                         }
                         else {
@@ -232,8 +232,8 @@ public class WebPageBinding2 extends app.databinding.WebViewBinding2 implements 
                         }
                     }
 
-                        // webState.url.get() != null ? View.VISIBLE : View.GONE
-                        errorViewVisibility = webStateUrlNotNull ? View.VISIBLE : View.GONE;
+                        // webState.errorMessage.get() != null ? View.VISIBLE : View.GONE
+                        errorViewVisibility = webStateErrorMessageNotNull ? View.VISIBLE : View.GONE;
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
                         if (webState != null) {
@@ -255,7 +255,7 @@ public class WebPageBinding2 extends app.databinding.WebViewBinding2 implements 
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.errorView.getRoot().setVisibility(errorViewVisibility);
-            this.errorView.setTitle(webStateUrlGet);
+            this.errorView.setTitle(webStateErrorMessageGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.errorView.setClickListener(mCallback1);

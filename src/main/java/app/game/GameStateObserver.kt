@@ -10,8 +10,8 @@ class GameStateObserver(private val activity: GameActivity) : (WebViewModel.WebS
         // field.
         when (value) {
             is WebViewModel.WebState.LoadUrl -> activity.binding.webView.loadUrl(value.url)
-            is WebViewModel.WebState.NoInternet -> activity.viewModel.url.set(activity.getString(R.string.error_internet_connection))
-            is WebViewModel.WebState.Failure -> activity.viewModel.url.set(activity.getString(R.string.default_error_message))
+            is WebViewModel.WebState.NoInternet -> activity.viewModel.errorMessage.set(activity.getString(R.string.error_internet_connection))
+            is WebViewModel.WebState.Failure -> activity.viewModel.errorMessage.set(activity.getString(R.string.default_error_message))
         }
     }
 }

@@ -18,11 +18,11 @@ class TermsEventHandler(private val activity: TermsActivity): (WebViewModel.WebS
             }
 
             is WebViewModel.WebState.NoInternet -> {
-                activity.viewModel.url.set(activity.getString(R.string.error_internet_connection))
+                activity.viewModel.errorMessage.set(activity.getString(R.string.error_internet_connection))
             }
 
             is WebViewModel.WebState.Failure -> {
-                activity.viewModel.url.set(activity.getString(R.string.default_error_message))
+                activity.viewModel.errorMessage.set(activity.getString(R.string.default_error_message))
             }
         }
 

@@ -49,8 +49,8 @@ class TermsFragment : BaseFragment<WebViewBinding>() {
         viewModel.events.observeValues(this) { event ->
             when (event) {
                 is LoadUrl -> binding.webView.loadUrl(event.url)
-                is NoInternet -> viewModel.url.set(getString(R.string.error_internet_connection))
-                is Failure -> viewModel.url.set(getString(R.string.default_error_message))
+                is NoInternet -> viewModel.errorMessage.set(getString(R.string.error_internet_connection))
+                is Failure -> viewModel.errorMessage.set(getString(R.string.default_error_message))
             }
         }
 

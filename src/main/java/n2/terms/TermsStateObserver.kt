@@ -14,10 +14,10 @@ class TermsStateObserver(private val fragment: TermsOfUseFragment) :
                 fragment.binding.webView.loadUrl(state.url)
             }
             is WebViewModel.WebState.NoInternet -> {
-                fragment.viewModel.url.set(fragment.getString(R.string.error_internet_connection))
+                fragment.viewModel.errorMessage.set(fragment.getString(R.string.error_internet_connection))
             }
             is WebViewModel.WebState.Failure -> {
-                fragment.viewModel.url.set(fragment.getString(R.string.default_error_message))
+                fragment.viewModel.errorMessage.set(fragment.getString(R.string.default_error_message))
 
             }
         }

@@ -248,7 +248,7 @@ public class WebPageBindingImpl extends WebPageBinding implements ClickHandler.L
 
         if (uiState != null) {
           // read uiState.errorMessage
-          uiStateErrorMessage = uiState.url;
+          uiStateErrorMessage = uiState.errorMessage;
         }
         updateRegistration(3, uiStateErrorMessage);
 
