@@ -27,7 +27,7 @@ class ConfirmLocationViewModel(
      * Only ConfirmLocation carries data, the coordinates to confirm; the other states are markers.
      */
     sealed class LocationState2 {
-        object LoadingState : LocationState2()
+        object DeclineLocation : LocationState2()
         data class ConfirmLocation(val latLng: LatLng) : LocationState2()
         object IdleState : LocationState2()
     }

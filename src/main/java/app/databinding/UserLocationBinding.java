@@ -70,7 +70,7 @@ public class UserLocationBinding extends MapDetailBinding implements ClickHandle
         primaryText.setTag(null);
         secondaryText.setTag(null);
         setRootTag(root);
-        // Id 2 goes to the left button and posts LoadingState. Id 1 goes to the right button and
+        // Id 2 goes to the left button and posts DeclineLocation. Id 1 goes to the right button and
         // confirms the location.
         firstClickListener = new ClickHandler(this, 2);
         secondClickListener = new ClickHandler(this, 1);
@@ -95,7 +95,7 @@ public class UserLocationBinding extends MapDetailBinding implements ClickHandle
                 ConfirmLocationViewModel model = mMapModel;
                 boolean modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.getConfirmLocationEvent().postValue(ConfirmLocationViewModel.LocationState2.LoadingState.INSTANCE);
+                    model.getConfirmLocationEvent().postValue(ConfirmLocationViewModel.LocationState2.DeclineLocation.INSTANCE);
                 }
                 break;
         }

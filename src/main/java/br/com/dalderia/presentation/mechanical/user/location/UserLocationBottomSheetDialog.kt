@@ -71,9 +71,9 @@ class UserLocationBottomSheetDialog : BaseBottomSheetDialog<MapDetailBinding>(),
                     mechanicalOptionsViewModel.screenEvents.value = MechanicalViewModel.ScreenEvent.OpenPlaceList
                     mechanicalOptionsViewModel.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_LOCATIONGPS_YES_CLICK)
                 }
-                is ConfirmLocationViewModel.LocationState2.LoadingState -> {
-                    // LoadingState counts as the user declining GPS location. It tracks the NO
-                    // click and reports failure.
+                is ConfirmLocationViewModel.LocationState2.DeclineLocation -> {
+                    // The user declined the GPS location: it tracks the NO click and reports
+                    // failure.
                     mechanicalOptionsViewModel.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_LOCATIONGPS_NO_CLICK)
                     mechanicalOptionsViewModel.onLocationFailed()
                 }
