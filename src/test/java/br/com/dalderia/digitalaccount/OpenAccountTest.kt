@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.GlobalContext
 
-/** The open-account flow after the status routing: terms, SMS token and password (issue 11, job 5). */
+/** The open-account flow after the status routing: terms, SMS token and password. */
 @RunWith(RobolectricTestRunner::class)
 class OpenAccountTest {
     @get:Rule
@@ -137,7 +137,7 @@ class OpenAccountTest {
         until { driver()["digitalAccount"].hasNonNull("sessionToken") }
     }
 
-    /** Job 11: the token step's "no code" link opens the resend dialog; its number dials the bank, its button closes it. */
+    /** The token step's "no code" link opens the resend dialog; its number dials the bank, its button closes it. */
     @Test
     fun theResendDialogCallsTheBankAndClosesOnConfirm() {
         // The splash screen fetches the remote config (with its defaults) at the app's start.
@@ -165,7 +165,7 @@ class OpenAccountTest {
         assertTrue(activity.getString(R.string.register_token_resend) in texts(root))
     }
 
-    /** Job 12: a new password leads to the walkthrough about the account; its last page's "not now" opens the account home. */
+    /** A new password leads to the walkthrough about the account; its last page's "not now" opens the account home. */
     @Test
     fun theWalkthroughFollowsTheNewPasswordAndNotNowOpensTheHome() {
         val activity = openAccount()

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * The register's trailers (J14) and their CRLV capture and review (places jobs 13–14), reached as a driver does:
+ * The register's trailers and their CRLV capture and review, reached as a driver does:
  * the register route, the vehicle slot, the tractor's steps and the composition.
  */
 @RunWith(RobolectricTestRunner::class)

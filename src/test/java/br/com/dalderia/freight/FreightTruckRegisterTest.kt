@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The register's vehicle steps (J13 tractor, J14 trailers), from the register route with the identity done. */
+/** The register's vehicle steps (tractor, trailers), from the register route with the identity done. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class FreightTruckRegisterTest {
