@@ -3,7 +3,6 @@ package app.truck.list
 import android.content.Intent
 import android.os.Bundle
 import app.analytics.AnalyticsEvent
-import app.databinding.TabsBinding
 import app.truck.list.TruckListViewModel.UiEvent.GoToAddTruck
 import app.truck.list.TruckListViewModel.UiEvent.GoToEditGarreTro
 import app.truck.list.TruckListViewModel.UiEvent.GoToAddGarreTro
@@ -46,7 +45,7 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
             is AddClicked -> {
                 // The add button starts the add action of the current tab: tab 0 adds a
                 // truck, tab 1 adds a composition, and any other tab does nothing.
-                when ((activity.binding as TabsBinding).tab.selectedTabPosition) {
+                when (activity.binding.tab.selectedTabPosition) {
                     0 -> {
                         val viewModel = activity.viewModel
                         viewModel.uiEvents.value = GoToAddTruck
