@@ -287,7 +287,7 @@ public class WebPageBinding2 extends app.databinding.WebViewBinding2 implements 
     public void setWebState(TermsUrlState webState) {
         // Bit 0x20 is part of every mask that reads webState, so all three observables are re-read
         // and re-registered on the new instance.
-        this.mWebState = (TermsUrlState) webState;
+        this.mWebState = webState;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
