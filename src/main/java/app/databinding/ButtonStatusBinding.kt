@@ -62,24 +62,24 @@ class ButtonStatusBinding private constructor(
         }
         val item = this.item
         var itemTitle: String? = null
-        var itemWidth: Int? = null
-        var itemCornerRadius: Number? = null
+        var itemBackgroundColor: Int? = null
+        var itemIcon: Number? = null
         var itemTextColor: Int? = null
-        var widthIsNull = false
+        var backgroundColorIsNull = false
         var textColorIsNull = false
         var textColor = 0
         val dirtyItem = dirtyFlags and 3L
         if (dirtyItem != 0L) {
             if (item != null) {
                 itemTitle = item.title
-                itemWidth = item.width
-                itemCornerRadius = item.cornerRadius
+                itemBackgroundColor = item.backgroundColor
+                itemIcon = item.icon
                 itemTextColor = item.textColor
             }
-            widthIsNull = itemWidth == null
+            backgroundColorIsNull = itemBackgroundColor == null
             textColorIsNull = itemTextColor == null
             if (dirtyItem != 0L) {
-                dirtyFlags = dirtyFlags or (if (widthIsNull) 8L else 4L)
+                dirtyFlags = dirtyFlags or (if (backgroundColorIsNull) 8L else 4L)
             }
             if ((dirtyFlags and 3L) != 0L) {
                 dirtyFlags = dirtyFlags or (if (textColorIsNull) 32L else 16L)
@@ -89,10 +89,10 @@ class ButtonStatusBinding private constructor(
         val backgroundTint: Int
         if (dirtyColors != 0L) {
             // missing colors fall back to white
-            backgroundTint = if (widthIsNull) {
+            backgroundTint = if (backgroundColorIsNull) {
                 ViewDataBinding.getColorFromResource(secondLayout, R.color.white)
             } else {
-                itemWidth!!
+                itemBackgroundColor!!
             }
             textColor = if (textColorIsNull) {
                 ViewDataBinding.getColorFromResource(title, R.color.white)
@@ -103,10 +103,10 @@ class ButtonStatusBinding private constructor(
             backgroundTint = 0
         }
         if (dirtyColors != 0L) {
-            if (itemCornerRadius != null) {
-                // cornerRadius is used as an image resource id. When it is null, the icon keeps
+            if (itemIcon != null) {
+                // icon is an image resource id. When it is null, the icon keeps
                 // whatever image it already had.
-                icon.setImageResource(itemCornerRadius.toInt())
+                icon.setImageResource(itemIcon.toInt())
             }
             TextViewBindingAdapter.setText(title, itemTitle)
             title.setTextColor(textColor)

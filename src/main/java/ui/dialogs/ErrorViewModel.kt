@@ -12,12 +12,12 @@ import app.events.SingleEventLiveData
  *  * Duration in milliseconds
  * @property title
  *  * Error dialog title
- * @property width
- *  * Width
+ * @property backgroundColor
+ *  * Background colour
  * @property textColor
  *  * Text colour
- * @property cornerRadius
- *  * Corner radius
+ * @property icon
+ *  * Icon drawable
  */
 class ErrorViewModel : FirstLoadHelper() {
 
@@ -28,9 +28,9 @@ class ErrorViewModel : FirstLoadHelper() {
 
     internal var durationMillis: Long? = null
     internal var title: String? = null
-    internal var width: Int? = null
+    internal var backgroundColor: Int? = null
     internal var textColor: Int? = null
-    internal var cornerRadius: Int? = null
+    internal var icon: Int? = null
 
     sealed class ErrorEvent {
         object ErrorDismiss : ErrorEvent()

@@ -24,12 +24,12 @@ class TruckListViewModel(
      * One-off navigation and dialog requests for the screen, kept apart from the list state.
      */
     sealed class UiEvent {
-        object NavigateBack : UiEvent()
-        object ShowLoadingDismissed : UiEvent()
-        object ShowEmptyState : UiEvent()
+        object ShowNoSemiTrailersDialog : UiEvent()
+        object AddClicked : UiEvent()
+        object ShowNoTractorsDialog : UiEvent()
         object GoToAddTruck : UiEvent()
         data class GoToEditGarreTro(val garreTro: GarreTro) : UiEvent()
-        object GoToTruckList : UiEvent()
+        object GoToAddGarreTro : UiEvent()
         data class ShowErrorDialog(val message: String) : UiEvent()
     }
 

@@ -3,14 +3,13 @@ package app.truck.list
 import android.content.Intent
 import android.os.Bundle
 import app.analytics.AnalyticsEvent
-import app.databinding.TabsBinding
 import app.truck.list.TruckListViewModel.UiEvent.GoToAddTruck
 import app.truck.list.TruckListViewModel.UiEvent.GoToEditGarreTro
-import app.truck.list.TruckListViewModel.UiEvent.GoToTruckList
-import app.truck.list.TruckListViewModel.UiEvent.NavigateBack
-import app.truck.list.TruckListViewModel.UiEvent.ShowEmptyState
+import app.truck.list.TruckListViewModel.UiEvent.GoToAddGarreTro
+import app.truck.list.TruckListViewModel.UiEvent.ShowNoSemiTrailersDialog
+import app.truck.list.TruckListViewModel.UiEvent.ShowNoTractorsDialog
 import app.truck.list.TruckListViewModel.UiEvent.ShowErrorDialog
-import app.truck.list.TruckListViewModel.UiEvent.ShowLoadingDismissed
+import app.truck.list.TruckListViewModel.UiEvent.AddClicked
 import app.ui.util.showErrorDialogForActivity
 import br.com.dalderia.R
 import br.com.dalderia.domain.model.TruckType
@@ -28,7 +27,7 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
                 intent.putExtras(Bundle())
                 activity.startActivity(intent, null)
             }
-            is GoToTruckList -> {
+            is GoToAddGarreTro -> {
                 // No edit extra is passed, so the composition screen gets an empty bundle.
                 val intent = Intent(activity, TruckAddCompositionActivity::class.java)
                 intent.putExtras(Bundle())
@@ -43,10 +42,10 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
                 intent.putExtras(bundle)
                 activity.startActivity(intent, null)
             }
-            is ShowLoadingDismissed -> {
-                // A dismissed loading starts the add action of the current tab: tab 0 adds a
+            is AddClicked -> {
+                // The add button starts the add action of the current tab: tab 0 adds a
                 // truck, tab 1 adds a composition, and any other tab does nothing.
-                when ((activity.binding as TabsBinding).tab.selectedTabPosition) {
+                when (activity.binding.tab.selectedTabPosition) {
                     0 -> {
                         val viewModel = activity.viewModel
                         viewModel.uiEvents.value = GoToAddTruck
@@ -59,12 +58,10 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
                         // A composition needs at least one tractor and one semi-trailer registered
                         viewModel.uiEvents.value = when {
                             // A null truck list passes both checks and falls through to
-                            // GoToTruckList.
-                            tractors != null && tractors.isEmpty() -> ShowEmptyState
-                            // NavigateBack is handled below by showing the no-semi-trailers
-                            // dialog.
-                            semiTrailers != null && semiTrailers.isEmpty() -> NavigateBack
-                            else -> GoToTruckList
+                            // GoToAddGarreTro.
+                            tractors != null && tractors.isEmpty() -> ShowNoTractorsDialog
+                            semiTrailers != null && semiTrailers.isEmpty() -> ShowNoSemiTrailersDialog
+                            else -> GoToAddGarreTro
                         }
                         viewModel.analytics.trackEvent(AnalyticsEvent.MYVEHICLE_COMPOSITION_ADD_CLICK)
                     }
@@ -73,11 +70,10 @@ class TrucksEventHandler(private val activity: TrucksActivity) :
             is ShowErrorDialog -> {
                 activity.showErrorDialogForActivity(event.message)
             }
-            is NavigateBack -> {
-                // This event only shows a dialog and does not leave the screen.
+            is ShowNoSemiTrailersDialog -> {
                 TrucksActivity.showDescriptionDialog(activity, R.string.truck_composition_no_semi_trailers_register)
             }
-            is ShowEmptyState -> {
+            is ShowNoTractorsDialog -> {
                 TrucksActivity.showDescriptionDialog(activity, R.string.truck_composition_no_tractors_register)
             }
         }

@@ -66,14 +66,14 @@ class UserLocationBottomSheetDialog : BaseBottomSheetDialog<MapDetailBinding>(),
                     val latLng = it.latLng
                     mechanicalOptionsViewModel.latitude = latLng.latitude
                     mechanicalOptionsViewModel.longitude = latLng.longitude
-                    // Coordinates are written before ShowConfirmation is posted, so the shared
+                    // Coordinates are written before OpenPlaceList is posted, so the shared
                     // view model already holds them when observers react.
-                    mechanicalOptionsViewModel.screenEvents.value = MechanicalViewModel.ScreenEvent2.ShowConfirmation
+                    mechanicalOptionsViewModel.screenEvents.value = MechanicalViewModel.ScreenEvent.OpenPlaceList
                     mechanicalOptionsViewModel.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_LOCATIONGPS_YES_CLICK)
                 }
-                is ConfirmLocationViewModel.LocationState2.LoadingState -> {
-                    // LoadingState counts as the user declining GPS location. It tracks the NO
-                    // click and reports failure.
+                is ConfirmLocationViewModel.LocationState2.DeclineLocation -> {
+                    // The user declined the GPS location: it tracks the NO click and reports
+                    // failure.
                     mechanicalOptionsViewModel.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_LOCATIONGPS_NO_CLICK)
                     mechanicalOptionsViewModel.onLocationFailed()
                 }
