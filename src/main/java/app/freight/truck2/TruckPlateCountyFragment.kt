@@ -56,7 +56,7 @@ class TruckPlateCountyFragment : BaseFragment<SimpleFormBinding>() {
             )
         ).also(compositeDisposable::add)
 
-        subscribeWith(activityLazy.value.observeKeyboardStatus(binding.rootLayout), onNext = KeyboardStatusHandler2(this)).also(compositeDisposable::add)
+        subscribeWith(activityLazy.value.observeKeyboardStatus(binding.rootLayout), onNext = PlateCountyKeyboardHandler(this)).also(compositeDisposable::add)
         val model = viewModel.truckRegisterControl.truckTractorCountyPlateControl
         model.stateLiveData.observeValues(viewLifecycleOwner, ModelStateObserver(this))
         viewModel.truckRegisterControl.truckTractorCountyPlateControl.run {

@@ -2,7 +2,7 @@ package app.freight.truck2
 
 import app.ui.util.KeyboardState
 
-class KeyboardStatusHandler2(private val plateFragment: TruckPlateCountyFragment) :
+class PlateCountyKeyboardHandler(private val plateFragment: TruckPlateCountyFragment) :
     (KeyboardState) -> Unit {
     override fun invoke(status: KeyboardState) =
         plateFragment.viewModel.truckRegisterControl.truckTractorCountyPlateControl.run {
