@@ -30,7 +30,7 @@ import app.home.HomeFragment
 import logging.Logger
 import app.main.BiometricDialogHandler
 import app.main.TravelSchedulingHandler
-import app.main.TabSelectionHandler2
+import app.main.NavigationEventHandler
 import app.main.BottomNavBadgeHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -161,7 +161,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         mainViewModel.syroVexMainControl.events.observeValues(this, SchedulingJourneyHandler(this))
         mainViewModel.pushNotificationMainControl.notificationRouteControl.navigationEvents.observeValues(this, NotificationRouteHandler(this))
         mainViewModel.pushNotificationMainControl.notificationLiveData.observeValues(this, BottomNavBadgeHandler(this))
-        mainViewModel.screenRouteMainControl.events.observeValues(this, TabSelectionHandler2(this))
+        mainViewModel.screenRouteMainControl.events.observeValues(this, NavigationEventHandler(this))
 
         formViewModel.applicationRatingAlertControl.state.observeValues(this, RatingStateHandler(this))
         formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
@@ -336,7 +336,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 ScreenRoute.MAIN_QUEUE -> NavigationRouter.NavigationEvent.NavigationReset
                 else -> return
             }
-            // TabSelectionHandler, registered in setupObservers, reacts to this value.
+            // NavigationEventHandler, registered in setupObservers, reacts to this value.
             routeControl.events.setValue(event)
         }
     }

@@ -6,7 +6,7 @@ import ui.bottomnav.BottomNavTab
 /**
  * Handles tab navigation events.
  */
-internal class TabSelectionHandler2(
+internal class NavigationEventHandler(
     private val activity: MainActivity
 ) : (NavigationRouter.NavigationEvent) -> Unit {
 
