@@ -318,9 +318,9 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(accountValidator, Options(false, false))
 
         // FreightListCallbacks is Single, so every consumer that resolves it receives the same
-        // object built by AddressFormActivity2.
+        // object built by UxCamAnalyticsSingle.
         val freightListCallbacks = BeanDefinition<Any>(null, null, FreightListCallbacks::class)
-        freightListCallbacks.definition = AddressFormActivity2
+        freightListCallbacks.definition = UxCamAnalyticsSingle
         freightListCallbacks.kind = Kind.Single
         koinModule.declareDefinition(freightListCallbacks, Options(false, false))
 
