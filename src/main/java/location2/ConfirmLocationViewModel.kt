@@ -3,12 +3,12 @@ package location2
 import androidx.lifecycle.MutableLiveData
 import app.base.FirstLoadHelper
 import app.events.SingleEventLiveData
-import app.location.Geocoder2
+import app.location.AddressLookup
 import br.com.dalderia.domain.model.UserLocation
 import com.google.android.gms.maps.model.LatLng
 
 class ConfirmLocationViewModel(
-    val geocoderManager: Geocoder2
+    val geocoderManager: AddressLookup
 ) : FirstLoadHelper() {
 
     /**

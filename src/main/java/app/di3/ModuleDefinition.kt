@@ -20,7 +20,7 @@ import app.geotag.db.GeoTagTransitionDao
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import app.location.CancellableTimer
-import app.location.Geocoder2
+import app.location.AddressLookup
 import app.location.ProcessStarter
 import app.location.ServiceStarter
 import app.location.TaskStarter
@@ -359,7 +359,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(bytesFetcher, Options(false, false))
 
         // The definitions from here to the end are factories, except UserRepository.
-        val geocoder = BeanDefinition<Any>(null, null, Geocoder2::class)
+        val geocoder = BeanDefinition<Any>(null, null, AddressLookup::class)
         geocoder.definition = GeocoderFactory
         geocoder.kind = Kind.Factory
         koinModule.declareDefinition(geocoder, Options(false, false))

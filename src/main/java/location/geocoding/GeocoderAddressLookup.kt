@@ -1,10 +1,10 @@
 package location.geocoding
 
 import android.location.Geocoder
-import app.location.Geocoder2
+import app.location.AddressLookup
 import br.com.dalderia.domain.model.mechanical.Address
 
-class GeocoderAddressLookup(val geocoder: Geocoder) : Geocoder2 {
+class GeocoderAddressLookup(val geocoder: Geocoder) : AddressLookup {
     override fun addressAt(latitude: Double, longitude: Double): Address? {
         return try {
             // Only one result is requested. An empty result or any lookup failure lands in the

@@ -2,7 +2,7 @@ package app.location
 
 import br.com.dalderia.domain.model.mechanical.Address
 
-interface Geocoder2 {
+interface AddressLookup {
     /**
      * A null result means no address is available for these coordinates.
      */
