@@ -13,7 +13,7 @@ import okhttp3.Call
  */
 class RequestResultHandler(
     private val call: Call,
-    private val client: BeagleHttpClient2,
+    private val client: OkHttpBeagleHttpClient,
     private val kind: Int
 ) : SingleOnSubscribe<RxBeagleHttpClient.Response> {
 

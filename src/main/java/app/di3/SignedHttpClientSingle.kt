@@ -1,6 +1,6 @@
 package app.di3
 
-import app.beagle.BeagleHttpClient2
+import app.beagle.OkHttpBeagleHttpClient
 import app.network.BytesFetcher
 import br.com.dalderia.R
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -16,8 +16,8 @@ import org.koin.core.scope.Scope
  * EndpointConfig is a separate definition. Both error messages are read from resources when this
  * runs and passed as text, not as resource ids.
  */
-object SignedHttpClientSingle : Function2<Scope, DefinitionParameters, BeagleHttpClient2> by ({ scope, params: DefinitionParameters ->
-    BeagleHttpClient2(
+object SignedHttpClientSingle : Function2<Scope, DefinitionParameters, OkHttpBeagleHttpClient> by ({ scope, params: DefinitionParameters ->
+    OkHttpBeagleHttpClient(
         okHttpClient = scope.get<OkHttpClient>(qualifier = named("SignedOkHttpClient")),
         beagleCache = scope.get<BytesFetcher>(),
         objectMapper = scope.get<ObjectMapper>(),

@@ -24,7 +24,7 @@ import java.nio.charset.Charset
  * Runs Beagle requests on the OkHttp client. Failures are turned into responses by
  * the error function below (kind 0 of the app's callback dispatcher).
  */
-class BeagleHttpClient2(
+class OkHttpBeagleHttpClient(
     val okHttpClient: OkHttpClient,
     val beagleCache: BytesFetcher,
     val objectMapper: ObjectMapper,
@@ -58,7 +58,7 @@ class BeagleHttpClient2(
             .newCall(newRequest.build()).let { call ->
                 Single.create<RxBeagleHttpClient.Response>(RequestResultHandler(call, this, 0)).onErrorResumeNext(
                     Function<Throwable, Single<RxBeagleHttpClient.Response>> { p0 ->
-                        val `this` = this@BeagleHttpClient2
+                        val `this` = this@OkHttpBeagleHttpClient
                         val error = p0
                         if (error is RxBeagleHttpClient.Exception) {
                             // A status of 401 or 500 and above, or no status at all, makes this false, so
