@@ -3,7 +3,7 @@ package startup
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
 import app.remoteconfig.RemoteConfigSource
-import app.usecase.AppConfigUseCase4
+import app.usecase.SplashUseCase
 import app.usecase.PushNotificationHandler
 import app.usecase.TerminalUseCase2
 import cryptography.LifecycleObserver
@@ -14,7 +14,7 @@ import freight.view.FreightListCallbacks
  * sends in [launchEvents] the screen the app goes to.
  */
 class ScreenViewModelD(
-    val appConfigUseCase: AppConfigUseCase4,
+    val appConfigUseCase: SplashUseCase,
     val pushNotificationHandler: PushNotificationHandler,
     val terminalUseCase: TerminalUseCase2,
     val sessionRecorder: FreightListCallbacks,

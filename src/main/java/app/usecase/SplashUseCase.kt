@@ -6,7 +6,7 @@ import app.repository.AppConfigDataSource
 /**
  * Has no methods, and every collaborator is a public constructor property.
  */
-class AppConfigUseCase4(
+class SplashUseCase(
         val log: Logger,
         val appConfigRepository: AppConfigDataSource,
         val loggedUserUseCase: UserUseCases
