@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
-import app.usecase.TerminalUseCase2
+import app.usecase.QueuePositionUseCase
 import app.util2.formatTimer
 import app.util2.toSeconds
 import br.com.dalderia.domain.exception.DefaultException
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class QueueViewModel(
-    internal val queuePositionUseCase: TerminalUseCase2,
+    internal val queuePositionUseCase: QueuePositionUseCase,
     val analytics: AnalyticsTracker,
     val alarmConfigControl: QueuePositionViewModel,
 ) : BaseViewModel() {

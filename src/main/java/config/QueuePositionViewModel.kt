@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
 import app.resources.ResourceProvider
-import app.usecase.TerminalUseCase2
+import app.usecase.QueuePositionUseCase
 import br.com.dalderia.R
 
 /**
@@ -14,7 +14,7 @@ import br.com.dalderia.R
  * reached through the use case.
  */
 class QueuePositionViewModel(
-    val queuePositionUseCase: TerminalUseCase2,
+    val queuePositionUseCase: QueuePositionUseCase,
     val analytics: AnalyticsTracker,
     val resourceManager: ResourceProvider
 ) : BaseViewModel() {

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
-import app.usecase.TerminalUseCase2
+import app.usecase.QueuePositionUseCase
 import app.util2.countdownTicks
 import app.util2.formatTimer
 import app.util2.subscribeBy
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class QueuePositionViewModel(
-    val queuePositionUseCase: TerminalUseCase2,
+    val queuePositionUseCase: QueuePositionUseCase,
     val analytics: AnalyticsTracker,
     val alarmConfigControl: AlarmQueuePositionConfigControl
 ) : BaseViewModel() {

@@ -5,7 +5,7 @@ import app.events.SingleEventLiveData
 import app.remoteconfig.RemoteConfigSource
 import app.usecase.SplashUseCase
 import app.usecase.PushNotificationHandler
-import app.usecase.TerminalUseCase2
+import app.usecase.QueuePositionUseCase
 import cryptography.LifecycleObserver
 import freight.view.FreightListCallbacks
 
@@ -16,7 +16,7 @@ import freight.view.FreightListCallbacks
 class ScreenViewModelD(
     val appConfigUseCase: SplashUseCase,
     val pushNotificationHandler: PushNotificationHandler,
-    val terminalUseCase: TerminalUseCase2,
+    val terminalUseCase: QueuePositionUseCase,
     val sessionRecorder: FreightListCallbacks,
     val remoteConfig: RemoteConfigSource,
     val cryptoMigration: LifecycleObserver

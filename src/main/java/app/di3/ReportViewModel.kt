@@ -1,7 +1,7 @@
 package app.di3
 
 import app.analytics.AnalyticsTracker
-import app.usecase.TerminalUseCase2
+import app.usecase.QueuePositionUseCase
 import config.QueuePositionViewModel as Config
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -13,7 +13,7 @@ internal val queueModule = module {
     // instance.
     viewModel {
         QueuePositionViewModel(
-            queuePositionUseCase = get() as TerminalUseCase2,
+            queuePositionUseCase = get() as QueuePositionUseCase,
             analytics = get() as AnalyticsTracker,
             alarmConfigControl = get() as Config
         )

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.location.NotificationListener
 import app.repository.NotificationDataSource
 import app.usecase.QueuePositionNotifier
-import app.usecase.TerminalUseCase2
+import app.usecase.QueuePositionUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -24,10 +24,10 @@ object ServiceFactory : (Scope, DefinitionParameters) -> QueuePositionNotifier {
         ) as NotificationListener,
 
         scope.get(
-            TerminalUseCase2::class,
+            QueuePositionUseCase::class,
             null,
             null
-        ) as TerminalUseCase2,
+        ) as QueuePositionUseCase,
 
         scope.get(
             NotificationDataSource::class,

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.analytics.AnalyticsTracker
-import app.usecase.TerminalUseCase2
+import app.usecase.QueuePositionUseCase
 import checkout.QueueViewModel
 import config.QueuePositionViewModel as Config
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -10,10 +10,10 @@ import org.koin.dsl.module
 @Suppress("UNCHECKED_CAST")
 internal val statementModule = module {
     viewModel {
-        // Takes the same TerminalUseCase2, AnalyticsTracker and Config types as
+        // Takes the same QueuePositionUseCase, AnalyticsTracker and Config types as
         // QueuePositionViewModel.
         QueueViewModel(
-            queuePositionUseCase = get() as TerminalUseCase2,
+            queuePositionUseCase = get() as QueuePositionUseCase,
             analytics = get() as AnalyticsTracker,
             alarmConfigControl = get() as Config
         )

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class QueuePositionNotifier(
     private val notificationManager: NotificationListener,
-    val queuePositionUseCase: TerminalUseCase2,
+    val queuePositionUseCase: QueuePositionUseCase,
     private val notificationRepository: NotificationDataSource,
     private val analytics: AnalyticsTracker
 ) {

@@ -6,7 +6,7 @@ import app.repository.TerminalQueueRepository
 /**
  * Holds dependencies only; both repositories are public so callers can use them directly.
  */
-class TerminalUseCase2(
+class QueuePositionUseCase(
     val terminalRepository: TerminalQueueRepository,
     val appConfigRepository: AppConfigDataSource
 ) {
