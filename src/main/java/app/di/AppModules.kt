@@ -10,7 +10,7 @@ import app.qrcode.QrCodeViewModel2
 import app.ui.adapters.GasStationAdapter
 import cashback.ui.lambdas.CashBackViewModel
 import org.koin.dsl.module
-import balance.ui.CashBackViewModel as CashBackViewModel2
+import balance.ui.CashBackViewModel as BalanceControl
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.Options
@@ -34,7 +34,7 @@ val appModule: Module = module {
         declareDefinition(dashboardEntry, Options(false, false))
         dashboardEntry.setIsViewModel()
 
-        val accountEntry = BeanDefinition<CashBackViewModel2>(null, null, CashBackViewModel2::class)
+        val accountEntry = BeanDefinition<BalanceControl>(null, null, BalanceControl::class)
         accountEntry.definition = AccountViewModelDefinition
         accountEntry.kind = kind
         declareDefinition(accountEntry, Options(false, false))

@@ -4,7 +4,7 @@ import app.qrcode.QrCodeViewModel2
 import app.analytics.AnalyticsTracker
 import app.remoteconfig.RemoteConfigSource
 import cashback.ui.lambdas.CashBackViewModel
-import balance.ui.CashBackViewModel as CashBackViewModel2
+import balance.ui.CashBackViewModel as BalanceControl
 import org.koin.core.scope.Scope
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.parameter.DefinitionParameters
@@ -12,11 +12,11 @@ import app.usecase.CashBackUseCase
 
 /**
  * Pulls two view models from this module; as factories, each dashboard model gets its own
- * CashBackViewModel2 and QrCodeViewModel2.
+ * BalanceControl and QrCodeViewModel2.
  */
 val DashboardViewModelDefinition: Function2<Scope, DefinitionParameters, CashBackViewModel> = { scope, params ->
     CashBackViewModel(
-            scope.get(CashBackViewModel2::class, null, null),
+            scope.get(BalanceControl::class, null, null),
             scope.get(QrCodeViewModel2::class, null, null),
             scope.get(CashBackUseCase::class, null, null),
             scope.get(EventBus::class, null, null),
