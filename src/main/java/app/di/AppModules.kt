@@ -1,7 +1,7 @@
 package app.di
 
 import app.cashback.ui.CashBackHistoryAdapter
-import app.cashback.ui.CashBackViewModel as CashBackViewModel3
+import app.cashback.ui.CashBackViewModel as CustomerBalanceViewModel
 import app.cashback.coupon.CouponRedeemViewModel
 import app.cashback.redeem.RedeemCashBackViewModel
 import app.gasstation.balancehistory.GasStationBalanceViewModel
@@ -53,7 +53,7 @@ val appModule: Module = module {
         declareDefinition(cashbackTermsEntry, Options(false, false))
         cashbackTermsEntry.setIsViewModel()
 
-        val statementEntry = BeanDefinition<CashBackViewModel3>(null, null, CashBackViewModel3::class)
+        val statementEntry = BeanDefinition<CustomerBalanceViewModel>(null, null, CustomerBalanceViewModel::class)
         statementEntry.definition = StatementDefinition
         statementEntry.kind = kind
         declareDefinition(statementEntry, Options(false, false))
