@@ -6,7 +6,7 @@ import app.cashback.coupon.CouponRedeemViewModel
 import app.cashback.redeem.RedeemCashBackViewModel
 import app.gasstation.balancehistory.GasStationBalanceViewModel
 import app.qrcode.QrCodeViewModel
-import app.qrcode.QrCodeViewModel2
+import app.qrcode.QrCodeValidationViewModel
 import app.ui.adapters.GasStationAdapter
 import cashback.ui.lambdas.CashBackViewModel
 import org.koin.dsl.module
@@ -40,7 +40,7 @@ val appModule: Module = module {
         declareDefinition(accountEntry, Options(false, false))
         accountEntry.setIsViewModel()
 
-        val reportEntry = BeanDefinition<QrCodeViewModel2>(null, null, QrCodeViewModel2::class)
+        val reportEntry = BeanDefinition<QrCodeValidationViewModel>(null, null, QrCodeValidationViewModel::class)
         reportEntry.definition = ReportViewModelDefinition
         reportEntry.kind = kind
         declareDefinition(reportEntry, Options(false, false))

@@ -1,6 +1,6 @@
 package app.di
 
-import app.qrcode.QrCodeViewModel2
+import app.qrcode.QrCodeValidationViewModel
 import app.analytics.AnalyticsTracker
 import app.remoteconfig.RemoteConfigSource
 import cashback.ui.lambdas.CashBackViewModel
@@ -12,12 +12,12 @@ import app.usecase.CashBackUseCase
 
 /**
  * Pulls two view models from this module; as factories, each dashboard model gets its own
- * BalanceControl and QrCodeViewModel2.
+ * BalanceControl and QrCodeValidationViewModel.
  */
 val DashboardViewModelDefinition: Function2<Scope, DefinitionParameters, CashBackViewModel> = { scope, params ->
     CashBackViewModel(
             scope.get(BalanceControl::class, null, null),
-            scope.get(QrCodeViewModel2::class, null, null),
+            scope.get(QrCodeValidationViewModel::class, null, null),
             scope.get(CashBackUseCase::class, null, null),
             scope.get(EventBus::class, null, null),
             scope.get(AnalyticsTracker::class, null, null),

@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 import app.usecase.QrCodeUseCase
 
 /**
- * Unlike QrCodeViewModel2, this one also takes the EventBus; params are ignored.
+ * Unlike QrCodeValidationViewModel, this one also takes the EventBus; params are ignored.
  */
 val ExportDefinition: Function2<Scope, DefinitionParameters, QrCodeViewModel> = { scope, params ->
     QrCodeViewModel(

@@ -3,12 +3,12 @@ package app.qrcode
 import app.usecase.QrCodeLoadLambda
 import kotlinx.coroutines.withContext
 
-suspend fun QrCodeViewModel2.validateQrCodeLambda(
+suspend fun QrCodeValidationViewModel.validateQrCodeLambda(
     qrCode: String,
     retries: Int
 ) {
     // Loading is posted before the call starts.
-    state.setValue(QrCodeViewModel2.UiState.Loading)
+    state.setValue(QrCodeValidationViewModel.UiState.Loading)
     // DefaultException failures go to onErrorValidateUrlQrCode, and an Nfce goes to
     // onSuccessValidateUrlQrCode.
     executeSuspend {

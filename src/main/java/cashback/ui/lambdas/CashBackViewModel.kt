@@ -11,7 +11,7 @@ import app.base.BaseViewModel
 import app.event.RedeemSuccessEvent
 import org.greenrobot.eventbus.EventBus
 import app.events.SingleEventLiveData
-import app.qrcode.QrCodeViewModel2
+import app.qrcode.QrCodeValidationViewModel
 import app.remoteconfig.RemoteConfigSource
 import app.usecase.CashBackUseCase
 import br.com.dalderia.domain.model.cashback.CouponValue
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 class CashBackViewModel(
     val balanceControl: BalanceControl,
-    val validateQrCodeControl: QrCodeViewModel2,
+    val validateQrCodeControl: QrCodeValidationViewModel,
     val cashBackUseCase: CashBackUseCase,
     val bus: EventBus,
     val analytics: AnalyticsTracker,

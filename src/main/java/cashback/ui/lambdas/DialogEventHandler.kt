@@ -1,6 +1,6 @@
 package cashback.ui.lambdas
 
-import app.qrcode.QrCodeViewModel2
+import app.qrcode.QrCodeValidationViewModel
 import app.ui.util.getDrawable
 import br.com.dalderia.R
 import br.com.dalderia.cashback.presentation.CashBackActivity
@@ -11,15 +11,15 @@ import br.com.dalderia.presentation.ui.dialog.LoadingDialogParamsFragment
 
 internal class DialogEventHandler(
     private val activity: CashBackActivity
-) : (QrCodeViewModel2.UiState) -> Unit {
+) : (QrCodeValidationViewModel.UiState) -> Unit {
 
     /**
      * Loading puts a dialog on screen. Success, unexpected-error and blocked states dismiss it
      * before showing their own dialog.
      */
-    override fun invoke(event: QrCodeViewModel2.UiState) {
+    override fun invoke(event: QrCodeValidationViewModel.UiState) {
         when (event) {
-            is QrCodeViewModel2.UiState.ShowInvalidQrCode -> {
+            is QrCodeValidationViewModel.UiState.ShowInvalidQrCode -> {
                 // Invalid QR code, offline and timeout each reuse the activity's error dialog,
                 // with their own title and description pair.
                 CashBackActivity.showErrorDialog(
@@ -29,7 +29,7 @@ internal class DialogEventHandler(
                 )
             }
 
-            is QrCodeViewModel2.UiState.ShowOffline -> {
+            is QrCodeValidationViewModel.UiState.ShowOffline -> {
                 CashBackActivity.showErrorDialog(
                     activity,
                     activity.getString(R.string.nfc_already_been_used_title),
@@ -37,7 +37,7 @@ internal class DialogEventHandler(
                 )
             }
 
-            is QrCodeViewModel2.UiState.ShowTimeout -> {
+            is QrCodeValidationViewModel.UiState.ShowTimeout -> {
                 CashBackActivity.showErrorDialog(
                     activity,
                     activity.getString(R.string.gas_station_not_found_title),
@@ -45,7 +45,7 @@ internal class DialogEventHandler(
                 )
             }
 
-            is QrCodeViewModel2.UiState.ShowSuccess -> {
+            is QrCodeValidationViewModel.UiState.ShowSuccess -> {
                 activity.dismissLoadingDialog()
 
                 // Confirming this dialog runs InvoiceReadConfirmHandler. The view is logged as
@@ -57,7 +57,7 @@ internal class DialogEventHandler(
                     .show(activity.supportFragmentManager)
             }
 
-            is QrCodeViewModel2.UiState.ShowUnexpectedError -> {
+            is QrCodeValidationViewModel.UiState.ShowUnexpectedError -> {
                 activity.dismissLoadingDialog()
 
                 // The hint is the message carried by the event, so its text varies from error to
@@ -72,7 +72,7 @@ internal class DialogEventHandler(
                     .show(activity.supportFragmentManager)
             }
 
-            is QrCodeViewModel2.UiState.ShowBlocked -> {
+            is QrCodeValidationViewModel.UiState.ShowBlocked -> {
                 activity.dismissLoadingDialog()
 
                 // Same layout as the unexpected-error dialog, but the hint is the fixed NFC
@@ -87,7 +87,7 @@ internal class DialogEventHandler(
                     .show(activity.supportFragmentManager)
             }
 
-            is QrCodeViewModel2.UiState.Loading -> {
+            is QrCodeValidationViewModel.UiState.Loading -> {
                 LoadingDialogParamsFragment()
                     .show(activity.supportFragmentManager)
             }

@@ -12,7 +12,7 @@ import br.com.dalderia.domain.model.Status
 import br.com.dalderia.domain.model.cashback.Nfce
 import errors.ErrorCode
 
-class QrCodeViewModel2(
+class QrCodeValidationViewModel(
     val qrCodeUseCase: QrCodeUseCase,
     private val analytics: AnalyticsTracker
 ) : BaseViewModel() {
