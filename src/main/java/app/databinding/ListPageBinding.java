@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notification.NotificationViewModel2;
+import app.notification.NotificationListViewModel;
 
 /**
  * Base for a list page: ConstraintLayout root, RecyclerView, included header and toolbar bindings;
@@ -22,7 +22,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
     public final ActionButtonBinding headerBinding;
 
     @Bindable
-    public NotificationViewModel2.LoadState mPageState;
+    public NotificationListViewModel.LoadState mPageState;
 
     public final ToolbarBinding3 toolbarBinding;
 
@@ -37,10 +37,10 @@ public abstract class ListPageBinding extends ViewDataBinding {
         toolbarBinding = toolbarBinding3;
     }
 
-    public NotificationViewModel2.LoadState getPageState() {
+    public NotificationListViewModel.LoadState getPageState() {
         return mPageState;
     }
 
-    public abstract void setPageState(NotificationViewModel2.LoadState loadState);
-    public abstract void setViewModel(NotificationViewModel2 value);
+    public abstract void setPageState(NotificationListViewModel.LoadState loadState);
+    public abstract void setViewModel(NotificationListViewModel value);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notification.NotificationViewModel2;
+import app.notification.NotificationListViewModel;
 import app.ui.binding3.BindingAdapters;
 
 import br.com.dalderia.R;
@@ -95,11 +95,11 @@ public class NotificationsBinding extends ListPageBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (126 == variableId) {
-                setPageState((NotificationViewModel2.LoadState) variable);
+                setPageState((NotificationListViewModel.LoadState) variable);
             }
             else if (195 == variableId) {
                 // The view model is not bound by this layout; only its type is checked.
-                NotificationViewModel2 viewModel = (NotificationViewModel2) variable;
+                NotificationListViewModel viewModel = (NotificationListViewModel) variable;
             }
             else {
                 variableSet = false;
@@ -108,7 +108,7 @@ public class NotificationsBinding extends ListPageBinding {
     }
 
     @Override
-    public void setPageState(NotificationViewModel2.LoadState pageState) {
+    public void setPageState(NotificationListViewModel.LoadState pageState) {
         this.mPageState = pageState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -117,7 +117,7 @@ public class NotificationsBinding extends ListPageBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(NotificationViewModel2 viewModel) {
+    public void setViewModel(NotificationListViewModel viewModel) {
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -167,13 +167,13 @@ public class NotificationsBinding extends ListPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationViewModel2.LoadState pageState = mPageState;
+        NotificationListViewModel.LoadState pageState = mPageState;
         // 0x14 is pageState or all. Only LOADING, DATA and EMPTY match a comparison. A null or
         // other state makes all three false, and the empty view goes GONE.
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setVisible(this.progressBar, pageState == NotificationViewModel2.LoadState.LOADING);
-            BindingAdapters.setVisible(this.recyclerView, pageState == NotificationViewModel2.LoadState.DATA);
-            this.headerBinding.getRoot().setVisibility(pageState == NotificationViewModel2.LoadState.EMPTY ? View.VISIBLE : View.GONE);
+            BindingAdapters.setVisible(this.progressBar, pageState == NotificationListViewModel.LoadState.LOADING);
+            BindingAdapters.setVisible(this.recyclerView, pageState == NotificationListViewModel.LoadState.DATA);
+            this.headerBinding.getRoot().setVisibility(pageState == NotificationListViewModel.LoadState.EMPTY ? View.VISIBLE : View.GONE);
         }
         // These strings depend on no variable, so they are set only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {

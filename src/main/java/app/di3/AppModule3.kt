@@ -257,7 +257,7 @@ val module = module {
     factory { helpFactoryDefinition(this, it) }
     factory { buildConfigServiceDefinition(this, it) }
     factory { SingleDependencyFactoryDefinitionD.instance(this, it) }
-    viewModel { ScreenViewModelDefinitionC(this, it) as app.notification.NotificationViewModel2 }
+    viewModel { ScreenViewModelDefinitionC(this, it) as app.notification.NotificationListViewModel }
     viewModel { app.notification.NotificationViewModel(get(), get()) }
     factory { app.notification.NotificationAdapter() }
     factory<app.location.NotificationListener> { TripleFactoryDefinition(this, it) }

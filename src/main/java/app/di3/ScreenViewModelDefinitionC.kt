@@ -2,7 +2,7 @@ package app.di3
 
 import app.analytics.AnalyticsTracker
 import app.notification.NotificationRouter
-import app.notification.NotificationViewModel2
+import app.notification.NotificationListViewModel
 import app.usecase.NotificationCountUseCase
 import org.koin.core.scope.Scope
 import org.greenrobot.eventbus.EventBus
@@ -13,6 +13,6 @@ object ScreenViewModelDefinitionC : Lambda<Any>(2), Function2<Scope, DefinitionP
     override fun invoke(scope: Scope, params: DefinitionParameters): Any {
         // All four dependencies must be resolvable from this scope when the view model is built.
         // Parameters passed at lookup are ignored.
-        return NotificationViewModel2(scope.get(NotificationCountUseCase::class, null, null), scope.get(NotificationRouter::class, null, null), scope.get(AnalyticsTracker::class, null, null), scope.get(EventBus::class, null, null))
+        return NotificationListViewModel(scope.get(NotificationCountUseCase::class, null, null), scope.get(NotificationRouter::class, null, null), scope.get(AnalyticsTracker::class, null, null), scope.get(EventBus::class, null, null))
     }
 }

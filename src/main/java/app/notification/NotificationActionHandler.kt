@@ -5,12 +5,12 @@ import br.com.dalderia.presentation.notification.notifications.NotificationActiv
 
 internal class NotificationActionHandler(
     private val activity: NotificationActivity
-) : (NotificationViewModel2.LoadState) -> Unit {
+) : (NotificationListViewModel.LoadState) -> Unit {
 
     /**
      * Binds each load state to the list page; the binding must be ListPageBinding.
      */
-    override fun invoke(it: NotificationViewModel2.LoadState) {
+    override fun invoke(it: NotificationListViewModel.LoadState) {
         (activity.binding as ListPageBinding).setPageState(it)
     }
 }

@@ -5,12 +5,12 @@ import br.com.dalderia.presentation.notification.notifications.NotificationActiv
 
 internal class NotificationEventHandler(
     private val activity: NotificationActivity
-) : (NotificationViewModel2.ViewEvent) -> Unit {
+) : (NotificationListViewModel.ViewEvent) -> Unit {
 
-    override fun invoke(it: NotificationViewModel2.ViewEvent) {
+    override fun invoke(it: NotificationListViewModel.ViewEvent) {
         with(activity) {
             when (it) {
-                is NotificationViewModel2.ViewEvent.UpdateNotificationToRead -> {
+                is NotificationListViewModel.ViewEvent.UpdateNotificationToRead -> {
                     // Skips a null item at this position. Otherwise it marks the item read and
                     // redraws only that row.
                     val adapterPosition = it.position
@@ -19,7 +19,7 @@ internal class NotificationEventHandler(
                         adapter.notifyItemChanged(adapterPosition)
                     }
                 }
-                is NotificationViewModel2.ViewEvent.Idle -> {
+                is NotificationListViewModel.ViewEvent.Idle -> {
                     // Idle closes the screen and arrives right after a route event is forwarded.
                     finish()
                 }

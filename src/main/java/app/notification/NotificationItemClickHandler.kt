@@ -60,7 +60,7 @@ internal class NotificationItemClickHandler(
                     val notification = it.notification
                     listViewModel.bus.post(NotificationRouteEvent(notification))
                     // Keep this order so the route event is sent before Idle closes the screen.
-                    listViewModel.events.value = NotificationViewModel2.ViewEvent.Idle
+                    listViewModel.events.value = NotificationListViewModel.ViewEvent.Idle
                 }
 
                 is NotificationRouter.NotificationRoute.GoToLoan -> startActivity(

@@ -15,7 +15,7 @@ import app.notification.NotificationAdapter
 import app.notification.NotificationAdapterHandler
 import app.notification.NotificationEventHandler
 import app.notification.NotificationItemClickHandler
-import app.notification.NotificationViewModel2
+import app.notification.NotificationListViewModel
 import app.ui.util.applyImmersiveMode
 import app.ui.util.setupList
 import app.ui.util.showErrorDialog
@@ -29,7 +29,7 @@ class NotificationActivity : BasePermissionActivity<ListPageBinding>(),
         NotificationAdapter.NotificationClickListener {
 
     private val tracker by inject<EventBus>()
-    val viewModel by viewModel<NotificationViewModel2>()
+    val viewModel by viewModel<NotificationListViewModel>()
     val adapter by inject<NotificationAdapter>()
 
     val screenModel by inject<NativeRouteControl>()
@@ -76,7 +76,7 @@ class NotificationActivity : BasePermissionActivity<ListPageBinding>(),
                     viewModel.notificationUseCase.notificationRepository.markNotificationsRead(id)
                     // Carries the row position so only that row needs updating. For example, the
                     // third loaded item gives 2.
-                    viewModel.events.value = NotificationViewModel2.ViewEvent.UpdateNotificationToRead(position)
+                    viewModel.events.value = NotificationListViewModel.ViewEvent.UpdateNotificationToRead(position)
                 }
         // The status comes from the read flag of the clicked object as it was passed in.
         viewModel.analytics.trackEvent(

@@ -9,7 +9,7 @@ import app.base.NotificationDataSource
 import org.greenrobot.eventbus.EventBus
 import app.usecase.NotificationCountUseCase
 
-class NotificationViewModel2 constructor(
+class NotificationListViewModel constructor(
         val notificationUseCase: NotificationCountUseCase,
         val notificationRouteControl: NotificationRouter,
         val analytics: AnalyticsTracker,
