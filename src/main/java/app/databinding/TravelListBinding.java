@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.travel.TravelScreenStates;
-import app.travel.TravelViewModel2;
+import app.travel.TravelStatusViewModel;
 
 import br.com.dalderia.domain.model.travel.Travel;
 
@@ -21,11 +21,11 @@ import br.com.dalderia.domain.model.travel.Travel;
  */
 public abstract class TravelListBinding extends ViewDataBinding {
     /**
-     * mListState is typed TravelViewModel2, matching setViewModel's argument. The TravelState type
+     * mListState is typed TravelStatusViewModel, matching setViewModel's argument. The TravelState type
      * is held in mListState2, matching setListState.
      */
     @Bindable
-    public TravelViewModel2 mViewModel;
+    public TravelStatusViewModel mViewModel;
     @Bindable
     public Travel mTravel;
     @Bindable
@@ -79,13 +79,13 @@ public abstract class TravelListBinding extends ViewDataBinding {
         this.toolbar = toolbarBinding;
     }
 
-    public abstract void setViewModel(@Nullable TravelViewModel2 ViewModel);
+    public abstract void setViewModel(@Nullable TravelStatusViewModel ViewModel);
 
     public abstract void setTravel(@Nullable Travel Travel);
 
     public abstract void setState(@Nullable TravelScreenStates.TravelState state);
 
-    public TravelViewModel2 getViewModel() {
+    public TravelStatusViewModel getViewModel() {
         return mViewModel;
     }
 

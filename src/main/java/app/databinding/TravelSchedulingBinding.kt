@@ -16,7 +16,7 @@ import br.com.dalderia.domain.model.travel.Travel
 import br.com.dalderia.presentation.ui.custom.view.serverui.RemoteActionButton
 import app.analytics.AnalyticsEvent
 import app.travel.TravelScreenStates
-import app.travel.TravelViewModel2
+import app.travel.TravelStatusViewModel
 import app.ui.binding3.BindingAdapters
 import androidx.appcompat.content.res.AppCompatResources
 import callback.ClickHandler
@@ -53,7 +53,7 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
                 if (viewModel != null) {
                     val t = viewModel.travel.value
                     if (t != null) {
-                        viewModel.events.value = TravelViewModel2.Event.GoToSchedulingCalculated(t)
+                        viewModel.events.value = TravelStatusViewModel.Event.GoToSchedulingCalculated(t)
                         viewModel.analytics.trackEvent(AnalyticsEvent.SCHEDULE_ETA_DETAILS_CLICK)
                     }
                 }
@@ -62,7 +62,7 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
                 if (viewModel != null) {
                     val t = viewModel.travel.value
                     if (t != null) {
-                        viewModel.events.value = TravelViewModel2.Event.GoToSchedulingReceipt(t)
+                        viewModel.events.value = TravelStatusViewModel.Event.GoToSchedulingReceipt(t)
                         viewModel.analytics.trackEvent(AnalyticsEvent.SCHEDULE_RECEIPT_OPEN_CLICK)
                     }
                 }
@@ -75,7 +75,7 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
             5->{
                 if (viewModel != null) {
                     viewModel.analytics.trackEvent(AnalyticsEvent.DYSCHEDULING_NFPENDING_CONFIRM_CLICK)
-                    viewModel.events.value = TravelViewModel2.Event.Dismiss
+                    viewModel.events.value = TravelStatusViewModel.Event.Dismiss
                 }
             }
             8->{
@@ -111,7 +111,7 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
     final override fun onRemoteAction(_sourceId: Int, action: RemoteAction?) {
         if (viewModel != null) {
             if (action?.type == RemoteActionType.WHATSAPP) {
-                viewModel.events.value = TravelViewModel2.Event.OpenWhatsApp(action.to)
+                viewModel.events.value = TravelStatusViewModel.Event.OpenWhatsApp(action.to)
             }
             viewModel.analytics.trackEvent(AnalyticsEvent.SHIPPING_HELP_WHATSAPP_CLICK)
         }
@@ -389,7 +389,7 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
         super.requestRebind()
     }
     
-    override fun setViewModel(viewModel: TravelViewModel2?) {
+    override fun setViewModel(viewModel: TravelStatusViewModel?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1000L
@@ -578,7 +578,7 @@ open class TravelSchedulingBinding private constructor(container: DataBindingCom
             setState(value as TravelScreenStates.TravelState?)
             variable = true
         } else if (195 == variableId) {
-            setViewModel(value as TravelViewModel2?)
+            setViewModel(value as TravelStatusViewModel?)
             variable = true
         } else if (182 == variableId) {
             setTravel(value as Travel?)

@@ -11,12 +11,12 @@ import app.base.LocationViewModel.LocationState2.PermissionDenied
 import app.base.LocationViewModel.LocationState2.ShowEnableLocationDialog
 import app.base.LocationViewModel.LocationState2.Unavailable
 import app.databinding.TravelListBinding
-import app.travel.TravelViewModel2.Event.Dismiss
-import app.travel.TravelViewModel2.Event.GoToSchedulingCalculated
-import app.travel.TravelViewModel2.Event.GoToSchedulingReceipt
-import app.travel.TravelViewModel2.Event.OnPermissionDenied
-import app.travel.TravelViewModel2.Event.OpenWhatsApp
-import app.travel.TravelViewModel2.Event.ShowTerms
+import app.travel.TravelStatusViewModel.Event.Dismiss
+import app.travel.TravelStatusViewModel.Event.GoToSchedulingCalculated
+import app.travel.TravelStatusViewModel.Event.GoToSchedulingReceipt
+import app.travel.TravelStatusViewModel.Event.OnPermissionDenied
+import app.travel.TravelStatusViewModel.Event.OpenWhatsApp
+import app.travel.TravelStatusViewModel.Event.ShowTerms
 import app.ui.util.openWhatsapp
 import app.util2.observeValues
 import br.com.dalderia.R
@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class TravelFragment : BaseFragment<TravelListBinding>() {
 
     // View model resolved from the DI container for this fragment
-    val viewModel: TravelViewModel2 by lazy { getViewModel(TravelViewModel2::class) }
+    val viewModel: TravelStatusViewModel by lazy { getViewModel(TravelStatusViewModel::class) }
     lateinit var mainActivity: MainActivity
 
     override fun getLayoutRes(): Int = R.layout.fragment_travel

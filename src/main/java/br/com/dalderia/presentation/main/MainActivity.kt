@@ -60,7 +60,7 @@ import app.globalcontext.GlobalContextKey
 import queueposition.QueuePositionViewModel
 import app.travel.TravelFragment
 import app.travel.TravelScreenStates
-import app.travel.TravelViewModel2
+import app.travel.TravelStatusViewModel
 import ui.bottomnav.BottomNavTab
 import ui.bottomnav.TabNavigator
 import app.ui.util.applyImmersiveMode
@@ -510,7 +510,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 // The denial event is posted only when checkSchedulingAndRefresh returns false;
                 // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
                 if (!it.checkSchedulingAndRefresh()) {
-                    it.events.value = TravelViewModel2.Event.OnPermissionDenied(
+                    it.events.value = TravelStatusViewModel.Event.OnPermissionDenied(
                         isBackground = true,
                         notAskAgain = shouldShowRationale
                     )
@@ -531,7 +531,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 // The denial event is posted only when checkSchedulingAndRefresh returns false;
                 // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
                 if (!it.checkSchedulingAndRefresh()) {
-                    it.events.value = TravelViewModel2.Event.OnPermissionDenied(
+                    it.events.value = TravelStatusViewModel.Event.OnPermissionDenied(
                         isBackground = false,
                         notAskAgain = shouldShowRationale
                     )

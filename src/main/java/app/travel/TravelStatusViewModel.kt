@@ -15,7 +15,7 @@ import errors.ErrorCode
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.disposables.Disposable
 
-class TravelViewModel2(
+class TravelStatusViewModel(
     val travelUseCase: TravelStatusHandler,
     locationUseCase: LocationDependencies,
 
