@@ -15,20 +15,20 @@ class ConfirmLocationViewModel(
      * Stays null until a location is assigned.
      */
     var userLocation: UserLocation? = null
-    val confirmLocationEvent = SingleEventLiveData<LocationState2>()
+    val confirmLocationEvent = SingleEventLiveData<ConfirmLocationEvent>()
     val addressLiveData = MutableLiveData<String>()
 
     override fun onFirstLoad() {
         // Every first load starts from IdleState.
-        confirmLocationEvent.setValue(LocationState2.IdleState)
+        confirmLocationEvent.setValue(ConfirmLocationEvent.IdleState)
     }
 
     /**
      * Only ConfirmLocation carries data, the coordinates to confirm; the other states are markers.
      */
-    sealed class LocationState2 {
-        object DeclineLocation : LocationState2()
-        data class ConfirmLocation(val latLng: LatLng) : LocationState2()
-        object IdleState : LocationState2()
+    sealed class ConfirmLocationEvent {
+        object DeclineLocation : ConfirmLocationEvent()
+        data class ConfirmLocation(val latLng: LatLng) : ConfirmLocationEvent()
+        object IdleState : ConfirmLocationEvent()
     }
 }

@@ -87,7 +87,7 @@ public class UserLocationBinding extends MapDetailBinding implements ClickHandle
                     UserLocation userLocation = localModel.getUserLocation();
                     boolean userLocationJavaLangObjectNull = (userLocation) != (null);
                     if (userLocationJavaLangObjectNull) {
-                        localModel.getConfirmLocationEvent().postValue(new ConfirmLocationViewModel.LocationState2.ConfirmLocation(ViewModelExtensionsKt.toLatLng(userLocation)));
+                        localModel.getConfirmLocationEvent().postValue(new ConfirmLocationViewModel.ConfirmLocationEvent.ConfirmLocation(ViewModelExtensionsKt.toLatLng(userLocation)));
                     }
                 }
                 break;
@@ -95,7 +95,7 @@ public class UserLocationBinding extends MapDetailBinding implements ClickHandle
                 ConfirmLocationViewModel model = mMapModel;
                 boolean modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.getConfirmLocationEvent().postValue(ConfirmLocationViewModel.LocationState2.DeclineLocation.INSTANCE);
+                    model.getConfirmLocationEvent().postValue(ConfirmLocationViewModel.ConfirmLocationEvent.DeclineLocation.INSTANCE);
                 }
                 break;
         }

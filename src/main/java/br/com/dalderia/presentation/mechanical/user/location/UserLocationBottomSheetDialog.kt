@@ -62,7 +62,7 @@ class UserLocationBottomSheetDialog : BaseBottomSheetDialog<MapDetailBinding>(),
 
         viewModel.confirmLocationEvent.observeValues(this) {
             when (it) {
-                is ConfirmLocationViewModel.LocationState2.ConfirmLocation -> {
+                is ConfirmLocationViewModel.ConfirmLocationEvent.ConfirmLocation -> {
                     val latLng = it.latLng
                     mechanicalOptionsViewModel.latitude = latLng.latitude
                     mechanicalOptionsViewModel.longitude = latLng.longitude
@@ -71,14 +71,14 @@ class UserLocationBottomSheetDialog : BaseBottomSheetDialog<MapDetailBinding>(),
                     mechanicalOptionsViewModel.screenEvents.value = MechanicalViewModel.ScreenEvent.OpenPlaceList
                     mechanicalOptionsViewModel.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_LOCATIONGPS_YES_CLICK)
                 }
-                is ConfirmLocationViewModel.LocationState2.DeclineLocation -> {
+                is ConfirmLocationViewModel.ConfirmLocationEvent.DeclineLocation -> {
                     // The user declined the GPS location: it tracks the NO click and reports
                     // failure.
                     mechanicalOptionsViewModel.analytics.trackEvent(AnalyticsEvent.REPAIRSHOP_LOCATIONGPS_NO_CLICK)
                     mechanicalOptionsViewModel.onLocationFailed()
                 }
                 // The idle state of a first load leaves the sheet open.
-                is ConfirmLocationViewModel.LocationState2.IdleState -> return@observeValues
+                is ConfirmLocationViewModel.ConfirmLocationEvent.IdleState -> return@observeValues
             }
             // Every state closes the sheet, so any confirm-location event ends this dialog.
             dismissAllowingStateLoss()
