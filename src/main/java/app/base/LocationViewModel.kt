@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 abstract class LocationViewModel(val locationUseCase: LocationDependencies) : BaseViewModel() {
 
     /** What the screen must do so the location can be read. */
-    val locationEvents = SingleEventLiveData<LocationState2>()
+    val locationEvents = SingleEventLiveData<LocationAccessEvent>()
 
     /** The failure of the last check: a missing permission or a disabled GPS; none while a check runs. */
     var lastException: Exception? = null
@@ -42,15 +42,15 @@ abstract class LocationViewModel(val locationUseCase: LocationDependencies) : Ba
     /** Asks the screen for what the last check lacked: the enable-location dialog or the permission. */
     fun requestLocationAccess() {
         locationEvents.value = when (val exception = lastException) {
-            is ResolvableApiException -> LocationState2.ShowEnableLocationDialog(exception.resolution.intentSender)
-            is LocationPermissionException -> LocationState2.PermissionDenied
-            else -> LocationState2.Unavailable
+            is ResolvableApiException -> LocationAccessEvent.ShowEnableLocationDialog(exception.resolution.intentSender)
+            is LocationPermissionException -> LocationAccessEvent.PermissionDenied
+            else -> LocationAccessEvent.Unavailable
         }
     }
 
-    sealed class LocationState2 {
-        object PermissionDenied : LocationState2()
-        data class ShowEnableLocationDialog(val intentSender: IntentSender) : LocationState2()
-        object Unavailable : LocationState2()
+    sealed class LocationAccessEvent {
+        object PermissionDenied : LocationAccessEvent()
+        data class ShowEnableLocationDialog(val intentSender: IntentSender) : LocationAccessEvent()
+        object Unavailable : LocationAccessEvent()
     }
 }

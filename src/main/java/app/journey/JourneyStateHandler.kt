@@ -5,20 +5,20 @@ import app.ui.util.startIntentSender
 import br.com.dalderia.presentation.scheduling.journey.SyroVexActivity
 
 internal class JourneyStateHandler(private val activity: SyroVexActivity) :
-    (LocationViewModel.LocationState2) -> Unit {
+    (LocationViewModel.LocationAccessEvent) -> Unit {
 
-    override fun invoke(state: LocationViewModel.LocationState2) {
+    override fun invoke(state: LocationViewModel.LocationAccessEvent) {
         when (state) {
-            is LocationViewModel.LocationState2.ShowEnableLocationDialog -> {
+            is LocationViewModel.LocationAccessEvent.ShowEnableLocationDialog -> {
                 // Uses request code 921; any result check for this dialog must use the same code.
                 activity.startIntentSender(state.intentSender, 921)
             }
-            is LocationViewModel.LocationState2.Unavailable -> {
+            is LocationViewModel.LocationAccessEvent.Unavailable -> {
                 // Unavailable asks for GPS permission through the view model, not straight from
                 // the activity.
                 activity.getViewModel().requestGpsPermission()
             }
-            is LocationViewModel.LocationState2.PermissionDenied -> {
+            is LocationViewModel.LocationAccessEvent.PermissionDenied -> {
                 activity.requestLocationPermissions()
             }
         }

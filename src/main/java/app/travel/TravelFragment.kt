@@ -7,9 +7,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
-import app.base.LocationViewModel.LocationState2.PermissionDenied
-import app.base.LocationViewModel.LocationState2.ShowEnableLocationDialog
-import app.base.LocationViewModel.LocationState2.Unavailable
+import app.base.LocationViewModel.LocationAccessEvent.PermissionDenied
+import app.base.LocationViewModel.LocationAccessEvent.ShowEnableLocationDialog
+import app.base.LocationViewModel.LocationAccessEvent.Unavailable
 import app.databinding.TravelListBinding
 import app.travel.TravelStatusViewModel.Event.Dismiss
 import app.travel.TravelStatusViewModel.Event.GoToSchedulingCalculated

@@ -10,15 +10,15 @@ import br.com.dalderia.presentation.mechanical.MechanicalActivity
  */
 class NavigationEventObserver(
     private val activity: MechanicalActivity
-) : (LocationViewModel.LocationState2) -> Unit {
+) : (LocationViewModel.LocationAccessEvent) -> Unit {
 
-    override fun invoke(locationState: LocationViewModel.LocationState2) {
-        if (locationState is LocationViewModel.LocationState2.PermissionDenied) {
+    override fun invoke(locationState: LocationViewModel.LocationAccessEvent) {
+        if (locationState is LocationViewModel.LocationAccessEvent.PermissionDenied) {
             activity.requestLocationPermissions()
-        } else if (locationState is LocationViewModel.LocationState2.ShowEnableLocationDialog) {
+        } else if (locationState is LocationViewModel.LocationAccessEvent.ShowEnableLocationDialog) {
             // Whatever handles the result of this system dialog must match request code 921.
             activity.startIntentSender(locationState.intentSender, 921)
-        } else if (locationState is LocationViewModel.LocationState2.Unavailable) {
+        } else if (locationState is LocationViewModel.LocationAccessEvent.Unavailable) {
             // Retries through the view model, which checks connectivity again before asking for a
             // location.
             activity.viewModel.requestLocation()
