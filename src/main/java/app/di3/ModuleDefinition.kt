@@ -409,7 +409,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(notificationDataSource, Options(false, false))
 
         val terminalQueueRepository = BeanDefinition<Any>(null, null, TerminalQueueRepository::class)
-        terminalQueueRepository.definition = SyncUseCaseFactory2
+        terminalQueueRepository.definition = TerminalRepositoryFactory
         terminalQueueRepository.kind = Kind.Factory
         koinModule.declareDefinition(terminalQueueRepository, Options(false, false))
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * The arguments are positional, so they must follow the TerminalRepositoryImpl constructor's
  * parameter order.
  */
-val SyncUseCaseFactory2: (Scope, DefinitionParameters) -> TerminalRepositoryImpl = { scope, _ ->
+val TerminalRepositoryFactory: (Scope, DefinitionParameters) -> TerminalRepositoryImpl = { scope, _ ->
     TerminalRepositoryImpl(
         scope.get(TruckDriverApi::class, null, null) as TruckDriverApi,
         scope.get(EventBus::class, null, null) as EventBus,
