@@ -30,7 +30,7 @@ object AppModule2 {
         factory { ConfigUseCaseFactory(this, it) as app.usecase.TruckRepositoryWrapper }
         factory { ProfileUseCaseFactory2(this, it) as app.usecase.GarreTroValidator }
         factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
-        factory { SyncUseCaseFactory3(this, it) as app.usecase.TravelStatusHandler }
+        factory { TravelStatusHandlerFactory(this, it) as app.usecase.TravelStatusHandler }
         factory { UserLocationTrackerUseCaseDefinition(this, it) }
         factory { FaqUseCaseDefinition(this, it) }
         factory { SurveyDependenciesDefinition(this, it) }

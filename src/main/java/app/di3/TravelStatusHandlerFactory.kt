@@ -12,7 +12,7 @@ import org.koin.core.parameter.DefinitionParameters
  * TravelStatusHandler gets storage, location tracking, analytics and coroutines. The lookups run
  * left to right, so an earlier failing lookup skips the later ones.
  */
-val SyncUseCaseFactory3: (Scope, DefinitionParameters) -> Any = {
+val TravelStatusHandlerFactory: (Scope, DefinitionParameters) -> Any = {
         scope, _ ->
             TravelStatusHandler(
                 scope.get(TravelStorage::class, null, null) as TravelStorage,
