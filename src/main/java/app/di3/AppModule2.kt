@@ -37,7 +37,7 @@ object AppModule2 {
         factory { UserSessionFactory(this, it) }
         factory { AccountServiceFactory(this, it) }
         factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
-        factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
+        factory { SyroVexDependenciesFactory(this, it) as app.usecase.SyroVexDependencies }
         factory { ProductUseCaseFactory(this, it) as app.usecase.FreightUseCase }
         factory { OrderUseCaseFactory(this, it) as app.usecase.SelteDexPreferencesUseCase }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * A new SyroVexDependencies is built each time this lambda runs.
  */
-internal val SettingsUseCaseFactory2: (Scope, DefinitionParameters) -> Any = { scope, _ ->
+internal val SyroVexDependenciesFactory: (Scope, DefinitionParameters) -> Any = { scope, _ ->
     SyroVexDependencies(
         scope.get(JourneyDataSource::class, null, null)
     )
