@@ -433,7 +433,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(geoTagRepository, Options(false, false))
 
         val faqDataSource = BeanDefinition<Any>(null, null, FaqDataSource::class)
-        faqDataSource.definition = SessionUseCaseFactory2
+        faqDataSource.definition = FaqRepositoryFactory
         faqDataSource.kind = Kind.Factory
         koinModule.declareDefinition(faqDataSource, Options(false, false))
 
