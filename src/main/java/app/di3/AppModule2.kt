@@ -85,7 +85,7 @@ object AppModule2 {
         factory { DataAccessFactoryA(this, it) }
         factory { DataAccessFactoryC(this, it) }
         factory { DataAccessFactoryD(this, it) }
-        factory { SessionServiceFactory2(this, it) as app.validation3.DateValidator }
+        factory { DateValidatorFactory(this, it) as app.validation3.DateValidator }
         factory { AuthApiFactory(this, it) as app.validation3.StateValidator }
         factory { ReaderApiFactory(this, it) as app.validation3.ValidatorHolder }
         factory { ZipCodeRepositoryDefinition(this, it) as app.validation3.DateFormatValidator }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 /**
  * DateValidator wraps the Validator from scope. A new instance is built on each call.
  */
-internal val SessionServiceFactory2: (Scope, DefinitionParameters) -> Any = { scope, _ ->
+internal val DateValidatorFactory: (Scope, DefinitionParameters) -> Any = { scope, _ ->
     DateValidator(
         scope.get(Validator::class, null, null)
     )
