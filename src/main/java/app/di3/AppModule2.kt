@@ -36,7 +36,7 @@ object AppModule2 {
         factory { SurveyDependenciesDefinition(this, it) }
         factory { UserSessionFactory(this, it) }
         factory { AccountServiceFactory(this, it) }
-        factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
+        factory { SurveyUserUseCaseFactory(this, it) as app.usecase.SurveyUserUseCase }
         factory { SyroVexDependenciesFactory(this, it) as app.usecase.SyroVexDependencies }
         factory { ProductUseCaseFactory(this, it) as app.usecase.FreightUseCase }
         factory { OrderUseCaseFactory(this, it) as app.usecase.SelteDexPreferencesUseCase }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * The second lambda argument is ignored. Arguments follow SurveyUserUseCase's constructor order.
  */
-internal val RepositoryFactory2: (Scope, DefinitionParameters) -> Any = { scope, _ ->
+internal val SurveyUserUseCaseFactory: (Scope, DefinitionParameters) -> Any = { scope, _ ->
     SurveyUserUseCase(
         scope.get(ApplicationRatingRepository::class, null, null),
         scope.get(UserRepository::class, null, null)
