@@ -28,7 +28,7 @@ object AppModule2 {
         factory { MultiDependencyUseCaseFactory(this, it) as app.usecase.LogoutUseCase }
         factory { UserSessionUseCaseFactory(this, it) as app.usecase.TerminalUseCase }
         factory { ConfigUseCaseFactory(this, it) as app.usecase.TruckRepositoryWrapper }
-        factory { ProfileUseCaseFactory2(this, it) as app.usecase.GarreTroValidator }
+        factory { GarreTroValidatorFactory(this, it) as app.usecase.GarreTroValidator }
         factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
         factory { TravelStatusHandlerFactory(this, it) as app.usecase.TravelStatusHandler }
         factory { UserLocationTrackerUseCaseDefinition(this, it) }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
  * Combines the scope's TruckRepository and Validator into a GarreTroValidator, and ignores
  * passed parameters.
  */
-val ProfileUseCaseFactory2: (Scope, DefinitionParameters) -> Any = {
+val GarreTroValidatorFactory: (Scope, DefinitionParameters) -> Any = {
         scope, _ ->
             GarreTroValidator(
                 truckRepository = scope.get(clazz = TruckRepository::class, qualifier = null, parameters = null) as TruckRepository,
