@@ -109,7 +109,7 @@ object AppModule2 {
         // These factory definitions after the singles follow the same per-request rule. Their
         // placement gives them no dependency on the singles being created first.
         factory { ClientRepositoryFactory(this, it) as app.validation3.WeightValidator }
-        factory { PreferencesStoreFactory2(this, it) as app.validation3.AxleCountValidator }
+        factory { AxleCountValidatorFactory(this, it) as app.validation3.AxleCountValidator }
         factory { BalanceUseCaseFactory(this, it) as app.usecase.FreightMktPreferencesUseCase }
 
         // A validator whose definition no line named.

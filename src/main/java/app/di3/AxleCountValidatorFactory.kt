@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 /**
  * Wraps the scope's Validator in an AxleCountValidator and ignores call parameters.
  */
-val PreferencesStoreFactory2: (Scope, DefinitionParameters) -> Any = {
+val AxleCountValidatorFactory: (Scope, DefinitionParameters) -> Any = {
         scope, _ ->
             AxleCountValidator(scope.get(clazz = Validator::class, qualifier = null, parameters = null) as Validator)
 }
