@@ -419,7 +419,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(travelStorage, Options(false, false))
 
         val journeyDataSource = BeanDefinition<Any>(null, null, JourneyDataSource::class)
-        journeyDataSource.definition = LoginUseCaseFactory2
+        journeyDataSource.definition = SignedJourneyRepositoryFactory
         journeyDataSource.kind = Kind.Factory
         koinModule.declareDefinition(journeyDataSource, Options(false, false))
 

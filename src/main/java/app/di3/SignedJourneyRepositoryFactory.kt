@@ -3,7 +3,7 @@ package app.di3
 import app.repository2.SignedJourneyRepository
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
-object LoginUseCaseFactory2 : Function2<Scope, DefinitionParameters, Any> {
+object SignedJourneyRepositoryFactory : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Two dependencies, each resolved from scope by parameter type.
