@@ -292,7 +292,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(taskStarter, Options(false, false))
 
         val serviceStarter = BeanDefinition<Any>(null, null, ServiceStarter::class)
-        serviceStarter.definition = DatabaseFactory2
+        serviceStarter.definition = TorbeRaSchedulerFactory
         serviceStarter.kind = Kind.Factory
         koinModule.declareDefinition(serviceStarter, Options(false, false))
 

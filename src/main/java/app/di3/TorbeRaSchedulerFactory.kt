@@ -5,7 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
-object DatabaseFactory2 : Function2<Scope, DefinitionParameters, Any> {
+object TorbeRaSchedulerFactory : Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Only the Android context is needed; nothing else comes from scope.
