@@ -29,7 +29,7 @@ object AppModule2 {
         factory { UserSessionUseCaseFactory(this, it) as app.usecase.TerminalUseCase }
         factory { ConfigUseCaseFactory(this, it) as app.usecase.TruckRepositoryWrapper }
         factory { GarreTroValidatorFactory(this, it) as app.usecase.GarreTroValidator }
-        factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
+        factory { LocationDependenciesFactory(this, it) as app.usecase.LocationDependencies }
         factory { TravelStatusHandlerFactory(this, it) as app.usecase.TravelStatusHandler }
         factory { UserLocationTrackerUseCaseDefinition(this, it) }
         factory { FaqUseCaseDefinition(this, it) }

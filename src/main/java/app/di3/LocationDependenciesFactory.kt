@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 /**
  * LocationDependencies receives only the GeoTagRepository, and call parameters are ignored.
  */
-val ConfigUseCaseFactory2: (Scope, DefinitionParameters) -> Any = {
+val LocationDependenciesFactory: (Scope, DefinitionParameters) -> Any = {
         scope, _ ->
             LocationDependencies(locationRepository = scope.get(clazz = GeoTagRepository::class, qualifier = null, parameters = null) as GeoTagRepository)
 }
