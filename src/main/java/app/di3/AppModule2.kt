@@ -53,7 +53,7 @@ object AppModule2 {
         factory { ProfileUseCaseFactory(this, it) as app.usecase.SyriRioCancelUseCase }
         factory { EmptyUseCaseFactory(this, it) as app.usecase.DraveRenUseCase }
         factory { SettingsUseCaseFactory(this, it) as app.usecase.SyriRioListUseCase }
-        factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
+        factory { CashBackUseCaseFactory(this, it) as app.usecase.CashBackUseCase }
         factory { QrCodeUseCaseDefinition(this, it) }
         factory { RedeemCashBackUseCaseDefinition(this, it) }
         factory { ComposedServiceFactory(this, it) }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
  * The cashBackRepository parameter takes the scope's CashBackDataSource. Any other resolved type
  * fails the cast.
  */
-val CheckoutUseCaseFactory2: (Scope, DefinitionParameters) -> Any = {
+val CashBackUseCaseFactory: (Scope, DefinitionParameters) -> Any = {
         scope, _ ->
             CashBackUseCase(
                 cashBackRepository = scope.get(clazz = CashBackDataSource::class, qualifier = null, parameters = null) as CashBackDataSource,
