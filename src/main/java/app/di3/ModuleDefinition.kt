@@ -111,7 +111,7 @@ object ModuleDefinition : (Module) -> Unit {
         // DUPLICATE koinModule.declareDefinition(plateValidatorUseCase, Options(false, false))
 
         val serviceRequestInterceptor = BeanDefinition<Any>(null, null, ServiceRequestInterceptor::class)
-        serviceRequestInterceptor.definition = ApiClientFactory3
+        serviceRequestInterceptor.definition = ServiceRequestInterceptorFactory
         serviceRequestInterceptor.kind = Kind.Factory
         koinModule.declareDefinition(serviceRequestInterceptor, Options(false, false))
 

@@ -12,7 +12,7 @@ import org.koin.core.parameter.DefinitionParameters
  * Arguments are positional: two strings looked up by key, then w0_2.n(), the literal "61", then
  * four scope lookups.
  */
-internal val ApiClientFactory3: (Scope, DefinitionParameters) -> Any = { scope, _ ->
+internal val ServiceRequestInterceptorFactory: (Scope, DefinitionParameters) -> Any = { scope, _ ->
     ServiceRequestInterceptor(
         scope.getProperty<String>("base_url"),
         scope.getProperty<String>("api_key"),
