@@ -263,7 +263,7 @@ val module = module {
     factory<app.location.NotificationListener> { TripleFactoryDefinition(this, it) }
     factory { ContextFactoryDefinitionA.instance(this, it) }
     factory { ContextFactoryDefinitionB.instance(this, it) }
-    factory { ContextServiceDefinition2(this, it) }
+    factory { SchedulingNotificationChannelFactory(this, it) }
     factory { ContextCacheDefinition(this, it) }
     viewModel {
         app.benefit.ui.StoreWebViewModel(android.net.Uri.parse(getProperty("trato_store_url")), get(), get(), get())

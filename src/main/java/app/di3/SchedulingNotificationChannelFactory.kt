@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 /**
  * Needs only the scope's Context. The parameters argument is ignored.
  */
-internal object ContextServiceDefinition2 : Function2<Scope, DefinitionParameters, SchedulingNotificationChannel> {
+internal object SchedulingNotificationChannelFactory : Function2<Scope, DefinitionParameters, SchedulingNotificationChannel> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters) =
     SchedulingNotificationChannel(scope.get<Context>())
 }
