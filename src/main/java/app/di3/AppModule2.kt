@@ -61,7 +61,7 @@ object AppModule2 {
         factory { WalletServiceFactory(this, it) }
         factory { ConfigServiceFactory(this, it) }
         factory { ProfileRepositoryFactory(this, it) as app.usecase.DigitalAccountDependencies }
-        factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }
+        factory { PlateValidatorUseCaseDefinition(this, it) as app.validation3.PlateValidatorUseCase }
         factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }
         factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
         factory { SessionDefinition(this, it) as app.validation3.NameValidator }

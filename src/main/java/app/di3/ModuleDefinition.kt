@@ -99,8 +99,7 @@ object ModuleDefinition : (Module) -> Unit {
         // Registered by class alone, with null qualifier and null second argument. Lookups of
         // PlateValidatorUseCase need no name.
         // PlateValidatorUseCase is app.validation3.PlateValidatorUseCase, already built by the domain
-        // module's ApiServiceFactory2 (PlateValidatorUseCaseDefinition exists nowhere); Koin 2.0.1
-        // refuses a second definition.
+        // module's PlateValidatorUseCaseDefinition; Koin 2.0.1 refuses a second definition.
         // DUPLICATE val plateValidatorUseCase = BeanDefinition<Any>(null, null, PlateValidatorUseCase::class)
         // DUPLICATE plateValidatorUseCase.definition = PlateValidatorUseCaseDefinition
         // Factory, so each resolution runs PlateValidatorUseCaseDefinition again instead of

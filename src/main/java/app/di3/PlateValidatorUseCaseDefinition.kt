@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * PlateValidatorUseCase depends only on Validator. A new one is built on each call.
  */
-internal val ApiServiceFactory2: (Scope, DefinitionParameters) -> Any = { scope, _ ->
+internal val PlateValidatorUseCaseDefinition: (Scope, DefinitionParameters) -> Any = { scope, _ ->
     PlateValidatorUseCase(
         scope.get(Validator::class, null, null)
     )
