@@ -302,7 +302,7 @@ object ModuleDefinition : (Module) -> Unit {
 
         // Registered under dg.b_2 with no qualifier.
         val serviceNavigator = BeanDefinition<Any>(null, null, AppUpdateManager::class)
-        serviceNavigator.definition = ApiClientFactory2
+        serviceNavigator.definition = AppUpdateManagerDefinition
         serviceNavigator.kind = Kind.Factory
         koinModule.declareDefinition(serviceNavigator, Options(false, false))
 

@@ -7,7 +7,7 @@ import logging.Logger
 import org.koin.core.parameter.DefinitionParameters
 
 /**
- * ServiceNavigator is the type ApiClientFactory2 returns, and Logger is the singleton declared in
+ * ServiceNavigator is the type AppUpdateManagerDefinition returns, and Logger is the singleton declared in
  * AppModuleDefinition.
  */
 val ServiceBindingFactory: (Scope, DefinitionParameters) -> Any = {

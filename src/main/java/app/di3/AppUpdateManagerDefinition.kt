@@ -7,6 +7,6 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** The Play in-app update manager of the application's context. */
-val ApiClientFactory2: (Scope, DefinitionParameters) -> AppUpdateManager = { scope, _ ->
+val AppUpdateManagerDefinition: (Scope, DefinitionParameters) -> AppUpdateManager = { scope, _ ->
     AppUpdateManagerFactory.create(scope.androidContext())
 }
