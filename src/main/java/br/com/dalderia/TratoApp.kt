@@ -15,7 +15,7 @@ import app.di3.truckRegisterScreenModule
 import app.di3.queueModule
 import app.di3.statementModule
 import app.di3.dataModule
-import app.di3.AppModule2.appModule as domainModule
+import app.di3.DomainModule.appModule as domainModule
 import app.di3.module as presentationModule
 import app.di2.appModule as featureModule
 import org.koin.android.ext.android.get

@@ -6,7 +6,7 @@ import app.di3.DataAccessFactoryD
 import br.com.dalderia.domain.util.AppBuildConfig
 import org.koin.dsl.module
 
-object AppModule2 {
+object DomainModule {
     /**
      * Each get() is resolved by the parameter type the call expects, and only when the enclosing
      * definition is requested. Declaration order in this block therefore does not matter. A type
