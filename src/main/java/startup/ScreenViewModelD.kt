@@ -3,9 +3,9 @@ package startup
 import app.base.BaseViewModel
 import app.events.SingleEventLiveData
 import app.remoteconfig.RemoteConfigSource
-import app.usecase.AppConfigUseCase4
+import app.usecase.SplashUseCase
 import app.usecase.PushNotificationHandler
-import app.usecase.TerminalUseCase2
+import app.usecase.QueuePositionUseCase
 import cryptography.LifecycleObserver
 import freight.view.FreightListCallbacks
 
@@ -14,9 +14,9 @@ import freight.view.FreightListCallbacks
  * sends in [launchEvents] the screen the app goes to.
  */
 class ScreenViewModelD(
-    val appConfigUseCase: AppConfigUseCase4,
+    val appConfigUseCase: SplashUseCase,
     val pushNotificationHandler: PushNotificationHandler,
-    val terminalUseCase: TerminalUseCase2,
+    val terminalUseCase: QueuePositionUseCase,
     val sessionRecorder: FreightListCallbacks,
     val remoteConfig: RemoteConfigSource,
     val cryptoMigration: LifecycleObserver

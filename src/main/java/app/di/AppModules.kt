@@ -1,16 +1,16 @@
 package app.di
 
 import app.cashback.ui.CashBackHistoryAdapter
-import app.cashback.ui.CashBackViewModel as CashBackViewModel3
+import app.cashback.ui.CashBackViewModel as CustomerBalanceViewModel
 import app.cashback.coupon.CouponRedeemViewModel
 import app.cashback.redeem.RedeemCashBackViewModel
 import app.gasstation.balancehistory.GasStationBalanceViewModel
 import app.qrcode.QrCodeViewModel
-import app.qrcode.QrCodeViewModel2
+import app.qrcode.QrCodeValidationViewModel
 import app.ui.adapters.GasStationAdapter
 import cashback.ui.lambdas.CashBackViewModel
 import org.koin.dsl.module
-import balance.ui.CashBackViewModel as CashBackViewModel2
+import balance.ui.CashBackViewModel as BalanceControl
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.Options
@@ -34,13 +34,13 @@ val appModule: Module = module {
         declareDefinition(dashboardEntry, Options(false, false))
         dashboardEntry.setIsViewModel()
 
-        val accountEntry = BeanDefinition<CashBackViewModel2>(null, null, CashBackViewModel2::class)
+        val accountEntry = BeanDefinition<BalanceControl>(null, null, BalanceControl::class)
         accountEntry.definition = AccountViewModelDefinition
         accountEntry.kind = kind
         declareDefinition(accountEntry, Options(false, false))
         accountEntry.setIsViewModel()
 
-        val reportEntry = BeanDefinition<QrCodeViewModel2>(null, null, QrCodeViewModel2::class)
+        val reportEntry = BeanDefinition<QrCodeValidationViewModel>(null, null, QrCodeValidationViewModel::class)
         reportEntry.definition = ReportViewModelDefinition
         reportEntry.kind = kind
         declareDefinition(reportEntry, Options(false, false))
@@ -53,7 +53,7 @@ val appModule: Module = module {
         declareDefinition(cashbackTermsEntry, Options(false, false))
         cashbackTermsEntry.setIsViewModel()
 
-        val statementEntry = BeanDefinition<CashBackViewModel3>(null, null, CashBackViewModel3::class)
+        val statementEntry = BeanDefinition<CustomerBalanceViewModel>(null, null, CustomerBalanceViewModel::class)
         statementEntry.definition = StatementDefinition
         statementEntry.kind = kind
         declareDefinition(statementEntry, Options(false, false))

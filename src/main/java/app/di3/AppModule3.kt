@@ -257,13 +257,13 @@ val module = module {
     factory { helpFactoryDefinition(this, it) }
     factory { buildConfigServiceDefinition(this, it) }
     factory { SingleDependencyFactoryDefinitionD.instance(this, it) }
-    viewModel { ScreenViewModelDefinitionC(this, it) as app.notification.NotificationViewModel2 }
+    viewModel { ScreenViewModelDefinitionC(this, it) as app.notification.NotificationListViewModel }
     viewModel { app.notification.NotificationViewModel(get(), get()) }
     factory { app.notification.NotificationAdapter() }
     factory<app.location.NotificationListener> { TripleFactoryDefinition(this, it) }
     factory { ContextFactoryDefinitionA.instance(this, it) }
     factory { ContextFactoryDefinitionB.instance(this, it) }
-    factory { ContextServiceDefinition2(this, it) }
+    factory { SchedulingNotificationChannelFactory(this, it) }
     factory { ContextCacheDefinition(this, it) }
     viewModel {
         app.benefit.ui.StoreWebViewModel(android.net.Uri.parse(getProperty("trato_store_url")), get(), get(), get())

@@ -20,7 +20,7 @@ import app.geotag.db.GeoTagTransitionDao
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import app.location.CancellableTimer
-import app.location.Geocoder2
+import app.location.AddressLookup
 import app.location.ProcessStarter
 import app.location.ServiceStarter
 import app.location.TaskStarter
@@ -99,8 +99,7 @@ object ModuleDefinition : (Module) -> Unit {
         // Registered by class alone, with null qualifier and null second argument. Lookups of
         // PlateValidatorUseCase need no name.
         // PlateValidatorUseCase is app.validation3.PlateValidatorUseCase, already built by the domain
-        // module's ApiServiceFactory2 (PlateValidatorUseCaseDefinition exists nowhere); Koin 2.0.1
-        // refuses a second definition.
+        // module's PlateValidatorUseCaseDefinition; Koin 2.0.1 refuses a second definition.
         // DUPLICATE val plateValidatorUseCase = BeanDefinition<Any>(null, null, PlateValidatorUseCase::class)
         // DUPLICATE plateValidatorUseCase.definition = PlateValidatorUseCaseDefinition
         // Factory, so each resolution runs PlateValidatorUseCaseDefinition again instead of
@@ -111,7 +110,7 @@ object ModuleDefinition : (Module) -> Unit {
         // DUPLICATE koinModule.declareDefinition(plateValidatorUseCase, Options(false, false))
 
         val serviceRequestInterceptor = BeanDefinition<Any>(null, null, ServiceRequestInterceptor::class)
-        serviceRequestInterceptor.definition = ApiClientFactory3
+        serviceRequestInterceptor.definition = ServiceRequestInterceptorFactory
         serviceRequestInterceptor.kind = Kind.Factory
         koinModule.declareDefinition(serviceRequestInterceptor, Options(false, false))
 
@@ -292,7 +291,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(taskStarter, Options(false, false))
 
         val serviceStarter = BeanDefinition<Any>(null, null, ServiceStarter::class)
-        serviceStarter.definition = DatabaseFactory2
+        serviceStarter.definition = TorbeRaSchedulerFactory
         serviceStarter.kind = Kind.Factory
         koinModule.declareDefinition(serviceStarter, Options(false, false))
 
@@ -303,7 +302,7 @@ object ModuleDefinition : (Module) -> Unit {
 
         // Registered under dg.b_2 with no qualifier.
         val serviceNavigator = BeanDefinition<Any>(null, null, AppUpdateManager::class)
-        serviceNavigator.definition = ApiClientFactory2
+        serviceNavigator.definition = AppUpdateManagerDefinition
         serviceNavigator.kind = Kind.Factory
         koinModule.declareDefinition(serviceNavigator, Options(false, false))
 
@@ -318,9 +317,9 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(accountValidator, Options(false, false))
 
         // FreightListCallbacks is Single, so every consumer that resolves it receives the same
-        // object built by AddressFormActivity2.
+        // object built by UxCamAnalyticsSingle.
         val freightListCallbacks = BeanDefinition<Any>(null, null, FreightListCallbacks::class)
-        freightListCallbacks.definition = AddressFormActivity2
+        freightListCallbacks.definition = UxCamAnalyticsSingle
         freightListCallbacks.kind = Kind.Single
         koinModule.declareDefinition(freightListCallbacks, Options(false, false))
 
@@ -359,7 +358,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(bytesFetcher, Options(false, false))
 
         // The definitions from here to the end are factories, except UserRepository.
-        val geocoder = BeanDefinition<Any>(null, null, Geocoder2::class)
+        val geocoder = BeanDefinition<Any>(null, null, AddressLookup::class)
         geocoder.definition = GeocoderFactory
         geocoder.kind = Kind.Factory
         koinModule.declareDefinition(geocoder, Options(false, false))
@@ -409,7 +408,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(notificationDataSource, Options(false, false))
 
         val terminalQueueRepository = BeanDefinition<Any>(null, null, TerminalQueueRepository::class)
-        terminalQueueRepository.definition = SyncUseCaseFactory2
+        terminalQueueRepository.definition = TerminalRepositoryFactory
         terminalQueueRepository.kind = Kind.Factory
         koinModule.declareDefinition(terminalQueueRepository, Options(false, false))
 
@@ -419,7 +418,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(travelStorage, Options(false, false))
 
         val journeyDataSource = BeanDefinition<Any>(null, null, JourneyDataSource::class)
-        journeyDataSource.definition = LoginUseCaseFactory2
+        journeyDataSource.definition = SignedJourneyRepositoryFactory
         journeyDataSource.kind = Kind.Factory
         koinModule.declareDefinition(journeyDataSource, Options(false, false))
 
@@ -433,7 +432,7 @@ object ModuleDefinition : (Module) -> Unit {
         koinModule.declareDefinition(geoTagRepository, Options(false, false))
 
         val faqDataSource = BeanDefinition<Any>(null, null, FaqDataSource::class)
-        faqDataSource.definition = SessionUseCaseFactory2
+        faqDataSource.definition = FaqRepositoryFactory
         faqDataSource.kind = Kind.Factory
         koinModule.declareDefinition(faqDataSource, Options(false, false))
 

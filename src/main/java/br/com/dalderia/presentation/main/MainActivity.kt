@@ -30,7 +30,7 @@ import app.home.HomeFragment
 import logging.Logger
 import app.main.BiometricDialogHandler
 import app.main.TravelSchedulingHandler
-import app.main.TabSelectionHandler2
+import app.main.NavigationEventHandler
 import app.main.BottomNavBadgeHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -60,7 +60,7 @@ import app.globalcontext.GlobalContextKey
 import queueposition.QueuePositionViewModel
 import app.travel.TravelFragment
 import app.travel.TravelScreenStates
-import app.travel.TravelViewModel2
+import app.travel.TravelStatusViewModel
 import ui.bottomnav.BottomNavTab
 import ui.bottomnav.TabNavigator
 import app.ui.util.applyImmersiveMode
@@ -161,7 +161,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
         mainViewModel.syroVexMainControl.events.observeValues(this, SchedulingJourneyHandler(this))
         mainViewModel.pushNotificationMainControl.notificationRouteControl.navigationEvents.observeValues(this, NotificationRouteHandler(this))
         mainViewModel.pushNotificationMainControl.notificationLiveData.observeValues(this, BottomNavBadgeHandler(this))
-        mainViewModel.screenRouteMainControl.events.observeValues(this, TabSelectionHandler2(this))
+        mainViewModel.screenRouteMainControl.events.observeValues(this, NavigationEventHandler(this))
 
         formViewModel.applicationRatingAlertControl.state.observeValues(this, RatingStateHandler(this))
         formViewModel.quizAlertControl.state.observeValues(this, QuizAnswerHandler(this))
@@ -336,7 +336,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 ScreenRoute.MAIN_QUEUE -> NavigationRouter.NavigationEvent.NavigationReset
                 else -> return
             }
-            // TabSelectionHandler, registered in setupObservers, reacts to this value.
+            // NavigationEventHandler, registered in setupObservers, reacts to this value.
             routeControl.events.setValue(event)
         }
     }
@@ -510,7 +510,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 // The denial event is posted only when checkSchedulingAndRefresh returns false;
                 // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
                 if (!it.checkSchedulingAndRefresh()) {
-                    it.events.value = TravelViewModel2.Event.OnPermissionDenied(
+                    it.events.value = TravelStatusViewModel.Event.OnPermissionDenied(
                         isBackground = true,
                         notAskAgain = shouldShowRationale
                     )
@@ -531,7 +531,7 @@ class MainActivity : BasePermissionActivity<BottomNavigationBinding>(), TabNavig
                 // The denial event is posted only when checkSchedulingAndRefresh returns false;
                 // otherwise GPS scheduling is stopped. The denial is tracked in both cases.
                 if (!it.checkSchedulingAndRefresh()) {
-                    it.events.value = TravelViewModel2.Event.OnPermissionDenied(
+                    it.events.value = TravelStatusViewModel.Event.OnPermissionDenied(
                         isBackground = false,
                         notAskAgain = shouldShowRationale
                     )

@@ -6,7 +6,7 @@ import app.di3.DataAccessFactoryD
 import br.com.dalderia.domain.util.AppBuildConfig
 import org.koin.dsl.module
 
-object AppModule2 {
+object DomainModule {
     /**
      * Each get() is resolved by the parameter type the call expects, and only when the enclosing
      * definition is requested. Declaration order in this block therefore does not matter. A type
@@ -28,16 +28,16 @@ object AppModule2 {
         factory { MultiDependencyUseCaseFactory(this, it) as app.usecase.LogoutUseCase }
         factory { UserSessionUseCaseFactory(this, it) as app.usecase.TerminalUseCase }
         factory { ConfigUseCaseFactory(this, it) as app.usecase.TruckRepositoryWrapper }
-        factory { ProfileUseCaseFactory2(this, it) as app.usecase.GarreTroValidator }
-        factory { ConfigUseCaseFactory2(this, it) as app.usecase.LocationDependencies }
-        factory { SyncUseCaseFactory3(this, it) as app.usecase.TravelStatusHandler }
+        factory { GarreTroValidatorFactory(this, it) as app.usecase.GarreTroValidator }
+        factory { LocationDependenciesFactory(this, it) as app.usecase.LocationDependencies }
+        factory { TravelStatusHandlerFactory(this, it) as app.usecase.TravelStatusHandler }
         factory { UserLocationTrackerUseCaseDefinition(this, it) }
         factory { FaqUseCaseDefinition(this, it) }
         factory { SurveyDependenciesDefinition(this, it) }
         factory { UserSessionFactory(this, it) }
         factory { AccountServiceFactory(this, it) }
-        factory { RepositoryFactory2(this, it) as app.usecase.SurveyUserUseCase }
-        factory { SettingsUseCaseFactory2(this, it) as app.usecase.SyroVexDependencies }
+        factory { SurveyUserUseCaseFactory(this, it) as app.usecase.SurveyUserUseCase }
+        factory { SyroVexDependenciesFactory(this, it) as app.usecase.SyroVexDependencies }
         factory { ProductUseCaseFactory(this, it) as app.usecase.FreightUseCase }
         factory { OrderUseCaseFactory(this, it) as app.usecase.SelteDexPreferencesUseCase }
         factory { ClientUseCaseDefinition(this, it) as app.usecase.SurveyUseCase }
@@ -53,7 +53,7 @@ object AppModule2 {
         factory { ProfileUseCaseFactory(this, it) as app.usecase.SyriRioCancelUseCase }
         factory { EmptyUseCaseFactory(this, it) as app.usecase.DraveRenUseCase }
         factory { SettingsUseCaseFactory(this, it) as app.usecase.SyriRioListUseCase }
-        factory { CheckoutUseCaseFactory2(this, it) as app.usecase.CashBackUseCase }
+        factory { CashBackUseCaseFactory(this, it) as app.usecase.CashBackUseCase }
         factory { QrCodeUseCaseDefinition(this, it) }
         factory { RedeemCashBackUseCaseDefinition(this, it) }
         factory { ComposedServiceFactory(this, it) }
@@ -61,7 +61,7 @@ object AppModule2 {
         factory { WalletServiceFactory(this, it) }
         factory { ConfigServiceFactory(this, it) }
         factory { ProfileRepositoryFactory(this, it) as app.usecase.DigitalAccountDependencies }
-        factory { ApiServiceFactory2(this, it) as app.validation3.PlateValidatorUseCase }
+        factory { PlateValidatorUseCaseDefinition(this, it) as app.validation3.PlateValidatorUseCase }
         factory { LocalApiFactory(this, it) as app.validation3.CpfValidator }
         factory { NetworkApiFactory(this, it) as app.validation3.CnpjValidator }
         factory { SessionDefinition(this, it) as app.validation3.NameValidator }
@@ -85,7 +85,7 @@ object AppModule2 {
         factory { DataAccessFactoryA(this, it) }
         factory { DataAccessFactoryC(this, it) }
         factory { DataAccessFactoryD(this, it) }
-        factory { SessionServiceFactory2(this, it) as app.validation3.DateValidator }
+        factory { DateValidatorFactory(this, it) as app.validation3.DateValidator }
         factory { AuthApiFactory(this, it) as app.validation3.StateValidator }
         factory { ReaderApiFactory(this, it) as app.validation3.ValidatorHolder }
         factory { ZipCodeRepositoryDefinition(this, it) as app.validation3.DateFormatValidator }
@@ -109,7 +109,7 @@ object AppModule2 {
         // These factory definitions after the singles follow the same per-request rule. Their
         // placement gives them no dependency on the singles being created first.
         factory { ClientRepositoryFactory(this, it) as app.validation3.WeightValidator }
-        factory { PreferencesStoreFactory2(this, it) as app.validation3.AxleCountValidator }
+        factory { AxleCountValidatorFactory(this, it) as app.validation3.AxleCountValidator }
         factory { BalanceUseCaseFactory(this, it) as app.usecase.FreightMktPreferencesUseCase }
 
         // A validator whose definition no line named.
