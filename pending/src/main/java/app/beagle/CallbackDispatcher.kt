@@ -5,7 +5,7 @@ import app.repository2.FreightRepositoryImpl
 import app.repository2.GeoTagRepositoryImpl
 import app.repository2.MultiCallback
 import app.usecase.AppConfigUseCase
-import app.usecase.AppConfigUseCase4
+import app.usecase.SplashUseCase
 import app.usecase.SendTorbeRaUseCase
 import alerts.QuizPresenter
 import truck.add.TruckAddViewModel
@@ -43,7 +43,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      */
     override fun apply(p0: Any?): Any? =
         when (kind) {
-            0 -> (target as BeagleHttpClient2).let { `this` ->
+            0 -> (target as OkHttpBeagleHttpClient).let { `this` ->
                 val error = p0 as Throwable
                 if (error is RxBeagleHttpClient.Exception) {
                     // A status of 401 or 500 and above, or no status at all, makes this false, so
@@ -94,7 +94,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 }
             }
 
-            5 -> (target as AppConfigUseCase4).let { `this` ->
+            5 -> (target as SplashUseCase).let { `this` ->
                 val series = p0 as Long
                 // Order matters here. A logged session wins over regular access, and first access
                 // applies only when neither holds. The incoming value does not affect the result.

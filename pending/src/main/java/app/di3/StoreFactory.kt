@@ -6,7 +6,7 @@ import di.scope.Scope
 import values.ValueArray
 
 /**
- * Unlike ApiClientFactory2, this builds FirebaseBridge with the scope's Validator.
+ * Unlike AppUpdateManagerDefinition, this builds FirebaseBridge with the scope's Validator.
  */
 val StoreFactory: (Scope, ValueArray) -> Any = {
         scope, _ ->

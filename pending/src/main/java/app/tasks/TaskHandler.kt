@@ -11,7 +11,7 @@ import app.repository2.MechanicalRepositoryImpl
 import app.repository2.TerminalRepositoryImpl
 import app.security.BiometricKeyProvider
 import app.ui.util.TextInputFocusListener
-import app.usecase.AppConfigUseCase4
+import app.usecase.SplashUseCase
 import app.usecase.FreightRegistrationUseCase
 import app.usecase.QueuePositionNotifier
 import app.validation3.FirebaseBridge
@@ -186,7 +186,7 @@ class TaskHandler(val target: Any?, val type: Int) :
     override fun accept(value: Any?) {
         when (type) {
             7 -> {
-                (target as AppConfigUseCase4).log.info(message = "Splash FINISH")
+                (target as SplashUseCase).log.info(message = "Splash FINISH")
             }
             else -> {
                 val dataSource = target as PagingDataSource
