@@ -264,7 +264,7 @@ class CashbackTest {
     }
 
     @Test
-    fun aLoneCommaInTheRedeemValueIsNoValueYet() {
+    fun aCouponPastItsTimeShowsExpiredAndIsForgotten() {
         val activity = openCashback()
         val root = activity.window.decorView
         waitFor { texts(root).contains("Posto Estrela") }
@@ -275,17 +275,6 @@ class CashbackTest {
         // The value's keys let a comma in: typed alone, it makes no amount and no coupon.
         redeem.binding.cashBackView.binding.inputEditText.setText(","); settle()
         assertFalse(redeem.binding.generateCouponButton.getChildAt(0).isEnabled)
-    }
-
-    @Test
-    fun aCouponPastItsTimeShowsExpiredAndIsForgotten() {
-        val activity = openCashback()
-        val root = activity.window.decorView
-        waitFor { texts(root).contains("Posto Estrela") }
-        clickText(root, "Posto Estrela")
-        waitFor { texts(root).contains(activity.getString(R.string.see_history)) }
-        clickText(root, activity.getString(R.string.redeem_balance))
-        val redeem = activity.screen() as RedeemBalanceFragment
         redeem.binding.cashBackView.binding.inputEditText.setText("100"); settle()
         redeem.binding.generateCouponButton.getChildAt(0).performClick()
         waitFor { activity.screen() is CouponListFragment && texts(root).contains(money(1.0)) }

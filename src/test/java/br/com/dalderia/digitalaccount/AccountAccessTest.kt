@@ -156,21 +156,8 @@ class AccountAccessTest {
         assertEquals(300.75, account("52998224725")["balance"].asDouble(), 0.001)
         assertTrue("R$ 50,00" in texts(root))
         assertTrue(texts(root).any { it.matches(Regex("\\d{6}")) })
-    }
-
-    @Test
-    fun leavingTheTokenGivesTheScreenItsBrightnessBack() {
-        val activity = signInToAccount()
-        val root = activity.window.decorView
-        clickText(root, activity.getString(R.string.button_hint_pay_gas_station))
-        until { activity.getString(R.string.about_paying_gas_station_continue) in texts(root) }
-        clickText(root, activity.getString(R.string.about_paying_gas_station_continue))
-        until { activity.getString(R.string.form_paying_gas_station_title) in texts(root) }
-        (activity.supportFragmentManager.fragments.last() as app.token.ui.FormPayingGasStationFragment).binding.tokenInput.setText("5000")
-        clickText(root, activity.getString(R.string.form_paying_gas_station_submit))
-        until { activity.getString(R.string.token_paying_gas_station_title) in texts(root) }
+        // The token screen is bright; leaving it gives the screen its own brightness back.
         assertEquals(1f, activity.window.attributes.screenBrightness, 0f)
-
         activity.onBackPressed()
         until { activity.getString(R.string.token_paying_gas_station_title) !in texts(root) }
         assertEquals(android.view.WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.window.attributes.screenBrightness, 0f)
