@@ -30,11 +30,11 @@ internal class SchedulingJourneyHandler(
             }
             is TravelSchedulingHandler.SchedulingEvent.DismissSchedulingEvent -> {
                 // Dismiss and confirm both open the journey screen; only the route key differs,
-                // init for dismiss and cancel for confirm.
-                activity.openSyroVex("navigate.scheduling.journey.init")
+                // cancel for dismiss and init for confirm.
+                activity.openSyroVex("navigate.scheduling.journey.cancel")
             }
             is TravelSchedulingHandler.SchedulingEvent.ConfirmSchedulingEvent -> {
-                activity.openSyroVex("navigate.scheduling.journey.cancel")
+                activity.openSyroVex("navigate.scheduling.journey.init")
             }
             is TravelSchedulingHandler.SchedulingEvent.RetrySchedulingEvent -> {
                 // Retry only removes the pre-scheduling sheet, looked up by its class simple name

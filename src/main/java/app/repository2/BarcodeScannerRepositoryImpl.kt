@@ -53,6 +53,8 @@ class BarcodeScannerRepositoryImpl(
                 // The continuation can only be resumed once, so stop at the first decoded value.
                 return
             }
+            // No barcode with a raw value: the image is unread, so the caller's error path runs.
+            continuation.resumeWithException(NoSuchElementException("No barcode value in the image"))
         }
     }
 

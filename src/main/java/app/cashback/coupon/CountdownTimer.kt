@@ -23,8 +23,8 @@ class CountdownTimer(private val totalMillis: Long, private val viewModel: Coupo
             .asFlow()
             .take(totalMillis.toCount().toInt())
             .onEach { delay(1000) }
-            .onStart { emit(totalMillis) }
             .map { totalMillis - (it + 1) * 1000 }
+            .onStart { emit(totalMillis) }
             .onCompletion {
                 // A null cause means the countdown ran to the end. A cancelled collector gets a
                 // non-null cause and leaves the coupon untouched.

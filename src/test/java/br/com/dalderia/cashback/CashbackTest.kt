@@ -176,6 +176,14 @@ class CashbackTest {
         val activity = openInvoiceScreen("Posto Estrela")
         val before = driver["cashbackBalances"]["1"].asDouble()
 
+        // A frame with no code in it is not read: the reader's call ends, as an error.
+        val reader = GlobalContext.get().koin.get<app.repository.NfceDataSource>()
+        val blank = java.util.concurrent.CompletableFuture.supplyAsync {
+            runCatching { kotlinx.coroutines.runBlocking { reader.decodeNfceImage(ByteArray(64 * 48 * 3 / 2), 64, 48, 0) } }
+        }
+        waitFor { blank.isDone }
+        assertTrue(blank.get().isFailure)
+
         // The camera screen opens on the invoice and hands its frames to ML Kit's reader, which
         // reads the code and closes the screen.
         System.setProperty("camera.stub.image", qrPicture(code).path)
