@@ -117,8 +117,8 @@ class TravelDialogsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(scheduling.terminalDescription, scheduling.clientName)))
         assertFalse(dialog.isCancelable)
 
-        // The sheet's confirm listener gives the travel up (SchedulingConfirmClick opens the journey's cancellation).
-        br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.clickText(dialog.requireView(), R.string.pre_scheduling_cancel)
+        // The sheet's confirm button runs its confirm listener (SchedulingConfirmClick opens the journey).
+        br.com.dalderia.presentation.scheduling.journey.JourneySchedulingTest.clickText(dialog.requireView(), R.string.pre_scheduling_confirm)
         assertTrue(confirmed == 1 && cancelled == 0)
         assertFalse(dialog.isAdded)
     }
