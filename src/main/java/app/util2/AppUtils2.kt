@@ -70,7 +70,7 @@ object AppUtils2 {
         b: Int
     ): Long {
         val aBits = a.toFloat().toRawBits().toLong()
-        val bBits = b.toFloat().toRawBits().toLong()
+        val bBits = b.toFloat().toRawBits().toLong() and 0xFFFFFFFFL
         return bBits or (aBits shl Int.SIZE_BITS)
     }
 

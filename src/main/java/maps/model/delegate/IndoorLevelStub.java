@@ -6,7 +6,7 @@ public abstract class IndoorLevelStub extends DelegateStub
 
     protected IndoorLevelStub()
     {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IIndoorLevelDelegate");
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import app.globalcontext.GlobalContextKey
 import app.globalcontext.GlobalContextWriter
+import br.com.zup.beagle.android.context.GlobalContext as BeagleContext
 import br.com.dalderia.AppRule
 import br.com.dalderia.presentation.ui.custom.view.ProgressButton
 import br.com.dalderia.presentation.ui.custom.view.ViewPagerIndicator
@@ -48,10 +49,11 @@ class ServerDrivenWidgetsTest {
                 "onPress": [{"_type": "EmptyFieldValidatorAction", "text": "@{onPress.checked}", "onSuccess": [${route("navigate.terms")}], "onError": []}]},
             {"_type": "TextInputWidget", "hint": "CPF", "inputMask": "CPF", "onTextChanged": [{"_type": "CpfValidatorAction",
                 "cpf": "@{onText}", "onSuccess": [${route("navigate.user.data")}], "onError": []}]},
-            {"_type": "ScreenStateWidget", "state": {"type": "EMPTY", "message": "Nenhum frete"},
+            {"_type": "ScreenStateWidget", "state": "@{global.screenState}",
                 "progressBar": {"color": "#F26522"}, "emptyLayout": {"messageHtml": "Nada por aqui"},
                 "errorLayout": {"errorMessage": "Falhou"}, "body": {"children": [{"_type": "TextWidget", "text": "Fretes da semana"}]}},
             {"_type": "ErrorLayoutWidget", "errorMessage": "Sem cotas hoje", "helpMessage": "Tente amanhã", "onRetry": [${route("navigate.quotas")}]}]}"""
+        BeagleContext.set(mapOf("type" to "EMPTY", "message" to "Nenhum frete"), "screenState")
         val activity = openStoredPage("widgets", page)
         val root = activity.window.decorView
 
@@ -76,6 +78,10 @@ class ServerDrivenWidgetsTest {
         assertTrue(texts(root).containsAll(listOf("Sem cotas hoje", "Tente amanhã")))
         clickText(root, "Tentar novamente")
         assertEquals("prd.navigate.quotas", shadowOf(activity).nextStartedActivity.action)
+
+        // A later state shows its message in the error view it makes visible.
+        BeagleContext.set(mapOf("type" to "ERROR", "message" to "Sem sinal"), "screenState")
+        assertTrue("Sem sinal" in texts(root) && "Falhou" !in texts(root))
     }
 
     @Test

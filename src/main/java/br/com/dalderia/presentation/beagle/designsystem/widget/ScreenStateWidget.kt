@@ -71,10 +71,10 @@ class ScreenStateWidget(
                 if (screenState.message != null) {
                     when (screenState.type) {
                         ScreenStateType.EMPTY -> {
-                            viewEmpty.titleView.setHtmlText(screenState.message)
+                            DataBindingUtil.getBinding<ActionButtonBinding>(emptyView)?.titleView?.setHtmlText(screenState.message)
                         }
                         ScreenStateType.ERROR -> {
-                            viewError.titleView.text = screenState.message
+                            DataBindingUtil.getBinding<ButtonCardBinding>(errorView)?.titleView?.text = screenState.message
                         }
                         else -> {}
                     }
