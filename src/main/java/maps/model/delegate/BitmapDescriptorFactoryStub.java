@@ -6,7 +6,7 @@ public abstract class BitmapDescriptorFactoryStub extends DelegateStub
 
     protected BitmapDescriptorFactoryStub()
     {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
     }
 
     /**

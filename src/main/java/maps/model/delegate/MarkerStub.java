@@ -6,7 +6,7 @@ public abstract class MarkerStub extends DelegateStub
 
     protected MarkerStub()
     {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IMarkerDelegate");
     }
 
     /**
