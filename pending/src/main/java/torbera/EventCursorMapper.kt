@@ -9,7 +9,7 @@ import java.util.Collections
 import logging.Logger
 import queueposition.TimerMapper
 
-class EventCursorMapper(val store: Any?, val events: Any?, val result: Any?) : rk.a_2, dd.m_2.b_2 {
+class EventCursorMapper(val store: Any?, val events: Any?, val result: Any?) : rk.a_2, dd.m_2.b_2<Any?, Any?> {
 
     override fun apply(input: Any?): Any? {
         val eventStore = this.store as dd.m_2

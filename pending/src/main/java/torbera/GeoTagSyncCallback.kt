@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParam
 import logging.Logger
 
-class GeoTagSyncCallback(val owner: Any?, val target: Any?, val logger: Any?) : rk.e_2, ed.a_2.a_3 {
+class GeoTagSyncCallback(val owner: Any?, val target: Any?, val logger: Any?) : rk.e_2<Any?>, ed.a_2.a_3 {
 
     /**
      * The fields are reinterpreted per callback, so each one is only valid for instances built for

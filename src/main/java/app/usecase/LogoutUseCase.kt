@@ -19,7 +19,8 @@ class LogoutUseCase(
      */
     fun logout(force: Boolean): Completable = userRepository.logout(force)
         .doOnComplete {
-            userRepository.logout()
+            travelRepository.clearTravel()
+            userLocationTrackerUseCase.stopLocationTracking()
 
             // Marketing push time is reset to 0 in both repositories. Opt-in, biometric and card
             // flags become false.

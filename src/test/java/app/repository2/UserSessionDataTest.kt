@@ -105,9 +105,17 @@ class UserSessionDataTest {
         val preferences = koin.get<SecureJsonPreferences>()
         users.changePassword("52998224725", "trato123")
         koin.get<MarketingPreferencesSource>().setMarketingPreferences(FreightAggregatorMktPreferences(2, true))
+        // The driver is on a travel, and the location alarm is running.
+        val travels = koin.get<app.repository.TravelStorage>()
+        assertEquals("tr-501", travels.observeTravel().blockingGet().id)
+        koin.get<app.usecase.UserLocationTrackerUseCase>().startLocationTracking(true)
+        val alarms = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager::class.java))
+        assertEquals(1, alarms.scheduledAlarms.size)
 
         koin.get<LogoutUseCase>().logout(true).blockingAwait()
         assertNull(users.getUser())
+        assertNull(travels.getTravel())
+        assertEquals(0, alarms.scheduledAlarms.size)
         assertFalse(preferences.hasKey(PreferencesKey.AUTHORIZATION_TOKEN.name))
         assertEquals(FreightAggregatorMktPreferences(), koin.get<MarketingPreferencesSource>().getMarketingPreferences())
     }

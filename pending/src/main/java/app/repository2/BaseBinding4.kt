@@ -17,11 +17,11 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
  * Only e() and apply() depend on `kind`. b() and c() act the same for every instance.
  */
 class BaseBinding4(val kind: Int) :
-    rk.f_2,
-    rk.e_2,
-    dd.m_2.b_2,
-    ai.g_2.a_2,
-    ch.a_2.a_3 {
+    rk.f_2<Any?, Any?>,
+    rk.e_2<Any?>,
+    dd.m_2.b_2<Any?, Any?>,
+    ai.g_2.a_2<Any?>,
+    ch.a_2.a_3<Any?> {
 
     // --- rk.e_2 (e) ---
     override fun e(obj: Any?) {

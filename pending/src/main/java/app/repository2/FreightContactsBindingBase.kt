@@ -25,12 +25,12 @@ import queueposition.QueuePositionViewModel
  * type that branch casts to, or a ClassCastException is thrown.
  */
 class FreightContactsBindingBase(val target: Any?, val kind: Int) :
-    rk.e_2,
+    rk.e_2<Any?>,
     rk.a_2,
-    rk.f_2,
-    dd.m_2.b_2,
-    th.a_2.a_3,
-    ye.c_2 {
+    rk.f_2<Any?, Any?>,
+    dd.m_2.b_2<Any?, Any?>,
+    th.a_2.a_3<Any?>,
+    ye.c_2<Any?, Any?> {
 
     // --- rk.e_2 (e) ---
     override fun e(obj: Any?) {
@@ -102,7 +102,7 @@ class FreightContactsBindingBase(val target: Any?, val kind: Int) :
     }
 
     // --- th.a_2.a_3 (a) ---
-    override fun a(provider: th.b_2) {
+    override fun a(provider: th.b_2<Any?>) {
         (target as wg.b_2).run {
             // The debug line is written only when the tag is loggable at DEBUG.
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
@@ -144,7 +144,7 @@ class FreightContactsBindingBase(val target: Any?, val kind: Int) :
     }
 
     // --- ye.c_2 (then) ---
-    override fun then(task: ye.j_2): Any? {
+    override fun then(task: ye.j_2<Any?>): Any? {
         val source = target as ye.k_2
 
         if (task.q()) {

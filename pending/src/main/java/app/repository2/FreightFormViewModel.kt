@@ -17,12 +17,12 @@ import app.ui.util.KeyboardState
  * string is returned.
  */
 class FreightFormViewModel(val kind: Int) :
-    rk.f_2,
-    rk.b_2,
+    rk.f_2<Any?, Any?>,
+    rk.b_2<Any?, Any?, Any?>,
     rk.a_2,
-    rk.g_2,
-    ai.g_2.a_2,
-    ch.a_2.a_3 {
+    rk.g_2<Any?>,
+    ai.g_2.a_2<Any?>,
+    ch.a_2.a_3<Any?> {
 
     // --- rk.f_2 (apply) ---
     override fun apply(obj: Any?): Any? {

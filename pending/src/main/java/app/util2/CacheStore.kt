@@ -109,7 +109,7 @@ class CacheStore(
 	fun timeKey(url: String) = "$url#time"
 }
 
-class ComponentFactory(
+class ContextComponentFactory(
 	val sourceProvider: InstanceProvider<ComponentSource>,
 	val settingsProvider: InstanceProvider<ComponentSettings>,
 	val contextProvider: ContextSource
