@@ -49,7 +49,8 @@ class TrucksTest {
     private fun openMyVehicles(): TrucksActivity {
         loginDriver()
         return open<TrucksActivity>(Intent("prd.navigate.truck.list")).also { a ->
-            until { plate("ABC1234") in texts(a.window.decorView) }
+            // both lists loaded, as the user sees them before touching a row
+            until { plate("ABC1234") in texts(a.window.decorView) && a.viewModel.truckCompositions.value != null }
         }
     }
 
